@@ -1,0 +1,11 @@
+package app.common
+
+import androidx.annotation.StringRes
+
+interface StringResources {
+
+    /**
+     * Returns the resource string formatted with formatArgs, as Android getString does.
+     */
+    fun getString2(@StringRes stringId: Int, vararg formatArgs: Any): String
+}

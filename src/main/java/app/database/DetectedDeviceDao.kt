@@ -1,0 +1,32 @@
+package app.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.belretec.floor.coronaApp.room.model.DetectedDevice
+import io.reactivex.Completable
+import io.reactivex.f0_2
+import io.reactivex.g_2
+
+@Dao
+interface DetectedDeviceDao {
+    /**
+     * Both queries return rows detected strictly after timeStamp, newest first, and differ only in
+     * return type.
+     */
+    @Query("SELECT * FROM DetectedDevices WHERE detectionTimeStamp > :timeStamp ORDER BY detectionTimeStamp DESC")
+    fun observeDetectedSinceRx(timeStamp: Long): g_2<List<DetectedDevice>>
+
+    @Query("SELECT * FROM DetectedDevices WHERE detectionTimeStamp > :timeStamp ORDER BY detectionTimeStamp DESC")
+    fun observeDetectedSince(timeStamp: Long): f0_2<List<DetectedDevice>>
+
+    /**
+     * A row with an existing key replaces the old one instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(detectedDevice: List<DetectedDevice>): Completable
+
+    @Query("DELETE FROM DetectedDevices")
+    fun clear(): Completable
+}

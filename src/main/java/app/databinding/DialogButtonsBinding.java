@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.belretec.floor.views.FontedButton;
+
+/**
+ * Abstract binding with two buttons inside a bar and no bindable variables.
+ */
+public abstract class DialogButtonsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FontedButton primaryButton;
+
+  @NonNull
+  public final FontedButton secondaryButton;
+
+  @NonNull
+  public final LinearLayout buttonBar;
+
+  /**
+   * Each view is stored once, and the references stay fixed for the life of the binding.
+   */
+  protected DialogButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FontedButton primaryButton, FontedButton secondaryButton, LinearLayout buttonBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.buttonBar = buttonBar;
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.surveylist.SurveyListView;
+import com.belretec.floor.views.FontedActionbar;
+import com.belretec.floor.views.FontedTextView;
+
+/**
+ * Base binding for the survey list screen: a RecyclerView, a SwipeRefreshLayout, a progress bar, a
+ * text view and two layouts, bound to a SurveyListView. No abstract setter is declared for
+ * viewModel, so subclasses need not provide one.
+ */
+public abstract class RecyclerListBinding2 extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final FontedActionbar actionbar;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ConstraintLayout layout;
+    @NonNull
+    public final LinearLayout layout1;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final FontedTextView textView;
+    @Bindable
+    protected SurveyListView viewModel;
+    protected RecyclerListBinding2(Object bindingComponent, View root, int localFieldId
+        , FontedActionbar actionbar
+        , ProgressBar progressBar
+        , ConstraintLayout layout
+        , LinearLayout layout1
+        , RecyclerView recycler
+        , SwipeRefreshLayout swipeRefresh
+        , FontedTextView textView
+    ) {
+        super(bindingComponent, root, localFieldId);
+        this.actionbar = actionbar;
+        this.progressBar = progressBar;
+        this.layout = layout;
+        this.layout1 = layout1;
+        this.recycler = recycler;
+        this.swipeRefresh = swipeRefresh;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.content.Context;
+
+import keystore.NetworkConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: every get() pulls a new Context from the provider and hands it to
+ * provideKeyStoreCore; no caching.
+ */
+public final class ProvideContextServiceFactory implements Factory<NetworkConfig> {
+  private final SecurityModule module;
+  private final Provider<Context> provider;
+
+  public ProvideContextServiceFactory(
+      SecurityModule module,
+      Provider<Context> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public NetworkConfig get() {
+    // If the module returns null, this throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideKeyStoreCore(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<NetworkConfig> create(
+      SecurityModule module,
+      Provider<Context> provider) {
+    return new ProvideContextServiceFactory(module, provider);
+  }
+}

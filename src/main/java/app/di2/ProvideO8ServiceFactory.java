@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.apiservice.ApiConfig;
+import app.apiservice.ApiService2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() takes a fresh ApiConfig from the provider and passes it to
+ * provideDbPasswordStore; nothing is cached here.
+ */
+public final class ProvideO8ServiceFactory implements Factory<ApiService2> {
+  private final SecurityModule module;
+  private final Provider<ApiConfig> provider;
+
+  public ProvideO8ServiceFactory(
+      SecurityModule module,
+      Provider<ApiConfig> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ApiService2 get() {
+    // A null result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideDbPasswordStore(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiService2> create(
+      SecurityModule module,
+      Provider<ApiConfig> provider) {
+    return new ProvideO8ServiceFactory(module, provider);
+  }
+}

@@ -1,0 +1,37 @@
+package app.door;
+
+import com.belretec.floor.doorOpener.foregroundService.NotificationHelper;
+import com.belretec.floor.doorOpener.services.DeviceGestureDetectorService;
+import com.belretec.floor.services.AppSettings;
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+/**
+ * injectMembers does nothing. Fields are set only by calling each static inject method below.
+ */
+public final class DeviceGestureDetectorInjector implements MembersInjector<DeviceGestureDetectorService> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(DeviceGestureDetectorService instance) {
+  }
+
+  /**
+   * Stores the controller under its DoorOpenerListener interface.
+   */
+  public static void injectDoorOpener(DeviceGestureDetectorService instance, DoorOpenerListener doorOpenerController) {
+    instance.doorOpener = doorOpenerController;
+  }
+
+  public static void injectNotificationHelper(DeviceGestureDetectorService instance, NotificationHelper notificationHelper) {
+    instance.notificationHelper = notificationHelper;
+  }
+
+  public static void injectAppSettings(DeviceGestureDetectorService instance, AppSettings appSettings) {
+    instance.appSettings = appSettings;
+  }
+
+  public static void injectTranslationService(DeviceGestureDetectorService instance, TranslationService translationService) {
+    instance.translationService = translationService;
+  }
+}

@@ -1,0 +1,10 @@
+package app.lazy
+
+import functions.Function1Callback
+
+object LazyFactory {
+    @JvmStatic
+    fun <P, T> create(initializer: Function1Callback<P, T>): SafeLazy<P, T> {
+        return SafeLazy(initializer)
+    }
+}

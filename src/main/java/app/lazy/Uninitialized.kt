@@ -1,0 +1,4 @@
+package app.lazy
+
+// Marker for a value that has not been computed yet.
+internal object Uninitialized

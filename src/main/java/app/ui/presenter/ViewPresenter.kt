@@ -1,0 +1,11 @@
+package app.ui.presenter
+
+import com.belretec.floor.activities.base.BasePresenter
+import javax.inject.Inject
+
+/**
+ * Adds no members; all behaviour comes from BasePresenter and CloseButtonSingletons.
+ */
+class ViewPresenter @Inject constructor(
+    view: RootedDeviceView
+) : BasePresenter<RootedDeviceView>(view), CloseButtonSingletons

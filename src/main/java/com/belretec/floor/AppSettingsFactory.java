@@ -1,0 +1,28 @@
+package com.belretec.floor;
+
+import com.belretec.floor.services.AppSettings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * AppSettings comes from provideSessionService, which is asked anew on each get().
+ */
+public final class AppSettingsFactory implements Factory<AppSettings> {
+  private final ApiRepository module;
+
+  public AppSettingsFactory(ApiRepository module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppSettings get() {
+    // A null AppSettings throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(
+        module.provideSessionService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppSettings> create(ApiRepository module) {
+    return new AppSettingsFactory(module);
+  }
+}

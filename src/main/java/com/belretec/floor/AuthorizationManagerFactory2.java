@@ -1,0 +1,38 @@
+package com.belretec.floor;
+
+import com.belretec.floor.authorization.Office365TokenManager;
+import com.belretec.floor.dao.DaoRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the Office365TokenManager through provideAuthorizationUtils, passing it a DaoRepository.
+ */
+public final class AuthorizationManagerFactory2 implements Factory<Office365TokenManager> {
+  private final ApiRepository module;
+
+  private final Provider<DaoRepository> daoProvider;
+
+  public AuthorizationManagerFactory2(ApiRepository module,
+      Provider<DaoRepository> daoProvider) {
+    this.module = module;
+    this.daoProvider = daoProvider;
+  }
+
+  @Override
+  public Office365TokenManager get() {
+    // The DaoRepository is fetched on every call, before the module runs. A null manager throws
+    // NullPointerException rather than reaching callers.
+    return Preconditions.checkNotNull(
+        module.provideAuthorizationUtils(daoProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Office365TokenManager> create(ApiRepository module,
+      Provider<DaoRepository> daoProvider) {
+    return new AuthorizationManagerFactory2(module, daoProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.belretec.floor;
+
+import desks.DeskSlotHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the DeskSlotHelper from provideDeskSlotHelper; nothing is cached here.
+ */
+public final class DeskSlotHelperFactory implements Factory<DeskSlotHelper> {
+  private final ApiRepository module;
+
+  public DeskSlotHelperFactory(ApiRepository module) {
+    this.module = module;
+  }
+
+  @Override
+  public DeskSlotHelper get() {
+    // A null helper throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.provideDeskSlotHelper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DeskSlotHelper> create(ApiRepository module) {
+    return new DeskSlotHelperFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.belretec.floor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.health.model.UserHealthStatusStore;
+
+/**
+ * The store comes from provideSimpleStorage, which is called anew on each get().
+ */
+public final class UserHealthStatusStoreFactory implements Factory<UserHealthStatusStore> {
+  private final ApiRepository module;
+
+  public UserHealthStatusStoreFactory(ApiRepository module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserHealthStatusStore get() {
+    // A null from the module throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.provideSimpleStorage(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UserHealthStatusStore> create(ApiRepository module) {
+    return new UserHealthStatusStoreFactory(module);
+  }
+}

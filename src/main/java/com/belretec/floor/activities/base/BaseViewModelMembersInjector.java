@@ -1,0 +1,19 @@
+package com.belretec.floor.activities.base;
+
+import com.belretec.floor.services.SharedPrefService;
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns BaseViewModel fields directly, so those fields must stay reachable from this package.
+ */
+public final class BaseViewModelMembersInjector<T> implements MembersInjector<BaseViewModel<T>> {
+    public static <T> void injectSharedPrefService(BaseViewModel<T> model, SharedPrefService sharedPrefService) {
+        model.sharedPrefService = sharedPrefService;
+    }
+
+    public static <T> void injectWebLocalizationService(BaseViewModel<T> model, TranslationService webLocalizationService) {
+        model.webLocalizationService = webLocalizationService;
+    }
+}

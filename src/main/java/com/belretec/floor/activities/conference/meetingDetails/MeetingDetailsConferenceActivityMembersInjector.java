@@ -1,0 +1,32 @@
+package com.belretec.floor.activities.conference.meetingDetails;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's package-private presenter field; the field must stay non-private for this
+ * class to write it.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MeetingDetailsConferenceActivityMembersInjector implements MembersInjector<MeetingDetailsConferenceActivity> {
+  private final Provider<MeetingDetailsPresenterImpl> presenterProvider;
+
+  public MeetingDetailsConferenceActivityMembersInjector(
+      Provider<MeetingDetailsPresenterImpl> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MeetingDetailsConferenceActivity instance) {
+    setPresenter(instance, presenterProvider.get());
+  }
+
+  public static void setPresenter(MeetingDetailsConferenceActivity instance,
+      MeetingDetailsPresenterImpl presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,27 @@
+package com.belretec.floor.activities.dashboard;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class DashboardModule {
+
+    private final DashboardView view;
+
+    public DashboardModule(DashboardView view) {
+        this.view = view;
+    }
+
+    /**
+     * Binds the DashboardPresenter interface to DashboardPresenter2.
+     */
+    @Provides
+    public DashboardPresenter providePresenter(DashboardPresenter2 presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public DashboardView provideView() {
+        return view;
+    }
+}

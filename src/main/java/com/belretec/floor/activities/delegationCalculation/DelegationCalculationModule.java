@@ -1,0 +1,26 @@
+package com.belretec.floor.activities.delegationCalculation;
+
+import dagger.Provides;
+
+/**
+ * Supplies the view passed in at construction and binds the presenter interface to
+ * DelegationCalculationPresenter2.
+ */
+@dagger.Module
+public class DelegationCalculationModule {
+    private final DelegationCalculationView view;
+
+    public DelegationCalculationModule(DelegationCalculationView view) {
+        this.view = view;
+    }
+
+    @Provides
+    public DelegationCalculationPresenter providePresenter(DelegationCalculationPresenter2 presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public DelegationCalculationView provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,13 @@
+package com.belretec.floor.activities.delegationsList;
+
+import dagger.MembersInjector;
+
+public final class DelegationsListActivityMembersInjector implements MembersInjector<DelegationsListActivity> {
+  /**
+   * Writes the field directly, so DelegationsListActivity.presenter must not become private.
+   */
+  public static void injectPresenter(DelegationsListActivity instance,
+      DelegationsListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

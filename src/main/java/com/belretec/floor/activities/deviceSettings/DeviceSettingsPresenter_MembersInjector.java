@@ -1,0 +1,62 @@
+package com.belretec.floor.activities.deviceSettings;
+
+import android.content.Context;
+
+import app.door.BleScanningRequirementsService;
+import app.door.DoorOpenerListener;
+
+import com.belretec.floor.doorOpener.NfcHelper;
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DeviceSettingsPresenter_MembersInjector implements MembersInjector<DeviceSettingsPresenter2> {
+    private final Provider<Context> contextProvider;
+    private final Provider<BleScanningRequirementsService> scanRequirementsCheckerProvider;
+    private final Provider<DoorOpenerListener> proximityDetectorProvider;
+    private final Provider<NfcHelper> doorOpenerStateCheckerProvider;
+    private final Provider<TranslationService> stringProviderProvider;
+
+    public DeviceSettingsPresenter_MembersInjector(Provider<Context> contextProvider,
+                                                   Provider<BleScanningRequirementsService> scanRequirementsCheckerProvider,
+                                                   Provider<DoorOpenerListener> proximityDetectorProvider,
+                                                   Provider<NfcHelper> doorOpenerStateCheckerProvider,
+                                                   Provider<TranslationService> stringProviderProvider) {
+        this.contextProvider = contextProvider;
+        this.scanRequirementsCheckerProvider = scanRequirementsCheckerProvider;
+        this.proximityDetectorProvider = proximityDetectorProvider;
+        this.doorOpenerStateCheckerProvider = doorOpenerStateCheckerProvider;
+        this.stringProviderProvider = stringProviderProvider;
+    }
+
+    @Override
+    public void injectMembers(DeviceSettingsPresenter2 instance) {
+        injectContext(instance, contextProvider.get());
+        injectScanRequirementsChecker(instance, scanRequirementsCheckerProvider.get());
+        injectProximityDetector(instance, proximityDetectorProvider.get());
+        injectDoorOpenerStateChecker(instance, doorOpenerStateCheckerProvider.get());
+        injectStringProvider(instance, stringProviderProvider.get());
+    }
+
+    public static void injectContext(DeviceSettingsPresenter2 instance, Context context) {
+        instance.context = context;
+    }
+
+    public static void injectScanRequirementsChecker(DeviceSettingsPresenter2 instance, BleScanningRequirementsService scanRequirementsChecker) {
+        instance.scanRequirementsChecker = scanRequirementsChecker;
+    }
+
+    public static void injectProximityDetector(DeviceSettingsPresenter2 instance, DoorOpenerListener proximityDetector) {
+        instance.proximityDetector = proximityDetector;
+    }
+
+    public static void injectDoorOpenerStateChecker(DeviceSettingsPresenter2 instance, NfcHelper doorOpenerStateChecker) {
+        instance.doorOpenerStateChecker = doorOpenerStateChecker;
+    }
+
+    public static void injectStringProvider(DeviceSettingsPresenter2 instance, TranslationService stringProvider) {
+        instance.stringProvider = stringProvider;
+    }
+}

@@ -1,0 +1,10 @@
+package com.belretec.floor.activities.gateListActivity
+
+import com.belretec.floor.activities.base.BaseActivityView
+
+/**
+ * View side of the gate list. It reports a successful gate opening.
+ */
+interface GatesListView: BaseActivityView {
+    fun showSnackbar()
+}

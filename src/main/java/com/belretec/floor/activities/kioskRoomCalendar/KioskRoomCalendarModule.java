@@ -1,0 +1,27 @@
+package com.belretec.floor.activities.kioskRoomCalendar;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the KioskRoomCalendarPresenter interface to KioskRoomCalendarPresenter2. It also supplies
+ * the view given to the constructor.
+ */
+@Module
+public class KioskRoomCalendarModule {
+  private final KioskRoomCalendarView view;
+
+  public KioskRoomCalendarModule(KioskRoomCalendarView view) {
+    this.view = view;
+  }
+
+  @Provides
+  public KioskRoomCalendarPresenter providePresenter(KioskRoomCalendarPresenter2 presenter) {
+    return presenter;
+  }
+
+  @Provides
+  public KioskRoomCalendarView provideView() {
+    return view;
+  }
+}

@@ -1,0 +1,26 @@
+package com.belretec.floor.activities.logInResetPassword;
+
+import android.view.View;
+
+import com.belretec.floor.activities.base.BaseActivityView;
+
+import lifecycle.ActivityLifecycleListener;
+
+/**
+ * Contract the presenter uses to read the entered email and the arguments, and to drive loading
+ * and focus.
+ */
+public interface LogInResetPasswordView extends BaseActivityView, ActivityLifecycleListener {
+
+    void setupFocusListener();
+
+    String getEmail();
+
+    String getShortName();
+
+    String getCompanyKey();
+
+    void onBackClicked(View view);
+
+    void onResetClicked(View view);
+}

@@ -1,0 +1,22 @@
+package com.belretec.floor.activities.meetingListCompose;
+
+import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.utils.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MeetingListComposeActivity_MembersInjector implements MembersInjector<MeetingListComposeActivity> {
+  public static void injectViewModelFactory(MeetingListComposeActivity instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectWebLocalizationService(MeetingListComposeActivity instance,
+      WebLocalizationService webLocalizationService) {
+    instance.webLocalizationService = webLocalizationService;
+  }
+}

@@ -1,0 +1,47 @@
+package com.belretec.floor.activities.newDashboardActivity;
+
+import app.door.BleScanningRequirementsService;
+import app.holder.ActivityHolder;
+import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.utils.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NewDashboardActivity_MembersInjector implements MembersInjector<NewDashboardActivity> {
+  public static void injectActivityHolder(NewDashboardActivity instance,
+      ActivityHolder activityHolder) {
+    instance.activityHolder = activityHolder;
+  }
+
+  // The FloorApiService instance is stored under the field name apiRepository.
+  public static void injectApiRepository(NewDashboardActivity instance,
+      FloorApiService apiRepository) {
+    instance.apiRepository = apiRepository;
+  }
+
+  public static void injectBleScanningRequirementsService(NewDashboardActivity instance,
+      BleScanningRequirementsService bleScanningRequirementsService) {
+    instance.bleScanningRequirementsService = bleScanningRequirementsService;
+  }
+
+  public static void injectDaoRepository(NewDashboardActivity instance,
+      DaoRepository daoRepository) {
+    instance.daoRepository = daoRepository;
+  }
+
+  public static void injectViewModelFactory(NewDashboardActivity instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectWebLocalizationService(NewDashboardActivity instance,
+      WebLocalizationService webLocalizationService) {
+    instance.webLocalizationService = webLocalizationService;
+  }
+}

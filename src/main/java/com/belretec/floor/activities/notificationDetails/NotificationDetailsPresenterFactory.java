@@ -1,0 +1,133 @@
+package com.belretec.floor.activities.notificationDetails;
+
+import com.belretec.floor.activities.base.BasePresenterMembersInjector;
+import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.authorization.AuthorizationManager;
+import com.belretec.floor.authorization.Office365TokenManager;
+import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.services.ActivityNavigator;
+import com.belretec.floor.services.AppSettings;
+import com.belretec.floor.services.LocationHelper;
+import com.belretec.floor.services.MagicLinkProcessor;
+import com.belretec.floor.services.PermissionChecker;
+import com.belretec.floor.services.PhotoService;
+import com.belretec.floor.services.TranslationService;
+
+import app.images.AvatarLoader;
+import salto.SaltoStopDoorOpener;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a NotificationDetailsPresenterImpl in two steps. The view is passed to the constructor,
+ * then every BasePresenter dependency is set as a field. Each get() returns a new presenter.
+ * Whether the injected services are shared depends on the bindings behind the providers.
+ */
+public final class NotificationDetailsPresenterFactory implements Factory<NotificationDetailsPresenterImpl> {
+  private final Provider<NotificationDetailsView> view;
+
+  private final Provider<TranslationService> translationService;
+
+  private final Provider<ActivityNavigator> navigationService;
+
+  private final Provider<FloorApiService> floorApiService;
+
+  private final Provider<MagicLinkProcessor> magicLinkProcessor;
+
+  private final Provider<AvatarLoader> avatarLoader;
+
+  private final Provider<PhotoService> photoService;
+
+  private final Provider<LocationHelper> locationHelper;
+
+  private final Provider<PermissionChecker> permissionChecker;
+
+  private final Provider<DaoRepository> daoRepository;
+
+  private final Provider<AppSettings> appSettings;
+
+  private final Provider<AuthorizationManager> authorizationManager;
+
+  private final Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
+
+  private final Provider<HidDoorOpener2> hidDoorOpener2;
+
+  private final Provider<Office365TokenManager> office365TokenManager;
+
+  /**
+   * Only the providers are stored, so nothing is resolved until get() runs. The argument order
+   * must match create().
+   */
+  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<FloorApiService> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
+    this.view = view;
+    this.translationService = translationService;
+    this.navigationService = navigationService;
+    this.floorApiService = floorApiService;
+    this.magicLinkProcessor = magicLinkProcessor;
+    this.avatarLoader = avatarLoader;
+    this.photoService = photoService;
+    this.locationHelper = locationHelper;
+    this.permissionChecker = permissionChecker;
+    this.daoRepository = daoRepository;
+    this.appSettings = appSettings;
+    this.authorizationManager = authorizationManager;
+    this.saltoStopDoorOpener = saltoStopDoorOpener;
+    this.hidDoorOpener2 = hidDoorOpener2;
+    this.office365TokenManager = office365TokenManager;
+  }
+
+  @Override
+  public NotificationDetailsPresenterImpl get() {
+    // The view is the only constructor argument. The other dependencies are assigned after
+    // construction, so the presenter constructor cannot use any of them.
+    NotificationDetailsPresenterImpl object = new NotificationDetailsPresenterImpl(view.get());
+
+    // There is one setter per BasePresenter field, and each provider is resolved once per
+    // presenter. A field added to BasePresenter needs a matching line here, or it stays null.
+    BasePresenterMembersInjector.injectWebLocalizationService(object, translationService.get());
+
+    BasePresenterMembersInjector.injectNavigationService(object, navigationService.get());
+
+    BasePresenterMembersInjector.injectApiRepository(object, floorApiService.get());
+
+    BasePresenterMembersInjector.injectMagicLinksService(object, magicLinkProcessor.get());
+
+    BasePresenterMembersInjector.injectAvatarService(object, avatarLoader.get());
+
+    BasePresenterMembersInjector.injectGlideService(object, photoService.get());
+
+    BasePresenterMembersInjector.injectGeoManager(object, locationHelper.get());
+
+    BasePresenterMembersInjector.injectUserPermissionService(object, permissionChecker.get());
+
+    BasePresenterMembersInjector.injectDaoRepository(object, daoRepository.get());
+
+    BasePresenterMembersInjector.injectSharedPrefService(object, appSettings.get());
+
+    BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(object, authorizationManager.get());
+
+    BasePresenterMembersInjector.injectSaltoStopDoorOpener(object, saltoStopDoorOpener.get());
+
+    BasePresenterMembersInjector.injectHidStopDoorOpener(object, hidDoorOpener2.get());
+
+    BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(object, office365TokenManager.get());
+
+    return object;
+  }
+
+  /**
+   * Static entry point that only wraps the providers and resolves none of them. Its argument order
+   * must match the constructor.
+   */
+  public static Factory<NotificationDetailsPresenterImpl> create(
+      Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService,
+      Provider<FloorApiService> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader,
+      Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
+      Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener,
+      Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
+    return new NotificationDetailsPresenterFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidDoorOpener2, office365TokenManager);
+  }
+}

@@ -1,0 +1,12 @@
+package com.belretec.floor.activities.officeMap;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the activity's presenter field directly, so the field cannot be private.
+ */
+public final class OfficeMapInjector implements MembersInjector<OfficeMapActivity> {
+    public static void injectPresenter(OfficeMapActivity instance, OfficeMapPresenter2 presenter) {
+        instance.presenter = presenter;
+    }
+}

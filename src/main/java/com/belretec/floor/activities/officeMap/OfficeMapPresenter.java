@@ -1,0 +1,9 @@
+package com.belretec.floor.activities.officeMap;
+
+import com.belretec.floor.activities.base.BaseView;
+
+/**
+ * Marker interface. OfficeMapModule binds it to OfficeMapPresenter2.
+ */
+public interface OfficeMapPresenter extends BaseView {
+}

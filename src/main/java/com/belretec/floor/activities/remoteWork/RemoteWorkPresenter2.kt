@@ -1,0 +1,11 @@
+package com.belretec.floor.activities.remoteWork
+
+import com.belretec.floor.activities.base.BasePresenter
+import javax.inject.Inject
+
+/**
+ * Adds no behaviour of its own. Everything comes from BasePresenter and RemoteWorkPresenter.
+ */
+class RemoteWorkPresenter2 @Inject constructor(view: RemoteWorkView) :
+    BasePresenter<RemoteWorkView>(view),
+    RemoteWorkPresenter

@@ -1,0 +1,29 @@
+package com.belretec.floor.activities.reportRoomDefect;
+
+import com.belretec.floor.api.FloorApiService;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the public apiService field after construction. Until this runs, apiService is null and a
+ * valid form cannot be sent.
+ */
+public final class ReportRoomDefectPresenterMembersInjector implements MembersInjector<ReportRoomDefectPresenterImpl> {
+  private final Provider<FloorApiService> apiServiceProvider;
+
+  public ReportRoomDefectPresenterMembersInjector(Provider<FloorApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ReportRoomDefectPresenterImpl reportRoomDefectPresenterImpl) {
+    injectApiService(reportRoomDefectPresenterImpl, apiServiceProvider.get());
+  }
+
+  public static void injectApiService(ReportRoomDefectPresenterImpl instance,
+      FloorApiService apiService) {
+    instance.apiService = apiService;
+  }
+}

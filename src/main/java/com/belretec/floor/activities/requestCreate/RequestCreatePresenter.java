@@ -1,0 +1,9 @@
+package com.belretec.floor.activities.requestCreate;
+
+import com.belretec.floor.activities.base.BaseView;
+
+/**
+ * Declares nothing itself. RequestCreateModule binds RequestCreatePresenter2 to it.
+ */
+public interface RequestCreatePresenter extends BaseView {
+}

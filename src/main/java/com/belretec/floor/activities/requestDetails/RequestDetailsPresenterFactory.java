@@ -1,0 +1,26 @@
+package com.belretec.floor.activities.requestDetails;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory. Each get() builds a new presenter from the view provider, and no instance is
+ * cached.
+ */
+public final class RequestDetailsPresenterFactory implements Factory<RequestDetailsPresenter2> {
+  private final Provider<RequestDetailsView> viewProvider;
+
+  public RequestDetailsPresenterFactory(Provider<RequestDetailsView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public RequestDetailsPresenter2 get() {
+    return newInstance(viewProvider.get());
+  }
+
+  public static RequestDetailsPresenter2 newInstance(RequestDetailsView view) {
+    return new RequestDetailsPresenter2(view);
+  }
+}

@@ -1,0 +1,14 @@
+package com.belretec.floor.activities.requestLocationActivity;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the presenter straight into the activity field, so that field must stay non-private and
+ * keep this type.
+ */
+public final class RequestLocationActivity_MembersInjector implements MembersInjector<RequestLocationActivity> {
+  public static void injectPresenter(RequestLocationActivity instance,
+      RequestLocationPresenterContract presenter) {
+    instance.presenter = presenter;
+  }
+}

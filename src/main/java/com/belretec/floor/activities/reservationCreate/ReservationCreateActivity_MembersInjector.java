@@ -1,0 +1,27 @@
+package com.belretec.floor.activities.reservationCreate;
+
+import dagger.MembersInjector;
+
+import guest.GuestCounter;
+import app.images.AvatarLoader;
+import provider.ServiceProvider;
+
+/**
+ * These methods write fields of ReservationCreatePresenter, not of the activity. Each field must
+ * stay non-private.
+ */
+public final class ReservationCreateActivity_MembersInjector implements MembersInjector<ReservationCreatePresenter> {
+  public static void injectCompanyRepository(ReservationCreatePresenter instance, AvatarLoader companyRepository) {
+    instance.companyRepository = companyRepository;
+  }
+
+  public static void injectReservationValidator(ReservationCreatePresenter instance,
+      ServiceProvider serviceProvider) {
+    // The reservationValidator field holds a ServiceProvider.
+    instance.reservationValidator = serviceProvider;
+  }
+
+  public static void injectGuestsCalculator(ReservationCreatePresenter instance, GuestCounter guestCounter) {
+    instance.guestsCalculator = guestCounter;
+  }
+}

@@ -1,0 +1,20 @@
+package com.belretec.floor.activities.reservationCreate;
+
+import dagger.MembersInjector;
+
+import app.images.AvatarLoader;
+
+/**
+ * Writes the image loader and presenter fields directly. The presenter field is typed as
+ * ReservationCreateView, which the module binds to ReservationCreatePresenter.
+ */
+public final class ReservationCreateActivity_MembersInjector2 implements MembersInjector<ReservationCreateActivity> {
+  public static void injectImageLoader(ReservationCreateActivity instance, AvatarLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectPresenter(ReservationCreateActivity instance,
+      ReservationCreateView presenter) {
+    instance.presenter = presenter;
+  }
+}

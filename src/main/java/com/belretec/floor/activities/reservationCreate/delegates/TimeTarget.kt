@@ -1,0 +1,7 @@
+package com.belretec.floor.activities.reservationCreate.delegates
+
+enum class TimeTarget {
+    START,
+    END,
+    BOTH
+}

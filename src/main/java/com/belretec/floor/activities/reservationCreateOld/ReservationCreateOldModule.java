@@ -1,0 +1,28 @@
+package com.belretec.floor.activities.reservationCreateOld;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * One module per activity instance: it holds that instance's view and hands it to the presenter
+ * factory.
+ */
+@Module
+public class ReservationCreateOldModule {
+
+    private final CarReservationView view;
+
+    public ReservationCreateOldModule(CarReservationView view) {
+        this.view = view;
+    }
+
+    @Provides
+    public ReservationCreateOldHost provideHost(ReservationCreateOldPresenter presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public CarReservationView provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,10 @@
+package com.belretec.floor.activities.roomRating;
+
+import app.lifecycle.ActivityLifecycleListener;
+import com.belretec.floor.activities.base.BaseView;
+
+/**
+ * Combines the view and activity lifecycle contracts and declares no methods of its own.
+ */
+public interface RoomRatingPresenter extends BaseView, ActivityLifecycleListener {
+}

@@ -1,0 +1,14 @@
+package com.belretec.floor.activities.roomRating;
+
+import com.belretec.floor.api.FloorApiService;
+
+import dagger.MembersInjector;
+
+public final class RoomRatingPresenterImpl_MembersInjector implements MembersInjector<RoomRatingPresenterImpl> {
+  /**
+   * Needed because the constructor takes only the view and leaves api unset.
+   */
+  public static void injectApi(RoomRatingPresenterImpl instance, FloorApiService api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,29 @@
+package com.belretec.floor.activities.salto;
+
+import com.belretec.floor.services.WebLocalizationService;
+
+import app.door.BleScanningRequirementsService;
+import dagger.MembersInjector;
+
+/**
+ * Each method assigns one activity field directly, so those fields cannot be private.
+ */
+public final class SaltoSettingsActivity_MembersInjector implements MembersInjector<SaltoSettingsActivity> {
+  /**
+   * Sets bleScanningRequirementsService, not a field called config.
+   */
+  public static void injectConfig(SaltoSettingsActivity instance,
+      BleScanningRequirementsService bleScanningRequirementsService) {
+    instance.bleScanningRequirementsService = bleScanningRequirementsService;
+  }
+
+  public static void injectWebLocalizationService(SaltoSettingsActivity instance,
+      WebLocalizationService webLocalizationService) {
+    instance.webLocalizationService = webLocalizationService;
+  }
+
+  public static void injectPresenter(SaltoSettingsActivity instance,
+      SaltoSettingsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

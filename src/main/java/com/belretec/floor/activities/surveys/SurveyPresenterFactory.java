@@ -1,0 +1,12 @@
+package com.belretec.floor.activities.surveys;
+
+import dagger.internal.Factory;
+
+public final class SurveyPresenterFactory implements Factory<SurveyPresenter2> {
+  /**
+   * Builds the presenter from the view alone; no other dependency goes through the constructor.
+   */
+  public static SurveyPresenter2 create(SurveyView view) {
+    return new SurveyPresenter2(view);
+  }
+}

@@ -1,0 +1,64 @@
+package com.belretec.floor.activities.vehicleSharing;
+
+import com.belretec.floor.services.ActivityNavigator;
+import com.belretec.floor.services.WebLocalizationService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the activity's injected fields from providers. The fields are package-visible so these
+ * static setters can assign them.
+ */
+public final class VehicleSharingActivity_MembersInjector implements MembersInjector<VehicleSharingActivity> {
+  @Override
+  public void injectMembers(VehicleSharingActivity instance) {
+    // Each provider is queried once per call, in this order: presenter, navigator, localization
+    // service.
+    injectPresenter(instance, (VehicleSharingPresenterContract) presenterProvider.get());
+    injectNavigationService(instance, (ActivityNavigator) navigationServiceProvider.get());
+    injectWebLocalizationService(instance, (WebLocalizationService) webLocalizationServiceProvider.get());
+  }
+
+  private final Provider<VehicleSharingPresenterContract> presenterProvider;
+
+  private final Provider<ActivityNavigator> navigationServiceProvider;
+
+  private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+
+  /**
+   * The providers are stored without being resolved. Nothing is fetched until injectMembers runs.
+   */
+  public VehicleSharingActivity_MembersInjector(
+      Provider<VehicleSharingPresenterContract> presenterProvider,
+      Provider<ActivityNavigator> navigationServiceProvider,
+      Provider<WebLocalizationService> webLocalizationServiceProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigationServiceProvider = navigationServiceProvider;
+    this.webLocalizationServiceProvider = webLocalizationServiceProvider;
+  }
+
+  public static MembersInjector<VehicleSharingActivity> create(
+      Provider<VehicleSharingPresenterContract> presenterProvider,
+      Provider<ActivityNavigator> navigationServiceProvider,
+      Provider<WebLocalizationService> webLocalizationServiceProvider) {
+    return new VehicleSharingActivity_MembersInjector(presenterProvider, navigationServiceProvider, webLocalizationServiceProvider);
+  }
+
+  public static void injectPresenter(
+      VehicleSharingActivity instance, VehicleSharingPresenterContract presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectNavigationService(
+      VehicleSharingActivity instance, ActivityNavigator navigationService) {
+    instance.navigationService = navigationService;
+  }
+
+  public static void injectWebLocalizationService(
+      VehicleSharingActivity instance,
+      WebLocalizationService webLocalizationService) {
+    instance.webLocalizationService = webLocalizationService;
+  }
+}

@@ -1,0 +1,188 @@
+package com.belretec.floor.beacon;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.RemoteException;
+
+import com.belretec.floor.App;
+import com.belretec.floor.models.BeaconLog;
+import com.belretec.floor.models.room.CompanyBeacon;
+import com.belretec.floor.services.WebLocalizationService;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.BeaconConsumer;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.BeaconParser;
+import org.altbeacon.beacon.Identifier;
+import org.altbeacon.beacon.RangeNotifier;
+import org.altbeacon.beacon.Region;
+
+import timber.log.Timber;
+
+/**
+ * Process-wide scanner for the configured uuid regions. Each scan registers this consumer and
+ * collects logs until stopScanning.
+ */
+public class BeaconScannerManager implements BeaconConsumer {
+
+
+    private static BeaconScannerManager instance;
+    @Inject
+    WebLocalizationService webLocalizationService;
+    private BeaconManager beaconManager;
+    private RangeNotifier beaconConsumer;
+    private Activity activity;
+    private List<Region> rangingRegions;
+    private List<BeaconLog> beaconLogs;
+    private List<CompanyBeacon> companyBeacons;
+    private va.b_2 disposables;
+
+    private BeaconScannerManager(Activity activity) {
+        App.getInstance().getAppComponent().inject(this);
+        beaconConsumer = new BeaconScanCallback();
+        rangingRegions = new ArrayList<>();
+        this.activity = activity;
+        beaconLogs = new ArrayList<>();
+        disposables = new va.b_2();
+        beaconManager = BeaconManager.z(activity);
+
+        if (!beaconManager.M()) {
+            beaconManager.q().clear();
+            // iBeacon layout
+            beaconManager.q()
+                    .add(new BeaconParser().v("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
+
+            Notification notification = BeaconNotifications.buildMonitoringNotification(activity, webLocalizationService);
+            beaconManager.m(notification, 501);
+            beaconManager.a0(false);
+            beaconManager.V(0);
+            beaconManager.Y(2000);
+        }
+    }
+
+    /**
+     * Not synchronized. The first Activity is kept until stopScanning clears the instance.
+     */
+    public static BeaconScannerManager getInstance(Activity activity) {
+        if (instance == null) {
+            instance = new BeaconScannerManager(activity);
+        }
+        return instance;
+    }
+
+    /**
+     * Unregisters every region and this consumer, catching errors per region. It then clears the
+     * shared instance so the next getInstance builds a new scanner.
+     */
+    void stopScanning() {
+        disposables.dispose();
+        if (beaconManager != null) {
+            for (Region region: this.rangingRegions) {
+                try {
+                    beaconManager.f0(region);
+                } catch (RemoteException e) {
+                    Timber.b(e);
+                }
+            }
+            beaconManager.h0(this);
+            instance = null;
+        }
+    }
+
+    /**
+     * Regions accumulate across calls. Each uuid must parse, or UUID.fromString throws
+     * IllegalArgumentException. Null major and minor match any beacon with that uuid.
+     */
+    void setupRegions(List<String> uuids, List<CompanyBeacon> companyBeacons) {
+        this.companyBeacons = companyBeacons;
+        for (String uuid : uuids) {
+            Region beaconRegion = new Region("estimote-beacon_" + uuid, Identifier.f(UUID.fromString(uuid)), null, null);
+            this.rangingRegions.add(beaconRegion);
+        }
+    }
+
+    // Scans for the given time, then stops scanning and emits the collected logs
+    Observable<List<BeaconLog>> scanForSeconds(int seconds) {
+        // Logs from a previous scan are dropped before a new one starts.
+        beaconLogs.clear();
+        startScanningAsync();
+
+        return Observable
+                .timer(seconds, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.c())
+                .map(aLong -> {
+                    // Emits the same list object that the range callback appends to.
+                    stopScanning();
+                    return beaconLogs;
+                });
+    }
+
+    private void startScanningAsync() {
+        va.c_2 startRangingDisposable = Completable.p(this::startRanging)
+                .x(BeaconScannerManager::doNothing, Timber::b);
+        disposables.a(startRangingDisposable);
+    }
+
+    private static void doNothing() throws Exception {
+
+    }
+
+    private Object startRanging() throws Exception {
+        beaconManager.h(this);
+        return true;
+    }
+
+    @Override
+    public void a(ServiceConnection serviceConnection) {
+        // Binding and unbinding both use the application context, so they always match.
+        this.activity.getApplicationContext().unbindService(serviceConnection);
+    }
+
+    @Override
+    public void b() {
+        // Regions are handled one by one, so a RemoteException for one does not stop the rest. The
+        // notifier is added once per region.
+        for (Region region : this.rangingRegions) {
+            try {
+                this.beaconManager.e0(region);
+                this.beaconManager.e(beaconConsumer);
+            } catch (RemoteException e) {
+                Timber.b(e);
+            }
+        }
+    }
+
+    @Override
+    public Context c() {
+        return this.activity.getApplicationContext();
+    }
+
+    @Override
+    public boolean d(Intent intent, ServiceConnection serviceConnection, int i) {
+        return this.activity.getApplicationContext().bindService(intent, serviceConnection, i);
+    }
+
+    private class BeaconScanCallback implements RangeNotifier {
+
+        @Override
+        public void a(Collection<Beacon> beacons, Region region) {
+            beacons.size();
+            BeaconLogMapper.appendLogs(beacons, beaconLogs, companyBeacons);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.belretec.floor.broadcastReceivers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.belretec.floor.App;
+import com.belretec.floor.authorization.AuthorizationManager;
+import com.belretec.floor.services.WebLocalizationService;
+
+import javax.inject.Inject;
+
+/**
+ * Injects its own fields through its own subcomponent and then calls authorize(). It does not call
+ * BaseBroadcastReceiver.onReceive.
+ */
+public class AuthenticatedBroadcastReceiver extends BaseBroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        App.getInstance().getAppComponent()
+                .authenticatedBroadcastReceiverSubcomponent(new AuthenticatedBroadcastReceiverModule())
+                .injectAuthenticatedBroadcastReceiver(this);
+        // Runs on every broadcast, before control returns to a subclass that calls
+        // super.onReceive.
+        authorizationManager.authorize();
+
+    }
+
+    @Inject
+    public AuthorizationManager authorizationManager;
+
+    @Inject
+    public WebLocalizationService webLocalizationService2;
+}

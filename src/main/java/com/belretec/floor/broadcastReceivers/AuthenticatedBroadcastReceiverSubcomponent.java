@@ -1,0 +1,16 @@
+package com.belretec.floor.broadcastReceivers;
+
+import dagger.Subcomponent;
+
+/**
+ * One subcomponent serves both AuthenticatedBroadcastReceiver and TestResultBroadcastReceiver,
+ * sharing the same bindings.
+ */
+@Subcomponent(
+        modules = AuthenticatedBroadcastReceiverModule.class
+)
+public interface AuthenticatedBroadcastReceiverSubcomponent {
+    AuthenticatedBroadcastReceiver injectAuthenticatedBroadcastReceiver(AuthenticatedBroadcastReceiver authenticatedBroadcastReceiver);
+
+    TestResultBroadcastReceiver injectTestResultBroadcastReceiver(TestResultBroadcastReceiver testResultBroadcastReceiver);
+}

@@ -1,0 +1,17 @@
+package com.belretec.floor.coronaApp.scanning
+
+import androidx.lifecycle.c0_2
+import com.belretec.floor.coronaApp.ui.healthStatusDashboard.ScanState
+import io.reactivex.Observable
+
+/**
+ * Exposes scan state both as LiveData and as an Rx stream, and starts or stops the scanning
+ * service.
+ */
+interface ScanStatusController {
+    fun statusLiveData(): c0_2<ScanState>
+    fun setStatus(status: ScanState)
+    fun startScanning()
+    fun stopScanning()
+    fun statusStream(): Observable<ScanState>
+}

@@ -1,0 +1,21 @@
+package com.belretec.floor.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.belretec.floor.models.room.CompanySettings
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface CompanySettingsDao {
+    /**
+     * At most one row; with several matches and no ORDER BY, which one comes back is not fixed.
+     */
+    @Query("""
+        SELECT cs.*
+        FROM company_settings cs
+        JOIN user_credentials uc ON cs.companyKey LIKE uc.companyKey
+        WHERE uc.userEmail LIKE uc.userEmail
+        LIMIT 1
+    """)
+    fun observeCompanySettings(): Flow<CompanySettings?>
+}

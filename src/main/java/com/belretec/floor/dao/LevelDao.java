@@ -1,0 +1,28 @@
+package com.belretec.floor.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.belretec.floor.models.room.Levels;
+
+@Dao
+public interface LevelDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertLevels(Levels levels);
+
+    /**
+     * LIKE matches ASCII case-insensitively, and % or _ in companyKey act as wildcards, so several
+     * rows may match.
+     */
+    @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
+    Levels getLevels(String companyKey);
+
+    @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
+    io.reactivex.n_2<Levels> getLevelsObservable(String companyKey);
+
+    @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
+    io.reactivex.g_2<Levels> getLevelsFlowable(String companyKey);
+}

@@ -1,0 +1,71 @@
+package com.belretec.floor.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import com.belretec.floor.models.room.CompanyUser;
+
+import io.reactivex.f0_2;
+
+import java.util.List;
+
+/**
+ * Room DAO for company_user. Key filters use LIKE, so matching ignores ASCII case, and % or _ in
+ * an argument act as wildcards.
+ */
+@Dao
+public abstract class MeetingListActivityModule {
+
+    @Query("SELECT * FROM company_user WHERE companyKey LIKE :companyKey")
+    public abstract List<CompanyUser> findByCompanyKey(String companyKey);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insertAll(List<CompanyUser> companyUsers);
+
+    @Query("DELETE FROM company_user WHERE companyKey LIKE :companyKey")
+    public abstract void deleteByCompanyKey(String companyKey);
+
+    @Query("SELECT * FROM company_user WHERE phone LIKE :phone")
+    public abstract CompanyUser findByPhone(String phone);
+
+    /**
+     * Delete and insert run in one transaction, so readers never see the company half-cleared, and
+     * a failing insert restores the old rows. An empty list simply clears the company.
+     */
+    @Transaction
+    public void replaceByCompanyKey(String companyKey, List<CompanyUser> companyUsers) {
+        deleteByCompanyKey(companyKey);
+        insertAll(companyUsers);
+    }
+
+    @Query("SELECT COUNT(*) FROM company_user WHERE companyKey LIKE :companyKey")
+    public abstract Integer countByCompanyKey(String companyKey);
+
+    /**
+     * email uses =, so unlike companyKey it matches case-sensitively and without wildcards.
+     */
+    @Query("SELECT * FROM company_user WHERE UserID = :userId AND companyKey LIKE :companyKey AND email = :email")
+    public abstract CompanyUser findByUserIdCompanyKeyEmail(int userId, String companyKey, String email);
+
+    @Query("SELECT * FROM company_user WHERE companyKey LIKE :companyKey AND eventUserRole LIKE :eventUserRole")
+    public abstract List<CompanyUser> findByCompanyKeyAndEventUserRole(String companyKey, String eventUserRole);
+
+    /**
+     * NULLIF turns an empty phone into NULL, so rows with a null or empty phone are both left out.
+     */
+    @Query("SELECT * FROM company_user WHERE NULLIF(phone, '') IS NOT NULL")
+    public abstract f0_2<List<CompanyUser>> observeWithPhone();
+
+    @Query("SELECT photoMinUrl FROM company_user WHERE email LIKE :email AND companyKey LIKE :companyKey")
+    public abstract String getPhotoMinUrlByEmail(String email, String companyKey);
+
+    @Query("SELECT photoMinUrl FROM company_user WHERE phone LIKE :phone AND companyKey LIKE :companyKey")
+    public abstract String getPhotoMinUrlByPhone(String phone, String companyKey);
+
+    @Query("SELECT * FROM company_user WHERE companyKey LIKE :companyKey AND officeId = :officeId")
+    public abstract List<CompanyUser> findByCompanyKeyAndOfficeId(String companyKey, int officeId);
+
+}

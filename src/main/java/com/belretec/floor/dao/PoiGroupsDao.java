@@ -1,0 +1,31 @@
+package com.belretec.floor.dao;
+
+import static androidx.room.OnConflictStrategy.REPLACE;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.belretec.floor.models.PoiGroups;
+
+import io.reactivex.g_2;
+
+@Dao
+public interface PoiGroupsDao {
+
+    /**
+     * LIKE treats % and _ in companyKey as wildcards. A null key matches no row.
+     */
+    @Query("SELECT * FROM poi_groups WHERE companyKey LIKE :companyKey")
+    g_2<PoiGroups> observeByCompanyKey(String companyKey);
+
+    @Insert(onConflict = REPLACE)
+    void insert(PoiGroups poiGroups);
+
+    /**
+     * Returns the first matching row, or null when none match.
+     */
+    @Query("SELECT * FROM poi_groups WHERE companyKey LIKE :companyKey")
+    PoiGroups findByCompanyKey(String companyKey);
+
+}

@@ -1,0 +1,25 @@
+package com.belretec.floor.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.belretec.floor.models.room.PoiKinds;
+
+import io.reactivex.g_2;
+
+@Dao
+public interface PoiKindsDao {
+    /**
+     * LIKE matching on companyKey. Only one PoiKinds is emitted even when several rows match.
+     */
+    @Query("SELECT * FROM poi_kinds WHERE companyKey LIKE :companyKey")
+    g_2<PoiKinds> observeByCompanyKey(String companyKey);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(PoiKinds poiKinds);
+
+    @Query("SELECT * FROM poi_kinds WHERE companyKey LIKE :companyKey")
+    PoiKinds findByCompanyKey(String companyKey);
+}

@@ -1,0 +1,43 @@
+package com.belretec.floor.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import com.belretec.floor.models.room.RoomReservation;
+
+import java.util.List;
+
+@Dao
+public abstract class RoomReservationDao {
+
+    /**
+     * Delete and insert commit together, so a failing insert restores the old rows. An empty list
+     * simply clears the table.
+     */
+    @Transaction
+    public void replaceAll(List<RoomReservation> users) {
+        deleteAll();
+        insertAll(users);
+    }
+
+    @Query("SELECT * FROM room_reservation")
+    public abstract List<RoomReservation> getAll();
+
+
+    @Query("SELECT * FROM room_reservation")
+    public abstract io.reactivex.g_2<List<RoomReservation>> getAllReactive();
+
+
+    @Query("SELECT * FROM room_reservation WHERE poiId = :poiId")
+    public abstract List<RoomReservation> getByPoiId(int poiId);
+
+    @Query("DELETE FROM room_reservation")
+    public abstract void deleteAll();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insertAll(List<RoomReservation> roomReservations);
+
+}

@@ -1,0 +1,27 @@
+package com.belretec.floor.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.belretec.floor.models.room.UserCompanySettings
+import io.reactivex.g_2
+
+@Dao
+interface UserCompanySettingsDao {
+
+    /**
+     * Exact match on company, email and permission together, capped at one row.
+     */
+    @Query("SELECT * FROM user_company_settings WHERE companyKey == :companyKey AND email == :email AND permissionKey == :permissionKey LIMIT 1")
+    fun getByCompanyEmailAndPermission(companyKey: String, email: String, permissionKey: String): g_2<UserCompanySettings?>
+
+    /**
+     * An existing row with the same primary key is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertSettings(settings: UserCompanySettings)
+
+    @Query("DELETE FROM user_company_settings")
+    fun deleteAll()
+}

@@ -1,0 +1,35 @@
+package com.belretec.floor.di.modules
+
+import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.dao.AppDatabase
+import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.ReservationDao
+import com.belretec.floor.repository.reservations.ReservationRepository
+import com.belretec.floor.repository.reservations.ReservationRepositoryImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class ReservationModule {
+
+    @Provides
+    @Singleton
+    fun provideReservationDao(database: AppDatabase): ReservationDao {
+        // The DAO comes from the single AppDatabase, so it shares that database's connection and
+        // transactions.
+        return database.reservationDao()
+    }
+
+    @Provides
+    @Singleton
+    fun provideReservationRepository(
+        apiRepository: FloorApiService,
+        reservationDao: ReservationDao,
+        daoRepository: DaoRepository
+    ): ReservationRepository {
+        // The repository combines the remote API with local storage, through both the reservation
+        // DAO and DaoRepository.
+        return ReservationRepositoryImpl(apiRepository, reservationDao, daoRepository)
+    }
+}

@@ -1,0 +1,14 @@
+package com.belretec.floor.dialogs;
+
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+public final class StatementDialog_MembersInjector implements MembersInjector<StatementDialog> {
+  /**
+   * Writes the field directly, so stringResolver must stay visible to this package.
+   */
+  public static void injectService(StatementDialog instance, TranslationService service) {
+    instance.stringResolver = service;
+  }
+}

@@ -1,0 +1,12 @@
+package com.belretec.floor.domain.dashboard.model
+
+import com.belretec.floor.models.room.CompanySettings
+import com.belretec.floor.models.room.UserCredentials
+
+/**
+ * Dashboard result with only credentials and settings; no office id is carried.
+ */
+data class Chat(
+    val userCredentials: UserCredentials,
+    val companySettings: CompanySettings
+) : DashboardResultEffect

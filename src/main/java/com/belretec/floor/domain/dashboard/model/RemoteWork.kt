@@ -1,0 +1,13 @@
+package com.belretec.floor.domain.dashboard.model
+
+import com.belretec.floor.models.room.CompanySettings
+import com.belretec.floor.models.room.UserCompanyProfile
+
+/**
+ * Dashboard result scoped to officeId, with settings and company profile but no credentials.
+ */
+data class RemoteWork(
+    val officeId: Int,
+    val companySettings: CompanySettings,
+    val companyProfile: UserCompanyProfile
+) : DashboardResultEffect

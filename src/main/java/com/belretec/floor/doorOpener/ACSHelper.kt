@@ -1,0 +1,80 @@
+package com.belretec.floor.doorOpener
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.belretec.floor.models.ACSUserCard
+import com.belretec.floor.models.TerminalType
+import timber.log.Timber
+
+object ACSHelper {
+
+    /**
+     * Cards with a null terminal type are reported and skipped. The search stops at the first
+     * match, so cards after it go unreported.
+     */
+    @JvmStatic
+    fun List<ACSUserCard>.isAcsCardAvailable(terminalType: TerminalType): Boolean {
+        forEach { card ->
+            card.terminalType?.let {
+                if (it == terminalType) return true
+            } ?: trackCardTerminalTypeNull(card)
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun List<ACSUserCard>.getAcsUserCardsForOffice(officeId: Int) =
+        filter { it.officeID == officeId }
+
+    /**
+     * True only if the office has at least one card and one of them is disabled.
+     */
+    @JvmStatic
+    fun List<ACSUserCard>.checkIfCardsAreDisabled(officeId: Int): Boolean {
+        val cardsForTerminalFamily = filter { it.officeID == officeId }
+        return cardsForTerminalFamily.isNotEmpty() && cardsForTerminalFamily.any { it.isDisabled }
+    }
+
+    @JvmStatic
+    fun List<ACSUserCard>.isAcsCardAvailableForOffice(
+        terminalType: TerminalType,
+        officeId: Int
+    ): Boolean {
+        forEach { card ->
+            card.terminalType?.let {
+                if (it == terminalType && card.officeID == officeId) return true
+            } ?: trackCardTerminalTypeNull(card)
+        }
+        return false
+    }
+
+    /**
+     * An office with no cards gives false.
+     */
+    @JvmStatic
+    fun List<ACSUserCard>.isOfficeContainsOnlyAcsCardsOfType(
+        terminalType: TerminalType,
+        officeId: Int
+    ): Boolean {
+        val officeAcsUserCards = getAcsUserCardsForOffice(officeId)
+        return officeAcsUserCards.isContainsOnlyAcsCardsOfType(terminalType)
+    }
+
+    /**
+     * This is recorded as a non-fatal exception. Nothing is thrown, so the callers keep going.
+     */
+    private fun trackCardTerminalTypeNull(it: ACSUserCard) {
+        val message = "ACSUserCard with TerminalType as null. TerminalType is obligatory $it"
+        FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException(message))
+        Timber.a(message)
+    }
+
+    // TODO: refactor this method to simplify
+    fun List<ACSUserCard>?.isContainsOnlyAcsCardsOfType(
+        terminalType: TerminalType
+    ): Boolean {
+        // A null or empty list gives false. A card with a null type counts as a different type.
+        return this?.takeIf { it.isNotEmpty() }
+            ?.let { cards -> !cards.any { it.terminalType != terminalType } }
+            ?: false
+    }
+}

@@ -1,0 +1,50 @@
+package com.belretec.floor.helpers;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import timber.log.Timber;
+
+public class RangeInputFilter implements InputFilter {
+
+    private final int minValue;
+    private final int maxValue;
+
+    public RangeInputFilter(int minValue, int maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    /**
+     * The bounds may be given in either order; both ends are inclusive.
+     */
+    private boolean isInRange(int minimum, int maximum, Double valueToCheck) {
+        boolean isInRange = false;
+        if (maximum > minimum) {
+            if (valueToCheck >= minimum && valueToCheck <= maximum) {
+                isInRange = true;
+            }
+        } else {
+            if (valueToCheck >= maximum && valueToCheck <= minimum) {
+                isInRange = true;
+            }
+        }
+        return isInRange;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            String oldValue = dest.toString().replace(",", ".");
+            String newValue = source.toString().replace(",", ".");
+            // New text is appended to the existing text rather than inserted at the cursor. "1"
+            // plus "5" checks 15. Text that is not numeric is rejected.
+            Double input = Double.parseDouble(oldValue + newValue);
+            if (isInRange(minValue, maxValue, input))
+                return null;
+        } catch (NumberFormatException e) {
+            Timber.b(e);
+        }
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package com.belretec.floor.models
+
+enum class OfficeMapDayEnum {
+    TODAY,
+    TOMORROW,
+    PICK_DATE
+}

@@ -1,0 +1,6 @@
+package com.belretec.floor.models.enums
+
+enum class AmenityTypeCodeEnum {
+    CAR_CHARGER,
+    OTHER
+}

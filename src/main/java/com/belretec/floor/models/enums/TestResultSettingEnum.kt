@@ -1,0 +1,5 @@
+package com.belretec.floor.models.enums
+
+enum class TestResultSettingEnum {
+    EnableUsersToCheckTheValidityOfTestsInTheApplication
+}

@@ -1,0 +1,146 @@
+package com.belretec.floor.repository.reservations
+
+import com.belretec.floor.api.ApiRepository
+import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.ReservationDao
+import com.belretec.floor.models.Reservation
+import com.belretec.floor.models.room.entity.ReservationEntity
+
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+import java.util.Date
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.await
+
+class ReservationRepositoryImpl @Inject constructor(
+    private val apiRepository: ApiRepository,
+    private val reservationDao: ReservationDao,
+    private val daoRepository: DaoRepository,
+) : ReservationRepository {
+
+    /**
+     * Each emitted list is mapped in the flow, and converting a zone reservation suspends on a
+     * desk zone lookup.
+     */
+    override fun observeReservations(companyId: Int, userId: Int,startDate: Date, endDate: Date): Flow<List<Reservation>> =
+        reservationDao.observeReservations(companyId,startDate, endDate).map { entities ->
+            entities.map { it.toDomain() }
+        }
+
+    override fun syncReservationsRx(
+        companyKey: String,
+        companyId: Int,
+        startDate: Date,
+        endDate: Date,
+        isParkingAssignmentEnabled: Boolean,
+        selectedOfficeId: Int,
+    ): Observable<Unit> {
+        val regularReservationsSource = apiRepository.getUserReservationsByDay(companyKey, startDate, endDate)
+            .map { reservations ->
+                reservations
+                    .filterNot { it.isDeletedByAdmin || it.isNoPoiRoomReservation }
+                    .map { it.toEntity(companyId) }
+            }
+
+        return if (isParkingAssignmentEnabled) {
+            val parkingSource = apiRepository.getUserParkingReservationsObservable(companyKey, selectedOfficeId)
+                .map { parkingResponse -> parkingResponse.toParkingReservationEntities(companyId) }
+
+            // The zip waits for both requests, and an error from either ends the sync with no
+            // write, so parking and regular reservations are stored together.
+            Observable.zip(regularReservationsSource, parkingSource) { regularReservations, parkingReservations ->
+                regularReservations + parkingReservations
+            }.flatMap { reservations ->
+                Observable.fromCallable {
+                    // This uses the same date range and company as the fetch, so the stored rows
+                    // match the requested window.
+                    reservationDao.replaceReservations(reservations, startDate, endDate, companyId)
+                }
+            }
+        } else {
+            // With parking assignment off, only the regular reservations are passed for the range.
+            regularReservationsSource.flatMap { reservations ->
+                Observable.fromCallable {
+                    reservationDao.replaceReservations(reservations, startDate, endDate, companyId)
+                }
+            }
+        }.subscribeOn(Schedulers.c())
+    }
+
+    private suspend fun ReservationEntity.toDomain(): Reservation {
+        val reservationEntity = this
+        return Reservation().apply {
+            id = reservationEntity.id
+            name = reservationEntity.name
+            startDate = reservationEntity.startDate
+            endDate = reservationEntity.endDate
+            username = reservationEntity.username
+            isCyclic = reservationEntity.isCyclic
+            isMine = reservationEntity.isMine
+            companyId = reservationEntity.companyId
+            poiId = reservationEntity.poiId
+            poiKind = reservationEntity.poiKind
+            userId = reservationEntity.userId
+            poiName = getReservationName(
+                reservationEntity.poiName,
+                reservationEntity.deskZoneId,
+                reservationEntity.isZoneReservation
+            )
+            description = reservationEntity.description
+            isCheckIn = reservationEntity.isCheckIn
+            isReservationConfirmed = reservationEntity.isReservationConfirmed
+            gatesId = reservationEntity.gatesId
+            attendees = reservationEntity.attendees
+            phoneAttendees = reservationEntity.phoneAttendees
+            isZoneReservation = reservationEntity.isZoneReservation
+            deskZoneId = reservationEntity.deskZoneId
+            carId = reservationEntity.userCarsIds
+        }
+    }
+
+    private fun Reservation.toEntity(defaultCompanyId: Int): ReservationEntity {
+        // A null, zero or negative company id from the server falls back to the caller's, e.g.
+        // companyId 0 with defaultCompanyId 7 stores 7.
+        val resolvedCompanyId = companyId?.takeIf { it > 0 } ?: defaultCompanyId
+        return ReservationEntity(
+            id = id!!,
+            name = name ?: "",
+            startDate = startDate!!,
+            endDate = endDate!!,
+            username = username ?: "",
+            isCyclic = isCyclic,
+            isMine = isMine,
+            companyId = resolvedCompanyId,
+            poiId = poiId,
+            poiKind = poiKind,
+            userId = userId,
+            poiName = poiName ?: "",
+            description = description ?: "",
+            isCheckIn = isCheckIn,
+            isReservationConfirmed = isReservationConfirmed,
+            gatesId = gatesId!!,
+            phoneAttendees = phoneAttendees ?: listOf(),
+            attendees = attendees ?: listOf(),
+            isZoneReservation = isZoneReservation,
+            deskZoneId = deskZoneId,
+            userCarsIds = carId ?: listOf()
+        )
+    }
+
+    /**
+     * Zone reservations show the desk zone's name, falling back to poiName when the zone has no
+     * value.
+     */
+    private suspend fun getReservationName(poiName: String, zoneId: Int, isZoneReservation: Boolean): String {
+        if (!isZoneReservation) {
+            return poiName
+        }
+        return daoRepository.getDeskZone(zoneId).await().value?.name ?: poiName
+    }
+
+}

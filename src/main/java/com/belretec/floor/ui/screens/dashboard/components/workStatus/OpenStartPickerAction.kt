@@ -1,0 +1,14 @@
+package com.belretec.floor.ui.screens.dashboard.components.workStatus
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets the start picker flag to true; repeated calls leave it true.
+ */
+internal class OpenStartPickerAction(
+    private val state: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        state.value = true
+    }
+}

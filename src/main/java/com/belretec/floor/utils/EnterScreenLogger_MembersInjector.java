@@ -1,0 +1,14 @@
+package com.belretec.floor.utils;
+
+import com.belretec.floor.dao.DaoRepository;
+
+import dagger.MembersInjector;
+
+public final class EnterScreenLogger_MembersInjector implements MembersInjector<EnterScreenLogger> {
+  /**
+   * Writes the field directly, which is why userRepository in EnterScreenLogger cannot be private.
+   */
+  public static void injectUserRepository(EnterScreenLogger instance, DaoRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

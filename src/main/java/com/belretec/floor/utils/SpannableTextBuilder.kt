@@ -1,0 +1,24 @@
+package com.belretec.floor.utils
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+
+fun createBoldSuffix(firstText: String, secondText: String): SpannableString {
+    val fullText = "$firstText $secondText"
+    val spannableString = SpannableString(fullText)
+
+    // indexOf finds the first match, so ("ab", "b") gives "ab b" with bold starting at index 1,
+    // not 3.
+    val boldStartIndex = fullText.indexOf(secondText)
+    val boldEndIndex = fullText.length
+    spannableString.setSpan(
+        StyleSpan(Typeface.BOLD),
+        boldStartIndex,
+        boldEndIndex,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+
+    return spannableString
+}

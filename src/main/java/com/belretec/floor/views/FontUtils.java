@@ -1,0 +1,169 @@
+package com.belretec.floor.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belretec.floor.StyleableIds;
+import com.belretec.floor.services.TranslationService;
+import com.belretec.officeapp.belretec.R;
+
+/**
+ * Builds font resource names as default_font_name plus "_" plus style. Also reads translated texts
+ * from fontedView attributes.
+ */
+public class FontUtils {
+
+    /**
+     * Constant names are used verbatim as font name suffixes, so renaming one breaks its font
+     * lookup.
+     */
+    enum FontStyle {
+        bold, bolditalic, italic, regular
+    }
+
+    /**
+     * For example, "base" and "bold" give "base_bold".
+     */
+    private static String joinFontName(String string1, String string2) {
+        return string1 + "_" + string2;
+    }
+
+    public static Typeface getDefaultTypeface(Context context) {
+        return getTypeface2(joinFontName(context.getString(R.string.default_font_name),"regular"), context);
+    }
+
+    public static Typeface getTypeface2(String fontAssetName, Context context) {
+        return FontCache.loadTypeface(fontAssetName, context);
+    }
+
+    /**
+     * Returns "" when attribute 3 is absent. app_name is used only when the attribute exists but
+     * is not a resource reference.
+     */
+    public static String getLabelText(Context context, AttributeSet attrs, TranslationService translationService) {
+        TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
+
+        String text = "";
+        if (styleableAttributes.hasValue(3)) {
+            text = translationService.getText(styleableAttributes.getResourceId(3, com.estimote.sdk.R.string.app_name));
+        }
+
+        styleableAttributes.recycle();
+        return text;
+    }
+
+    /**
+     * Same rules as getLabelText, but for attribute 4.
+     */
+    public static String getHintText(Context context, AttributeSet attrs, TranslationService translationService) {
+        TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
+
+        String text = "";
+        if (styleableAttributes.hasValue(4)) {
+            text = translationService.getText(styleableAttributes.getResourceId(4, com.estimote.sdk.R.string.app_name));
+        }
+
+        styleableAttributes.recycle();
+        return text;
+    }
+
+    /**
+     * Same rules as getLabelText, but for attribute 5.
+     */
+    public static String getErrorText(Context context, AttributeSet attrs, TranslationService translationService) {
+        TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
+
+        String text = "";
+        if (styleableAttributes.hasValue(5)) {
+            text = translationService.getText(styleableAttributes.getResourceId(5, com.estimote.sdk.R.string.app_name));
+        }
+
+        styleableAttributes.recycle();
+        return text;
+    }
+
+    /**
+     * Attribute 6, a string resource name resolved at runtime, overrides attribute 7 when both are
+     * set. An unknown name resolves to id 0, which is passed to getText unchanged.
+     */
+    public static String getContentText(Context context, AttributeSet attrs, TranslationService translationService) {
+        TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
+
+        String text = "";
+        if (styleableAttributes.hasValue(7)) {
+           text = translationService.getText(
+                   styleableAttributes.getResourceId(7, com.estimote.sdk.R.string.app_name));
+        }
+        if (styleableAttributes.hasValue(6)) {
+            String stringId = styleableAttributes.getString(6);
+            int id = context.getResources().getIdentifier(stringId, "string" , context.getPackageName());
+            text = translationService.getText(id);
+        }
+
+        styleableAttributes.recycle();
+        return text;
+    }
+
+    /**
+     * Same rules as getLabelText, but for attribute 2.
+     */
+    public static String getTooltipText(Context context, AttributeSet attrs, TranslationService translationService) {
+        TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
+
+        String text = "";
+        if (styleableAttributes.hasValue(2)) {
+            text = translationService.getText(styleableAttributes.getResourceId(2, com.estimote.sdk.R.string.app_name));
+        }
+
+        styleableAttributes.recycle();
+        return text;
+    }
+
+    /**
+     * Walks the tree depth-first, so children get the font before their parent. A view that is
+     * both ViewGroup and TextView gets both treatments.
+     */
+    public static void applyFontToViewTree(View inputView) {
+
+        // Parse the view hierarchy and apply the default app font
+        if (inputView instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) inputView).getChildCount(); i++) {
+                View child = ((ViewGroup) inputView).getChildAt(i);
+                applyFontToViewTree(child);
+            }
+        }
+
+        // Apply font to a text simple view
+        if (inputView instanceof TextView) {
+
+            // Keeps the current bold or italic style. A null typeface or any other style falls
+            // back to regular.
+            Typeface current = ((TextView) inputView).getTypeface();
+            FontStyle fontStyle = FontStyle.regular;
+            if (current != null) {
+                switch (current.getStyle()) {
+                    case Typeface.BOLD:
+                        fontStyle = FontStyle.bold;
+                        break;
+                    case Typeface.ITALIC:
+                        fontStyle = FontStyle.italic;
+                        break;
+                    case Typeface.BOLD_ITALIC:
+                        fontStyle = FontStyle.bolditalic;
+                        break;
+                }
+            }
+
+            Typeface typeface = getTypeface2(
+                    joinFontName(inputView.getContext().getString(R.string.default_font_name),fontStyle.name()),
+                    inputView.getContext());
+
+            ((TextView) inputView).setTypeface(typeface);
+        }
+    }
+}

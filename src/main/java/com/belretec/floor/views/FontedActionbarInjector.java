@@ -1,0 +1,14 @@
+package com.belretec.floor.views;
+
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+public final class FontedActionbarInjector implements MembersInjector<FontedActionbar> {
+    /**
+     * Writes the service straight into the field. instance must be non-null.
+     */
+    public static void injectService(FontedActionbar instance, TranslationService service) {
+        instance.translationService = service;
+    }
+}

@@ -1,0 +1,14 @@
+package com.belretec.floor.views;
+
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+public final class FontedButtonInjector implements MembersInjector<FontedButton> {
+    /**
+     * Writes the service straight into the field. instance must be non-null.
+     */
+    public static void injectService(FontedButton instance, TranslationService service) {
+        instance.translationService = service;
+    }
+}

@@ -1,0 +1,14 @@
+package com.belretec.floor.views;
+
+import com.belretec.floor.services.TranslationService;
+
+import dagger.MembersInjector;
+
+public final class FontedTitledEditTextInjector implements MembersInjector<FontedTitledEditText> {
+    /**
+     * Stores the service in webLocalizationService. instance must be non-null.
+     */
+    public static void injectService(FontedTitledEditText instance, TranslationService service) {
+        instance.webLocalizationService = service;
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblevex.justinmobile.obscured
+
+/**
+ * Listener interface for receiving a new Digital Key together with
+ * the parameters it was retrieved with.
+ */
+internal interface EvreZaListener: ResultCallback2 {
+    /**
+     * Receives the key together with the request parameters used to fetch it.
+     */
+    fun onNewEvreZa(newEvreZa: EvreZa, evreZaRetrieveParams: KeyRequestParams)
+}

@@ -1,0 +1,17 @@
+package com.oblevex.justinmobile.obscured
+
+/**
+ * Extension function to convert a hex string to a byte.
+ */
+fun String.parseHexByte(): Byte = HexUtils.hexStringToByte(this)
+
+/**
+ * Extension function to check if a string is a valid hex string.
+ */
+fun String.isValidHex(): Boolean = HexUtils.isValidHex(this)
+
+/**
+ * Extension function to convert a hex string to a byte array.
+ */
+@Throws(IllegalArgumentException::class)
+fun String.hexToBytes(): ByteArray = HexUtils.hexStringToBytes(this)

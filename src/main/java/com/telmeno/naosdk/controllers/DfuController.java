@@ -1,0 +1,163 @@
+package com.telmeno.naosdk.controllers;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+
+import com.telmeno.helpers.Log;
+import com.telmeno.naosdk.fota.service.BeaconConfClient;
+import com.telmeno.naosdk.gatt.DfuService;
+
+import java.util.HashMap;
+
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceController;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
+
+/**
+ * Runs Nordic DFU updates and forwards their progress to the BeaconConfClient. Call setContext and
+ * setBeaconConfClient before starting an update or registering the listener.
+ */
+public class DfuController {
+    private static DfuController instance;
+
+    private Context context;
+    private BeaconConfClient confClient;
+    /**
+     * Keyed by device address. A new update for the same address replaces the stored controller.
+     */
+    private final HashMap<String, DfuServiceController> dfuControllers = new HashMap<>();
+    private Handler handler;
+    private String zipPath;
+
+    public static DfuController getInstance() {
+        if (instance == null) {
+            instance = new DfuController();
+        }
+        return instance;
+    }
+
+    public void registerProgressListener() {
+        Log.alwaysWarn("DfuServiceController", "registerProgressListener");
+        DfuServiceListenerHelper.registerProgressListener(this.context, this.progressListener);
+    }
+
+    public void setContext(Context context) {
+        Log.alwaysWarn("DfuServiceController", "setContext");
+        this.context = context;
+        // The handler runs on the main looper, so delayed retries run on the main thread.
+        this.handler = new Handler(this.context.getMainLooper());
+    }
+
+    public void setBeaconConfClient(BeaconConfClient confClient) {
+        this.confClient = confClient;
+    }
+
+    public void abortExecution(String tag) {
+        try {
+            if (this.dfuControllers.get(tag) != null) {
+                Log.alwaysWarn("DfuServiceController", "abortExecution :" + tag);
+                this.dfuControllers.get(tag).abort();
+                // Removed after abort so a later update for the same address starts fresh.
+                this.dfuControllers.remove(tag);
+            }
+        } catch (Exception e) {
+            Log.restricted("DfuServiceController","abortExecution >> " + e.getMessage());
+        }
+
+    }
+
+    public synchronized void updateZipFirmware(String deviceAddress, String deviceName, String path) {
+        Log.alwaysWarn("DfuServiceController","updateZipFW - device: " + deviceAddress);
+        // Only the latest path is kept and shared by all devices. A delayed retry uses whichever
+        // path was set last.
+        this.zipPath = path;
+        final DfuServiceInitiator starter = new DfuServiceInitiator(deviceAddress)
+                .setDeviceName(deviceName)
+                .setKeepBond(false)
+                .setForceDfu(false)
+                .setNumberOfRetries(3)
+                .setPacketsReceiptNotificationsEnabled(false)
+                .setPacketsReceiptNotificationsValue(12)
+                .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true);
+
+        starter.setForeground(false);
+        starter.setDisableNotification(true);
+
+        // A null Uri means the zip is read from the file path.
+        starter.setZip(null, path);
+
+        DfuServiceController controller = starter.start(context, DfuService.class);
+        dfuControllers.put(deviceAddress, controller);
+    }
+
+    private final DfuProgressListener progressListener = new DfuProgressListenerAdapter() {
+        @Override
+        public void onDeviceConnecting(@NonNull final String deviceAddress) {
+            Log.restricted("DfuServiceController", "onDeviceConnecting : " + deviceAddress);
+        }
+
+        @Override
+        public void onDeviceDisconnecting(@NonNull final String deviceAddress) {
+            Log.restricted("DfuServiceController", "onDeviceDisconnecting : " + deviceAddress);
+        }
+
+        @Override
+        public void onDfuAborted(@NonNull final String deviceAddress) {
+            Log.alwaysWarn("DfuServiceController", "onDfuAborted : " + deviceAddress);
+            confClient.onDfuError(deviceAddress);
+        }
+
+        @Override
+        public void onDfuCompleted(@NonNull final String deviceAddress) {
+            Log.alwaysWarn("DfuServiceController", "onDfuCompleted : " + deviceAddress);
+            confClient.onDfuComplete(deviceAddress);
+        }
+
+        @Override
+        public void onDfuProcessStarting(@NonNull final String deviceAddress) {
+            Log.alwaysWarn("DfuServiceController", "onDfuProcessStarting : " + deviceAddress);
+        }
+
+        @Override
+        public void onEnablingDfuMode(@NonNull final String deviceAddress) {
+            Log.restricted("DfuServiceController", "onEnablingDfuMode : " + deviceAddress);
+        }
+
+        @Override
+        public void onError(@NonNull final String deviceAddress, final int error, final int errorType, final String message) {
+            Log.alwaysError("DfuServiceController", "onError : " + deviceAddress + " --> " + message);
+            // Matched case-insensitively. Only these two messages are reported as errors. Any
+            // other error restarts the update after 5000 ms, separately from setNumberOfRetries.
+            if (message.equalsIgnoreCase("DFU CHARACTERISTICS NOT FOUND") || message.equalsIgnoreCase("GATT ERROR")) {
+                confClient.onDfuError(deviceAddress);
+            } else {
+                final Runnable r = new Runnable() {
+                    @Override
+                    public void run() {
+                        // The device name is empty on retry.
+                        updateZipFirmware(deviceAddress, "", zipPath);
+                    }
+                };
+
+                handler.postDelayed(r, 5000);
+            }
+
+        }
+
+        @Override
+        public void onFirmwareValidating(@NonNull final String deviceAddress) {
+            Log.restricted("DfuServiceController", "onFirmwareValidating : " + deviceAddress);
+        }
+
+        @Override
+        public void onProgressChanged(@NonNull final String deviceAddress, final int percent, final float speed, final float avgSpeed, final int currentPart, final int partsTotal) {
+            Log.alwaysWarn("DfuServiceController", "onProgressChanged : " + deviceAddress + "(" + percent + "%)");
+            confClient.onDfuProgress(deviceAddress, percent);
+        }
+    };
+
+}

@@ -1,0 +1,17 @@
+package disposables;
+
+import functions.Action;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.util.ExceptionHelper;
+
+final class RunnableDisposable extends AbstractReferenceDisposable<Action> {
+  RunnableDisposable(Action action) { super(action); }
+
+  @Override
+  protected void runAction(@NonNull Action action) {
+    try {
+      action.run();
+    } catch (Throwable ex) { throw ExceptionHelper.e(ex); }
+  }
+}

@@ -1,0 +1,41 @@
+package healthmanager;
+
+import app.covid.DetectedDeviceDao;
+import app.health.model.UserHealthStatusStore;
+
+import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.domain.health.manager.HealthStatusManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HealthStatusManagerFactory implements Factory<HealthStatusManager> {
+
+    private final Provider<UserHealthStatusStore> managerProvider;
+
+    private final Provider<FloorApiService> apiProvider;
+
+    private final Provider<DetectedDeviceDao> notifierProvider;
+
+    public HealthStatusManagerFactory(Provider<UserHealthStatusStore> managerProvider, Provider<FloorApiService> apiProvider, Provider<DetectedDeviceDao> notifierProvider) {
+        this.managerProvider = managerProvider;
+        this.apiProvider = apiProvider;
+        this.notifierProvider = notifierProvider;
+    }
+
+    /**
+     * Each call queries all three providers and builds a new manager, so any sharing of instances
+     * comes only from the providers.
+     */
+    @Override  public HealthStatusManager get() {
+        return new HealthStatusManager(managerProvider.get(), apiProvider.get(), notifierProvider.get());
+    }
+
+    /**
+     * Static entry point; it behaves the same as calling the constructor.
+     */
+    public static Factory<HealthStatusManager> create(Provider<UserHealthStatusStore> managerProvider, Provider<FloorApiService> apiProvider, Provider<DetectedDeviceDao> notifierProvider) {
+        return new HealthStatusManagerFactory(managerProvider, apiProvider, notifierProvider);
+    }
+}

@@ -1,0 +1,6 @@
+package interaction
+
+/**
+ * Plain class without equals, so instances match only by identity.
+ */
+public class Focus : Interaction

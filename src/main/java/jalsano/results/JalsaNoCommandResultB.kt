@@ -1,0 +1,8 @@
+package jalsano.results
+
+import com.microsoft.identity.common.java.nativeauth.controllers.results.INativeAuthCommandResult
+
+/**
+ * Adds nothing to INativeAuthCommandResult; it only narrows the result type.
+ */
+interface JalsaNoCommandResultB : INativeAuthCommandResult

@@ -1,0 +1,33 @@
+package keystore
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+/**
+ * Any exception from NetworkConfig is logged and turned into null, so callers get no exception to
+ * catch.
+ */
+class KeyStoreCipherImpl @Inject constructor(private val keyStoreCore: NetworkConfig) : KeyStoreCipher {
+
+    override fun decrypt(encryptedData: String, keyAlias: String): String? {
+        return try {
+            val decryptedData = keyStoreCore.decrypt(encryptedData, keyAlias)
+            decryptedData
+        } catch (e: Exception) {
+            Timber.a("KEYSTORE: $e")
+            null
+        }
+    }
+
+    override fun encrypt(data: String, keyAlias: String): String? {
+        try {
+            val encryptedData: String = keyStoreCore.encrypt(data, keyAlias)
+            return encryptedData
+        } catch (e: Exception) {
+            Timber.a("KEYSTORE: $e")
+        }
+
+        return null
+    }
+}

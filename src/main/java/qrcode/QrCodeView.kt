@@ -1,0 +1,13 @@
+package qrcode
+
+import android.graphics.Bitmap
+import com.belretec.floor.activities.base.BaseActivityView
+
+interface QrCodeView : BaseActivityView {
+    fun getCompanyId(): String
+    fun showQrCode(bitmap: Bitmap)
+    /**
+     * Used with getCompanyId to pick the profile the QR code is built from.
+     */
+    val companyKey: String
+}

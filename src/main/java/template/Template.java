@@ -1,0 +1,7 @@
+package template;
+
+/**
+ * Marker type; it declares no methods that implementations must provide.
+ */
+public interface Template<T> {
+}
