@@ -15,6 +15,8 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
 mode = sys.argv[2] if len(sys.argv) > 2 else 'listed'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# R classes of libraries that no registry serves; their stand-ins live in stubs/
+STUB_PACKAGES = ['com.estimote.sdk']
 
 
 def copy_listed():
@@ -157,7 +159,7 @@ def aapt(packages, resdirs, extra):
         cmd += ['-S', app_res]
     for rd in resdirs + [extra]:
         cmd += ['-S', rd]
-    pk = sorted(set(p for p in packages if p != 'com.belretec.officeapp.belretec'))
+    pk = sorted(set(p for p in packages + STUB_PACKAGES if p != 'com.belretec.officeapp.belretec'))
     cmd += ['-J', gen, '-F', os.path.join(out, 'resources.ap_'), '--extra-packages', ':'.join(pk)]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
