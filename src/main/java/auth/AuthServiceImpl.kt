@@ -2,7 +2,7 @@ package auth
 
 import android.app.Activity
 import com.microsoft.identity.client.exception.MsalException
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.authorization.AuthorizationManager
 import com.belretec.floor.authorization.GoogleAuthorizationHelper
 import com.belretec.floor.authorization.Office365TokenManager
@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 class AuthServiceImpl @Inject constructor(
     private val activityHolder: ActivityHolder,
-    private val apiRepository: FloorApiService,
+    private val apiRepository: ApiRepository,
     private val magicLinksService: MagicLinkProcessor,
     private val office365AuthHelper: Office365TokenManager,
     private val webLocalizationService: TranslationService,

@@ -3,7 +3,7 @@ package healthmanager;
 import app.covid.DetectedDeviceDao;
 import app.health.model.UserHealthStatusStore;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.domain.health.manager.HealthStatusManager;
 
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ public final class HealthStatusManagerFactory implements Factory<HealthStatusMan
 
     private final Provider<UserHealthStatusStore> managerProvider;
 
-    private final Provider<FloorApiService> apiProvider;
+    private final Provider<ApiRepository> apiProvider;
 
     private final Provider<DetectedDeviceDao> notifierProvider;
 
-    public HealthStatusManagerFactory(Provider<UserHealthStatusStore> managerProvider, Provider<FloorApiService> apiProvider, Provider<DetectedDeviceDao> notifierProvider) {
+    public HealthStatusManagerFactory(Provider<UserHealthStatusStore> managerProvider, Provider<ApiRepository> apiProvider, Provider<DetectedDeviceDao> notifierProvider) {
         this.managerProvider = managerProvider;
         this.apiProvider = apiProvider;
         this.notifierProvider = notifierProvider;
@@ -35,7 +35,7 @@ public final class HealthStatusManagerFactory implements Factory<HealthStatusMan
     /**
      * Static entry point; it behaves the same as calling the constructor.
      */
-    public static Factory<HealthStatusManager> create(Provider<UserHealthStatusStore> managerProvider, Provider<FloorApiService> apiProvider, Provider<DetectedDeviceDao> notifierProvider) {
+    public static Factory<HealthStatusManager> create(Provider<UserHealthStatusStore> managerProvider, Provider<ApiRepository> apiProvider, Provider<DetectedDeviceDao> notifierProvider) {
         return new HealthStatusManagerFactory(managerProvider, apiProvider, notifierProvider);
     }
 }

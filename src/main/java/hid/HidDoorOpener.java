@@ -9,7 +9,7 @@ import app.door.DoorOpenerMonitorApi;
 import com.belretec.floor.App;
 import com.belretec.floor.EventBus;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.doorOpener.ACSHelper;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.di.qualifiers.HidQualifier;
@@ -39,7 +39,7 @@ import timber.log.Timber;
  * user's cards for an office.
  */
 public class HidDoorOpener implements DoorOpenerCallback {
-	private FloorApiService apiClient;
+	private ApiRepository apiClient;
 	private AppSettings invitationService;
 	private HidNotifier hidNotifier;
 	private HidReader bleController;
@@ -49,7 +49,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 
 	@Inject
 	public HidDoorOpener(AppSettings invitationService,
-			FloorApiService apiClient,
+			ApiRepository apiClient,
 			BleScanningRequirementsService scanRequirements,
 			HidScanningChecker hidScanner,
 			HidReader bleController,
@@ -67,7 +67,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 	private void requestInvitation(final String accessToken, final int officeId, final List<ACSUserCard> cards) {
 		// Asynchronous. On success it starts with the code, then reruns openDoorForOffice with the
 		// same cards. On error it only logs and leaves scanning as it is.
-		this.apiClient.getHidInvitationCodeWithCallback(accessToken, officeId, new FloorApiService.ApiCallback<HidInvitation>() {
+		this.apiClient.getHidInvitationCodeWithCallback(accessToken, officeId, new ApiRepository.ApiCallback<HidInvitation>() {
 			@Override
 			public void onSuccess(HidInvitation hidInvitation) {
 				String invitationCode = hidInvitation.getInvitationCode();

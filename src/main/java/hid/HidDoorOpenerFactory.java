@@ -3,7 +3,7 @@ package hid;
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerMonitorApi;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.doorOpener.hid.HidNotifier;
 import com.belretec.floor.doorOpener.hid.HidScanningChecker;
 import com.belretec.floor.services.AppSettings;
@@ -18,14 +18,14 @@ import javax.inject.Provider;
  */
 public final class HidDoorOpenerFactory implements Factory<HidDoorOpener> {
 	private final Provider<AppSettings> invitationServiceProvider;
-	private final Provider<FloorApiService> apiClientProvider;
+	private final Provider<ApiRepository> apiClientProvider;
 	private final Provider<BleScanningRequirementsService> scanRequirementsProvider;
 	private final Provider<HidScanningChecker> hidScannerProvider;
 	private final Provider<HidReader> bleControllerProvider;
 	private final Provider<HidNotifier> hidNotifierProvider;
 	private final Provider<DoorOpenerMonitorApi> hidScannerLazyProvider;
 
-	public HidDoorOpenerFactory(final Provider<AppSettings> invitationServiceProvider, final Provider<FloorApiService> apiClientProvider,
+	public HidDoorOpenerFactory(final Provider<AppSettings> invitationServiceProvider, final Provider<ApiRepository> apiClientProvider,
 	    final Provider<BleScanningRequirementsService> scanRequirementsProvider, final Provider<HidScanningChecker> hidScannerProvider,
 	    final Provider<HidReader> bleControllerProvider, final Provider<HidNotifier> hidNotifierProvider,
 	    final Provider<DoorOpenerMonitorApi> hidScannerLazyProvider) {
@@ -48,7 +48,7 @@ public final class HidDoorOpenerFactory implements Factory<HidDoorOpener> {
 	/**
 	 * Static entry point for the component; equivalent to calling the constructor.
 	 */
-	public static Factory<HidDoorOpener> create(final Provider<AppSettings> invitationServiceProvider, final Provider<FloorApiService> apiClientProvider,
+	public static Factory<HidDoorOpener> create(final Provider<AppSettings> invitationServiceProvider, final Provider<ApiRepository> apiClientProvider,
 	    final Provider<BleScanningRequirementsService> scanRequirementsProvider, final Provider<HidScanningChecker> hidScannerProvider,
 	    final Provider<HidReader> bleControllerProvider, final Provider<HidNotifier> hidNotifierProvider,
 	    final Provider<DoorOpenerMonitorApi> hidScannerLazyProvider) {

@@ -2,7 +2,7 @@ package app.covid
 
 import app.status.StatusResponse
 import com.belretec.floor.coronaApp.room.model.DetectedDevice
-import io.reactivex.f0_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 interface CovidService {
@@ -13,12 +13,12 @@ interface CovidService {
         guid: String,
         token: String,
         companyUserId: Int
-    ): f0_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Status is looked up by locationCode together with guid.
      */
-    fun getUserStatus(locationCode: String, guid: String): f0_2<StatusResponse>
+    fun getUserStatus(locationCode: String, guid: String): Single<StatusResponse>
 
     /**
      * Sends the given detected devices for guid at locationCode.
@@ -27,5 +27,5 @@ interface CovidService {
         locationCode: String,
         guid: String,
         endangered: List<DetectedDevice>
-    ): f0_2<ResponseBody>
+    ): Single<ResponseBody>
 }

@@ -2,18 +2,18 @@ package app.covid
 
 import com.belretec.floor.coronaApp.room.model.DetectedDevice
 import io.reactivex.Completable
-import io.reactivex.f0_2
-import io.reactivex.g_2
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 interface DetectedDeviceDao {
     fun insert(detectedDevices: List<DetectedDevice>): Completable
 
-    fun getAll(): f0_2<List<DetectedDevice>>
+    fun getAll(): Single<List<DetectedDevice>>
 
     /**
      * Emits the devices since timestamp, each time the set changes.
      */
-    fun observeSince(timestamp: Long): g_2<List<DetectedDevice>>
+    fun observeSince(timestamp: Long): Flowable<List<DetectedDevice>>
 
     /**
      * Removes every stored device, not only old ones.

@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.belretec.floor.coronaApp.room.model.DetectedDevice
 import io.reactivex.Completable
-import io.reactivex.f0_2
-import io.reactivex.g_2
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 @Dao
 interface DetectedDeviceDao {
@@ -16,10 +16,10 @@ interface DetectedDeviceDao {
      * return type.
      */
     @Query("SELECT * FROM DetectedDevices WHERE detectionTimeStamp > :timeStamp ORDER BY detectionTimeStamp DESC")
-    fun observeDetectedSinceRx(timeStamp: Long): g_2<List<DetectedDevice>>
+    fun observeDetectedSinceRx(timeStamp: Long): Flowable<List<DetectedDevice>>
 
     @Query("SELECT * FROM DetectedDevices WHERE detectionTimeStamp > :timeStamp ORDER BY detectionTimeStamp DESC")
-    fun observeDetectedSince(timeStamp: Long): f0_2<List<DetectedDevice>>
+    fun observeDetectedSince(timeStamp: Long): Single<List<DetectedDevice>>
 
     /**
      * A row with an existing key replaces the old one instead of failing.

@@ -3,7 +3,7 @@ package app.surveylist
 import androidx.compose.runtime.internal.StabilityInferred
 import com.belretec.floor.activities.base.BasePresenter
 import com.belretec.floor.api.ApiException
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.floor.models.SurveyListItemModel
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class SurveyListPresenter @Inject constructor(
 
     private fun fetchSurveys() {
         foregroundDisposables.add(
-            apiRepository.getSurveyList(companyKey, object : FloorApiService.ApiCallback<List<SurveyListItemModel>> {
+            apiRepository.getSurveyList(companyKey, object : ApiRepository.ApiCallback<List<SurveyListItemModel>> {
                 override fun onSuccess(surveys: List<SurveyListItemModel>) {
                     // view may be null; the result is then dropped.
                     view?.showSurveys(surveys)

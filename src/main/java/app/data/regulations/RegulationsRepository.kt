@@ -1,14 +1,14 @@
 package app.data.regulations
 
 import com.belretec.floor.api.clients.RegulationsApiClient
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.models.PrivacyPolicy
 import com.belretec.floor.models.Regulations
 import javax.inject.Inject
 
 class RegulationsRepository @Inject constructor(
     private val apiClient: RegulationsApiClient,
-    private val daoRepository: DaoRepository
+    private val daoRepository: FloorRepository
 ) : RegulationsSource {
 
     /**

@@ -1,6 +1,6 @@
 package com.belretec.floor;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
 import com.belretec.floor.api.clients.CustomApiClient;
 import com.belretec.floor.api.clients.GoogleApiClient;
@@ -18,10 +18,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Assembles FloorApiService from ten API clients plus the TranslationService held in
+ * Assembles ApiRepository from ten API clients plus the TranslationService held in
  * serviceProvider. No instance is cached, so every get() requests all of them again.
  */
-public final class ApiAggregateFactory implements Factory<FloorApiService> {
+public final class ApiAggregateFactory implements Factory<ApiRepository> {
   private final AppModule module;
 
   private final Provider<AuthorizationApiClient> authorizationClientProvider;
@@ -75,7 +75,7 @@ public final class ApiAggregateFactory implements Factory<FloorApiService> {
   }
 
   @Override
-  public FloorApiService get() {
+  public ApiRepository get() {
     // Arguments follow provideApiManager's parameter order and are resolved left to right. A
     // provider that throws stops every later client from being requested and keeps the module
     // method from running. A null result throws NullPointerException.
@@ -85,7 +85,7 @@ public final class ApiAggregateFactory implements Factory<FloorApiService> {
   /**
    * Passes its arguments to the constructor in the same order.
    */
-  public static Factory<FloorApiService> create(AppModule module,
+  public static Factory<ApiRepository> create(AppModule module,
       Provider<AuthorizationApiClient> authorizationClientProvider,
       Provider<OAuthApiClient> oAuthClientProvider,
       Provider<IntegratorApiClient> integratorClientProvider,

@@ -45,7 +45,7 @@ import com.belretec.floor.activities.requestDetails.RequestDetailsPresenter2;
 import com.belretec.floor.activities.requestDetails.RequestDetailsPresenterFactory;
 import com.belretec.floor.activities.requestDetails.RequestDetailsSubcomponent;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
@@ -81,7 +81,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AuthorizationManager> authorizationManager;
 
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
 
   private Provider<MagicLinkProcessor> servicesProvider;
 

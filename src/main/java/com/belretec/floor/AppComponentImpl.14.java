@@ -55,7 +55,7 @@ import com.belretec.floor.activities.conference.pictureContest.PictureContestPre
 import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenter_Factory;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent;
 import com.belretec.floor.api.ConferenceApiService;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
@@ -87,7 +87,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
   private Provider<MagicLinkProcessor> servicesProvider;
 
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
 
   private Provider<AuthorizationManager> authorizationManagerProvider;
 
@@ -411,7 +411,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
         // This runs after all base-presenter injections. The base injectApiRepository above
-        // receives the FloorApiService, while this call supplies the ConferenceApiService. If both
+        // receives the ApiRepository, while this call supplies the ConferenceApiService. If both
         // write the same member, this later value is the one that remains.
         AgendaConferencePresenter_MembersInjector.injectApiRepository(instance, conferenceApiServiceProvider.get());
         AgendaConferencePresenter_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());

@@ -44,7 +44,7 @@ import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_Fact
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_MembersInjector;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsSubcomponent;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
@@ -80,7 +80,7 @@ public final class AppComponentImpl implements AppComponent {
    * and reservationService2 yields PermissionChecker.
    */
   private Provider<MagicLinkProcessor> servicesProvider;
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
   private Provider<AuthorizationManager> authorizationManager;
   private Provider<NfcHelper> doorOpenerProvider;
   private Provider<HidDoorOpener2> hidDoorOpener2;

@@ -49,7 +49,7 @@ import com.belretec.floor.activities.procedures.ProceduresPresenterImplFactory;
 import com.belretec.floor.activities.procedures.ProceduresPresenterImplMembersInjector;
 import com.belretec.floor.activities.procedures.ProceduresSubcomponent;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
@@ -89,7 +89,7 @@ public final class AppComponentImpl implements AppComponent {
    * provider is bound: one that is not scoped or wrapped in DoubleCheck returns a new object per
    * call.
    */
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
   private Provider<MagicLinkProcessor> servicesProvider;
   private Provider<AvatarLoader> cacheProvider;
   private Provider<PhotoService> reservationService;
@@ -199,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
             instance, office365TokenManagerProvider.get());
-        // Gives the presenter its CompanyDataRepository, separate from the FloorApiService that
+        // Gives the presenter its CompanyDataRepository, separate from the ApiRepository that
         // apiClient supplies to the base class.
         SpeakersPresenterImpl_MembersInjector.injectRepository(
             instance, companyDataRepositoryProvider.get());
@@ -272,7 +272,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
             instance, office365TokenManagerProvider.get());
         // Despite sharing its name with the base injector method, this setter takes the
-        // CompanyDataRepository, not the FloorApiService.
+        // CompanyDataRepository, not the ApiRepository.
         ParticipantsPresenterImpl_MembersInjector.injectApiRepository(
             instance, companyDataRepositoryProvider.get());
         // daoProvider is read a second time here, after injectDaoRepository above. Both fields

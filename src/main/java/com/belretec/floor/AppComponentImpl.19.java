@@ -25,7 +25,7 @@ import com.belretec.floor.activities.userResultsQrCode.UserResultsQrCodeActivity
 import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterActivity;
 import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterPresenter;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.NotificationTagRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
@@ -80,7 +80,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<Context> context;
 
-    private Provider<FloorApiService> apiClient;
+    private Provider<ApiRepository> apiClient;
 
     private Provider<TranslationService> sessionService;
 

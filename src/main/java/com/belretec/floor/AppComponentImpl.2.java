@@ -16,7 +16,7 @@ import com.belretec.floor.adapters.UserCarAdapter;
 import com.belretec.floor.adapters.UserCarAdapterMembersInjector;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
 import com.belretec.floor.api.clients.CustomApiClient;
 import com.belretec.floor.api.clients.GoogleApiClient;
@@ -185,7 +185,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<MagicLinkProcessorImpl> deviceStatusService;
     private Provider<NetApiClient> netApiClient;
     private Provider<MagicLinkProcessor> servicesProvider;
-    private Provider<FloorApiService> apiClient;
+    private Provider<ApiRepository> apiClient;
     private Provider<AuthorizationManager> authorizationManager;
     private Provider<DoorOpenerPhysical> doorOpenerProvider;
     private Provider<AuthRepository> notificationHelper;
@@ -307,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
         office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, userService, tokenManagerProvider));
         netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
         // Aggregates every API client created above, so it must follow all of them. Everything
-        // below that takes apiClient shares this one FloorApiService.
+        // below that takes apiClient shares this one ApiRepository.
         apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
         doorOpenerProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, sessionService));
         // doorOpenerProvider from the line above is needed here and again at 331.

@@ -32,11 +32,11 @@ import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkPresente
 import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkPresenter_Factory;
 import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkSubcomponent;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager;
 import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
 import com.belretec.floor.helpers.DatabaseMigrator;
@@ -77,7 +77,7 @@ public final class AppComponentImpl implements AppComponent {
    * object depends on the Provider, not on this class.
    */
   private Provider<PhotoService> reservationService;
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
   private Provider<AppSettings> userService;
 
   private Provider<KeyStoreCipher> keyStoreCipherProvider;
@@ -87,7 +87,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Office365TokenManager> office365TokenManagerProvider;
   private Provider<AuthorizationManager> authorizationManager;
   private Provider<PermissionChecker> reservationService2;
-  private Provider<DaoRepository> daoProvider;
+  private Provider<FloorRepository> daoProvider;
 
   private Provider<MagicLinkProcessor> servicesProvider;
   private Provider<AvatarLoader> cacheProvider;

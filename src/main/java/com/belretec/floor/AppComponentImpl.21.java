@@ -30,7 +30,7 @@ import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeS
 import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerModule;
 import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerSubcomponent;
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.ExternalProviderAuthorizationHelper;
 import com.belretec.floor.authorization.Office365MsalAuthorizationHelper;
 import com.belretec.floor.dao.AppDatabase;
@@ -113,7 +113,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<DaoRepository> daoRepositoryProvider;
 
-  private Provider<FloorApiService> floorApiServiceProvider;
+  private Provider<ApiRepository> floorApiServiceProvider;
 
   private Provider<WebLocalizationService> webLocalizationServiceProvider;
 
@@ -320,7 +320,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private RemoteWorkRejectSingleRequestActivity injectRemoteWorkRejectSingleRequestActivity(RemoteWorkRejectSingleRequestActivity instance) {
-        // This presenter also takes the FloorApiService in its constructor, on top of the
+        // This presenter also takes the ApiRepository in its constructor, on top of the
         // ApiRepository it gets as a base member. Both come from app-wide providers. The module's
         // view and the module's returned presenter are both checked for null.
         RemoteWorkRejectSingleRequestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.floorApiServiceProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));

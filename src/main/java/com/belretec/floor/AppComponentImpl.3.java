@@ -44,7 +44,7 @@ import com.belretec.floor.adapters.UserCarAdapter;
 import com.belretec.floor.api.ApiExceptionMapper;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.NotificationTagRepository;
 import com.belretec.floor.api.VehicleSharingRepository;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
@@ -215,10 +215,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<NetApiClient> netApiClientProvider;
   private Provider<MagicLinkProcessor> magicLinkProcessorProvider;
   /**
-   * The field name does not match the type: this provides the FloorApiService that workers receive
+   * The field name does not match the type: this provides the ApiRepository that workers receive
    * as their API service.
    */
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
   private Provider<NfcHelper> nfcHelperProvider;
   /**
    * The field name does not match the type: this provides a HidScanningChecker.

@@ -46,7 +46,7 @@ import com.belretec.floor.activities.splash.SplashPresenterImpl_Factory;
 import com.belretec.floor.activities.splash.SplashPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.splash.SplashSubcomponent;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
@@ -79,7 +79,7 @@ public final class AppComponentImpl implements AppComponent {
      * Each get() below is a separate call on its provider. Whether two calls share one instance is
      * decided by the provider, not by the injecting code here.
      */
-    private Provider<FloorApiService> apiClient;
+    private Provider<ApiRepository> apiClient;
     private Provider<MagicLinkProcessor> servicesProvider;
     private Provider<DoorOpenerCallback> doorOpenerCallbackProvider;
     private Provider<PhotoService> reservationService;

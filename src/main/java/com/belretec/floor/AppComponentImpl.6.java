@@ -37,7 +37,7 @@ import com.belretec.floor.activities.profileSettings.ProfileSettingsComponent;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsModule;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter_Factory;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
@@ -75,7 +75,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
   private Provider<MagicLinkProcessor> magicLinkProcessor;
 
-  private Provider<FloorApiService> apiClient;
+  private Provider<ApiRepository> apiClient;
 
   private Provider<AuthorizationManager> authorizationManager;
 

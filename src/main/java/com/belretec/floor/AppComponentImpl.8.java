@@ -45,7 +45,7 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
 
   private Provider<com.belretec.floor.services.PhotoService> reservationService;
 
-  private Provider<com.belretec.floor.api.FloorApiService> apiClient;
+  private Provider<com.belretec.floor.api.ApiRepository> apiClient;
 
   private Provider<com.belretec.floor.services.TranslationService> sessionService;
 
@@ -155,7 +155,7 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
         // baseModule.provideService() on every injection. A null result fails here, before any
         // later member is set.
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.FloorApiService) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
@@ -207,7 +207,7 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
           LogInChooseProviderPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.FloorApiService) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
@@ -256,7 +256,7 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
       private FaqDetailsPresenterImpl injectFaqDetailsPresenterImpl(FaqDetailsPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.FloorApiService) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
@@ -306,7 +306,7 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
       private FaqPresenterImpl injectFaqPresenterImpl(FaqPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.FloorApiService) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
@@ -359,7 +359,7 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
           LogInProvideCompanyNamePresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.FloorApiService) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
@@ -371,10 +371,10 @@ public final class AppComponentImpl implements com.belretec.floor.AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
-        // FloorApiService is requested again from apiClient for a field specific to this
+        // ApiRepository is requested again from apiClient for a field specific to this
         // presenter. It matches the base apiRepository only if that provider returns a shared
         // instance.
-        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, (com.belretec.floor.api.FloorApiService) AppComponentImpl.this.apiClient.get());
+        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         return instance;
       }
     }

@@ -45,7 +45,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.belretec.floor.helpers.DatabaseMigrator> dateHelper;
     private Provider<keystore.KeyStoreCipher> networkConfig;
     private Provider<com.belretec.floor.services.LocationHelper> accountService;
-    private Provider<com.belretec.floor.api.FloorApiService> apiClient;
+    private Provider<com.belretec.floor.api.ApiRepository> apiClient;
     private Provider<com.belretec.floor.services.PhotoService> reservationService;
     private Provider<AppDatabase> database;
     private Provider<app.door.DoorOpenerListener> doorOpenerListener;

@@ -25,7 +25,7 @@ import com.belretec.floor.activities.testResults.userResults.UserResultsViewMode
 import com.belretec.floor.api.ApiExceptionMapper;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.NotificationTagRepository;
 import com.belretec.floor.api.VehicleSharingRepository;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
@@ -191,7 +191,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<MagicLinkProcessorImpl> magicLinkProcessorImpl;
   private Provider<NetApiClient> netApiClient;
   private Provider<MagicLinkProcessor> magicLinkProcessor;
-  private Provider<FloorApiService> floorApiService;
+  private Provider<ApiRepository> floorApiService;
   private Provider<AuthorizationManager> authorizationManager;
   private Provider<NfcHelper> nfcHelper;
   private Provider<SessionManager> sessionManager;

@@ -14,7 +14,7 @@ import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFa
 import com.belretec.floor.activities.surveys.SurveyQuestionRenderer;
 import com.belretec.floor.api.ApiExceptionMapper;
 import com.belretec.floor.api.ApiHttpClientFactory;
-import com.belretec.floor.api.ApiManager;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.api.NotificationTagRepository;
@@ -367,19 +367,19 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ApiManager provideApiManager(AuthorizationApiClient authorizationApiClient, OAuthApiClient oAuthApiClient,
+    public ApiRepository provideApiManager(AuthorizationApiClient authorizationApiClient, OAuthApiClient oAuthApiClient,
                                         IntegratorApiClient integratorApiClient, UserEventApiClient userEventApiClient,
                                         GoogleApiClient googleApiClient, Office365ApiClient office365ApiClient,
                                         CustomApiClient customApiClient, Office365KioskApiClient office365KioskApiClient,
                                         TranslationService tokenProvider, NetApiClient netApiClient) {
         // Receives the App field directly rather than the injected Context.
-        return new ApiManager(app, authorizationApiClient, oAuthApiClient, integratorApiClient, userEventApiClient,
+        return new ApiRepository(app, authorizationApiClient, oAuthApiClient, integratorApiClient, userEventApiClient,
                 googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, tokenProvider, netApiClient);
     }
 
     @Provides
     @Singleton
-    public AuthorizationManager provideAuthorizationManager(ApiManager apiManager, FloorRepository sessionService,
+    public AuthorizationManager provideAuthorizationManager(ApiRepository apiManager, FloorRepository sessionService,
                                                             TranslationService tokenProvider, Office365TokenManager authorizationUtils) {
         return new AuthorizationManager(apiManager, sessionService, tokenProvider, authorizationUtils);
     }

@@ -1,6 +1,6 @@
 package com.belretec.floor;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 
 /**
  * Builds an AuthorizationManager from four dependencies, fetched from their providers on every
- * get(). The types are FloorApiService, FloorRepository, TranslationService and
+ * get(). The types are ApiRepository, FloorRepository, TranslationService and
  * Office365TokenManager, passed in that order whatever the fields are called.
  */
 public final class AuthorizationManagerFactory implements Factory<AuthorizationManager> {
     private final AppModule module;
 
-    private final Provider<FloorApiService> apiClientProvider;
+    private final Provider<ApiRepository> apiClientProvider;
 
     private final Provider<FloorRepository> userSessionProvider;
 
@@ -27,7 +27,7 @@ public final class AuthorizationManagerFactory implements Factory<AuthorizationM
 
     private final Provider<Office365TokenManager> tokenStoreProvider;
 
-    public AuthorizationManagerFactory(AppModule module, Provider<FloorApiService> apiClientProvider, Provider<FloorRepository> userSessionProvider, Provider<TranslationService> syncServiceProvider, Provider<Office365TokenManager> tokenStoreProvider) {
+    public AuthorizationManagerFactory(AppModule module, Provider<ApiRepository> apiClientProvider, Provider<FloorRepository> userSessionProvider, Provider<TranslationService> syncServiceProvider, Provider<Office365TokenManager> tokenStoreProvider) {
         this.module = module;
         this.apiClientProvider = apiClientProvider;
         this.userSessionProvider = userSessionProvider;
@@ -44,7 +44,7 @@ public final class AuthorizationManagerFactory implements Factory<AuthorizationM
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AuthorizationManager> create(AppModule module, Provider<FloorApiService> apiClientProvider, Provider<FloorRepository> userSessionProvider, Provider<TranslationService> syncServiceProvider, Provider<Office365TokenManager> tokenStoreProvider) {
+    public static Factory<AuthorizationManager> create(AppModule module, Provider<ApiRepository> apiClientProvider, Provider<FloorRepository> userSessionProvider, Provider<TranslationService> syncServiceProvider, Provider<Office365TokenManager> tokenStoreProvider) {
         return new AuthorizationManagerFactory(module, apiClientProvider, userSessionProvider, syncServiceProvider, tokenStoreProvider);
     }
 }

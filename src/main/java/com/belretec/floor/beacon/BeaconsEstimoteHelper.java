@@ -13,7 +13,7 @@ import com.estimote.proximity_sdk.api.ProximityZoneBuilder;
 import com.estimote.proximity_sdk.api.ProximityZoneContext;
 import com.belretec.floor.App;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.models.BeaconApiModel;
 import com.belretec.floor.models.BeaconLog;
 import com.belretec.floor.models.room.CompanyBeacon;
@@ -60,7 +60,7 @@ public enum BeaconsEstimoteHelper {
     private String companyKey;
 
     @Inject
-    FloorApiService apiRepository;
+    ApiRepository apiRepository;
     @Inject
     WebLocalizationService webLocalizationService;
 
@@ -136,7 +136,7 @@ public enum BeaconsEstimoteHelper {
         }
         BeaconApiModel beacon = new BeaconApiModel();
         beacon.setBeaconsProximityLog(logs);
-        apiRepository.reportBeaconsProximity(companyKey, beacon, new FloorApiService.ApiCallback<ResponseBody>() {
+        apiRepository.reportBeaconsProximity(companyKey, beacon, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody data) {
             }

@@ -1,6 +1,6 @@
 package com.belretec.floor.beacon;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.services.WebLocalizationService;
 
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import dagger.MembersInjector;
  * instance or the provided values for null.
  */
 public final class BeaconsEstimoteHelperMembersInjector implements MembersInjector<BeaconsEstimoteHelper> {
-  private final Provider<FloorApiService> apiRepositoryProvider;
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
   private final Provider<WebLocalizationService> webLocalizationServiceProvider;
 
-  public BeaconsEstimoteHelperMembersInjector(Provider<FloorApiService> apiRepositoryProvider,
+  public BeaconsEstimoteHelperMembersInjector(Provider<ApiRepository> apiRepositoryProvider,
       Provider<WebLocalizationService> webLocalizationServiceProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.webLocalizationServiceProvider = webLocalizationServiceProvider;
@@ -34,7 +34,7 @@ public final class BeaconsEstimoteHelperMembersInjector implements MembersInject
    * Static setters assign a field directly, without going through a provider.
    */
   public static void injectApiRepository(BeaconsEstimoteHelper instance,
-      FloorApiService apiRepository) {
+      ApiRepository apiRepository) {
     instance.apiRepository = apiRepository;
   }
 

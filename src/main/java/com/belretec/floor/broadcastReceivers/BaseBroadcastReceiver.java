@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belretec.floor.App;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.LocationHelper;
 import com.belretec.floor.services.WebLocalizationService;
@@ -28,7 +28,7 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Inject
-    public FloorApiService apiRepository;
+    public ApiRepository apiRepository;
 
     @Inject
     public FloorRepository databaseDao;

@@ -1,6 +1,6 @@
 package com.belretec.floor.broadcastReceivers;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.LocationHelper;
 import com.belretec.floor.services.WebLocalizationService;
@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  * every call.
  */
 public final class BaseBroadcastReceiverMembersInjector implements MembersInjector<BaseBroadcastReceiver> {
-  private final Provider<FloorApiService> apiRepositoryProvider;
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
   private final Provider<FloorRepository> databaseDaoProvider;
 
@@ -22,7 +22,7 @@ public final class BaseBroadcastReceiverMembersInjector implements MembersInject
 
   private final Provider<WebLocalizationService> webLocalizationServiceProvider;
 
-  public BaseBroadcastReceiverMembersInjector(Provider<FloorApiService> apiRepositoryProvider,
+  public BaseBroadcastReceiverMembersInjector(Provider<ApiRepository> apiRepositoryProvider,
       Provider<FloorRepository> databaseDaoProvider, Provider<LocationHelper> syncServiceProvider,
       Provider<WebLocalizationService> webLocalizationServiceProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider shows up
@@ -54,7 +54,7 @@ public final class BaseBroadcastReceiverMembersInjector implements MembersInject
    * Static setters assign one field at a time, with no provider and no null checks.
    */
   public static void injectApiRepository(
-      BaseBroadcastReceiver instance, FloorApiService apiRepository) {
+      BaseBroadcastReceiver instance, ApiRepository apiRepository) {
     instance.apiRepository = apiRepository;
   }
 

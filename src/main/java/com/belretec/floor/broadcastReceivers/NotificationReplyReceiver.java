@@ -11,7 +11,7 @@ import androidx.core.app.RemoteInput;
 import app.event.NotificationRepliedEvent;
 
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.helpers.DateFormats;
 import com.belretec.floor.helpers.LocationNotifier;
 import com.belretec.floor.models.Tag;
@@ -110,7 +110,7 @@ public class NotificationReplyReceiver extends BaseBroadcastReceiver {
                            int userId) {
         Notification notification = buildNotification(toEmail, text, groupTag, userId);
 
-        apiRepository.sendNotification(companyKey, notification, new FloorApiService.ApiCallback<ResponseBody>() {
+        apiRepository.sendNotification(companyKey, notification, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 cancelNotification(context, notificationId);

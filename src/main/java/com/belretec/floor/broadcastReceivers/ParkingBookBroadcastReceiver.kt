@@ -7,7 +7,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationCompat
 import com.belretec.floor.api.ApiException
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.helpers.DateFormats
 import com.belretec.floor.models.ParkingDayEnum
 import com.belretec.floor.models.ParkingReservation
@@ -63,7 +63,7 @@ class ParkingBookBroadcastReceiver : AuthenticatedBroadcastReceiver() {
                     officeId.toInt(),
                     listOf(carIdValue.toInt()),
                     date,
-                    object : FloorApiService.ApiCallback<ParkingReservation> {
+                    object : ApiRepository.ApiCallback<ParkingReservation> {
                         // Success posts no notification.
                         override fun onSuccess(result: ParkingReservation?) {
                         }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.belretec.floor.App
 import com.belretec.floor.api.ApiException
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.models.UpdateKeyBody
 import access.body.AcceptEventAccessBody
 import app.event.ResultsRefreshEvent
@@ -23,7 +23,7 @@ class TestResultBroadcastReceiver : AuthenticatedBroadcastReceiver() {
   lateinit var userRsaKeyPairManager: KeyProvider
 
   @Inject
-  lateinit var apiService: FloorApiService
+  lateinit var apiService: ApiRepository
 
   private fun updateKey(companyKey: String) {
     val key = userRsaKeyPairManager.getPublicKeyPem()
@@ -73,7 +73,7 @@ class TestResultBroadcastReceiver : AuthenticatedBroadcastReceiver() {
   /**
    * The success body is ignored. Only errors are acted on.
    */
-  class UpdateKeyCallback : FloorApiService.ApiCallback<ResponseBody> {
+  class UpdateKeyCallback : ApiRepository.ApiCallback<ResponseBody> {
 
     override fun onSuccess(result: ResponseBody) {}
 
@@ -82,7 +82,7 @@ class TestResultBroadcastReceiver : AuthenticatedBroadcastReceiver() {
     }
   }
 
-  class AcceptEventCallback : FloorApiService.ApiCallback<EventAccessResponse> {
+  class AcceptEventCallback : ApiRepository.ApiCallback<EventAccessResponse> {
 
     override fun onSuccess(result: EventAccessResponse) {
       EventBus.getDefault().k(ResultsRefreshEvent())

@@ -1,6 +1,6 @@
 package com.belretec.floor.broadcastReceivers;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import keys.KeyProvider;
 
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * apiRepositoryProvider feeds the field apiService.
  */
 public final class TestResultBroadcastReceiverMembersInjector implements MembersInjector<TestResultBroadcastReceiver> {
-  private final Provider<FloorApiService> apiRepositoryProvider;
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
   private final Provider<KeyProvider> userRsaKeyPairManagerProvider;
 
   public TestResultBroadcastReceiverMembersInjector(
-      Provider<FloorApiService> apiRepositoryProvider,
+      Provider<ApiRepository> apiRepositoryProvider,
       Provider<KeyProvider> userRsaKeyPairManagerProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider fails at
     // the first injectMembers.
@@ -41,7 +41,7 @@ public final class TestResultBroadcastReceiverMembersInjector implements Members
    * userRsaKeyPairManager.
    */
   public static void injectApiRepository(
-      TestResultBroadcastReceiver instance, FloorApiService apiService) {
+      TestResultBroadcastReceiver instance, ApiRepository apiService) {
     instance.apiService = apiService;
   }
 

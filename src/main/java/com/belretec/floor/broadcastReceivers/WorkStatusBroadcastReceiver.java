@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.models.BaseResponseBody;
 
 import timber.log.Timber;
@@ -18,7 +18,7 @@ public class WorkStatusBroadcastReceiver extends AuthenticatedBroadcastReceiver{
 
     private void updateWorkStatus(String companyKey, int statusId) {
         // Nothing is done on success; on error the failure is only logged.
-        apiRepository.setPresenceWithCallback(companyKey, statusId, null, null, null, new FloorApiService.ApiCallback<BaseResponseBody>() {
+        apiRepository.setPresenceWithCallback(companyKey, statusId, null, null, null, new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody result) {
             }

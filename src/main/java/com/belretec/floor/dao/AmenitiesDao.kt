@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.models.room.Amenities
-import io.reactivex.n_2
+import io.reactivex.Maybe
 
 @Dao
 interface AmenitiesDao {
@@ -28,7 +28,7 @@ interface AmenitiesDao {
     fun deleteByCompanyKey(companyKey: String)
 
     @Query("SELECT * FROM amenities WHERE companyKey LIKE :companyKey")
-    fun observeByCompanyKey(companyKey: String): n_2<Amenities>?
+    fun observeByCompanyKey(companyKey: String): Maybe<Amenities>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAmenities(amenities: Amenities?)

@@ -117,15 +117,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
 	public abstract BeaconsDao beaconsDao();
 
+	public abstract BusinessCardDao businessCardDao();
+
 	public abstract CompanySettingsDao companySettingsDao();
 
 	public abstract ChatItemDao chatItemDao();
 
 	public abstract CompanyPoiDao companyPoiDao();
-
-	// A separate DAO type from companySettingsDao. Both are exposed, and a caller must pick the
-	// one declaring the query it needs.
-	public abstract CompanySettingsDao2 companySettingsDao2();
 
 	public abstract CompanyTopicsOfficeDao companyTopicsOfficeDao();
 
@@ -143,7 +141,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
 	public abstract ExternalProviderTokenDao externalProviderTokenDao();
 
-	public abstract LevelDao levelDao();
+	public abstract LevelDao levelsDao();
 
 	public abstract LoadingContentDao loadingContentDao();
 
@@ -158,6 +156,8 @@ public abstract class AppDatabase extends RoomDatabase {
 	public abstract OauthTokenDao oauthTokenDao();
 
 	public abstract OfficesDao officesDao();
+
+	public abstract PermissionsDao permissionsDao();
 
 	public abstract PoiEquipmentDao poiEquipmentDao();
 

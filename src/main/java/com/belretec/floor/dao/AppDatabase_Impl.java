@@ -32,6 +32,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile BusinessCardDao _businessCardDao;
 
+  private volatile CalendarMagicLinkDao _calendarMagicLinkDao;
+
   private volatile ChatItemDao _chatItemDao;
 
   private volatile CompanyPoiDao _companyPoiDao;
@@ -311,7 +313,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // starting rows into tables that already exist. A null callback list means there is nothing
       // to run.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -357,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // migration that leaves any column, key position, NOT NULL flag, default or index different
       // from these lists therefore fails here rather than later in a query.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count. Keys are column names, so the order of the
         // puts does not matter. Each Column gives, in order: name, declared type, NOT NULL flag,
         // position in the primary key and the default as SQL text. The position counts from 1, and
@@ -1471,6 +1473,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   // One shared instance per database object. The second null check inside the lock stops two
   // threads from each building one.
   @Override
+  public CalendarMagicLinkDao calendarMagicLinkDao() {
+    if (_calendarMagicLinkDao != null) {
+      return _calendarMagicLinkDao;
+    } else {
+      synchronized(this) {
+        if(_calendarMagicLinkDao == null) {
+          _calendarMagicLinkDao = new CalendarMagicLinkDao_Impl(this);
+        }
+        return _calendarMagicLinkDao;
+      }
+    }
+  }
+
+  @Override
   public ChatItemDao chatItemDao() {
     if (_chatItemDao != null) {
       return _chatItemDao;
@@ -1621,7 +1637,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Lazily created once and reused.
   @Override
-  public LevelDao levelDao() {
+  public LevelDao levelsDao() {
     if (_levelDao != null) {
       return _levelDao;
     } else {

@@ -29,7 +29,7 @@ public abstract class CompanyPoiDao {
     public abstract List<CompanyPoi> findAllByCompanyKey(String companyKey);
 
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey")
-    public abstract io.reactivex.g_2<List<CompanyPoi>> observeAllByCompanyKey(String companyKey);
+    public abstract io.reactivex.Flowable<List<CompanyPoi>> observeAllByCompanyKey(String companyKey);
 
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey AND id LIKE :id")
     public abstract CompanyPoi findByCompanyKeyAndId(String companyKey, int id);

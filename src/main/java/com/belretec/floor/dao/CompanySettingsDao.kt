@@ -6,7 +6,7 @@ import com.belretec.floor.models.room.CompanySettings
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface CompanySettingsDao {
+interface CompanySettingsDao : CompanySettingsDao2 {
     /**
      * At most one row; with several matches and no ORDER BY, which one comes back is not fixed.
      */

@@ -8,7 +8,7 @@ import androidx.room.Query;
 import com.belretec.floor.models.room.CompanySettings;
 
 import io.reactivex.Maybe;
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,6 +35,6 @@ public interface CompanySettingsDao2 {
     CompanySettings getCompanySettings(String companyKey, String email);
 
     @Query("SELECT * FROM company_settings WHERE companyKey LIKE :companyKey AND userEmail LIKE :email")
-    f0_2<CompanySettings> findByCompanyKeyAndEmail(String companyKey, String email);
+    Single<CompanySettings> findByCompanyKeyAndEmail(String companyKey, String email);
 
 }

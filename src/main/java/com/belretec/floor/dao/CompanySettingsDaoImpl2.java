@@ -6,13 +6,13 @@ import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.a0_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.belretec.floor.models.room.CompanySettings;
 
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
             // numberOfDaysOfBookingAParking. A wrong number does not fail; the value is simply
             // stored in another column.
             @Override
-            public void bind(t1.e_2 stmt,
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                              CompanySettings value) {
                 // Each nullable string goes through this check, so an absent value is stored as
                 // SQL NULL instead of being passed to bindString. A string column added later
@@ -338,7 +338,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
      * only the first one the cursor yields is returned.
      */
     @Override
-    public io.reactivex.n_2<CompanySettings> observeByCompanyKeyAndEmail(
+    public io.reactivex.Maybe<CompanySettings> observeByCompanyKeyAndEmail(
             final String companyKey, final String email) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM company_settings WHERE companyKey LIKE ? AND userEmail LIKE ?", 2);
         // SQLite parameters count from 1. Index 1 is the companyKey placeholder and index 2 is the
@@ -363,7 +363,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
         // this method call, and the query runs only inside call(). Because the statement is kept
         // rather than released on return, call() can run again later with the same arguments and
         // will read the table's state at that moment.
-        return io.reactivex.n_2.fromCallable(new Callable<CompanySettings>() {
+        return io.reactivex.Maybe.fromCallable(new Callable<CompanySettings>() {
             @Override
             public CompanySettings call() throws Exception {
                 // maybeCopy is false, so rows are read straight from the live cursor and not from
@@ -628,7 +628,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
      * apply, so several rows can match and only the first is used.
      */
     @Override
-    public f0_2<CompanySettings> findByCompanyKeyAndEmail(final String companyKey,
+    public Single<CompanySettings> findByCompanyKeyAndEmail(final String companyKey,
                                                           final String email) {
         // The same LIKE rules apply here. % and _ are wildcards, ASCII case is ignored, and the
         // bound values cannot be matched literally if they contain those characters.
@@ -649,7 +649,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
         }
         // As in observeByCompanyKeyAndEmail, the query is deferred into call() and may run more
         // than once on the kept statement. Arguments bound above stay fixed for every run.
-        return a0_2.c(new Callable<CompanySettings>() {
+        return RxRoom.createSingle(new Callable<CompanySettings>() {
             @Override
             public CompanySettings call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -894,10 +894,10 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
      * whatever SQLite returns. An empty table yields an empty list, never null.
      */
     @Override
-    public io.reactivex.n_2<List<CompanySettings>> observeAll() {
+    public io.reactivex.Maybe<List<CompanySettings>> observeAll() {
         // Zero bound arguments, because the query text has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM company_settings", 0);
-        return io.reactivex.n_2.fromCallable(new Callable<List<CompanySettings>>() {
+        return io.reactivex.Maybe.fromCallable(new Callable<List<CompanySettings>>() {
             @Override
             public List<CompanySettings> call() throws Exception {
                 // This is the same live, uncancellable cursor as in the single-row readers.

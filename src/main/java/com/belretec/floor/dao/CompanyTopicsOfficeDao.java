@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import com.belretec.floor.models.room.CompanyTopicsOffice;
 
-import io.reactivex.g_2;
+import io.reactivex.Flowable;
 
 @Dao
 public interface CompanyTopicsOfficeDao {
@@ -17,7 +17,7 @@ public interface CompanyTopicsOfficeDao {
      * LIKE makes % and _ in the key wildcards. A null key matches no row.
      */
     @Query("SELECT * FROM company_topics_office WHERE companyKey LIKE :companyKey")
-    g_2<CompanyTopicsOffice> observeByCompanyKey(String companyKey);
+    Flowable<CompanyTopicsOffice> observeByCompanyKey(String companyKey);
 
     @Insert(onConflict = REPLACE)
     void insert(CompanyTopicsOffice companyTopicsOffice);

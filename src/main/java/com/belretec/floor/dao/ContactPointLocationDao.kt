@@ -6,12 +6,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.models.room.ContactPointLocation
-import io.reactivex.g_2
+import io.reactivex.Flowable
 
 @Dao
 interface ContactPointLocationDao {
     @Query("SELECT * FROM contactPointLocations WHERE officeId == :officeId")
-    fun observeByOfficeId(officeId: Int): g_2<List<ContactPointLocation>>?
+    fun observeByOfficeId(officeId: Int): Flowable<List<ContactPointLocation>>?
 
     @Query("DELETE FROM contactPointLocations where officeId like :officeId")
     fun deleteByOfficeId(officeId: Int)

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.models.room.DashboardContent
-import io.reactivex.n_2
+import io.reactivex.Maybe
 
 @Dao
 abstract class DashboardContentDao {
@@ -28,7 +28,7 @@ abstract class DashboardContentDao {
     abstract fun getByCompanyKey(companyKey: String): List<DashboardContent>?
 
     @Query("SELECT * FROM dashboard_content WHERE companyKey LIKE :companyKey AND officeId == :officeId")
-    abstract fun observeByOfficeId(companyKey: String, officeId: Int): n_2<DashboardContent?>
+    abstract fun observeByOfficeId(companyKey: String, officeId: Int): Maybe<DashboardContent?>
 
     /**
      * LIKE matches ASCII case-insensitively and treats % and _ in the key as wildcards.

@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.api.reponses.zoneModels.DeskZone
-import io.reactivex.f0_2
-import io.reactivex.n_2
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 @Dao
 interface DeskZoneDao {
@@ -19,10 +19,10 @@ interface DeskZoneDao {
     fun findAllByCompanyKey(companyKey: String): List<DeskZone>
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey")
-    fun observeAllByCompanyKey(companyKey: String): n_2<List<DeskZone>>
+    fun observeAllByCompanyKey(companyKey: String): Maybe<List<DeskZone>>
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey AND officeId == :officeId")
-    fun observeByCompanyKeyAndOfficeId(companyKey: String, officeId: Int): f0_2<List<DeskZone>>
+    fun observeByCompanyKeyAndOfficeId(companyKey: String, officeId: Int): Single<List<DeskZone>>
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey AND officeId == :officeId")
     fun findByCompanyKeyAndOfficeId(companyKey: String, officeId: Int): List<DeskZone>

@@ -6,21 +6,21 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a0_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.belretec.floor.api.reponses.zoneModels.DeskZone;
 import com.belretec.floor.api.reponses.zoneModels.Zone;
 
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the desk_zone table. Every companyKey filter uses LIKE. A null key matches
@@ -52,7 +52,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
       }
 
       @Override
-      public void bind(e_2 stmt, DeskZone value) {
+      public void bind(SupportSQLiteStatement stmt, DeskZone value) {
         // Indices 1 to 11 follow the column order in createQuery. Moving a column there means
         // renumbering every bind here.
         stmt.bindLong(1, value.getPoiGroupId());
@@ -148,7 +148,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before binding and handed back in the finally after
     // endTransaction. It returns to the pool even when the delete throws.
-    final e_2 _stmt = __preparedStmtOfDeleteByCompanyKey.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCompanyKey.acquire();
     int _argIndex = 1;
     // A null key binds NULL, and LIKE NULL is never true, so nothing is deleted.
     if (companyKey == null) {
@@ -509,7 +509,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public io.reactivex.n_2<List<DeskZone>> observeAllByCompanyKey(final String companyKey) {
+  public io.reactivex.Maybe<List<DeskZone>> observeAllByCompanyKey(final String companyKey) {
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ?";
     // Bound once here and reused by every run of the callable, so every run reads with the same
     // key.
@@ -520,7 +520,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
     } else {
       _statement.bindString(_argIndex, companyKey);
     }
-    return io.reactivex.n_2.fromCallable(new Callable<List<DeskZone>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<DeskZone>>() {
       @Override
       public List<DeskZone> call() throws Exception {
         // Each run opens and closes its own cursor. The bound statement stays alive across runs
@@ -604,7 +604,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public f0_2<List<DeskZone>> observeByCompanyKeyAndOfficeId(final String companyKey,
+  public Single<List<DeskZone>> observeByCompanyKeyAndOfficeId(final String companyKey,
       final int officeId) {
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ? AND officeId == ?";
     // Two slots: the key in slot 1 and officeId in slot 2. Both stay bound for every run of the
@@ -618,7 +618,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, officeId);
-    return a0_2.c(new Callable<List<DeskZone>>() {
+    return RxRoom.createSingle(new Callable<List<DeskZone>>() {
       @Override
       public List<DeskZone> call() throws Exception {
         // Each run opens and closes its own cursor against the same bound statement. officeId is

@@ -21,8 +21,8 @@ public interface LevelDao {
     Levels getLevels(String companyKey);
 
     @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
-    io.reactivex.n_2<Levels> getLevelsObservable(String companyKey);
+    io.reactivex.Maybe<Levels> getLevelsObservable(String companyKey);
 
     @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
-    io.reactivex.g_2<Levels> getLevelsFlowable(String companyKey);
+    io.reactivex.Flowable<Levels> getLevelsFlowable(String companyKey);
 }

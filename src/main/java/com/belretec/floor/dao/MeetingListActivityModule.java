@@ -8,7 +8,7 @@ import androidx.room.Transaction;
 
 import com.belretec.floor.models.room.CompanyUser;
 
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public abstract class MeetingListActivityModule {
      * NULLIF turns an empty phone into NULL, so rows with a null or empty phone are both left out.
      */
     @Query("SELECT * FROM company_user WHERE NULLIF(phone, '') IS NOT NULL")
-    public abstract f0_2<List<CompanyUser>> observeWithPhone();
+    public abstract Single<List<CompanyUser>> observeWithPhone();
 
     @Query("SELECT photoMinUrl FROM company_user WHERE email LIKE :email AND companyKey LIKE :companyKey")
     public abstract String getPhotoMinUrlByEmail(String email, String companyKey);

@@ -17,7 +17,7 @@ public interface OfficesDao {
      * same row.
      */
     @Query("SELECT * FROM offices WHERE companyKey LIKE :companyKey")
-    io.reactivex.g_2<Offices> observeByCompanyKey(String companyKey);
+    io.reactivex.Flowable<Offices> observeByCompanyKey(String companyKey);
 
     @Query("SELECT * FROM offices WHERE companyKey LIKE :companyKey")
     Maybe<Offices> observeOptionalByCompanyKey(String companyKey);

@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import com.belretec.floor.models.PoiGroups;
 
-import io.reactivex.g_2;
+import io.reactivex.Flowable;
 
 @Dao
 public interface PoiGroupsDao {
@@ -17,7 +17,7 @@ public interface PoiGroupsDao {
      * LIKE treats % and _ in companyKey as wildcards. A null key matches no row.
      */
     @Query("SELECT * FROM poi_groups WHERE companyKey LIKE :companyKey")
-    g_2<PoiGroups> observeByCompanyKey(String companyKey);
+    Flowable<PoiGroups> observeByCompanyKey(String companyKey);
 
     @Insert(onConflict = REPLACE)
     void insert(PoiGroups poiGroups);

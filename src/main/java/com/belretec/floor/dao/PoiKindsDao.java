@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import com.belretec.floor.models.room.PoiKinds;
 
-import io.reactivex.g_2;
+import io.reactivex.Flowable;
 
 @Dao
 public interface PoiKindsDao {
@@ -15,7 +15,7 @@ public interface PoiKindsDao {
      * LIKE matching on companyKey. Only one PoiKinds is emitted even when several rows match.
      */
     @Query("SELECT * FROM poi_kinds WHERE companyKey LIKE :companyKey")
-    g_2<PoiKinds> observeByCompanyKey(String companyKey);
+    Flowable<PoiKinds> observeByCompanyKey(String companyKey);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(PoiKinds poiKinds);

@@ -7,8 +7,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.models.room.RemoteWorkRequest
 import io.reactivex.Completable
-import io.reactivex.g_2
-import io.reactivex.n_2
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 @Dao
 interface RemoteWorkRequestDao {
@@ -31,13 +31,13 @@ interface RemoteWorkRequestDao {
     fun deleteByCompanyKey(companyKey: String)
 
     @Query("SELECT * FROM remote_work_request WHERE id == :id")
-    fun getById(id: Int): n_2<RemoteWorkRequest>
+    fun getById(id: Int): Maybe<RemoteWorkRequest>
 
     /**
      * Not filtered by company; oldest date first.
      */
     @Query("SELECT * FROM remote_work_request ORDER BY date ASC")
-    fun observeAll(): g_2<List<RemoteWorkRequest>>
+    fun observeAll(): Flowable<List<RemoteWorkRequest>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(remoteWorkRequests: List<RemoteWorkRequest>)

@@ -28,7 +28,7 @@ public abstract class RoomReservationDao {
 
 
     @Query("SELECT * FROM room_reservation")
-    public abstract io.reactivex.g_2<List<RoomReservation>> getAllReactive();
+    public abstract io.reactivex.Flowable<List<RoomReservation>> getAllReactive();
 
 
     @Query("SELECT * FROM room_reservation WHERE poiId = :poiId")

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.models.room.SharedResult
-import io.reactivex.g_2
+import io.reactivex.Flowable
 
 @Dao
 interface SharedResultDao {
@@ -28,7 +28,7 @@ interface SharedResultDao {
      * Newest date first.
      */
     @Query("SELECT * FROM shared_result WHERE officeId == :officeId ORDER BY date DESC")
-    fun observeByOfficeId(officeId: String): g_2<List<SharedResult>>
+    fun observeByOfficeId(officeId: String): Flowable<List<SharedResult>>
 
     @Query("DELETE FROM shared_result")
     fun deleteAll()

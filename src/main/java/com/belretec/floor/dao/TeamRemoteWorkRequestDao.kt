@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.belretec.floor.models.room.TeamRemoteWorkRequest
-import io.reactivex.g_2
+import io.reactivex.Flowable
 
 @Dao
 interface TeamRemoteWorkRequestDao {
@@ -27,7 +27,7 @@ interface TeamRemoteWorkRequestDao {
      * Room binds one parameter per status; an empty list matches no rows. Oldest date first.
      */
     @Query("SELECT * FROM team_remote_work_request WHERE status IN (:statuses) ORDER BY date ASC")
-    fun observeByStatuses(statuses: List<Int>): g_2<List<TeamRemoteWorkRequest>>
+    fun observeByStatuses(statuses: List<Int>): Flowable<List<TeamRemoteWorkRequest>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(remoteWorkRequests: List<TeamRemoteWorkRequest>)

@@ -17,7 +17,7 @@ public interface UserCompanyProfileDao {
      * case-insensitive LIKE matches.
      */
     @Query("SELECT * FROM user_company_profile WHERE companyKey LIKE :id AND email LIKE :email")
-    io.reactivex.g_2<UserCompanyProfile> observeByCompanyKeyAndEmail(String id, String email);
+    io.reactivex.Flowable<UserCompanyProfile> observeByCompanyKeyAndEmail(String id, String email);
 
     @Query("SELECT * FROM user_company_profile WHERE companyKey LIKE :id AND email LIKE :email")
     Maybe<UserCompanyProfile> observeOptionalByCompanyKeyAndEmail(String id, String email);

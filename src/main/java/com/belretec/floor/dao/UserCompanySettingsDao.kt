@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.belretec.floor.models.room.UserCompanySettings
-import io.reactivex.g_2
+import io.reactivex.Flowable
 
 @Dao
 interface UserCompanySettingsDao {
@@ -14,7 +14,7 @@ interface UserCompanySettingsDao {
      * Exact match on company, email and permission together, capped at one row.
      */
     @Query("SELECT * FROM user_company_settings WHERE companyKey == :companyKey AND email == :email AND permissionKey == :permissionKey LIMIT 1")
-    fun getByCompanyEmailAndPermission(companyKey: String, email: String, permissionKey: String): g_2<UserCompanySettings?>
+    fun getByCompanyEmailAndPermission(companyKey: String, email: String, permissionKey: String): Flowable<UserCompanySettings?>
 
     /**
      * An existing row with the same primary key is replaced.

@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import com.belretec.floor.models.room.UserCredentials;
 
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 
 @Dao
 public interface UserCredentialsDao {
@@ -16,7 +16,7 @@ public interface UserCredentialsDao {
      * is stored.
      */
     @Query("SELECT * FROM user_credentials LIMIT 1")
-    n_2<UserCredentials> observeFirst();
+    Maybe<UserCredentials> observeFirst();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(UserCredentials credentials);

@@ -3,7 +3,7 @@ package com.belretec.floor.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.belretec.floor.models.room.views.UserLimit
-import io.reactivex.g_2
+import io.reactivex.Flowable
 
 @Dao
 interface UserLimitDao {
@@ -11,5 +11,5 @@ interface UserLimitDao {
      * Exact, case-sensitive match, unlike the LIKE lookups in the other DAOs.
      */
     @Query("SELECT * FROM user_limit_view WHERE companyKey == :companyKey")
-    fun observeByCompanyKey(companyKey: String): g_2<List<UserLimit>>
+    fun observeByCompanyKey(companyKey: String): Flowable<List<UserLimit>>
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.models.Tag;
@@ -40,18 +40,18 @@ public class LocationNotifier {
                 || messageType.equals("LookingForYou_PushChat");
     }
 
-    private static void sendLocationAfterCheck(String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, FloorApiService apiService) {
+    private static void sendLocationAfterCheck(String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, ApiRepository apiService) {
         requestAndSendLocation(messageType, groupTag, locationHelper, repository, apiService);
     }
 
     /**
      * Skips the location-enabled check that sendLocationWhenReady goes through.
      */
-    public static void sendLocation(String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, FloorApiService apiService) {
+    public static void sendLocation(String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, ApiRepository apiService) {
         requestAndSendLocation(messageType, groupTag, locationHelper, repository, apiService);
     }
 
-    private static void requestAndSendLocation(String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, FloorApiService apiService) {
+    private static void requestAndSendLocation(String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, ApiRepository apiService) {
         LocationNotifier.LocationSender locationSender = new LocationNotifier.LocationSender(repository, apiService, groupTag);
         locationHelper.requestLocation(messageType, locationSender);
     }
@@ -59,7 +59,7 @@ public class LocationNotifier {
     /**
      * The send runs only from the callback passed to ensureLocationEnabled.
      */
-    public static void sendLocationWhenReady(Activity activity, BasePresenter basePresenter, String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, FloorApiService apiService) {
+    public static void sendLocationWhenReady(Activity activity, BasePresenter basePresenter, String messageType, String groupTag, LocationHelper locationHelper, FloorRepository repository, ApiRepository apiService) {
         LocationPermissionHelper.ensureLocationEnabled(activity, basePresenter, () -> sendLocationAfterCheck(messageType, groupTag, locationHelper, repository, apiService));
     }
 
@@ -68,10 +68,10 @@ public class LocationNotifier {
      */
     static class LocationSender implements LocationHelper.AddressCallback {
         final FloorRepository repository;
-        final FloorApiService apiService;
+        final ApiRepository apiService;
         final String groupTag;
 
-        LocationSender(FloorRepository repository, FloorApiService apiService, String groupTag) {
+        LocationSender(FloorRepository repository, ApiRepository apiService, String groupTag) {
             this.repository = repository;
             this.apiService = apiService;
             this.groupTag = groupTag;
@@ -96,7 +96,7 @@ public class LocationNotifier {
         /**
          * The company key from the stored credentials is passed with the notification.
          */
-        private void sendNotification(String location, FloorApiService apiService, ValueHolder<UserCredentials> holder) throws Exception {
+        private void sendNotification(String location, ApiRepository apiService, ValueHolder<UserCredentials> holder) throws Exception {
             UserCredentials credentials = holder.getValue();
             Notification notification = buildNotification(credentials, location);
             credentials.getCompanyKey();
@@ -117,7 +117,7 @@ public class LocationNotifier {
         /**
          * Success is ignored; errors are only logged and nothing is retried.
          */
-        class LocationSendCallback implements FloorApiService.ApiCallback<ResponseBody> {
+        class LocationSendCallback implements ApiRepository.ApiCallback<ResponseBody> {
             final LocationSender sender;
 
             LocationSendCallback(LocationSender sender) {

@@ -8,8 +8,8 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.dashboard.DashboardPresenter2;
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsActivity;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
-import com.belretec.floor.api.FloorApiService.ApiCallback;
+import com.belretec.floor.api.ApiRepository;
+import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.dao.AppDatabase;
 import com.belretec.floor.dao.ProcessState;
 import com.belretec.floor.dialogs.ConfirmRoomReservationDialog;
@@ -99,7 +99,7 @@ public class RoomReservationHelper {
      */
     public void showBreakStatus(String roomReservationId, final String token) {
         activity.apiRepository.getPhoneReservationStatus(token, roomReservationId,
-                new FloorApiService.ApiCallback<RoomReservationStatusDefinition>() {
+                new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
             @Override
             public void onSuccess(RoomReservationStatusDefinition response) {
                 if (response.isConfirmedUnoccupied()) {
@@ -123,7 +123,7 @@ public class RoomReservationHelper {
      */
     public void checkConfirmedStatus(String roomReservationId, final String token) {
         activity.apiRepository.getPhoneReservationStatus(token, roomReservationId,
-                new FloorApiService.ApiCallback<RoomReservationStatusDefinition>() {
+                new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
             @Override
             public void onSuccess(RoomReservationStatusDefinition response) {
                 if (response.isUnconfirmed()) {
@@ -322,7 +322,7 @@ public class RoomReservationHelper {
                 googleToken,
                 reservation.getRoomEmail(),
                 gr,
-                new FloorApiService.ApiCallback<GoogleReservation>() {
+                new ApiRepository.ApiCallback<GoogleReservation>() {
                     @Override
                     public void onSuccess(GoogleReservation response) {
                         sendReservationUpdate(
@@ -361,7 +361,7 @@ public class RoomReservationHelper {
                 DateFormats.getIsoDateTimeFormat().format(startDate.getTime()),
                 DateFormats.getIsoDateTimeFormat().format(endDate.getTime()),
                 reservation.getStringId(),
-                new FloorApiService.ApiCallback<ResponseBody>() {
+                new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody response) {
                         sendReservationUpdate(
@@ -402,7 +402,7 @@ public class RoomReservationHelper {
                 null,
                 null,
                 null,
-                new FloorApiService.ApiCallback<BaseResponseBody>() {
+                new ApiRepository.ApiCallback<BaseResponseBody>() {
                     @Override
                     public void onSuccess(BaseResponseBody response) {
                         activity.sharedPrefService.saveStatusType(

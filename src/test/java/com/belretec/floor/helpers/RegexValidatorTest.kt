@@ -6,9 +6,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The company-name field of the first log-in screen filters its input through RegexValidator. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RegexValidatorTest {
 
     private fun field(type: ValidatorTypeEnum) = EditText(RuntimeEnvironment.getApplication()).apply {

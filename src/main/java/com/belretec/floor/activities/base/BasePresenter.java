@@ -37,7 +37,7 @@ import com.belretec.floor.activities.loading.LoadingActivity;
 import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity;
 import com.belretec.floor.activities.splash.SplashActivity;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.GooglePlayServicesChecker;
 import com.belretec.floor.authorization.AuthListener;
 import com.belretec.floor.authorization.AuthorizationManager;
@@ -45,7 +45,7 @@ import com.belretec.floor.authorization.GoogleAuthorizationHelper;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.authorization.OktaAuthorizationHelper;
 import com.belretec.floor.beacon.BeaconsEstimoteHelper;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
@@ -155,7 +155,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     private final Queue<PermissionsListener> onPermissionsListeners = new ConcurrentLinkedQueue<>();
 
     @Inject
-    public DaoRepository daoRepository;
+    public FloorRepository daoRepository;
 
     @Inject
     public ActivityNavigator navigationService;
@@ -194,7 +194,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     public SaltoStopDoorOpener saltoStopDoorOpener;
 
     @Inject
-    public FloorApiService apiRepository;
+    public ApiRepository apiRepository;
 
     public BasePresenter(TView view) {
         this.view = view;
@@ -479,7 +479,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
                 break;
         }
 
-        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(dialogTextId), dialog -> apiRepository.checkIsCompanyExistWithCallback(companySettings.getShortName(), new FloorApiService.ApiCallback<CompanyExistsResponse>() {
+        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(dialogTextId), dialog -> apiRepository.checkIsCompanyExistWithCallback(companySettings.getShortName(), new ApiRepository.ApiCallback<CompanyExistsResponse>() {
             @Override
             public void onSuccess(CompanyExistsResponse response) {
                 externalProviderAuthorizationHelper.registerProvider(authorizationType, BasePresenter.this,
@@ -599,7 +599,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
         final UserCredentials credentials = new UserCredentials(email, companyKey);
 
-        apiRepository.checkIsCompanyExistWithCallback(company.getCompanyShortName(), new FloorApiService.ApiCallback<CompanyExistsResponse>() {
+        apiRepository.checkIsCompanyExistWithCallback(company.getCompanyShortName(), new ApiRepository.ApiCallback<CompanyExistsResponse>() {
             @Override
             public void onSuccess(CompanyExistsResponse response) {
                 final AuthorizationType authorizationType = noAuthRequired ? AuthorizationType.none : response.getAuthorizationType();
@@ -1048,7 +1048,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
     @Override
     public void onTestResultGroupAccess(AcceptEventAccessBody body, String companyKey, k_2<AddToGroupResult, Unit> result) {
-        apiRepository.acceptEventAccessWithCallback(companyKey, body, new FloorApiService.ApiCallback<EventAccessResponse>() {
+        apiRepository.acceptEventAccessWithCallback(companyKey, body, new ApiRepository.ApiCallback<EventAccessResponse>() {
             @Override
             public void onSuccess(EventAccessResponse response) {
                 if (result != null) {

@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.base;
 
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.models.UserCompany;
 import com.belretec.floor.models.UserSignIn;
 import com.belretec.floor.models.room.UserRegister;
@@ -10,7 +10,7 @@ import com.belretec.floor.models.room.UserRegister;
  * Carries the presenter, public key, registration data and company across the sign-in call. The
  * magic-link step can then store the token and open the loading screen.
  */
-class MagicLinkSignInCallback implements FloorApiService.ApiCallback<UserSignIn> {
+class MagicLinkSignInCallback implements ApiRepository.ApiCallback<UserSignIn> {
     final BasePresenter presenter;
     final String publicKey;
     final UserRegister userRegister;

@@ -9,7 +9,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.faqDetails.FaqDetailsActivity;
 import com.belretec.floor.adapters.FaqAdapter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.GalleryDialog;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.CanteenDefinition;
@@ -91,7 +91,7 @@ public class CanteenPresenter extends BasePresenter<CanteenView> implements Cant
                         getView().getCompanyKey(),
                         getView().getOfficeId(),
                         roleId,
-                        new FloorApiService.ApiCallback<CanteenDefinition>() {
+                        new ApiRepository.ApiCallback<CanteenDefinition>() {
                             @Override
                             public void onSuccess(CanteenDefinition element) {
                                 // A blank image neither loads nor gets a retry listener.

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.checkInCheckOut
 import android.content.Context
 import com.belretec.floor.activities.base.BasePresenter
 import com.belretec.floor.api.ApiException
-import com.belretec.floor.api.FloorApiService.ApiCallback
+import com.belretec.floor.api.ApiRepository.ApiCallback
 import com.belretec.floor.dialogs.StatementDialog.KindOfStatement
 import com.belretec.floor.models.BaseResponseBody
 import com.belretec.floor.models.ConsentDeniedException

@@ -76,7 +76,7 @@ import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterActi
 import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCallHandler;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.reponses.zoneModels.DeskZone;
 import com.belretec.floor.api.reponses.zoneModels.DeskZoneKt;
 import com.belretec.floor.beacon.BeaconsEstimoteHelper;
@@ -250,7 +250,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
     }
 
     private void checkSickDevices() {
-        apiRepository.getSickDevices(getView().getCompanyKey(), new FloorApiService.ApiCallback<List<SickDeviceModel>>() {
+        apiRepository.getSickDevices(getView().getCompanyKey(), new ApiRepository.ApiCallback<List<SickDeviceModel>>() {
             @Override
             public void onSuccess(List<SickDeviceModel> response) {
                 getBackgroundDisposables().a(
@@ -1013,7 +1013,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
      */
     private void refreshPresence() {
         getBackgroundDisposables().a(apiRepository.getPresence(getView().getCompanyKey(),
-                new FloorApiService.ApiCallback<Presence>() {
+                new ApiRepository.ApiCallback<Presence>() {
                     @Override
                     public void onSuccess(Presence response) {
                         if (response.haveToUpdatePresence()) {
@@ -1438,7 +1438,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             return;
         }
         externalSystemsLoading = true;
-        getBackgroundDisposables().a(apiRepository.getExternalSystemSettingsWithCallback(getView().getCompanyKey(), new FloorApiService.ApiCallback<List<ExternalSystemIntegration>>() {
+        getBackgroundDisposables().a(apiRepository.getExternalSystemSettingsWithCallback(getView().getCompanyKey(), new ApiRepository.ApiCallback<List<ExternalSystemIntegration>>() {
             @Override
             public void onSuccess(List<ExternalSystemIntegration> externalSystemsSettings) {
                 boolean hasAuthorization = false;

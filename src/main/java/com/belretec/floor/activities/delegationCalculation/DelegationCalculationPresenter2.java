@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.BottomSheetMenuDialog;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
@@ -134,7 +134,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
         this.settlement = getView().getSettlement();
 
         getBackgroundDisposables().a(apiRepository.deleteSettlement(getView().getCompanyKey(),
-                this.settlement.getId(), new FloorApiService.ApiCallback<BaseResponseBody>() {
+                this.settlement.getId(), new ApiRepository.ApiCallback<BaseResponseBody>() {
                     @Override
                     public void onSuccess(BaseResponseBody baseResponseBody) {
                         getView().hideLoading();
@@ -154,7 +154,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
 
         getBackgroundDisposables()
                 .a(apiRepository.getCurrencyList(getView().getCompanyKey(),
-                        new FloorApiService.ApiCallback<List<SettlmentCurrency>>() {
+                        new ApiRepository.ApiCallback<List<SettlmentCurrency>>() {
                             @Override
                             public void onSuccess(List<SettlmentCurrency> settlmentCurrencies) {
                                 getView().setCurrencies(settlmentCurrencies);
@@ -175,7 +175,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
     private void loadSettlement(long settlementId) {
         getView().showLoading();
         getBackgroundDisposables().a(apiRepository.getSettlement(getView().getCompanyKey(), settlementId,
-                new FloorApiService.ApiCallback<Settlement>() {
+                new ApiRepository.ApiCallback<Settlement>() {
                     @Override
                     public void onSuccess(Settlement settlement) {
                         getView().hideLoading();
@@ -272,7 +272,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
         final Map<File, String> attachments = getView().getAttachments();
         appendFileExtensions(attachments);
 
-        FloorApiService.ApiCallback<BaseResponseBody> callback = new FloorApiService.ApiCallback<BaseResponseBody>() {
+        ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody baseResponseBody) {
                 getView().hideLoading();
@@ -316,7 +316,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
         final Map<File, String> attachments = getView().getAttachments();
         appendFileExtensions(attachments);
 
-        FloorApiService.ApiCallback<BaseResponseBody> callback = new FloorApiService.ApiCallback<BaseResponseBody>() {
+        ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody baseResponseBody) {
                 getView().hideLoading();

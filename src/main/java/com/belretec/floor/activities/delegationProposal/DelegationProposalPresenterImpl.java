@@ -2,7 +2,7 @@ package com.belretec.floor.activities.delegationProposal;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.BottomSheetMenuDialog;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.helpers.DateFormats;
@@ -63,7 +63,7 @@ public class DelegationProposalPresenterImpl extends BasePresenter<DelegationPro
 
         getView().showLoading();
         getView().setSubmitEnabled(false);
-        getBackgroundDisposables().add(apiRepository.addDelegation(getView().getCompanyKey(), delegationAdd, new FloorApiService.ApiCallback<BaseResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.addDelegation(getView().getCompanyKey(), delegationAdd, new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody proposalResponse) {
                 getView().hideLoading();
@@ -117,7 +117,7 @@ public class DelegationProposalPresenterImpl extends BasePresenter<DelegationPro
     @Override
     public void loadSettlement(long settlements) {
         getView().showLoading();
-        getBackgroundDisposables().add(apiRepository.getSettlement(getView().getCompanyKey(), settlements, new FloorApiService.ApiCallback<Settlement>() {
+        getBackgroundDisposables().add(apiRepository.getSettlement(getView().getCompanyKey(), settlements, new ApiRepository.ApiCallback<Settlement>() {
             @Override
             public void onSuccess(Settlement proposalResponse) {
                 getView().showSettlement(proposalResponse);

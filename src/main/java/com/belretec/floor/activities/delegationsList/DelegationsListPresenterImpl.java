@@ -9,7 +9,7 @@ import com.belretec.floor.activities.delegationCalculation.DelegationCalculation
 import com.belretec.floor.activities.delegationProposal.DelegationProposalActivity;
 import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersActivity;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
 import com.belretec.floor.helpers.DateFormats;
@@ -118,7 +118,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
      * value.
      */
     private void loadSettings() {
-        getBackgroundDisposables().add(apiRepository.getDelegationSettings(getView().getCompanyKey(), new FloorApiService.ApiCallback<DelegationSettings>() {
+        getBackgroundDisposables().add(apiRepository.getDelegationSettings(getView().getCompanyKey(), new ApiRepository.ApiCallback<DelegationSettings>() {
 
             @Override
             public void onSuccess(DelegationSettings item) {
@@ -152,7 +152,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
      * Used for every scope except CUSTOM. Only the scope is sent, never dateFrom or dateTo.
      */
     private void loadDelegationsForScope() {
-        getForegroundDisposables().add(apiRepository.getDelegations(getView().getCompanyKey(), getView().getDateScope(), new FloorApiService.ApiCallback<List<Delegation>>() {
+        getForegroundDisposables().add(apiRepository.getDelegations(getView().getCompanyKey(), getView().getDateScope(), new ApiRepository.ApiCallback<List<Delegation>>() {
 
             @Override
             public void onSuccess(List<Delegation> delegations) {
@@ -180,7 +180,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
     private void loadDelegationsForCustomRange() {
         String fromDate = getView().getDateRange().first;
         String toDate = getView().getDateRange().second;
-        getForegroundDisposables().add(apiRepository.getDelegationsByRange(getView().getCompanyKey(), fromDate, toDate, new FloorApiService.ApiCallback<List<Delegation>>() {
+        getForegroundDisposables().add(apiRepository.getDelegationsByRange(getView().getCompanyKey(), fromDate, toDate, new ApiRepository.ApiCallback<List<Delegation>>() {
 
             @Override
             public void onSuccess(List<Delegation> delegations) {
@@ -278,7 +278,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
     @Override
     public void openDelegationDetails(Delegation delegation) {
         getView().showLoading();
-        getBackgroundDisposables().add(apiRepository.getSettlement(getView().getCompanyKey(), delegation.getId(), new FloorApiService.ApiCallback<Settlement>() {
+        getBackgroundDisposables().add(apiRepository.getSettlement(getView().getCompanyKey(), delegation.getId(), new ApiRepository.ApiCallback<Settlement>() {
 
             @Override
             public void onSuccess(Settlement settlement) {

@@ -10,7 +10,7 @@ import com.belretec.floor.App;
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.broadcastReceivers.BluetoothStateReceiver;
 import com.belretec.floor.broadcastReceivers.LocationProvidersReceiver;
 import com.belretec.floor.broadcastReceivers.NfcStateReceiver;
@@ -126,7 +126,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
         confirmHidInvitationCodeModel.setInvitationCode(invitationCode);
         confirmHidInvitationCodeModel.setDeviceId(deviceId);
         apiRepository.confirmHidInvitationCode(getView().getCompanyKey(),
-                confirmHidInvitationCodeModel, new FloorApiService.ApiCallback<ResponseBody>() {
+                confirmHidInvitationCodeModel, new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody output) { }
                     // A failed confirmation is only logged. It does not block setup, and success
@@ -159,7 +159,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
         // Declared final so the callback below can capture it. Saved codes are stored per key id.
         final Integer savedKeyId = getSavedKeyId(companyProfile.getCompanyKey(), companyProfile.getEmail());
 
-        apiRepository.getHidInvitationCodeWithCallback(getView().getCompanyKey(),  savedKeyId, new FloorApiService.ApiCallback<HidInvitation>() {
+        apiRepository.getHidInvitationCodeWithCallback(getView().getCompanyKey(),  savedKeyId, new ApiRepository.ApiCallback<HidInvitation>() {
             @Override
             public void onSuccess(HidInvitation hidInvitation) {
                 String invitationCode = hidInvitation.getInvitationCode();

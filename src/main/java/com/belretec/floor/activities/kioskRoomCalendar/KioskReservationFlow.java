@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.kioskRoomCalendar;
 
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.DaoRepository;
 import com.belretec.floor.helpers.DateFormats;
 import com.belretec.floor.models.AuthorizationType;
@@ -26,7 +26,7 @@ import timber.log.Timber;
  */
 public class KioskReservationFlow {
     private ReservationConfirmDialog dialog;
-    private FloorApiService reservationApi;
+    private ApiRepository reservationApi;
     private ActivityLifecycleListener2 navigator;
     /**
      * Both thresholds are compared with differences of Date.getTime(), so they are milliseconds;
@@ -46,7 +46,7 @@ public class KioskReservationFlow {
     private boolean checkInEnabled = false;
     private DaoRepository tokenProvider;
 
-    public KioskReservationFlow(FloorApiService apiService, DaoRepository tokenProvider, AuthorizationType authorizationType, CalendarMagicLinkData magicLinkData, ReservationConfirmDialog dialog, ActivityLifecycleListener2 goToInfo) {
+    public KioskReservationFlow(ApiRepository apiService, DaoRepository tokenProvider, AuthorizationType authorizationType, CalendarMagicLinkData magicLinkData, ReservationConfirmDialog dialog, ActivityLifecycleListener2 goToInfo) {
         this.reservationApi = apiService;
         this.authorizationType = authorizationType;
         this.magicLinkData = magicLinkData;
@@ -66,7 +66,7 @@ public class KioskReservationFlow {
                 reservation.getCreatorEmail(),
                 magicLinkData.getAuthentication(),
                 magicLinkData.getCompanyKey(),
-                new FloorApiService.ApiCallback<ResponseBody>() {
+                new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         recordState(status, occupied);
@@ -142,7 +142,7 @@ public class KioskReservationFlow {
         this.dialog.show(reservation, startTime, new ReservationConfirmDialog.ReservationConfirmListener() {
             @Override
             public void onTimeout(ReservationConfirmDialog dialog, RoomReservation reservation) {
-                fetchStatus(reservation, new FloorApiService.ApiCallback<RoomReservationStatusDefinition>() {
+                fetchStatus(reservation, new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
                     @Override
                     public void onSuccess(RoomReservationStatusDefinition status) {
                         if (status.isUnconfirmed()) {
@@ -165,7 +165,7 @@ public class KioskReservationFlow {
 
             @Override
             public void onConfirm(ReservationConfirmDialog dialog, RoomReservation reservation) {
-                fetchStatus(reservation, new FloorApiService.ApiCallback<RoomReservationStatusDefinition>() {
+                fetchStatus(reservation, new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
                     @Override
                     public void onSuccess(RoomReservationStatusDefinition status) {
                         if (status.isUnconfirmed()) {
@@ -199,7 +199,7 @@ public class KioskReservationFlow {
                 this.magicLinkData.getCompanyKey(),
                 DateFormats.getIsoDateTimeFormat().format(reservation.getStartReservation()),
                 DateFormats.getIsoDateTimeFormat().format(reservation.getEndReservation()),
-                new FloorApiService.ApiCallback<RoomReservationDefinition>() {
+                new ApiRepository.ApiCallback<RoomReservationDefinition>() {
                     @Override
                     public void onSuccess(RoomReservationDefinition data) {
                         // Runs only after the new end time is stored.
@@ -273,7 +273,7 @@ public class KioskReservationFlow {
                 DateFormats.getIsoDateTimeFormat().format(reservation.getEndReservation()),
                 this.magicLinkData.getAuthentication(),
                 this.magicLinkData.getCompanyKey(),
-                new FloorApiService.ApiCallback<ResponseBody>() {
+                new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         updateStatus(reservation, "rejectBreak");
@@ -299,7 +299,7 @@ public class KioskReservationFlow {
 
     }
 
-    private void fetchStatus(final RoomReservation reservation, FloorApiService.ApiCallback<RoomReservationStatusDefinition> callback) {
+    private void fetchStatus(final RoomReservation reservation, ApiRepository.ApiCallback<RoomReservationStatusDefinition> callback) {
         // AuthorizationType.none is sent as an empty string; other types are sent by enum name.
         String authorization = this.authorizationType == AuthorizationType.none ? "" : this.authorizationType.name();
         this.reservationApi.getReservationStatus(this.magicLinkData.getRoomId(), reservation.getStringId(), authorization, DateFormats.getIsoDateTimeFormat().format(reservation.getStartReservation()), DateFormats.getIsoDateTimeFormat().format(reservation.getEndReservation()), this.magicLinkData.getAuthentication(), this.magicLinkData.getCompanyKey(), reservation.getCreatorEmail(), callback);
@@ -312,7 +312,7 @@ public class KioskReservationFlow {
     private void applyGoogleDecision(final RoomReservation reservation, final boolean decline, ExternalProviderToken token) throws Exception {
         this.reservationApi.declineGoogleReservation(token,
                 reservation.getStringId(),
-                new FloorApiService.ApiCallback<ResponseBody>() {
+                new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         if (decline) {
@@ -341,7 +341,7 @@ public class KioskReservationFlow {
                 DateFormats.getIsoDateTimeFormat().format(reservation.getEndReservation()),
                 false,
                 reservation.getStringId(),
-                new FloorApiService.ApiCallback<ResponseBody>() {
+                new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         if (decline) {
@@ -366,7 +366,7 @@ public class KioskReservationFlow {
         this.reservationApi.updateGoogleReservation(token,
                 reservation.getRoomEmail(),
                 gcalObject,
-                new FloorApiService.ApiCallback<GoogleReservation>() {
+                new ApiRepository.ApiCallback<GoogleReservation>() {
                     @Override
                     public void onSuccess(GoogleReservation data) {
                         sendBreakDecision(reservation, "google");
@@ -386,7 +386,7 @@ public class KioskReservationFlow {
                 DateFormats.getIsoDateTimeFormat().format(closeAfterEnd.getTime()),
                 DateFormats.getIsoDateTimeFormat().format(newEnd.getTime()),
                 reservation.getStringId(),
-                new FloorApiService.ApiCallback<ResponseBody>() {
+                new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody data) {
                         sendBreakDecision(reservation, "office365");
@@ -408,7 +408,7 @@ public class KioskReservationFlow {
                 reservation.getId(),
                 this.magicLinkData.getAuthentication(),
                 this.magicLinkData.getCompanyKey(),
-                new FloorApiService.ApiCallback<RoomReservationDefinition>() {
+                new ApiRepository.ApiCallback<RoomReservationDefinition>() {
                     @Override
                     public void onSuccess(RoomReservationDefinition data) {
                         if (decline) {
@@ -470,7 +470,7 @@ public class KioskReservationFlow {
             this.statusChangedAt = new Date();
             this.occupancyChangedAt = new Date();
         } else {
-            this.fetchStatus(reservation, new FloorApiService.ApiCallback<RoomReservationStatusDefinition>() {
+            this.fetchStatus(reservation, new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
                 @Override
                 public void onSuccess(RoomReservationStatusDefinition data) {
                     String status = data.getStatus();
@@ -491,7 +491,7 @@ public class KioskReservationFlow {
     }
 
     public void confirmOrShowDialog(final RoomReservation reservation, final Date date, final boolean isLocked) {
-        this.fetchStatus(reservation, new FloorApiService.ApiCallback<RoomReservationStatusDefinition>() {
+        this.fetchStatus(reservation, new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
             @Override
             public void onSuccess(RoomReservationStatusDefinition data) {
                 // On an unlocked kiosk, an unconfirmed reservation needs the user to confirm in

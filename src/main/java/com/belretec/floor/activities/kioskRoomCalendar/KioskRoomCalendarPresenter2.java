@@ -12,7 +12,7 @@ import com.belretec.floor.App;
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiUrlProvider;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.AppDatabase;
 import com.belretec.floor.dao.ValueHolder;
@@ -199,7 +199,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     private void loadRoomDetails() {
         ensureMqttStarted();
         getBackgroundDisposables().add(
-                apiRepository.getCalendarRoomDetails(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new FloorApiService.ApiCallback<CalendarRoomDetails>() {
+                apiRepository.getCalendarRoomDetails(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new ApiRepository.ApiCallback<CalendarRoomDetails>() {
                     private void applyDetails(CalendarRoomDetails details, ValueHolder value) throws Exception {
                         KioskRoomCalendarPresenter2.this.roomDetails = details;
                         if (reservationMonitor != null) {
@@ -304,7 +304,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     private void loadProviderSettings() {
         showLoading(true);
         getBackgroundDisposables().add(
-                apiRepository.getCompanyProvider(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new FloorApiService.ApiCallback<CompanyProviderResponse>() {
+                apiRepository.getCompanyProvider(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new ApiRepository.ApiCallback<CompanyProviderResponse>() {
                     @Override
                     public void onSuccess(CompanyProviderResponse response) {
                         seeTitlesMeetings = response.isSeeTitlesMeetings();
@@ -326,7 +326,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
     private void loadRoomStatus() {
         getBackgroundDisposables().add(
-                apiRepository.getRoomStatus(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new FloorApiService.ApiCallback<RoomStatusResponse>() {
+                apiRepository.getRoomStatus(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new ApiRepository.ApiCallback<RoomStatusResponse>() {
                     @Override
                     public void onSuccess(RoomStatusResponse response) {
                         // The status is compared by name. Any value other than OCCUPIED counts as
@@ -390,7 +390,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     private void initRoom(final String email) {
         ensureMqttStarted();
         getBackgroundDisposables().add(
-                apiRepository.getCalendarRoomDetails(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new FloorApiService.ApiCallback<CalendarRoomDetails>() {
+                apiRepository.getCalendarRoomDetails(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new ApiRepository.ApiCallback<CalendarRoomDetails>() {
                     private void applyDetails(CalendarRoomDetails details, ValueHolder value) throws Exception {
                         roomDetails = details;
                         KioskRoomCalendarView view = getView();

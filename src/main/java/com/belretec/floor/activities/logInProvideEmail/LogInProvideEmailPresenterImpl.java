@@ -7,7 +7,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.loading.LoadingActivity;
 import com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.AuthorizationType;
 import com.belretec.floor.models.UserSignIn;
@@ -60,7 +60,7 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
         registerRequest.setSurname(getView().getSurname());
 
         getBackgroundDisposables().add(apiRepository
-                .registerGuest(getView().getCompanyShortName(), registerRequest, new FloorApiService.ApiCallback<UserSignIn>() {
+                .registerGuest(getView().getCompanyShortName(), registerRequest, new ApiRepository.ApiCallback<UserSignIn>() {
                     @Override
                     public void onSuccess(UserSignIn response) {
                         String magicLinkLocal = response.getMagicLink();
@@ -157,7 +157,7 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
      * Branch order matters: a magic link wins, then an inactive email, then accepted and enabled.
      * Any other reply shows a failure dialog.
      */
-    private class UserSignInCallback implements FloorApiService.ApiCallback<UserSignIn> {
+    private class UserSignInCallback implements ApiRepository.ApiCallback<UserSignIn> {
 
         @Override
         public void onSuccess(UserSignIn response) {

@@ -19,7 +19,7 @@ import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActiv
 import com.belretec.floor.adapters.AttendeeAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.reponses.zoneModels.DeskZone;
 import com.belretec.floor.dao.ProcessState;
 import com.belretec.floor.dialogs.StatementDialog;
@@ -277,7 +277,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     private void cancelOccurrences(boolean cancelSeries) {
         showLoading(false);
         if (getView().isDeskZoneReservation()) {
-            FloorApiService.ApiCallback<ResponseBody> responseCallback = new FloorApiService.ApiCallback<ResponseBody>() {
+            ApiRepository.ApiCallback<ResponseBody> responseCallback = new ApiRepository.ApiCallback<ResponseBody>() {
                 @Override
                 public void onSuccess(ResponseBody body) {
                     onSubmitSuccess();
@@ -307,7 +307,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             String startDate = dateFormat.format(getView().getReservation().getStartDate());
             String endDate = dateFormat.format(getView().getReservation().getEndDate());
 
-            FloorApiService.ApiCallback<ResponseBody> responseCallback = new FloorApiService.ApiCallback<ResponseBody>() {
+            ApiRepository.ApiCallback<ResponseBody> responseCallback = new ApiRepository.ApiCallback<ResponseBody>() {
                 @Override
                 public void onSuccess(ResponseBody body) {
                     onSubmitSuccess();
@@ -804,7 +804,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
 
         switch (selectedAuthorizationType) {
             case none:
-                FloorApiService.ApiCallback<ResponseBody> responseCallback = new FloorApiService.ApiCallback<ResponseBody>() {
+                ApiRepository.ApiCallback<ResponseBody> responseCallback = new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody body) {
                         hideLoading();
@@ -839,7 +839,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                         .getExternalProviderToken(userCredentials.getUserEmail(), AuthorizationType.office365.name())
                         .blockingGet();
 
-                FloorApiService.ApiCallback<ResponseBody> officeResponseCallback = new FloorApiService.ApiCallback<ResponseBody>() {
+                ApiRepository.ApiCallback<ResponseBody> officeResponseCallback = new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody body) {
                         hideLoading();
@@ -1026,7 +1026,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void deleteRoomReservation() {
-        FloorApiService.ApiCallback<BaseResponseBody> callback = new FloorApiService.ApiCallback<BaseResponseBody>() {
+        ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody response) {
                 refreshReservation(response.getMessage());
@@ -1048,7 +1048,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void deleteDeskReservation() {
-        FloorApiService.ApiCallback<BaseResponseBody> callback = new FloorApiService.ApiCallback<BaseResponseBody>() {
+        ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody response) {
                 refreshReservation(response.getMessage());
@@ -1070,7 +1070,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void deleteParkingReservation() {
-        FloorApiService.ApiCallback<BaseResponseBody> callback = new FloorApiService.ApiCallback<BaseResponseBody>() {
+        ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody response) {
                 refreshReservation(response.getMessage());

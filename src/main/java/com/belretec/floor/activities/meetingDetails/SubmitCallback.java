@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.meetingDetails;
 
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.ConsentDeniedException;
 
@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
  * Google invite callback: the same handling as the inline office365 callback. It hides loading,
  * shows success, and stays silent on consent denial.
  */
-class SubmitCallback implements FloorApiService.ApiCallback<ResponseBody> {
+class SubmitCallback implements ApiRepository.ApiCallback<ResponseBody> {
     final MeetingDetailsPresenterImpl presenter;
 
     SubmitCallback(MeetingDetailsPresenterImpl presenter) {

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.belretec.floor.adapters.MeetingAdapters
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.helpers.DateFormats
 import com.belretec.floor.models.Reservation
@@ -20,7 +20,7 @@ import org.apache.commons.lang3.time.DateUtils
 import timber.log.Timber
 
 class ReservationsPagingDataSource(
-    private val apiService: FloorApiService,
+    private val apiService: ApiRepository,
     private val companyKey: String,
     private val utcOffset: Long = DateTimeUtils.currentOffset(),
     private val reservationMap: MutableMap<String, List<Reservation>>,

@@ -27,7 +27,7 @@ import app.holder.ActivityHolder
 import host.DialogHost
 import host.LoginObserver
 import com.belretec.floor.App
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.dialogs.ConfirmRoomReservationDialog
 import com.belretec.floor.dialogs.ThreeButtonDialog
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
 
     @Inject
-    lateinit var apiRepository: FloorApiService
+    lateinit var apiRepository: ApiRepository
 
     @Inject
     lateinit var daoRepository: FloorRepository

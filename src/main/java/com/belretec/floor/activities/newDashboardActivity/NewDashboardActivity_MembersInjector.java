@@ -2,7 +2,7 @@ package com.belretec.floor.activities.newDashboardActivity;
 
 import app.door.BleScanningRequirementsService;
 import app.holder.ActivityHolder;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.DaoRepository;
 import com.belretec.floor.services.WebLocalizationService;
 import com.belretec.floor.utils.ViewModelFactory;
@@ -19,9 +19,9 @@ public final class NewDashboardActivity_MembersInjector implements MembersInject
     instance.activityHolder = activityHolder;
   }
 
-  // The FloorApiService instance is stored under the field name apiRepository.
+  // The ApiRepository instance is stored under the field name apiRepository.
   public static void injectApiRepository(NewDashboardActivity instance,
-      FloorApiService apiRepository) {
+      ApiRepository apiRepository) {
     instance.apiRepository = apiRepository;
   }
 

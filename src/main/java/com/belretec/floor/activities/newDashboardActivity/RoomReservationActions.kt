@@ -3,7 +3,7 @@ package com.belretec.floor.activities.newDashboardActivity
 import androidx.fragment.app.DialogFragment
 import base.DialogHost
 import com.belretec.floor.api.ApiException
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.dialogs.ConfirmRoomReservationDialog
 import com.belretec.floor.dialogs.ConfirmRoomReservationDialog.ConfirmationListener
@@ -27,7 +27,7 @@ import java.util.Date
 
 class RoomReservationActions(
     private val activity: DialogHost,
-    private val apiRepository: FloorApiService,
+    private val apiRepository: ApiRepository,
     private val daoRepository: FloorRepository,
     private val webLocalizationService: TranslationService,
     private val backgroundDisposables: b_2,
@@ -52,7 +52,7 @@ class RoomReservationActions(
             getIsoDateTimeFormat().format(roomReservation.startReservation),
             getIsoDateTimeFormat().format(roomReservation.endReservation),
             companyKey,
-            object : FloorApiService.ApiCallback<ResponseBody> {
+            object : ApiRepository.ApiCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody?) {
                     rejectBreak(roomReservation, dialogFragment, companyKey)
                 }
@@ -147,7 +147,7 @@ class RoomReservationActions(
                 apiRepository.getPhoneReservationStatus(
                     it,
                     roomReservation.stringId,
-                    object : FloorApiService.ApiCallback<RoomReservationStatusDefinition> {
+                    object : ApiRepository.ApiCallback<RoomReservationStatusDefinition> {
                         override fun onSuccess(result: RoomReservationStatusDefinition) {
                             if (result.isUnconfirmed) {
                                 val provider =
@@ -181,7 +181,7 @@ class RoomReservationActions(
                 apiRepository.getPhoneReservationStatus(
                     it,
                     roomReservation.stringId,
-                    object : FloorApiService.ApiCallback<RoomReservationStatusDefinition> {
+                    object : ApiRepository.ApiCallback<RoomReservationStatusDefinition> {
                         override fun onSuccess(result: RoomReservationStatusDefinition) {
                             if (result.isUnconfirmed) {
                                 confirmRoomReservation(roomReservation, dialog, it)
@@ -210,7 +210,7 @@ class RoomReservationActions(
             "rejectedBreak",
             0,
             companyKey,
-            object : FloorApiService.ApiCallback<ResponseBody> {
+            object : ApiRepository.ApiCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody?) {
                     // The dialog is dismissed allowing state loss because this callback can arrive
                     // after the host has saved its state. In that case plain dismiss() would throw
@@ -234,7 +234,7 @@ class RoomReservationActions(
             "rejected",
             0,
             companyKey,
-            object : FloorApiService.ApiCallback<ResponseBody> {
+            object : ApiRepository.ApiCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody?) {
                     dialogFragment.dismissAllowingStateLoss()
                 }
@@ -318,7 +318,7 @@ class RoomReservationActions(
         apiRepository.getPhoneReservationStatus(
             companyKey,
             reservationId,
-            object : FloorApiService.ApiCallback<RoomReservationStatusDefinition> {
+            object : ApiRepository.ApiCallback<RoomReservationStatusDefinition> {
                 override fun onSuccess(result: RoomReservationStatusDefinition) {
                     if (result.isConfirmedUnoccupied) {
                         val roomReservation =
@@ -373,7 +373,7 @@ class RoomReservationActions(
         apiRepository.getPhoneReservationStatus(
             companyKey,
             reservationId,
-            object : FloorApiService.ApiCallback<RoomReservationStatusDefinition> {
+            object : ApiRepository.ApiCallback<RoomReservationStatusDefinition> {
                 override fun onSuccess(result: RoomReservationStatusDefinition) {
                     if (result.isUnconfirmed) {
                         val roomReservation =
@@ -440,7 +440,7 @@ class RoomReservationActions(
             "confirmedBreak",
             confirmationStatus,
             companyKey,
-            object : FloorApiService.ApiCallback<ResponseBody> {
+            object : ApiRepository.ApiCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody?) {
                     dialogFragment.dismissAllowingStateLoss()
                 }
@@ -462,7 +462,7 @@ class RoomReservationActions(
             "confirmed",
             0,
             companyKey,
-            object : FloorApiService.ApiCallback<ResponseBody> {
+            object : ApiRepository.ApiCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody?) {
                     dialogFragment.dismissAllowingStateLoss()
                 }
@@ -488,7 +488,7 @@ class RoomReservationActions(
             companyKey,
             roomReservation.stringId,
             object :
-                FloorApiService.ApiCallback<RoomReservationStatusDefinition> {
+                ApiRepository.ApiCallback<RoomReservationStatusDefinition> {
                 override fun onSuccess(result: RoomReservationStatusDefinition) {
                     if (result.isConfirmedUnoccupied) {
                         confirmBreak(
@@ -522,7 +522,7 @@ class RoomReservationActions(
         apiRepository.getPhoneReservationStatus(
             companyKey,
             roomReservation.stringId,
-            object : FloorApiService.ApiCallback<RoomReservationStatusDefinition> {
+            object : ApiRepository.ApiCallback<RoomReservationStatusDefinition> {
                 override fun onSuccess(result: RoomReservationStatusDefinition) {
                     if (result.isConfirmedUnoccupied) {
                         val provider =
@@ -561,7 +561,7 @@ class RoomReservationActions(
             getIsoDateTimeFormat().format(roomReservation.startReservation),
             getIsoDateTimeFormat().format(roomReservation.endReservation),
             companyKey,
-            object : FloorApiService.ApiCallback<ResponseBody> {
+            object : ApiRepository.ApiCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody?) {
                     updateLocalReservation(roomReservation, dialogFragment, companyKey)
                 }
@@ -591,7 +591,7 @@ class RoomReservationActions(
                 googleToken,
                 roomReservation.roomEmail,
                 googleReservation,
-                object : FloorApiService.ApiCallback<GoogleReservation> {
+                object : ApiRepository.ApiCallback<GoogleReservation> {
                     override fun onSuccess(result: GoogleReservation) {
                         updateLocalReservation(roomReservation, dialogFragment, companyKey)
                     }
@@ -642,7 +642,7 @@ class RoomReservationActions(
                 getIsoDateTimeFormat().format(endDate.time),
                 getIsoDateTimeFormat().format(newEndTime.time),
                 roomReservation.stringId,
-                object : FloorApiService.ApiCallback<ResponseBody> {
+                object : ApiRepository.ApiCallback<ResponseBody> {
                     override fun onSuccess(result: ResponseBody?) {
                         updateLocalReservation(roomReservation, dialogFragment, companyKey)
                     }
@@ -663,7 +663,7 @@ class RoomReservationActions(
         private val roomReservation: RoomReservation,
         private val dialogFragment: DialogFragment,
         private val companyKey: String
-    ) : FloorApiService.ApiCallback<ResponseBody> {
+    ) : ApiRepository.ApiCallback<ResponseBody> {
         override fun onSuccess(result: ResponseBody?) {
             rejectReservation(roomReservation, dialogFragment, companyKey)
         }

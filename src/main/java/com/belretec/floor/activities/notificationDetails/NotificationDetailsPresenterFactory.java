@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.notificationDetails;
 
 import com.belretec.floor.activities.base.BasePresenterMembersInjector;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.DaoRepository;
@@ -33,7 +33,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
 
   private final Provider<ActivityNavigator> navigationService;
 
-  private final Provider<FloorApiService> floorApiService;
+  private final Provider<ApiRepository> floorApiService;
 
   private final Provider<MagicLinkProcessor> magicLinkProcessor;
 
@@ -61,7 +61,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
    * Only the providers are stored, so nothing is resolved until get() runs. The argument order
    * must match create().
    */
-  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<FloorApiService> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
+  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
     this.view = view;
     this.translationService = translationService;
     this.navigationService = navigationService;
@@ -124,7 +124,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
    */
   public static Factory<NotificationDetailsPresenterImpl> create(
       Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService,
-      Provider<FloorApiService> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader,
+      Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader,
       Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener,
       Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {

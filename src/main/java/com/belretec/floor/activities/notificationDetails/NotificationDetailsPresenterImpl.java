@@ -2,7 +2,7 @@ package com.belretec.floor.activities.notificationDetails;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.helpers.DateFormats;
 import com.belretec.floor.helpers.LocationNotifier;
@@ -109,7 +109,7 @@ public class NotificationDetailsPresenterImpl extends BasePresenter<Notification
 			showLoading(false);
 
 			getBackgroundDisposables().a(apiRepository.sendNotification(getView().getCompanyKey(), notification,
-					new FloorApiService.ApiCallback<ResponseBody>() {
+					new ApiRepository.ApiCallback<ResponseBody>() {
 						@Override
 						public void onSuccess(ResponseBody object) {
 							hideLoading();

@@ -11,7 +11,7 @@ import com.belretec.floor.activities.notificationCreate.NotificationCreateActivi
 import com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity;
 import com.belretec.floor.adapters.NotificationAdapter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.NotificationsResponse;
@@ -116,7 +116,7 @@ public class NotificationListPresenterImpl extends BasePresenter<NotificationLis
    * first load passes false and falls back to stored notifications on error.
    */
   private void loadNotifications(boolean force) {
-    getBackgroundDisposables().add(apiRepository.getNotifications(getView().getCompanySettings().getCompanyKey(), new FloorApiService.ApiCallback<NotificationsResponse>() {
+    getBackgroundDisposables().add(apiRepository.getNotifications(getView().getCompanySettings().getCompanyKey(), new ApiRepository.ApiCallback<NotificationsResponse>() {
       @Override
       public void onSuccess(NotificationsResponse dataObject) {
         getView().setRefreshing(false);

@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.notificationList;
 
 import com.belretec.floor.activities.base.BasePresenterMembersInjector;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.DaoRepository;
@@ -32,7 +32,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
 
   private final Provider<ActivityNavigator> navigationService;
 
-  private final Provider<FloorApiService> floorApiService;
+  private final Provider<ApiRepository> floorApiService;
 
   private final Provider<MagicLinkProcessor> magicLinkProcessor;
 
@@ -62,7 +62,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
    */
   public NotificationListPresenterImplFactory(Provider<NotificationListView> view,
       Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService,
-      Provider<FloorApiService> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor,
+      Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor,
       Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService,
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings,
@@ -135,7 +135,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
    */
   public static Factory<NotificationListPresenterImpl> create(Provider<NotificationListView> view,
       Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService,
-      Provider<FloorApiService> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor,
+      Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor,
       Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService,
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings,

@@ -21,7 +21,7 @@ import com.belretec.floor.activities.profileCars.ProfileCarsActivity;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.AppDatabase;
 import com.belretec.floor.dialogs.BottomSheetMenuDialog;
 import com.belretec.floor.dialogs.PhotoPickerDialog;
@@ -215,7 +215,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                 .add(
                         this.apiRepository.getExternalSystemIntegrations(
                                 companyKey,
-                                new FloorApiService.ApiCallback<List<ExternalSystemIntegration>>() {
+                                new ApiRepository.ApiCallback<List<ExternalSystemIntegration>>() {
                                     @Override
                                     public void onSuccess(List<ExternalSystemIntegration> integrations) {
                                         for (ExternalSystemIntegration integration : integrations) {
@@ -502,7 +502,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                                 getView().getPhotoFile(),
                                 getView().getCompanyKey(),
                                 getView().getCompanySettings().getCompanyType(),
-                                new FloorApiService.ApiCallback<BaseResponseBody>() {
+                                new ApiRepository.ApiCallback<BaseResponseBody>() {
 
                                     @Override
                                     public void onSuccess(BaseResponseBody response) {

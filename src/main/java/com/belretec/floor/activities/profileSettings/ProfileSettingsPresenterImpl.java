@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belretec.floor.App;
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.contentProviders.ContactUtilsKt;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
@@ -162,7 +162,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
     public void saveSettings(boolean fromSetContactSyncEnabled) {
         Timber.a("On save click");
         showLoading(true);
-        getBackgroundDisposables().add(apiRepository.updateParkingSettings(getView().isNotificationsChecked(), getView().getCompanyKey(), getView().getOfficeId(), new FloorApiService.ApiCallback<UserParkingSettings>() {
+        getBackgroundDisposables().add(apiRepository.updateParkingSettings(getView().isNotificationsChecked(), getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
             @Override
             public void onSuccess(UserParkingSettings result) {
                 if (fromSetContactSyncEnabled) {
@@ -221,7 +221,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
         selectedLanguage = savedLanguage = sharedPrefService.getLanguage();
         getView().checkLanguageButton(savedLanguage.toUpperCase(Locale.getDefault()));
         // The server value is cached and then shown. On error, the cached value is shown instead.
-        Disposable disposable = apiRepository.fetchParkingSettings(getView().getCompanyKey(), getView().getOfficeId(), new FloorApiService.ApiCallback<UserParkingSettings>() {
+        Disposable disposable = apiRepository.fetchParkingSettings(getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
             @Override
             public void onSuccess(UserParkingSettings result) {
                 cacheParkingSettings(result);

@@ -2,7 +2,7 @@ package com.belretec.floor.activities.profileSettings;
 
 import com.belretec.floor.App;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.models.room.ViewTranslation;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Handles the translations fetched after a language change. On success the screen is recreated in
  * the new locale.
  */
-class TranslationsCallback implements FloorApiService.ApiCallback<List<ViewTranslation>> {
+class TranslationsCallback implements ApiRepository.ApiCallback<List<ViewTranslation>> {
     final ProfileSettingsPresenterImpl presenter;
 
     TranslationsCallback(ProfileSettingsPresenterImpl presenter) {

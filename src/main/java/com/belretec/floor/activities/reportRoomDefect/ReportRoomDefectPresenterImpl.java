@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.BaseResponseBody;
 import com.belretec.floor.models.RoomDefectBody;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class ReportRoomDefectPresenterImpl extends BasePresenter<ReportRoomDefectView> implements ReportRoomDefectPresenter {
 
     @Inject
-    public FloorApiService apiService; 
+    public ApiRepository apiService; 
 
     @Inject 
     public ReportRoomDefectPresenterImpl(ReportRoomDefectView view) { 
@@ -32,7 +32,7 @@ public class ReportRoomDefectPresenterImpl extends BasePresenter<ReportRoomDefec
             RoomDefectBody roomDefectBody = getView().buildRoomDefectBody();
             // The body copies the current checkbox and text values before sending, so edits made
             // while the request runs do not change what is sent.
-            getBackgroundDisposables().a(apiService.sendRoomDefect(getView().getCompanyKey(), roomDefectBody, new FloorApiService.ApiCallback<BaseResponseBody>() {
+            getBackgroundDisposables().a(apiService.sendRoomDefect(getView().getCompanyKey(), roomDefectBody, new ApiRepository.ApiCallback<BaseResponseBody>() {
                 @Override
                 public void onSuccess(BaseResponseBody responseBody) {
                     // Both callbacks hide loading before any dialog appears.

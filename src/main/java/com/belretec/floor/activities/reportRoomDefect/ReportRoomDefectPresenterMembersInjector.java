@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.reportRoomDefect;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import dagger.MembersInjector;
  * valid form cannot be sent.
  */
 public final class ReportRoomDefectPresenterMembersInjector implements MembersInjector<ReportRoomDefectPresenterImpl> {
-  private final Provider<FloorApiService> apiServiceProvider;
+  private final Provider<ApiRepository> apiServiceProvider;
 
-  public ReportRoomDefectPresenterMembersInjector(Provider<FloorApiService> apiServiceProvider) {
+  public ReportRoomDefectPresenterMembersInjector(Provider<ApiRepository> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ReportRoomDefectPresenterMembersInjector implements MembersIn
   }
 
   public static void injectApiService(ReportRoomDefectPresenterImpl instance,
-      FloorApiService apiService) {
+      ApiRepository apiService) {
     instance.apiService = apiService;
   }
 }

@@ -9,7 +9,7 @@ import com.belretec.floor.activities.reservationCreate.delegates.TimeTarget
 import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactory
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.api.CompanyDataRepository
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.api.reponses.zoneModels.DeskZone
 import com.belretec.floor.api.reponses.zoneModels.asCompanyPoi
 import com.belretec.floor.dialogs.PickPoiDialog
@@ -499,7 +499,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         apiRepository.getFreeRooms(
                 view.companyKey,
                 finFreeRoomsRequest,
-                object : FloorApiService.ApiCallback<List<Long>> {
+                object : ApiRepository.ApiCallback<List<Long>> {
                     override fun onSuccess(freeRoomsIds: List<Long>) {
                         filterPois(freeRoomsIds, onSuccess, onFailure)
                     }
@@ -527,7 +527,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         findFreeDesksRequest.deskPropertyList = view.propertyList
         findFreeDesksRequest.equipmentList = view.poiEquipment.map { it.id }
         view.setAmenitiesEnabled(true)
-        apiRepository.getFreeDesks(view.companyKey, findFreeDesksRequest, object : FloorApiService.ApiCallback<List<Long>> {
+        apiRepository.getFreeDesks(view.companyKey, findFreeDesksRequest, object : ApiRepository.ApiCallback<List<Long>> {
             override fun onSuccess(freeDesksIds: List<Long>) {
                 // Free ids are stored without opening the dialog before the pois are filtered.
                 onPoiAvailabilityInfoFetched(freeDesksIds, false)
@@ -556,7 +556,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             onFailure.invoke()
             return
         }
-        apiRepository.getFreeParkingSpots(view.companyKey, prepareFindFreeParkingSpotsRequest(), object : FloorApiService.ApiCallback<List<Long>> {
+        apiRepository.getFreeParkingSpots(view.companyKey, prepareFindFreeParkingSpotsRequest(), object : ApiRepository.ApiCallback<List<Long>> {
             override fun onSuccess(freeParkingSpotsIds: List<Long>) {
                 filterPois(freeParkingSpotsIds, onSuccess, onFailure)
             }
@@ -687,7 +687,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         }
         view.setAmenitiesEnabled(true)
 
-        apiRepository.getFreeDesks(view.companyKey, findFreeDesksRequest, object : FloorApiService.ApiCallback<List<Long>> {
+        apiRepository.getFreeDesks(view.companyKey, findFreeDesksRequest, object : ApiRepository.ApiCallback<List<Long>> {
             override fun onSuccess(freeDesksIds: List<Long>) {
                onPoiAvailabilityInfoFetched(freeDesksIds, forceDialogOpen)
             }
@@ -706,7 +706,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         val disposable = apiRepository.getFreeRooms(
             view.companyKey,
             finFreeRoomsRequest,
-            object : FloorApiService.ApiCallback<List<Long>> {
+            object : ApiRepository.ApiCallback<List<Long>> {
                 override fun onSuccess(freeDesksIds: List<Long>) {
                     onPoiAvailabilityInfoFetched(freeDesksIds, forceDialogOpen)
                 }

@@ -24,7 +24,7 @@ import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFilte
 import com.belretec.floor.activities.selectUsers.SelectUsersActivity;
 import com.belretec.floor.adapters.DeskSlotArrayAdapter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.BottomSheetMenuDialog;
 import com.belretec.floor.dialogs.StatementDialog;
@@ -331,7 +331,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         request.setStartDate(getView().getStartTimePicker().getDate());
         request.setEndDate(getView().getPoiPicker().getDate());
 
-        getBackgroundDisposables().add(apiRepository.getFreeRooms(getView().getCompanyKey(), request, new FloorApiService.ApiCallback<List<Long>>() {
+        getBackgroundDisposables().add(apiRepository.getFreeRooms(getView().getCompanyKey(), request, new ApiRepository.ApiCallback<List<Long>>() {
             @Override
             public void onSuccess(List<Long> result) {
                 getView().setSelectedDeskIds(result);
@@ -353,7 +353,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         String endDate = format.format(getView().getPoiPicker().getDate());
         showLoading(true);
 
-        getForegroundDisposables().add(apiRepository.getGuestsParkingSpots(startDate, endDate, getView().getCompanyKey(), getView().getOfficeId(), getView().getSelectedPoiName(), new FloorApiService.ApiCallback<GuestsParkingSpotsData>() {
+        getForegroundDisposables().add(apiRepository.getGuestsParkingSpots(startDate, endDate, getView().getCompanyKey(), getView().getOfficeId(), getView().getSelectedPoiName(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
             @Override
             public void onSuccess(GuestsParkingSpotsData result) {
                 hideLoading();
@@ -1464,7 +1464,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         ZoneReservationRequest body = buildZoneRequest(createWhenGone);
 
         getBackgroundDisposables()
-                .add(apiRepository.createZoneUserReservation(getView().getCompanyKey(), body, new FloorApiService.ApiCallback<ResponseBody>() {
+                .add(apiRepository.createZoneUserReservation(getView().getCompanyKey(), body, new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody result) {
                         finishLoading();
@@ -1671,7 +1671,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         String message = webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_6_text_64);
         DeskSlotsData errorData = new DeskSlotsData(-1, message, "", "", true);
 
-        getBackgroundDisposables().add(apiRepository.getDesksSlots(getView().getCompanyKey(), getView().getPoiId(), getView().getStartTimePicker().getDate(), getView().getSelectedPoiName(), new FloorApiService.ApiCallback<List<DeskSlotsData>>() {
+        getBackgroundDisposables().add(apiRepository.getDesksSlots(getView().getCompanyKey(), getView().getPoiId(), getView().getStartTimePicker().getDate(), getView().getSelectedPoiName(), new ApiRepository.ApiCallback<List<DeskSlotsData>>() {
             @Override
             public void onSuccess(List<DeskSlotsData> result) {
                 deskSlots.addAll(deskSlotHelper.filterAvailableDeskSlotsForCorrectTime(result, getView().getStartTimePicker().getDate()));
@@ -2042,7 +2042,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             body.setName(guestPassName());
         }
 
-        getBackgroundDisposables().add(apiRepository.createUserReservation(getView().getCompanyKey(), getView().getPoiId(), body, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.createUserReservation(getView().getCompanyKey(), getView().getPoiId(), body, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 finishLoading();
@@ -2085,7 +2085,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             body.setName(guestPassName());
         }
 
-        getBackgroundDisposables().add(apiRepository.updateUserReservation(getView().getCompanyKey(), getView().getSelectedPoiName(), body, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.updateUserReservation(getView().getCompanyKey(), getView().getSelectedPoiName(), body, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 finishLoading();
@@ -2116,7 +2116,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 Integer.parseInt(getView().getSelectedPoiName()),
                 getUpdateAllCyclicEvents(), createWhenGone);
 
-        getBackgroundDisposables().add(apiRepository.updateUserDeskZoneReservation(getView().getCompanyKey(), body, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.updateUserDeskZoneReservation(getView().getCompanyKey(), body, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 finishLoading();

@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.reservationCreateOld
 
 import com.belretec.floor.adapters.SingleCarAdapter
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.UserCar
@@ -14,7 +14,7 @@ import timber.log.Timber
 class CarReservationDelegateOld(
     private val view: ReservationCreateOldScreen,
     private val disposables: CompositeDisposable,
-    private val apiRepository: FloorApiService,
+    private val apiRepository: ApiRepository,
     private val daoRepository: FloorRepository,
 ) {
 

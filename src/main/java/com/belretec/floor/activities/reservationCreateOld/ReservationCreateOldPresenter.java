@@ -26,7 +26,7 @@ import com.belretec.floor.activities.selectUsers.SelectUsersActivity;
 import com.belretec.floor.adapters.DeskSlotArrayAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.reponses.zoneModels.DeskZone;
 import com.belretec.floor.api.reponses.zoneModels.DeskZoneKt;
 import com.belretec.floor.dao.ValueHolder;
@@ -306,7 +306,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         String endDate = format.format(getView().getDurationPicker().getDate());
         showLoading(true);
         getForegroundDisposables().add(apiRepository.getGuestsParkingSpots(startDate, endDate, getView().getCompanyKey(),
-                getView().getOfficeId(), getView().getReservationId(), new FloorApiService.ApiCallback<GuestsParkingSpotsData>() {
+                getView().getOfficeId(), getView().getReservationId(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
                     @Override
                     public void onSuccess(GuestsParkingSpotsData data) {
                         hideLoading();
@@ -374,7 +374,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         roomsRequest.setStartDate(getView().getDatePicker().getDate());
         roomsRequest.setEndDate(getView().getDurationPicker().getDate());
 
-        getBackgroundDisposables().add(apiRepository.findFreeRooms(getView().getCompanyKey(), roomsRequest, new FloorApiService.ApiCallback<List<Long>>() {
+        getBackgroundDisposables().add(apiRepository.findFreeRooms(getView().getCompanyKey(), roomsRequest, new ApiRepository.ApiCallback<List<Long>>() {
             @Override
             public void onSuccess(List<Long> response) {
                 getView().setSelectedRoomIds(response);
@@ -1129,7 +1129,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         getView().getDatePicker().getDate(),
                         getView().getDurationPicker().getDate()
                 ),
-                new FloorApiService.ApiCallback<List<Long>>() {
+                new ApiRepository.ApiCallback<List<Long>>() {
 
                     @Override
                     public void onSuccess(List<Long> response) {
@@ -1179,7 +1179,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         getBackgroundDisposables().add(apiRepository.findFreeDesks(
                 getView().getCompanyKey(),
                 request,
-                new FloorApiService.ApiCallback<List<Long>>() {
+                new ApiRepository.ApiCallback<List<Long>>() {
 
                     @Override
                     public void onSuccess(List<Long> response) {
@@ -1469,7 +1469,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         final DeskSlotsData emptySlots = new DeskSlotsData(-1, errorText, "", "", true);
 
         getBackgroundDisposables().add(apiRepository.getDeskSlots(getView().getCompanyKey(), getView().getPoiId(), getView().getEndTimePicker().getDate(),
-                getView().getReservationId(), new FloorApiService.ApiCallback<List<DeskSlotsData>>() {
+                getView().getReservationId(), new ApiRepository.ApiCallback<List<DeskSlotsData>>() {
                     @Override
                     public void onSuccess(List<DeskSlotsData> response) {
                         deskSlots.addAll(deskSlotFilter.filterAvailableDeskSlotsForCorrectTime(response, getView().getEndTimePicker().getDate()));
@@ -1890,7 +1890,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     private void createReservation(final boolean withRetry) {
         ReservationRequest reservationModel = getReservationModel(withRetry);
-        getBackgroundDisposables().add(apiRepository.createReservation(getView().getCompanyKey(), getView().getPoiId(), reservationModel, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.createReservation(getView().getCompanyKey(), getView().getPoiId(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -2133,7 +2133,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             return;
         }
         ReservationRequest reservationModel = getReservationModel(withRetry);
-        getBackgroundDisposables().add(apiRepository.editReservation(getView().getCompanyKey(), getView().getReservationId(), reservationModel, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.editReservation(getView().getCompanyKey(), getView().getReservationId(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -2152,7 +2152,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     private void createZoneReservation(final boolean withRetry) {
         ZoneReservationRequest reservationModel = buildZoneReservationRequest(withRetry);
-        getBackgroundDisposables().add(apiRepository.createZoneReservation(getView().getCompanyKey(), reservationModel, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.createZoneReservation(getView().getCompanyKey(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -2190,7 +2190,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 updateAllCyclicEvents,
                 withRetry
         );
-        getBackgroundDisposables().add(apiRepository.editZoneReservation(getView().getCompanyKey(), request, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.editZoneReservation(getView().getCompanyKey(), request, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -2251,7 +2251,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 reservationType,
                 getView().getCompanyKey(),
                 new PoiAvailabilityRequest(extractPoiIds(companyPois)),
-                new FloorApiService.ApiCallback<List<PoiAvailability>>() {
+                new ApiRepository.ApiCallback<List<PoiAvailability>>() {
 
                     @Override
                     public void onSuccess(List<PoiAvailability> availabilities) {

@@ -15,7 +15,7 @@ import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFilte
 import com.belretec.floor.adapters.PoiWithLevelsAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.helpers.DateFormats;
@@ -220,7 +220,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     private void findFreeDesks() {
         getBackgroundDisposables().a(apiRepository.getFreeDesks(getView().getCompanyKey(),
                 buildFreeDesksRequest(),
-                new FloorApiService.ApiCallback<List<Long>>() {
+                new ApiRepository.ApiCallback<List<Long>>() {
                     @Override
                     public void onSuccess(final List<Long> response) {
                         filterPoisByIds(response, getReservationType());
@@ -290,7 +290,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     private void findFreeParkingSpots() {
         getBackgroundDisposables().a(apiRepository.getFreeParkingSpots(getView().getCompanyKey(),
                 prepareFindFreeParkingSpotsRequest(),
-                new FloorApiService.ApiCallback<List<Long>>() {
+                new ApiRepository.ApiCallback<List<Long>>() {
                     @Override
                     public void onSuccess(final List<Long> response) {
                         filterPoisByIds(response, getReservationType());
@@ -324,7 +324,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     private void findFreeRooms() {
         getBackgroundDisposables().a(apiRepository.getFreeRooms(getView().getCompanyKey(),
                 buildFreeRoomsRequest(),
-                new FloorApiService.ApiCallback<List<Long>>() {
+                new ApiRepository.ApiCallback<List<Long>>() {
                     @Override
                     public void onSuccess(final List<Long> response) {
                         filterPoisByIds(response, getReservationType());
@@ -872,7 +872,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         getBackgroundDisposables().a(apiRepository.checkPoiAvailability(reservationType,
                 getView().getCompanyKey(),
                 new PoiAvailabilityRequest(freePoiIds),
-                new FloorApiService.ApiCallback<List<PoiAvailability>>() {
+                new ApiRepository.ApiCallback<List<PoiAvailability>>() {
                     @Override
                     public void onSuccess(final List<PoiAvailability> response) {
                         // The map is rebuilt on every successful response. Non-blank times are
@@ -918,7 +918,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             case google: {
                 getBackgroundDisposables()
                         .a(apiRepository.refreshGoogleOauthToken(externalToken,
-                                new FloorApiService.ApiCallback<GoogleRefreshedToken>() {
+                                new ApiRepository.ApiCallback<GoogleRefreshedToken>() {
                                     @Override
                                     public void onSuccess(
                                             final GoogleRefreshedToken googleRefreshedToken) {
@@ -983,7 +983,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                 a(apiRepository.syncReservationQrCodes(getView().getCompanyKey(),
                         accessToken,
                         refreshToken,
-                        new FloorApiService.ApiCallback<ResponseBody>() {
+                        new ApiRepository.ApiCallback<ResponseBody>() {
                             @Override
                             public void onSuccess(final ResponseBody response) {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.BaseResponseBody;
 import com.belretec.floor.models.ConsentDeniedException;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class RoomRatingPresenterImpl extends BasePresenter<RoomRatingView> implements RoomRatingPresenter {
 
     @Inject
-    public FloorApiService api;
+    public ApiRepository api;
 
     @Inject
     public RoomRatingPresenterImpl(RoomRatingView view) {
@@ -45,7 +45,7 @@ public class RoomRatingPresenterImpl extends BasePresenter<RoomRatingView> imple
         // The loading indicator is shown before the request, and both callbacks hide it again.
         showLoading(true);
         getForegroundDisposables().add(api.sendRating(getView().getCompanyKey(), rating,
-                new FloorApiService.ApiCallback<BaseResponseBody>() {
+                new ApiRepository.ApiCallback<BaseResponseBody>() {
                     @Override
                     public void onSuccess(BaseResponseBody result) {
                         hideLoading();

@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.roomRating;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ public final class RoomRatingPresenterImpl_MembersInjector implements MembersInj
   /**
    * Needed because the constructor takes only the view and leaves api unset.
    */
-  public static void injectApi(RoomRatingPresenterImpl instance, FloorApiService api) {
+  public static void injectApi(RoomRatingPresenterImpl instance, ApiRepository api) {
     instance.api = api;
   }
 }

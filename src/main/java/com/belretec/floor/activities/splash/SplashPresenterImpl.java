@@ -15,7 +15,7 @@ import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderActi
 import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity;
 import com.belretec.floor.api.ApiConfig;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.AuthorizationType;
@@ -54,7 +54,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     private Branding branding;
 
     @Inject
-    FloorApiService apiService;
+    ApiRepository apiService;
     @Inject
     MagicLinkProcessor magicLinkService;
 
@@ -92,7 +92,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     private void checkCompany(@NonNull String companyName) {
         showLoading(false);
         // A failed lookup shows an error dialog whose action runs the same lookup again.
-        getBackgroundDisposables().a(apiService.checkIsCompanyExistWithCallback(companyName, new FloorApiService.ApiCallback<CompanyExistsResponse>() {
+        getBackgroundDisposables().a(apiService.checkIsCompanyExistWithCallback(companyName, new ApiRepository.ApiCallback<CompanyExistsResponse>() {
             @Override
             public void onSuccess(CompanyExistsResponse response) {
                 // These fields must be set before loadTranslations, because openAuthorization and
@@ -114,7 +114,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     }
 
     private void loadTranslations(@NonNull CompanyExistsResponse response) {
-        getBackgroundDisposables().a(apiService.getViewTranslationsById(response.getCompanyType(), new FloorApiService.ApiCallback<List<ViewTranslation>>() {
+        getBackgroundDisposables().a(apiService.getViewTranslationsById(response.getCompanyType(), new ApiRepository.ApiCallback<List<ViewTranslation>>() {
             @Override
             public void onSuccess(List<ViewTranslation> viewTranslations) {
                 // A null list ends the chain here: nothing is saved and no navigation follows.
@@ -138,7 +138,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
      * fetch outcome then reaches routeAfterLocalization.
      */
     private void loadUserData(@Nullable UserCredentials credentials, @Nullable CalendarMagicLinkData calendarMagicLinkData) {
-        getBackgroundDisposables().a(apiService.getViewTranslations(new FloorApiService.ApiCallback<List<ViewTranslation>>() {
+        getBackgroundDisposables().a(apiService.getViewTranslations(new ApiRepository.ApiCallback<List<ViewTranslation>>() {
             @Override
             public void onSuccess(List<ViewTranslation> viewTranslations) {
                 if (viewTranslations != null) {

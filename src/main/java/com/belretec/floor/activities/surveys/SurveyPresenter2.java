@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog.KindOfStatement;
 import com.belretec.floor.dialogs.BottomSheetMenuDialog;
 import com.belretec.floor.models.ConsentDeniedException;
@@ -149,7 +149,7 @@ public class SurveyPresenter2 extends BasePresenter<SurveyView> implements Surve
      */
     private void sendAnswer(SurveyUserAnswer answer, boolean isMove) {
         showLoading(true);
-        getForegroundDisposables().add(apiRepository.sendSurveyAnswers(getView().getCompanyKey(), answer, new FloorApiService.ApiCallback<ResponseBody>() {
+        getForegroundDisposables().add(apiRepository.sendSurveyAnswers(getView().getCompanyKey(), answer, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 hideLoading();
@@ -210,7 +210,7 @@ public class SurveyPresenter2 extends BasePresenter<SurveyView> implements Surve
 
     private void fetchQuestions() {
         showLoading(false);
-        getBackgroundDisposables().add(apiRepository.getUnansweredQuestions(getView().getCompanyKey(), getView().getSurveyId(), new FloorApiService.ApiCallback<List<SurveyQuestion>>() {
+        getBackgroundDisposables().add(apiRepository.getUnansweredQuestions(getView().getCompanyKey(), getView().getSurveyId(), new ApiRepository.ApiCallback<List<SurveyQuestion>>() {
             @Override
             public void onSuccess(List<SurveyQuestion> result) {
                 hideLoading();
@@ -329,7 +329,7 @@ public class SurveyPresenter2 extends BasePresenter<SurveyView> implements Surve
 
         statusChanges.add(statusChange);
 
-        getBackgroundDisposables().add(apiRepository.setSurveyQuestionStatus(getView().getCompanyKey(), statusChanges, new FloorApiService.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.setSurveyQuestionStatus(getView().getCompanyKey(), statusChanges, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 if (isStatusVisible) {

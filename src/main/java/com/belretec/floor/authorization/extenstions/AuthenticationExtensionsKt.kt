@@ -1,7 +1,7 @@
 package com.belretec.floor.authorization.extenstions
 
 import android.app.Activity
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.authorization.AuthListener
 import com.belretec.floor.authorization.AuthorizationManager
 import com.belretec.floor.authorization.GoogleAuthorizationHelper
@@ -123,7 +123,7 @@ suspend fun AuthorizationManager.reauthenticateWithCoroutines(
 suspend fun GoogleAuthorizationHelper.authenticateWithCoroutines(
     listener: LoginObserver,
     activity: Activity,
-    apiRepository: FloorApiService,
+    apiRepository: ApiRepository,
     localization: WebLocalizationService,
     providerData: ProviderData?,
     userCompany: UserCompany

@@ -2,7 +2,7 @@ package com.belretec.floor.di.modules;
 
 import auth.AuthService;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.services.MagicLinkProcessor;
@@ -28,7 +28,7 @@ public final class ProvideAuthRepositoryFactory implements Factory<AuthService> 
 
   private final Provider<TranslationService> serviceProvider;
 
-  private final Provider<FloorApiService> apiProvider;
+  private final Provider<ApiRepository> apiProvider;
 
   private final Provider<MagicLinkProcessor> serviceGatewayProvider;
 
@@ -41,7 +41,7 @@ public final class ProvideAuthRepositoryFactory implements Factory<AuthService> 
   public ProvideAuthRepositoryFactory(ServicesModule module,
       Provider<ActivityHolder> configProvider,
       Provider<Office365TokenManager> authorizationProvider,
-      Provider<TranslationService> serviceProvider, Provider<FloorApiService> apiProvider,
+      Provider<TranslationService> serviceProvider, Provider<ApiRepository> apiProvider,
       Provider<MagicLinkProcessor> serviceGatewayProvider,
       Provider<AuthorizationManager> authStoreProvider) {
     this.module = module;
@@ -67,7 +67,7 @@ public final class ProvideAuthRepositoryFactory implements Factory<AuthService> 
   public static Factory<AuthService> create(ServicesModule module,
       Provider<ActivityHolder> configProvider,
       Provider<Office365TokenManager> authorizationProvider,
-      Provider<TranslationService> serviceProvider, Provider<FloorApiService> apiProvider,
+      Provider<TranslationService> serviceProvider, Provider<ApiRepository> apiProvider,
       Provider<MagicLinkProcessor> serviceGatewayProvider,
       Provider<AuthorizationManager> authStoreProvider) {
     return new ProvideAuthRepositoryFactory(module, configProvider, authorizationProvider, serviceProvider, apiProvider, serviceGatewayProvider, authStoreProvider);

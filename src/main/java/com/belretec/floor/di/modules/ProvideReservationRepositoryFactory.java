@@ -1,6 +1,6 @@
 package com.belretec.floor.di.modules;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ReservationDao;
 import com.belretec.floor.repository.reservations.ReservationRepository;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ProvideReservationRepositoryFactory implements Factory<ReservationRepository> {
   private final ReservationModule module;
 
-  private final Provider<FloorApiService> apiProvider;
+  private final Provider<ApiRepository> apiProvider;
 
   private final Provider<ReservationDao> daoProvider;
 
@@ -28,7 +28,7 @@ public final class ProvideReservationRepositoryFactory implements Factory<Reserv
   private final Provider<FloorRepository> settingsProvider;
 
   public ProvideReservationRepositoryFactory(ReservationModule module,
-      Provider<FloorApiService> apiProvider, Provider<ReservationDao> daoProvider,
+      Provider<ApiRepository> apiProvider, Provider<ReservationDao> daoProvider,
       Provider<FloorRepository> settingsProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -45,7 +45,7 @@ public final class ProvideReservationRepositoryFactory implements Factory<Reserv
   }
 
   public static Factory<ReservationRepository> create(ReservationModule module,
-      Provider<FloorApiService> apiProvider, Provider<ReservationDao> daoProvider,
+      Provider<ApiRepository> apiProvider, Provider<ReservationDao> daoProvider,
       Provider<FloorRepository> settingsProvider) {
     return new ProvideReservationRepositoryFactory(module, apiProvider, daoProvider, settingsProvider);
   }

@@ -1,6 +1,6 @@
 package com.belretec.floor.di.modules
 
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.AppDatabase
 import com.belretec.floor.dao.DaoRepository
 import com.belretec.floor.dao.ReservationDao
@@ -24,7 +24,7 @@ class ReservationModule {
     @Provides
     @Singleton
     fun provideReservationRepository(
-        apiRepository: FloorApiService,
+        apiRepository: ApiRepository,
         reservationDao: ReservationDao,
         daoRepository: DaoRepository
     ): ReservationRepository {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkManager
 import auth.AuthService
 import auth.AuthServiceImpl
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.authorization.AuthorizationManager
 import com.belretec.floor.authorization.GoogleAuthorizationHelper
 import com.belretec.floor.authorization.Office365TokenManager
@@ -36,7 +36,7 @@ class ServicesModule {
         activityHolder: ActivityHolder,
         office365MsalAuthorizationHelper: Office365TokenManager,
         webLocalizationService: TranslationService,
-        apiRepository: FloorApiService,
+        apiRepository: ApiRepository,
         magicLinksService: MagicLinkProcessor,
         authorizationHelper: AuthorizationManager
     ): AuthService {

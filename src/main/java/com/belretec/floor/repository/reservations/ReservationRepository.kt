@@ -2,7 +2,7 @@ package com.belretec.floor.repository.reservations
 
 import com.belretec.floor.models.Reservation
 
-import io.reactivex.n_2
+import io.reactivex.Maybe
 
 import java.util.Date
 
@@ -17,7 +17,7 @@ interface ReservationRepository {
         endDate: Date,
         isParkingAssignmentEnabled: Boolean,
         selectedOfficeId: Int
-    ): n_2<Unit>
+    ): Maybe<Unit>
 
     /**
      * Streams the stored reservations of one user in one company whose dates fall between

@@ -69,7 +69,7 @@ class ReservationRepositoryImpl @Inject constructor(
                     reservationDao.replaceReservations(reservations, startDate, endDate, companyId)
                 }
             }
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     private suspend fun ReservationEntity.toDomain(): Reservation {

@@ -1,6 +1,6 @@
 package com.belretec.floor.utils.azureNotifications;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ public final class SyncWorkerMembersInjector implements MembersInjector<Notifica
     // Members are injected through the static methods below.
   }
 
-  public static void injectApiRepository(NotificationEventSender instance, FloorApiService apiRepository) {
+  public static void injectApiRepository(NotificationEventSender instance, ApiRepository apiRepository) {
     instance.setApiRepository(apiRepository);
   }
 

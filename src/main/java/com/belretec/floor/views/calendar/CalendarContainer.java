@@ -15,7 +15,7 @@ import disposables.CompositeDisposable;
 
 import com.belretec.floor.App;
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.helpers.DateFormats;
@@ -54,7 +54,7 @@ import timber.log.Timber;
 public class CalendarContainer extends RelativeLayout implements SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    FloorApiService apiService;
+    ApiRepository apiService;
     private AuthorizationType authorizationType;
     private boolean showEventNames;
     private String tenantKey;
@@ -161,7 +161,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
      * Consent-denied errors stop the spinner but are not reported.
      */
     private void loadPoiReservations(String accessToken, final String companyKey) {
-        subscriptions.add(this.apiService.getSingleRoomReservationDefinition(poiId, accessToken, companyKey, new FloorApiService.ApiCallback<RoomReservationDefinition>() {
+        subscriptions.add(this.apiService.getSingleRoomReservationDefinition(poiId, accessToken, companyKey, new ApiRepository.ApiCallback<RoomReservationDefinition>() {
             @Override
             public void onSuccess(RoomReservationDefinition response) {
                 onReservationsLoaded(response != null, response != null ? response.getRoomReservations() : null);
@@ -209,7 +209,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
         String fromFormatted = dateFormat.format(from.getTime());
         String toFormatted = dateFormat.format(to.getTime());
 
-        subscriptions.add(apiService.getRoomReservationsByPoiId(tenantKey, poiId, fromFormatted, toFormatted, (new FloorApiService.ApiCallback<List<Reservation>>() {
+        subscriptions.add(apiService.getRoomReservationsByPoiId(tenantKey, poiId, fromFormatted, toFormatted, (new ApiRepository.ApiCallback<List<Reservation>>() {
 
             // The stored value must be a List<RoomReservation>; the cast is unchecked.
             private void handleState(ValueHolder state) throws Exception {
@@ -257,7 +257,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
         String startTime = DateFormats.getIsoDateTimeFormat().format(from.getTime());
         String endTime = DateFormats.getIsoDateTimeFormat().format(to.getTime());
 
-        FloorApiService.ApiCallback<List<Office365CalendarEvent>> callback = new FloorApiService.ApiCallback<List<Office365CalendarEvent>>() {
+        ApiRepository.ApiCallback<List<Office365CalendarEvent>> callback = new ApiRepository.ApiCallback<List<Office365CalendarEvent>>() {
             @Override
             public void onSuccess(List<Office365CalendarEvent> response) {
                 onReservationsLoaded(response != null, ReservationMapper.fromOffice365Events(response));

@@ -1,12 +1,12 @@
 package com.belretec.floor.views.calendar;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 
 import dagger.MembersInjector;
 
 public final class CalendarContainerMembersInjector implements MembersInjector<CalendarContainer> {
-    public static void injectApiService(CalendarContainer instance, FloorApiService apiService) {
+    public static void injectApiService(CalendarContainer instance, ApiRepository apiService) {
         instance.apiService = apiService;
     }
 

@@ -1,7 +1,7 @@
 package com.belretec.floor.views.calendar;
 
 import com.belretec.floor.api.ApiException;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.models.ConsentDeniedException;
 import com.belretec.floor.models.GoogleReservationDefinition;
 
@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Google counterpart of the container's inline callbacks: same success path, stops the spinner,
  * and reports errors except consent denial. Holds the container until the request ends.
  */
-class GoogleReservationCallback implements FloorApiService.ApiCallback<GoogleReservationDefinition> {
+class GoogleReservationCallback implements ApiRepository.ApiCallback<GoogleReservationDefinition> {
     final CalendarContainer container;
 
     GoogleReservationCallback(CalendarContainer container) {

@@ -5,7 +5,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.adapters.PushMessageAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.helpers.ApiErrorMapper;
 import com.belretec.floor.helpers.DateFormats;
@@ -191,7 +191,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
         notification.setTags(tags);
         showLoading(false);
         getForegroundDisposables().add(apiRepository
-                .sendNotification(getView().getCompanyKey(), notification, new FloorApiService.ApiCallback<ResponseBody>() {
+                .sendNotification(getView().getCompanyKey(), notification, new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody result) {
                         hideLoading();

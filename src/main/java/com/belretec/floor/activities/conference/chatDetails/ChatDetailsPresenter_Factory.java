@@ -2,7 +2,7 @@ package com.belretec.floor.activities.conference.chatDetails;
 
 import com.belretec.floor.activities.base.BasePresenterMembersInjector;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.DaoRepository;
@@ -57,14 +57,14 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     /**
      * Argument order must match the constructor exactly; all sixteen parameters are providers.
      */
-    public static Factory<ChatDetailsPresenter> create(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<FloorApiService> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<DaoRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
+    public static Factory<ChatDetailsPresenter> create(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<DaoRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
         return new ChatDetailsPresenter_Factory(mainViewProvider, webLocalizationServiceProvider, navigationServiceProvider, apiRepositoryProvider, magicLinksServiceProvider, avatarServiceProvider, photoServiceProvider, geoManagerProvider, userPermissionServiceProvider, daoRepositoryProvider, sharedPrefServiceProvider, externalProviderAuthorizationHelperProvider, saltoStopDoorOpenerProvider, hidStopDoorOpenerProvider, office365MsalAuthorizationHelperProvider, companyDataRepositoryProvider);
     }
 
     private final Provider<ChatDetailsView> mainViewProvider;
     private final Provider<TranslationService> webLocalizationServiceProvider;
     private final Provider<ActivityNavigator> navigationServiceProvider;
-    private final Provider<FloorApiService> apiRepositoryProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
     private final Provider<MagicLinkProcessor> magicLinksServiceProvider;
     private final Provider<AvatarLoader> avatarServiceProvider;
     private final Provider<PhotoService> photoServiceProvider;
@@ -81,7 +81,7 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     /**
      * Stores providers only. No provider is queried until get is called.
      */
-    public ChatDetailsPresenter_Factory(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<FloorApiService> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<DaoRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
+    public ChatDetailsPresenter_Factory(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<DaoRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
         this.mainViewProvider = mainViewProvider;
         this.webLocalizationServiceProvider = webLocalizationServiceProvider;
         this.navigationServiceProvider = navigationServiceProvider;

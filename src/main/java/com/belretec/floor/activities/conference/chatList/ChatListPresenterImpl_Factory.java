@@ -2,7 +2,7 @@ package com.belretec.floor.activities.conference.chatList;
 
 import com.belretec.floor.activities.base.BasePresenterMembersInjector;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
@@ -33,7 +33,7 @@ public final class ChatListPresenterImpl_Factory implements Factory<ChatListPres
 
   private final Provider<ActivityNavigator> notificationServiceProvider;
 
-  private final Provider<FloorApiService> apiClientProvider;
+  private final Provider<ApiRepository> apiClientProvider;
 
   private final Provider<MagicLinkProcessor> userServiceProvider;
 
@@ -66,7 +66,7 @@ public final class ChatListPresenterImpl_Factory implements Factory<ChatListPres
       Provider<ChatListView> viewProvider,
       Provider<TranslationService> sessionServiceProvider,
       Provider<ActivityNavigator> notificationServiceProvider,
-      Provider<FloorApiService> apiClientProvider,
+      Provider<ApiRepository> apiClientProvider,
       Provider<MagicLinkProcessor> userServiceProvider,
       Provider<AvatarLoader> analyticsProvider,
       Provider<PhotoService> brandingServiceProvider,
@@ -131,7 +131,7 @@ public final class ChatListPresenterImpl_Factory implements Factory<ChatListPres
       Provider<ChatListView> viewProvider,
       Provider<TranslationService> sessionServiceProvider,
       Provider<ActivityNavigator> notificationServiceProvider,
-      Provider<FloorApiService> apiClientProvider,
+      Provider<ApiRepository> apiClientProvider,
       Provider<MagicLinkProcessor> userServiceProvider,
       Provider<AvatarLoader> analyticsProvider,
       Provider<PhotoService> brandingServiceProvider,

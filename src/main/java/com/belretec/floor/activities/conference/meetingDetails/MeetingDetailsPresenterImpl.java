@@ -19,7 +19,7 @@ import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity;
 import com.belretec.floor.adapters.AttendeeAdapter2;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.GalleryDialog;
 import com.belretec.floor.dialogs.StatementDialog;
@@ -83,7 +83,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * Shared by both delete paths. Success does not hide loading or report anything here; it
      * refreshes room reservations, and onAttendeesRefreshed shows the success dialog.
      */
-    private FloorApiService.ApiCallback<ResponseBody> reservationCallback = new FloorApiService.ApiCallback<ResponseBody>() {
+    private ApiRepository.ApiCallback<ResponseBody> reservationCallback = new ApiRepository.ApiCallback<ResponseBody>() {
         @Override
         public void onSuccess(ResponseBody model) {
             refreshAttendees();
@@ -427,7 +427,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         AddToMyAgendaModel addToMyAgendaModel = new AddToMyAgendaModel();
         addToMyAgendaModel.setRoomReservationId(reservation.getId());
 
-        getForegroundDisposables().add(apiRepository.addToMyAgenda(getView().getCompanyKey(), addToMyAgendaModel, new FloorApiService.ApiCallback<BaseResponseBody>() {
+        getForegroundDisposables().add(apiRepository.addToMyAgenda(getView().getCompanyKey(), addToMyAgendaModel, new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody model) {
                 hideLoading();

@@ -2,7 +2,7 @@ package com.belretec.floor.activities.reservationCreate.delegates
 
 import com.belretec.floor.activities.reservationCreate.ReservationCreateViewContract
 import com.belretec.floor.adapters.CarMultiSelectAdapter
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.UserCar
@@ -15,7 +15,7 @@ import timber.log.Timber
 class CarReservationDelegate(
     private val view: ReservationCreateViewContract,
     private val disposables: CompositeDisposable,
-    private val apiRepository: FloorApiService,
+    private val apiRepository: ApiRepository,
     private val daoRepository: FloorRepository,
     private val webLocalizationService: TranslationService
 ) : CarMultiSelectAdapter.OnSelectionChangedListener {

@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.testResults.notifiedResults;
 
 import com.belretec.floor.activities.base.BaseViewModelMembersInjector;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.security.RsaMessageDecryptor;
 import com.belretec.floor.services.AppSettings;
@@ -18,7 +18,7 @@ import keys.KeyProvider;
  * depends on how each provider is scoped.
  */
 public final class NotifiedResultsViewModelFactory implements Factory<NotifiedResultsViewModel> {
-  private final Provider<FloorApiService> apiServiceProvider;
+  private final Provider<ApiRepository> apiServiceProvider;
 
   private final Provider<KeyProvider> disposablesProvider;
 
@@ -30,7 +30,7 @@ public final class NotifiedResultsViewModelFactory implements Factory<NotifiedRe
 
   private final Provider<AppSettings> sharedPrefServiceProvider;
 
-  public NotifiedResultsViewModelFactory(Provider<FloorApiService> apiServiceProvider,
+  public NotifiedResultsViewModelFactory(Provider<ApiRepository> apiServiceProvider,
       Provider<KeyProvider> disposablesProvider, Provider<RsaMessageDecryptor> securityProvider,
       Provider<FloorRepository> resultsDaoProvider,
       Provider<TranslationService> webLocalizationServiceProvider,
@@ -54,7 +54,7 @@ public final class NotifiedResultsViewModelFactory implements Factory<NotifiedRe
   }
 
   public static Factory<NotifiedResultsViewModel> create(
-      Provider<FloorApiService> apiServiceProvider, Provider<KeyProvider> disposablesProvider,
+      Provider<ApiRepository> apiServiceProvider, Provider<KeyProvider> disposablesProvider,
       Provider<RsaMessageDecryptor> securityProvider, Provider<FloorRepository> resultsDaoProvider,
       Provider<TranslationService> webLocalizationServiceProvider,
       Provider<AppSettings> sharedPrefServiceProvider) {
@@ -65,7 +65,7 @@ public final class NotifiedResultsViewModelFactory implements Factory<NotifiedRe
    * Builds without member injection. A caller using this must set the translation and preference
    * services itself before they are read.
    */
-  public static NotifiedResultsViewModel newInstance(FloorApiService apiService,
+  public static NotifiedResultsViewModel newInstance(ApiRepository apiService,
       KeyProvider disposables, RsaMessageDecryptor security, FloorRepository resultsDao) {
     return new NotifiedResultsViewModel(apiService, disposables, security, resultsDao);
   }

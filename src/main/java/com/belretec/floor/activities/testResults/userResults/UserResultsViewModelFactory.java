@@ -2,7 +2,7 @@ package com.belretec.floor.activities.testResults.userResults;
 
 import com.belretec.floor.activities.base.BaseViewModelMembersInjector;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.security.RsaMessageDecryptor;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.TranslationService;
@@ -20,7 +20,7 @@ import keys.KeyProvider;
 public final class UserResultsViewModelFactory implements Factory<UserResultsViewModel> {
   private final Provider<CompanyDataRepository> resultsApiProvider;
 
-  private final Provider<FloorApiService> apiServiceProvider;
+  private final Provider<ApiRepository> apiServiceProvider;
 
   private final Provider<KeyProvider> disposablesProvider;
 
@@ -31,7 +31,7 @@ public final class UserResultsViewModelFactory implements Factory<UserResultsVie
   private final Provider<AppSettings> sharedPrefServiceProvider;
 
   public UserResultsViewModelFactory(Provider<CompanyDataRepository> resultsApiProvider,
-      Provider<FloorApiService> apiServiceProvider, Provider<KeyProvider> disposablesProvider,
+      Provider<ApiRepository> apiServiceProvider, Provider<KeyProvider> disposablesProvider,
       Provider<RsaMessageDecryptor> securityProvider,
       Provider<TranslationService> webLocalizationServiceProvider,
       Provider<AppSettings> sharedPrefServiceProvider) {
@@ -55,7 +55,7 @@ public final class UserResultsViewModelFactory implements Factory<UserResultsVie
 
   public static Factory<UserResultsViewModel> create(
       Provider<CompanyDataRepository> resultsApiProvider,
-      Provider<FloorApiService> apiServiceProvider, Provider<KeyProvider> disposablesProvider,
+      Provider<ApiRepository> apiServiceProvider, Provider<KeyProvider> disposablesProvider,
       Provider<RsaMessageDecryptor> securityProvider,
       Provider<TranslationService> webLocalizationServiceProvider,
       Provider<AppSettings> sharedPrefServiceProvider) {
@@ -67,7 +67,7 @@ public final class UserResultsViewModelFactory implements Factory<UserResultsVie
    * services itself before they are read.
    */
   public static UserResultsViewModel newInstance(CompanyDataRepository resultsApi,
-      FloorApiService apiService, KeyProvider disposables, RsaMessageDecryptor security) {
+      ApiRepository apiService, KeyProvider disposables, RsaMessageDecryptor security) {
     return new UserResultsViewModel(resultsApi, apiService, disposables, security);
   }
 }

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.DetectedDeviceDao;
-import app.database.DetectedDeviceDaoImpl;
+import app.database.DetectedDeviceDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class CoronaAppDB_Impl extends CoronaAppDB {
     } else {
       synchronized (this) {
         if(deviceDao == null) {
-          deviceDao = new DetectedDeviceDaoImpl(this);
+          deviceDao = new DetectedDeviceDao_Impl(this);
         }
         return deviceDao;
       }
@@ -112,7 +112,7 @@ public final class CoronaAppDB_Impl extends CoronaAppDB {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -145,7 +145,7 @@ public final class CoronaAppDB_Impl extends CoronaAppDB {
       // key position 1 and the other columns 0. A mismatch returns false, with the expected and
       // found descriptions in the message, and does not throw here.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsDetectedDevices = new HashMap<String, TableInfo.Column>(5);
         _columnsDetectedDevices.put("detectionTimeStamp", new TableInfo.Column("detectionTimeStamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDetectedDevices.put("distance", new TableInfo.Column("distance", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -197,7 +197,7 @@ public final class CoronaAppDB_Impl extends CoronaAppDB {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DetectedDeviceDao.class, DetectedDeviceDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(DetectedDeviceDao.class, DetectedDeviceDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

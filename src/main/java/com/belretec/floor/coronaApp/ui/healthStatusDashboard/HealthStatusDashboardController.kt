@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.belretec.floor.App
 import com.belretec.floor.api.ApiException
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.coronaApp.room.model.DetectedDevice
 import com.belretec.floor.coronaApp.scanning.ScanStatusController
 import com.belretec.floor.coronaApp.utils.storage.UserHealth
@@ -47,7 +47,7 @@ class HealthStatusDashboardController(
 ) {
 
     @Inject
-    lateinit var apiRepository: FloorApiService
+    lateinit var apiRepository: ApiRepository
 
     @Inject
     lateinit var webLocalizationService: WebLocalizationService
@@ -63,7 +63,7 @@ class HealthStatusDashboardController(
     }
 
     private fun fetchSickDevices(companyKey: String) {
-        apiRepository.getSickDevices(companyKey, object : FloorApiService.ApiCallback<List<SickDeviceModel>> {
+        apiRepository.getSickDevices(companyKey, object : ApiRepository.ApiCallback<List<SickDeviceModel>> {
             override fun onSuccess(sickDeviceModels: List<SickDeviceModel>) {
                 detectedDeviceRepository.all
                     .subscribeOn(Schedulers.io())
@@ -161,7 +161,7 @@ class HealthStatusDashboardController(
             apiRepository.registerDisease(
                 companyKey,
                 RegisterDiseaseModel(userId, infectionDate, confirmationCode),
-                object : FloorApiService.ApiCallback<ResponseBody> {
+                object : ApiRepository.ApiCallback<ResponseBody> {
                     override fun onError(e: ApiException) {
                         emitter.onError(e)
                     }

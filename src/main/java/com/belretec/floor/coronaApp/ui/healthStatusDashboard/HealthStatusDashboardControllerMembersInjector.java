@@ -1,6 +1,6 @@
 package com.belretec.floor.coronaApp.ui.healthStatusDashboard;
 
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * providers, the API service first.
  */
 public final class HealthStatusDashboardControllerMembersInjector implements MembersInjector<HealthStatusDashboardController> {
-  private final Provider<FloorApiService> apiServiceProvider;
+  private final Provider<ApiRepository> apiServiceProvider;
 
   private final Provider<TranslationService> localizationServiceProvider;
 
-  public HealthStatusDashboardControllerMembersInjector(Provider<FloorApiService> apiServiceProvider,
+  public HealthStatusDashboardControllerMembersInjector(Provider<ApiRepository> apiServiceProvider,
       Provider<TranslationService> localizationServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.localizationServiceProvider = localizationServiceProvider;
@@ -33,7 +33,7 @@ public final class HealthStatusDashboardControllerMembersInjector implements Mem
    * The fields must be reachable from this package.
    */
   public static void injectApiService(HealthStatusDashboardController instance,
-      FloorApiService apiService) {
+      ApiRepository apiService) {
     instance.apiService = apiService;
   }
 

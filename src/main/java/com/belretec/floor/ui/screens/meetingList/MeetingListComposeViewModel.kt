@@ -15,7 +15,7 @@ import com.belretec.floor.activities.meetingList.ReservationsPagingDataSource
 import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivity
 import com.belretec.floor.adapters.MeetingAdapters.ItemWrapper
-import com.belretec.floor.api.FloorApiService
+import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.helpers.FloorDataHelper
 import com.belretec.floor.models.Reservation
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class MeetingListComposeViewModel @Inject constructor(
-  private val apiRepository: FloorApiService,
+  private val apiRepository: ApiRepository,
   private val webLocalizationService: TranslationService,
   private val userPermissionService: PermissionChecker,
   private val daoRepository: FloorRepository,

@@ -1,7 +1,7 @@
 package com.belretec.floor.ui.screens.meetingList;
 
-import com.belretec.floor.api.FloorApiService;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.api.ApiRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.PermissionChecker;
 import com.belretec.floor.services.WebLocalizationService;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * from the providers only at that moment.
  */
 public final class MeetingListComposeViewModelFactory implements Factory<MeetingListComposeViewModel> {
-  private final Provider<FloorApiService> apiProvider;
+  private final Provider<ApiRepository> apiProvider;
 
   private final Provider<WebLocalizationService> sessionServiceProvider;
 
   /**
-   * Provides the PermissionChecker. userDaoProvider provides the DaoRepository.
+   * Provides the PermissionChecker. userDaoProvider provides the FloorRepository.
    */
   private final Provider<PermissionChecker> repositoryProvider;
 
-  private final Provider<DaoRepository> userDaoProvider;
+  private final Provider<FloorRepository> userDaoProvider;
 
-  public MeetingListComposeViewModelFactory(Provider<FloorApiService> apiProvider,
+  public MeetingListComposeViewModelFactory(Provider<ApiRepository> apiProvider,
       Provider<WebLocalizationService> sessionServiceProvider,
-      Provider<PermissionChecker> repositoryProvider, Provider<DaoRepository> userDaoProvider) {
+      Provider<PermissionChecker> repositoryProvider, Provider<FloorRepository> userDaoProvider) {
     this.apiProvider = apiProvider;
     this.sessionServiceProvider = sessionServiceProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,9 +41,9 @@ public final class MeetingListComposeViewModelFactory implements Factory<Meeting
     return new MeetingListComposeViewModel(apiProvider.get(), sessionServiceProvider.get(), repositoryProvider.get(), userDaoProvider.get());
   }
 
-  public static Factory<MeetingListComposeViewModel> create(Provider<FloorApiService> apiProvider,
+  public static Factory<MeetingListComposeViewModel> create(Provider<ApiRepository> apiProvider,
       Provider<WebLocalizationService> sessionServiceProvider,
-      Provider<PermissionChecker> repositoryProvider, Provider<DaoRepository> userDaoProvider) {
+      Provider<PermissionChecker> repositoryProvider, Provider<FloorRepository> userDaoProvider) {
     return new MeetingListComposeViewModelFactory(apiProvider, sessionServiceProvider, repositoryProvider, userDaoProvider);
   }
 }

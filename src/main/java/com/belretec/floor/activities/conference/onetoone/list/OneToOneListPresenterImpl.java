@@ -12,7 +12,7 @@ import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDe
 import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.FloorApiService;
+import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
@@ -159,7 +159,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     {
         // On success the whole list is reloaded rather than patching this one item.
         apiRepository.changeOneToOneReservationStatus(credentials.getCompanyKey(), item.meeting.getId(),
-            status, new FloorApiService.ApiCallback<BaseResponseBody>()
+            status, new ApiRepository.ApiCallback<BaseResponseBody>()
         {
             @Override
             public void onSuccess(BaseResponseBody result)
@@ -356,7 +356,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     private void fetchMeetings()
     {
         getForegroundDisposables().a(apiRepository.getOneToOneMeetings(credentials.getCompanyKey(),
-            new FloorApiService.ApiCallback<List<OneToOneMeeting>>()
+            new ApiRepository.ApiCallback<List<OneToOneMeeting>>()
             {
                 @Override
                 public void onSuccess(List<OneToOneMeeting> result)
