@@ -16,7 +16,7 @@ out = os.path.abspath(sys.argv[1])
 mode = sys.argv[2] if len(sys.argv) > 2 else 'listed'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # R classes of libraries that no registry serves; their stand-ins live in stubs/
-STUB_PACKAGES = ['com.estimote.sdk']
+STUB_PACKAGES = ['com.estimote.sdk', 'com.okta.oidc']
 
 
 def copy_listed():

@@ -20,7 +20,7 @@ import com.belretec.floor.models.room.UserCredentials
 import com.belretec.floor.models.room.UserRegister
 import com.belretec.floor.services.MagicLinkProcessor
 import com.belretec.floor.services.TranslationService
-import ui.LoginObserver
+import host.LoginObserver
 import app.holder.ActivityHolder
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingle
@@ -94,7 +94,7 @@ class AuthServiceImpl @Inject constructor(
     ): AuthResult {
         // awaitSingle suspends until the sign-in call emits; a failed request is rethrown here and
         // no magic link is decoded.
-        val signIn = apiRepository.signInAsUser(
+        val signIn = apiRepository.joinCompanyByProvider(
             userCompany.companyShortName,
             userRegister
         ).awaitSingle()
@@ -111,7 +111,7 @@ class AuthServiceImpl @Inject constructor(
         // type returns without any call.
         when (authorizationTypeEnum) {
             AuthorizationType.office365, AuthorizationType.office365_with_places -> {
-                office365AuthHelper.signOut(userCredentials.userEmail, authorizationTypeEnum)
+                office365AuthHelper.removeAccount(userCredentials.userEmail, authorizationTypeEnum)
                     .await()
             }
             else -> return
@@ -123,7 +123,7 @@ class AuthServiceImpl @Inject constructor(
         companySettings: CompanySettings
     ) {
         // Both checks throw IllegalStateException via error() before any provider call is made.
-        val activity = activityHolder.activity ?: error("Activity cannot be null")
+        val activity = activityHolder.getActivity() ?: error("Activity cannot be null")
         if (activity !is LoginObserver) error("Activity must implement OnActivityResultObservable")
         val company = companySettings
         val providerData = company.providerData
@@ -146,7 +146,7 @@ class AuthServiceImpl @Inject constructor(
         requiredLoginProvider: AuthorizationType,
         companyLoginData: CompanyExistsResponse,
     ): UserRegister {
-        val activity = activityHolder.activity ?: error("Activity cannot be null")
+        val activity = activityHolder.getActivity() ?: error("Activity cannot be null")
         // Same precedence as reauthenticate: a providerData type overrides requiredLoginProvider,
         // and the Office 365 branch receives that resolved type.
         val companyLoginProvider =

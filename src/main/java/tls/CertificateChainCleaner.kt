@@ -26,7 +26,12 @@ public abstract class CertificateChainCleaner {
         /**
          * Builds a chain cleaner for [trustManager] using the current [Platform].
          */
-        public fun fromTrustManager(trustManager: X509TrustManager): CertificateChainCleaner =
-            Platform.get().buildCertificateChainCleaner(trustManager)
+        public fun fromTrustManager(trustManager: X509TrustManager): CertificateChainCleaner {
+            val platformCleaner = Platform.get().buildCertificateChainCleaner(trustManager)
+            return object : CertificateChainCleaner() {
+                override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> =
+                    platformCleaner.clean(chain, hostname)
+            }
+        }
     }
 }

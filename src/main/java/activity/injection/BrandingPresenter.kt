@@ -35,7 +35,7 @@ class BrandingPresenter @Inject constructor(
             // The intent extra wins; the repository is only read when the intent or the extra is
             // absent.
             return intent?.getSerializableExtra(USER_CREDENTIALS_KEY)
-                as UserCredentials? ?: daoRepository.getUserCredentialsSync()
+                as UserCredentials? ?: daoRepository.getUserCredentials2()
         }
 
 

@@ -32,8 +32,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.k_2;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -811,7 +811,7 @@ public class ViewBranding {
      * @param view     The view to style
      * @param branding The branding configuration
      */
-    public static void brandBackgroundView(@NonNull k_2 view, @NonNull Branding branding) {
+    public static void brandBackgroundView(@NonNull AppCompatButton view, @NonNull Branding branding) {
         ViewBrandingUtil.brandAppCompatTint(view, branding);
     }
 
@@ -838,7 +838,7 @@ public class ViewBranding {
      * @param branding     The branding configuration
      */
     public static void brandCheckBox(
-            @NonNull l_2 chipCheckBox,
+            @NonNull AppCompatCheckBox chipCheckBox,
             int checked,
             int unchecked,
             Branding branding) {
@@ -875,7 +875,7 @@ public class ViewBranding {
      * @param chipCheckBox The checkbox to style
      * @param branding     The branding configuration
      */
-    public static void brandCheckBoxDefault(@NonNull l_2 chipCheckBox, @NonNull Branding branding) {
+    public static void brandCheckBoxDefault(@NonNull AppCompatCheckBox chipCheckBox, @NonNull Branding branding) {
         // Checked uses the primary background and unchecked the inactive background.
         brandCheckBox(chipCheckBox, branding.getColorPrimaryBackground(), branding.getColorInactiveBackground(), branding);
     }

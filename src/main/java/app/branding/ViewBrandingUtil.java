@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
 import com.belretec.floor.models.Branding;
@@ -101,7 +101,7 @@ public class ViewBrandingUtil {
      * @param view     The AppCompat view to style
      * @param branding The branding configuration
      */
-    public static void brandAppCompatTint(@NonNull k_2 view, @NonNull Branding branding) {
+    public static void brandAppCompatTint(@NonNull AppCompatButton view, @NonNull Branding branding) {
         int[][] states = new int[][]{
                 new int[]{android.R.attr.state_enabled},
                 new int[]{-android.R.attr.state_enabled}

@@ -86,7 +86,7 @@ public class ActionbarWebViewBinding extends ActionBarWebBinding {
 
     @Override
     public void setViewModel(@Nullable ExternalSystemLoginView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 1 marks the view model. Bit 2 is set only by invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ActionbarWebViewBinding extends ActionBarWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExternalSystemLoginView ViewModel = mViewModel;
+        ExternalSystemLoginView ViewModel = viewModel;
         java.lang.String ViewModelActionbarTitle = null;
 
         // Mask 3 takes either bit. After invalidateAll (2), the title is re-read even though the
@@ -118,7 +118,7 @@ public class ActionbarWebViewBinding extends ActionBarWebBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The title goes through the static adapter on FontedActionbar, not through a setter
             // on the view.
-            FontedActionbar.setActionbarTitle(this.actionBar, ViewModelActionbarTitle);
+            FontedActionbar.bindTitle(this.actionBar, ViewModelActionbarTitle);
         }
     }
 

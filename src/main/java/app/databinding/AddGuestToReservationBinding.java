@@ -67,7 +67,7 @@ public class AddGuestToReservationBinding extends AddGuestFormBinding {
         boolean variableSet = true;
         // Only variable id 37 is accepted. Any other id returns false.
         if (37 == variableId) {
-            setAddGuestToReservationView((com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationView) variable);
+            setViewModel((com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationView) variable);
         } else {
             variableSet = false;
         }
@@ -75,7 +75,7 @@ public class AddGuestToReservationBinding extends AddGuestFormBinding {
     }
 
     @Override
-    public void setAddGuestToReservationView(@Nullable com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationView AddGuestToReservationView) {
+    public void setViewModel(@Nullable com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationView AddGuestToReservationView) {
         // The view is stored in mViewModel, which executeBindings reads.
         this.mViewModel = AddGuestToReservationView;
         synchronized (this) {

@@ -43,7 +43,7 @@ public class AddRemoveButtonsBinding extends ButtonBarBinding2 {
         );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        L(root);
+        setRootTag(root);
         // The dirtyFlags initializer runs right after super returns, before this call. The 0x1 set
         // here is therefore what remains.
         invalidateAll();
@@ -86,7 +86,7 @@ public class AddRemoveButtonsBinding extends ButtonBarBinding2 {
             // Here bit 0 is the invalidateAll bit.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     // dirty flag

@@ -87,7 +87,7 @@ public class AgendaFilterBindingImpl extends ActivityAgendaFilterBinding  {
         boolean variableSet = true;
         // 37 is the id of the viewModel variable, the same number used by DatePickerBindingImpl.
         if (37 == variableId) {
-            setViewModel((com.belretec.floor.activities.agendaFilterActivity.AgendaFilterView) variable);
+            setView((com.belretec.floor.activities.agendaFilterActivity.AgendaFilterView) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class AgendaFilterBindingImpl extends ActivityAgendaFilterBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.belretec.floor.activities.agendaFilterActivity.AgendaFilterView ViewModel) {
+    public void setView(@Nullable com.belretec.floor.activities.agendaFilterActivity.AgendaFilterView ViewModel) {
         // Sets no dirty flag and requests no rebind. The value is only kept for the base class
         // field.
         this.mViewModel = ViewModel;

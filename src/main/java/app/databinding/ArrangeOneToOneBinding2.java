@@ -20,7 +20,7 @@ import com.belretec.officeapp.belretec.R;
 import callback.BindingClickListener;
 
 /**
- * Binds the selected participant's name into statusText. Clicking statusText opens the person
+ * Binds the selected participant's name into statusInfo. Clicking statusInfo opens the person
  * picker on the activity.
  */
 public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements BindingClickListener.ClickCallback {
@@ -31,7 +31,7 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 (root) and slot 1 (statusText) are the tagged views; the rest use fixed slots 2
+        // Slot 0 (root) and slot 1 (statusInfo) are the tagged views; the rest use fixed slots 2
         // to 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionBarLayout, 2);
@@ -69,11 +69,11 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusText.setTag(null);
+        this.statusInfo.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new BindingClickListener(this, 1);
-        // mCallback must exist before this call, because the first pass attaches it to statusText.
+        // mCallback must exist before this call, because the first pass attaches it to statusInfo.
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
 
     @Override
     public void setActivity(@Nullable ArrangeOneToOneActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,9 +134,9 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
      * setActivity does nothing.
      */
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // activity
-        ArrangeOneToOneActivity activity = this.activity;
+        ArrangeOneToOneActivity activity = this.mActivity;
         // activity != null
 
 
@@ -154,7 +154,7 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArrangeOneToOneActivity activity = this.activity;
+        ArrangeOneToOneActivity activity = this.mActivity;
         java.lang.String participantFullName = null;
         OneToOneParticipant selectedParticipant = null;
 
@@ -175,13 +175,13 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
         // the callback looks up the activity when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.statusText.setOnClickListener(mCallback);
+            this.statusInfo.setOnClickListener(mCallback);
         }
         // The name is refreshed only on setActivity or invalidateAll. A new selection inside the
         // same activity shows up only after one of those calls.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, participantFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusInfo, participantFullName);
         }
     }
     // dirty flag

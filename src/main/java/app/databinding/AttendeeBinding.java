@@ -49,10 +49,10 @@ public class AttendeeBinding extends ItemAttendeeListBinding {
             , (com.belretec.floor.views.FontedTextView) bindings[2]
             , (com.belretec.floor.views.FontedTextView) bindings[6]
             );
-        this.rootLayout.setTag(null);
-        this.emailText.setTag(null);
-        this.roleText.setTag(null);
-        this.vehicleNumber.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.tvRole.setTag(null);
+        this.tvEmail.setTag(null);
+        this.tvPhone.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class AttendeeBinding extends ItemAttendeeListBinding {
 
     @Override
     public void setAttendee(@Nullable com.belretec.floor.models.ReservationAttendee Attendee) {
-        this.attendee = Attendee;
+        this.mAttendee = Attendee;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class AttendeeBinding extends ItemAttendeeListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.models.ReservationAttendee attendee = this.attendee;
+        com.belretec.floor.models.ReservationAttendee attendee = this.mAttendee;
         java.lang.String attendeeParkingSpot = null;
         java.lang.String attendeeFullName = null;
         java.lang.String attendeeCarRegistration = null;
@@ -138,9 +138,9 @@ public class AttendeeBinding extends ItemAttendeeListBinding {
         // All three texts are written together; any change of attendee rewrites every one of them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, attendeeParkingSpot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, attendeeFullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleNumber, attendeeCarRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRole, attendeeParkingSpot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, attendeeFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, attendeeCarRegistration);
         }
     }
     // dirty flag

@@ -41,7 +41,7 @@ public class BleSettingsBinding extends CardSettingsBinding {
             );
         // Clears the tag that mapBindings matched on the root, so the view is no longer looked up
         // by it.
-        this.cardSettingsMainLayout.setTag(null);
+        this.layoutMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class BleSettingsBinding extends CardSettingsBinding {
     }
 
     public void setLoading(@Nullable Boolean Loading) {
-        this.mLoading = Loading;
+        this.enabled = Loading;
     }
 
 

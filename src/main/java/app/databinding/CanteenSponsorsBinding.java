@@ -36,21 +36,21 @@ public class CanteenSponsorsBinding extends ActivityCanteenBinding {
         // index 0.
         includedLayouts = null;
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.actionBarLayout, 1);
-        viewIds.put(R.ViewIds.app_bar_layout, 2);
-        viewIds.put(R.ViewIds.collapsing_toolbar, 3);
-        viewIds.put(R.ViewIds.cardView, 4);
-        viewIds.put(R.ViewIds.iv_sponsor, 5);
-        viewIds.put(R.ViewIds.swipe_to_refresh, 6);
-        viewIds.put(R.ViewIds.recycler_view, 7);
-        viewIds.put(R.ViewIds.noNotificationReceivedLayout, 8);
-        viewIds.put(R.ViewIds.ivNoDataReceived, 9);
-        viewIds.put(R.ViewIds.tvNoDataReceived, 10);
-        viewIds.put(R.ViewIds.bar, 11);
+        viewIds.put(R.id.actionBarLayout, 1);
+        viewIds.put(R.id.app_bar_layout, 2);
+        viewIds.put(R.id.collapsing_toolbar, 3);
+        viewIds.put(R.id.cardView, 4);
+        viewIds.put(R.id.iv_sponsor, 5);
+        viewIds.put(R.id.swipe_to_refresh, 6);
+        viewIds.put(R.id.recycler_view, 7);
+        viewIds.put(R.id.noNotificationReceivedLayout, 8);
+        viewIds.put(R.id.ivNoDataReceived, 9);
+        viewIds.put(R.id.tvNoDataReceived, 10);
+        viewIds.put(R.id.bar, 11);
     }
 
     /**
-     * All bits stay set until z() runs. Only bit 0x2 is ever set afterwards, and m() just clears
+     * All bits stay set until invalidateAll() runs. Only bit 0x2 is ever set afterwards, and executeBindings() just clears
      * it.
      */
     private long dirtyFlags = -1L;
@@ -76,20 +76,20 @@ public class CanteenSponsorsBinding extends ActivityCanteenBinding {
         );
         // Only the root carries a binding tag to clear.
         this.contentLayout.setTag(null);
-        L(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class CanteenSponsorsBinding extends ActivityCanteenBinding {
 
     @Override
     public void setViewModel(@Nullable CanteenView ViewModel) {
-        // This only stores the view model. No dirty bit is set and m() reads nothing, so changing
+        // This only stores the view model. No dirty bit is set and executeBindings() reads nothing, so changing
         // it updates no view.
         this.viewModel = ViewModel;
     }
@@ -122,8 +122,8 @@ public class CanteenSponsorsBinding extends ActivityCanteenBinding {
     }
 
     @Override
-    protected void m() {
-        // Nothing is bound here; taking the flags only resets the pending state that x() reports.
+    protected void executeBindings() {
+        // Nothing is bound here; taking the flags only resets the pending state that hasPendingBindings() reports.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -49,8 +49,8 @@ public class ChatDetailsBinding2 extends ChatDetailsBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             );
         this.sendButton.setTag(null);
-        // rootLayout is slot 0, the same view as root.
-        this.rootLayout.setTag(null);
+        // inputBar is slot 0, the same view as root.
+        this.inputBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,10 +53,10 @@ public class ChatItemBinding2 extends ChatItemBinding {
         // No observed fields, so onFieldChange always returns false and only setChatItem triggers
         // a rebind.
         super(bindingComponent, view, 0, (FontedTextView) bindings[1], (RelativeLayout) bindings[7], (RelativeLayout) bindings[4], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[6], (CircularImageView) bindings[5], (FontedTextView) bindings[3], (FontedTextView) bindings[2]);
-        this.nameText.setTag((Object) null);
+        this.authorText.setTag((Object) null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
-        this.timeText.setTag((Object) null);
+        this.dateText.setTag((Object) null);
         this.messageText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -71,7 +71,7 @@ public class ChatItemBinding2 extends ChatItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 37 is accepted here. Other ids return false.
         if (37 == variableId) {
-            setChatItem((ChatItem) variable);
+            setItem((ChatItem) variable);
         } else {
             return false;
         }
@@ -79,7 +79,7 @@ public class ChatItemBinding2 extends ChatItemBinding {
     }
 
     @Override
-    public void setChatItem(@Nullable ChatItem chatItem) {
+    public void setItem(@Nullable ChatItem chatItem) {
         this.chatItem = chatItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -135,8 +135,8 @@ public class ChatItemBinding2 extends ChatItemBinding {
             name = null;
         }
         if (displayName != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.timeText, displayMessage);
+            TextViewBindingAdapter.setText(this.authorText, name);
+            TextViewBindingAdapter.setText(this.dateText, displayMessage);
             TextViewBindingAdapter.setText(this.messageText, displayTime);
         }
     }

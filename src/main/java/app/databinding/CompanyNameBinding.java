@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.belretec.floor.activities.logInProvideCompanyName.CompanyNameViewModel;
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameView;
 import com.belretec.floor.views.FontedActionbar;
 import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedEditText;
@@ -40,7 +40,7 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(companyNameInput);
-            CompanyNameViewModel logInProvideCompanyName = mViewModel;
+            LogInProvideCompanyNameView logInProvideCompanyName = viewModel;
             if (logInProvideCompanyName != null) {
                 logInProvideCompanyName.setCompanyName(text);
             }
@@ -72,9 +72,9 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
                 , (FontedTextView) bindings[6]
                 , (FontedTextView) bindings[5]
                 , (FontedTextView) bindings[7]);
-        this.submitButton.setTag(null);
+        this.nextButton.setTag(null);
         this.companyNameInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         // Sets the flags to 0x2, so the first pass both pushes values and attaches the watcher.
         invalidateAll();
@@ -90,7 +90,7 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
         boolean handled = true;
         // Only id 37 is handled; other ids return false. A value of the wrong type fails the cast.
         if (37 == variableId) {
-            setViewModel((CompanyNameViewModel) variable);
+            setView((LogInProvideCompanyNameView) variable);
         } else {
             handled = false;
         }
@@ -98,8 +98,8 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CompanyNameViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setView(@Nullable LogInProvideCompanyNameView ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,12 +112,12 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // Snapshot and clear under the lock so a concurrent setViewModel schedules its own
+            // Snapshot and clear under the lock so a concurrent setView schedules its own
             // pass.
             mDirtyFlags = 0;
         }
         NextClickListener viewModelOnNextClickAndroidViewViewNextClickListener = null;
-        CompanyNameViewModel viewModel = mViewModel;
+        LogInProvideCompanyNameView viewModel = this.viewModel;
         String viewModelCompanyName = null;
 
 
@@ -134,7 +134,7 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.submitButton.setOnClickListener(viewModelOnNextClickAndroidViewViewNextClickListener);
+            this.nextButton.setOnClickListener(viewModelOnNextClickAndroidViewViewNextClickListener);
             TextViewBindingAdapter.setText(this.companyNameInput, viewModelCompanyName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -168,9 +168,9 @@ public class CompanyNameBinding extends LogInProvideCompanyNameBinding {
 
     public static class NextClickListener implements View.OnClickListener {
 
-        private CompanyNameViewModel value;
+        private LogInProvideCompanyNameView value;
 
-        public NextClickListener setViewModel(CompanyNameViewModel value) {
+        public NextClickListener setViewModel(LogInProvideCompanyNameView value) {
             this.value = value;
             // Null for a null model, so the button ends up with no handler rather than one calling
             // through null.

@@ -75,7 +75,7 @@ public class CompanyNameBinding2 extends ItemDelegateRowBinding {
     }
 
     public void setItem(@Nullable CompanyUserViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             // Bit 1 marks the item. Bit 2 is set only by invalidateAll.
             mDirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public class CompanyNameBinding2 extends ItemDelegateRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyUserViewModel item = mItem;
+        CompanyUserViewModel item = item;
 
         java.lang.String itemCompanyUserOfficeName = null;
 
@@ -108,7 +108,7 @@ public class CompanyNameBinding2 extends ItemDelegateRowBinding {
             // then set with null rather than left at its old value.
             if (item != null) {
                 // read com.belretec.floor.models.room.CompanyUser
-                itemCompanyUser = item.getCompanyUser();
+                itemCompanyUser = item.getUser();
             }
             if (itemCompanyUser != null) {
                 itemCompanyUserOfficeName = itemCompanyUser.getOfficeName();

@@ -97,7 +97,7 @@ public class CompanyPoiBinding extends ItemConnectedPoiBinding {
 
     @Override
     public void setPoi(@Nullable CompanyPoi Poi) {
-        this.poi = Poi;
+        this.mPoi = Poi;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class CompanyPoiBinding extends ItemConnectedPoiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyPoi Poi = this.poi;
+        CompanyPoi Poi = this.mPoi;
         long poiDirtyFlags = dirtyFlags & 0x3L;
         String poiRoomMaxPersonString = null;
         // 0 is View.VISIBLE. The value only ever changes to GONE below.

@@ -15,7 +15,7 @@ import com.belretec.floor.models.room.CompanyUser;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-import users.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Call row for a company user. It shows the user's phone in tvName and forwards button clicks to
@@ -89,7 +89,7 @@ public class CompanyUserCallBinding extends ItemMenuButtonBinding {
      * A null user clears the button listener and the phone text on the next bind.
      */
     public void setUser(@Nullable CompanyUserViewModel User) {
-        this.mUser = User;
+        this.user = User;
         synchronized (this) {
             // The flag is set under the lock before the rebind is requested, so executeBindings is
             // sure to see it.
@@ -113,7 +113,7 @@ public class CompanyUserCallBinding extends ItemMenuButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyUserViewModel user = mUser;
+        CompanyUserViewModel user = user;
         CompanyUser userTuser = null;
         // Locals start as null, so a null user or null nested user yields no listener and null
         // text.

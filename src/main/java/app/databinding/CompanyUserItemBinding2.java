@@ -29,7 +29,7 @@ public class CompanyUserItemBinding2 extends O2oUserSearchItemBinding  {
         // equal the id used in the inflated layout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(com.okta.oidc.R.id.text, 2);
+        sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.text, 2);
         sViewsWithIds.put(com.google.android.material.R.id.position, 3);
     }
 

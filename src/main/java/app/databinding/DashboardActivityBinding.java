@@ -18,7 +18,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
 
     /**
      * The layout has 42 view slots in all. The root (slot 0) includes nav_drawer_layout into slot
-     * 7, and that binding becomes toolbarBinding.
+     * 7, and that binding becomes navigationView.
      */
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
@@ -136,15 +136,15 @@ public class DashboardActivityBinding extends DashboardBinding  {
                 (com.belretec.floor.views.FontedTextView) bindings[17],
                 (android.view.View) bindings[19]);
         // Clears the tags that mapBindings used to find the bound views.
-        this.primaryButton.setTag(null);
-        this.divider.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.editProfileButton.setTag(null);
+        this.overlayView.setTag(null);
+        this.headerTitle.setTag(null);
+        this.officeSelectorBar.setTag(null);
         this.drawerLayout.setTag(null);
         this.iconView3.setTag(null);
-        this.iconView4.setTag(null);
-        // Registers toolbarBinding as contained in this binding.
-        setContainedBinding(this.toolbarBinding);
+        this.officeImage.setTag(null);
+        // Registers navigationView as contained in this binding.
+        setContainedBinding(this.navigationView);
         setRootTag(root);
         // Schedules the first bind. Every dirty bit is still set from the initial -1, so that pass
         // binds everything.
@@ -162,7 +162,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included binding gets the same one.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        navigationView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (navigationView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
             // invalidate rewires every listener.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        navigationView.invalidateAll();
         requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
         // 37 is the only variable id accepted. Any other id leaves the binding unchanged and
         // returns false.
         if (37 == variableId) {
-            setViewModel((com.belretec.floor.activities.dashboard.DashboardView) variable);
+            setView((com.belretec.floor.activities.dashboard.DashboardView) variable);
         }
         else {
             variableSet = false;
@@ -229,7 +229,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.belretec.floor.activities.dashboard.DashboardView ViewModel) {
+    public void setView(@Nullable com.belretec.floor.activities.dashboard.DashboardView ViewModel) {
         // The field is written before the flag, so the next executeBindings reads the new model.
         this.dashboardViewModel = ViewModel;
         synchronized(this) {
@@ -287,18 +287,18 @@ public class DashboardActivityBinding extends DashboardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // primaryButton opens doors, divider selects the office, secondaryButton opens the
-            // gate, contentLayout handles the status avatar, iconView3 the menu and iconView4 the
+            // editProfileButton opens doors, overlayView selects the office, headerTitle opens the
+            // gate, officeSelectorBar handles the status avatar, iconView3 the menu and officeImage the
             // office image.
-            this.primaryButton.setOnClickListener(viewModelOnOpenDoorsClickedAndroidViewViewOnClickListener);
-            this.divider.setOnClickListener(viewModelOnOfficeSelectorClickedAndroidViewViewOnClickListener);
-            this.secondaryButton.setOnClickListener(viewModelOnOpenGateClickedAndroidViewViewOnClickListener);
-            this.contentLayout.setOnClickListener(viewModelOnStatusAvatarClickedAndroidViewViewOnClickListener);
+            this.editProfileButton.setOnClickListener(viewModelOnOpenDoorsClickedAndroidViewViewOnClickListener);
+            this.overlayView.setOnClickListener(viewModelOnOfficeSelectorClickedAndroidViewViewOnClickListener);
+            this.headerTitle.setOnClickListener(viewModelOnOpenGateClickedAndroidViewViewOnClickListener);
+            this.officeSelectorBar.setOnClickListener(viewModelOnStatusAvatarClickedAndroidViewViewOnClickListener);
             this.iconView3.setOnClickListener(viewModelOnMenuClickedAndroidViewViewOnClickListener);
-            this.iconView4.setOnClickListener(viewModelOnOfficeImageClickedAndroidViewViewOnClickListener);
+            this.officeImage.setOnClickListener(viewModelOnOfficeImageClickedAndroidViewViewOnClickListener);
         }
         // Runs the included binding's pending work on every pass, even when no own bit was set.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(navigationView);
     }
     // Listener Stub Implementations
     public static class StatusAvatarClickListener implements View.OnClickListener {

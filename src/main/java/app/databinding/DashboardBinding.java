@@ -30,92 +30,92 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * reassigned.
      */
     @NonNull
-    public final FontedActionbar actionBar;
+    public final FontedActionbar brandedHeader;
     @NonNull
-    public final FontedButton primaryButton;
+    public final FontedButton editProfileButton;
     @NonNull
-    public final View divider;
+    public final View overlayView;
     @NonNull
-    public final FontedButton secondaryButton;
+    public final FontedButton headerTitle;
     @NonNull
-    public final CardView cardView;
+    public final CardView officeImageLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout officeSelectorBar;
     @NonNull
-    public final LinearLayout optionLayout1;
+    public final LinearLayout eighthButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout2;
+    public final LinearLayout fifthButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout3;
+    public final LinearLayout fourthButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout4;
+    public final LinearLayout ninthButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout5;
+    public final LinearLayout firstButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout6;
+    public final LinearLayout seventhButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout7;
+    public final LinearLayout sixthButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout8;
+    public final LinearLayout thirdButtonContainer;
     @NonNull
-    public final LinearLayout optionLayout9;
+    public final LinearLayout secondButtonContainer;
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
-    public final ImageView iconView1;
+    public final ImageView officeArrowDown;
     @NonNull
-    public final ImageView iconView2;
+    public final ImageView officeArrowUp;
     @NonNull
     public final ImageView iconView3;
     @NonNull
-    public final ImageView iconView4;
+    public final ImageView officeImage;
     @NonNull
-    public final ImageView iconView5;
+    public final ImageView overlayIcon;
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView statusAvatarButton;
     @NonNull
     public final ImageView badgeImage;
     @NonNull
-    public final LinearLayout rowLayout1;
+    public final LinearLayout dashboardLayout;
     @NonNull
-    public final LinearLayout rowLayout2;
+    public final LinearLayout headerLayout;
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView menuButton;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout menuBar;
     /**
      * This field holds a binding object, not a View.
      */
     @NonNull
-    public final DashboardBinding2 toolbarBinding;
+    public final DashboardBinding2 navigationView;
     @NonNull
     public final ProgressBar loadingIndicator;
     @NonNull
-    public final RelativeLayout emptyStateLayout;
+    public final RelativeLayout loadingView;
     @NonNull
-    public final LinearLayout listItemLayout1;
+    public final LinearLayout eighthButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout2;
+    public final LinearLayout fifthButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout3;
+    public final LinearLayout fourthButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout4;
+    public final LinearLayout ninthButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout5;
+    public final LinearLayout firstButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout6;
+    public final LinearLayout seventhButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout7;
+    public final LinearLayout sixthButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout8;
+    public final LinearLayout thirdButtonRow;
     @NonNull
-    public final LinearLayout listItemLayout9;
+    public final LinearLayout secondButtonRow;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView officeList;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView officeName;
     @NonNull
-    public final View footerDivider;
+    public final View headerBackground;
     /**
      * The setter writes this field and must notify observers so that bound expressions are
      * refreshed.
@@ -129,69 +129,69 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * and silently binds the wrong view.
      */
     protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FontedActionbar actionBar, FontedButton primaryButton, View divider,
-        FontedButton secondaryButton, CardView cardView, ConstraintLayout contentLayout,
-        LinearLayout optionLayout1, LinearLayout optionLayout2, LinearLayout optionLayout3,
-        LinearLayout optionLayout4, LinearLayout optionLayout5, LinearLayout optionLayout6,
-        LinearLayout optionLayout7, LinearLayout optionLayout8, LinearLayout optionLayout9,
-        DrawerLayout drawerLayout, ImageView iconView1, ImageView iconView2, ImageView iconView3,
-        ImageView iconView4, ImageView iconView5, CircularImageView avatarImage, ImageView badgeImage,
-        LinearLayout rowLayout1, LinearLayout rowLayout2, ImageView menuIcon,
-        ConstraintLayout bottomLayout, DashboardBinding2 toolbarBinding, ProgressBar loadingIndicator,
-        RelativeLayout emptyStateLayout, LinearLayout listItemLayout1, LinearLayout listItemLayout2,
-        LinearLayout listItemLayout3, LinearLayout listItemLayout4, LinearLayout listItemLayout5,
-        LinearLayout listItemLayout6, LinearLayout listItemLayout7, LinearLayout listItemLayout8,
-        LinearLayout listItemLayout9, RecyclerView recyclerView, FontedTextView titleText,
-        View footerDivider) {
+        FontedActionbar brandedHeader, FontedButton editProfileButton, View overlayView,
+        FontedButton headerTitle, CardView officeImageLayout, ConstraintLayout officeSelectorBar,
+        LinearLayout eighthButtonContainer, LinearLayout fifthButtonContainer, LinearLayout fourthButtonContainer,
+        LinearLayout ninthButtonContainer, LinearLayout firstButtonContainer, LinearLayout seventhButtonContainer,
+        LinearLayout sixthButtonContainer, LinearLayout thirdButtonContainer, LinearLayout secondButtonContainer,
+        DrawerLayout drawerLayout, ImageView officeArrowDown, ImageView officeArrowUp, ImageView iconView3,
+        ImageView officeImage, ImageView overlayIcon, CircularImageView statusAvatarButton, ImageView badgeImage,
+        LinearLayout dashboardLayout, LinearLayout headerLayout, ImageView menuButton,
+        ConstraintLayout menuBar, DashboardBinding2 navigationView, ProgressBar loadingIndicator,
+        RelativeLayout loadingView, LinearLayout eighthButtonRow, LinearLayout fifthButtonRow,
+        LinearLayout fourthButtonRow, LinearLayout ninthButtonRow, LinearLayout firstButtonRow,
+        LinearLayout seventhButtonRow, LinearLayout sixthButtonRow, LinearLayout thirdButtonRow,
+        LinearLayout secondButtonRow, RecyclerView officeList, FontedTextView officeName,
+        View headerBackground) {
         // _localFieldCount tells ViewDataBinding how many observable fields to track; it must be
         // passed unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionBar = actionBar;
-        this.primaryButton = primaryButton;
-        this.divider = divider;
-        this.secondaryButton = secondaryButton;
-        this.cardView = cardView;
-        this.contentLayout = contentLayout;
-        this.optionLayout1 = optionLayout1;
-        this.optionLayout2 = optionLayout2;
-        this.optionLayout3 = optionLayout3;
-        this.optionLayout4 = optionLayout4;
-        this.optionLayout5 = optionLayout5;
-        this.optionLayout6 = optionLayout6;
-        this.optionLayout7 = optionLayout7;
-        this.optionLayout8 = optionLayout8;
-        this.optionLayout9 = optionLayout9;
+        this.brandedHeader = brandedHeader;
+        this.editProfileButton = editProfileButton;
+        this.overlayView = overlayView;
+        this.headerTitle = headerTitle;
+        this.officeImageLayout = officeImageLayout;
+        this.officeSelectorBar = officeSelectorBar;
+        this.eighthButtonContainer = eighthButtonContainer;
+        this.fifthButtonContainer = fifthButtonContainer;
+        this.fourthButtonContainer = fourthButtonContainer;
+        this.ninthButtonContainer = ninthButtonContainer;
+        this.firstButtonContainer = firstButtonContainer;
+        this.seventhButtonContainer = seventhButtonContainer;
+        this.sixthButtonContainer = sixthButtonContainer;
+        this.thirdButtonContainer = thirdButtonContainer;
+        this.secondButtonContainer = secondButtonContainer;
         this.drawerLayout = drawerLayout;
-        this.iconView1 = iconView1;
-        this.iconView2 = iconView2;
+        this.officeArrowDown = officeArrowDown;
+        this.officeArrowUp = officeArrowUp;
         this.iconView3 = iconView3;
-        this.iconView4 = iconView4;
-        this.iconView5 = iconView5;
-        this.avatarImage = avatarImage;
+        this.officeImage = officeImage;
+        this.overlayIcon = overlayIcon;
+        this.statusAvatarButton = statusAvatarButton;
         this.badgeImage = badgeImage;
-        this.rowLayout1 = rowLayout1;
-        this.rowLayout2 = rowLayout2;
-        this.menuIcon = menuIcon;
-        this.bottomLayout = bottomLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.dashboardLayout = dashboardLayout;
+        this.headerLayout = headerLayout;
+        this.menuButton = menuButton;
+        this.menuBar = menuBar;
+        this.navigationView = navigationView;
         this.loadingIndicator = loadingIndicator;
-        this.emptyStateLayout = emptyStateLayout;
-        this.listItemLayout1 = listItemLayout1;
-        this.listItemLayout2 = listItemLayout2;
-        this.listItemLayout3 = listItemLayout3;
-        this.listItemLayout4 = listItemLayout4;
-        this.listItemLayout5 = listItemLayout5;
-        this.listItemLayout6 = listItemLayout6;
-        this.listItemLayout7 = listItemLayout7;
-        this.listItemLayout8 = listItemLayout8;
-        this.listItemLayout9 = listItemLayout9;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.footerDivider = footerDivider;
+        this.loadingView = loadingView;
+        this.eighthButtonRow = eighthButtonRow;
+        this.fifthButtonRow = fifthButtonRow;
+        this.fourthButtonRow = fourthButtonRow;
+        this.ninthButtonRow = ninthButtonRow;
+        this.firstButtonRow = firstButtonRow;
+        this.seventhButtonRow = seventhButtonRow;
+        this.sixthButtonRow = sixthButtonRow;
+        this.thirdButtonRow = thirdButtonRow;
+        this.secondButtonRow = secondButtonRow;
+        this.officeList = officeList;
+        this.officeName = officeName;
+        this.headerBackground = headerBackground;
     }
     /**
      * null is accepted and clears the view model from the bound expressions.
      */
-    public abstract void setDashboardViewModel(@Nullable com.belretec.floor.activities.dashboard.DashboardView dashboardViewModel);
+    public abstract void setView(@Nullable com.belretec.floor.activities.dashboard.DashboardView dashboardViewModel);
 
 }

@@ -56,9 +56,9 @@ public class DatePickerBindingImpl extends PickerBinding  {
             );
         // These views were found through their layout tags. The tags are cleared once the lookup
         // is done.
-        this.btnSave.setTag(null);
-        this.rootLayout.setTag(null);
-        this.datePicker.setTag(null);
+        this.button.setTag(null);
+        this.layoutTwo.setTag(null);
+        this.picker.setTag(null);
         setRootTag(root);
         // Schedules the first bind so listeners get attached. With no view model yet, both
         // listeners stay null.
@@ -106,7 +106,7 @@ public class DatePickerBindingImpl extends PickerBinding  {
 
     @Override
     public void setViewModel(@Nullable app.userresults.UserResultsView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class DatePickerBindingImpl extends PickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.userresults.UserResultsView viewModel = mViewModel;
+        app.userresults.UserResultsView viewModel = viewModel;
         DatePickerBindingImpl.SaveClickListener viewModelSaveAnswerAndSentToBoard = null;
         DatePickerClickListener viewModelOnDatePickerClickAndroidViewView = null;
 
@@ -139,8 +139,8 @@ public class DatePickerBindingImpl extends PickerBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnSave.setOnClickListener(viewModelSaveAnswerAndSentToBoard);
-            this.datePicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewView);
+            this.button.setOnClickListener(viewModelSaveAnswerAndSentToBoard);
+            this.picker.setOnClickListener(viewModelOnDatePickerClickAndroidViewView);
         }
     }
     // Listener Stub Implementations

@@ -19,7 +19,7 @@ import com.belretec.officeapp.belretec.R;
 import presence.dialogs.AbsenceDialogFragment;
 
 /**
- * Binds the date range layout and forwards clicks on applyButton to the stored
+ * Binds the date viewModel layout and forwards clicks on applyButton to the stored
  * AbsenceDialogFragment.
  */
 public class DateRangeBinding2 extends DateRangeBinding implements BindingClickListener.ClickCallback {
@@ -33,11 +33,11 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
         // Maps layout view IDs to slots in the bindings array. Slots 0 and 1 are the root and
         // applyButton, which are found through their tags instead.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tvGoodMorning, 2);
-        viewIds.put(R.ViewIds.tvChangeYourStatus, 3);
-        viewIds.put(R.ViewIds.pickers_view, 4);
-        viewIds.put(R.ViewIds.startDatePicker, 5);
-        viewIds.put(R.ViewIds.endDatePicker, 6);
+        viewIds.put(R.id.tvGoodMorning, 2);
+        viewIds.put(R.id.tvChangeYourStatus, 3);
+        viewIds.put(R.id.pickers_view, 4);
+        viewIds.put(R.id.startDatePicker, 5);
+        viewIds.put(R.id.endDatePicker, 6);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
     @Nullable
     private final View.OnClickListener clickListener;
     /**
-     * All bits start set, and z() narrows them to 0x2 during construction.
+     * All bits start set, and invalidateAll() narrows them to 0x2 during construction.
      */
     private long dirtyFlags = -1L;
 
@@ -65,26 +65,26 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
         this.applyButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
 
         // Source id 1 is passed back to onClick, which ignores it because only one view uses this
         // listener.
         this.clickListener = new BindingClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 asks for the click listener to be attached. Bit 0x1 marks a fragment change,
-            // which m() never reads.
+            // which executeBindings() never reads.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setFragment((AbsenceDialogFragment) variable);
+            setViewModel((AbsenceDialogFragment) variable);
         } else {
             variableSet = false;
         }
@@ -105,13 +105,13 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
     }
 
     @Override
-    public void setFragment(@Nullable AbsenceDialogFragment fragment) {
-        this.range = fragment;
+    public void setViewModel(@Nullable AbsenceDialogFragment fragment) {
+        this.viewModel = fragment;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(9);
-        super.H();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -120,14 +120,14 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The listener is attached only on a full rebind, not on each fragment change, because
-        // onClick reads range at click time.
+        // onClick reads viewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.applyButton.setOnClickListener(clickListener);
         }
@@ -136,7 +136,7 @@ public class DateRangeBinding2 extends DateRangeBinding implements BindingClickL
     @Override
     public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
-        AbsenceDialogFragment fragment = range;
+        AbsenceDialogFragment fragment = viewModel;
 
         // A click with no fragment set does nothing.
         if (fragment != null) {

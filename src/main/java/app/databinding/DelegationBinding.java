@@ -58,9 +58,9 @@ public class DelegationBinding extends DelegationItemBinding {
                 , (com.belretec.floor.views.FontedTextView) bindings[2]
                 , (com.belretec.floor.views.FontedTextView) bindings[8]
         );
-        this.layoutDelegation.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvDelegationName.setTag(null);
+        this.root.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,8 +148,8 @@ public class DelegationBinding extends DelegationItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUserName, tvFromTextValue);
-            TextViewBindingAdapter.setText(this.tvDelegationName, delegationName);
+            TextViewBindingAdapter.setText(this.titleText, tvFromTextValue);
+            TextViewBindingAdapter.setText(this.timeText, delegationName);
         }
     }
 }

@@ -29,7 +29,7 @@ public class DelegationBoxBinding extends DelegationBoxBindingBase  {
     sViewsWithIds = new SparseIntArray();
     // The title id comes from another library's resource class, so the layout's title view must
     // use that same id to be found.
-    sViewsWithIds.put(com.okta.oidc.R.id.title, 3);
+    sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.title, 3);
     sViewsWithIds.put(R.id.llAddRemove, 4);
     sViewsWithIds.put(R.id.btn_remove, 5);
     sViewsWithIds.put(R.id.btn_add, 6);

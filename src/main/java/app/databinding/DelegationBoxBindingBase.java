@@ -30,13 +30,13 @@ public abstract class DelegationBoxBindingBase extends androidx.databinding.View
     public final FontedTextView messageText;
 
     @NonNull
-    public final DelegationBoxViewModel includedLayout;
+    public final TextEntryBinding includedLayout;
 
     /**
      * All six references are final and set only here. Subclasses must pass them in this signature
      * order, since the two FontedButton arguments compile either way round.
      */
-    protected DelegationBoxBindingBase(Object bindingComponent, View root, int bindingLocalFieldCount, FontedButton primaryButton, FontedButton secondaryButton, LinearLayout buttonContainer, ConstraintLayout contentLayout, FontedTextView messageText, DelegationBoxViewModel includedLayout) {
+    protected DelegationBoxBindingBase(Object bindingComponent, View root, int bindingLocalFieldCount, FontedButton primaryButton, FontedButton secondaryButton, LinearLayout buttonContainer, ConstraintLayout contentLayout, FontedTextView messageText, TextEntryBinding includedLayout) {
         super(bindingComponent, root, bindingLocalFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -199,7 +199,7 @@ public class DelegationCalculationBindingImpl extends SettlementFormBinding  {
     }
 
     public void setSettlement(@Nullable com.belretec.floor.models.Settlement Settlement) {
-        this.mSettlement = Settlement;
+        this.settlement = Settlement;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.okta.oidc.R;
+import com.belretec.officeapp.belretec.R;
 
 /**
  * Holds a Delegation but binds nothing from it. setDelegation only stores the value and
@@ -23,8 +23,7 @@ public class DelegationItemBindingImpl extends ItemAgendaFilterBinding  {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        // The title id is taken from com.okta.oidc.R, while checkBox uses the app's R. Slots 1 and
-        // 2 plus the tagged root at 0 give an array size of 3.
+        // Slots 1 and 2 plus the tagged root at 0 give an array size of 3.
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.checkBox, 2);
     }

@@ -91,9 +91,9 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
         // not receive it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.dateToValue.setTag(null);
+        this.titleLabel.setTag(null);
         this.valueThree.setTag(null);
-        this.detailValue.setTag(null);
+        this.subtitleLabel.setTag(null);
         setContainedBinding(this.secondaryBinding);
         setContainedBinding(this.innerBinding);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
 
     @Override
     public void setProposal(@Nullable com.belretec.floor.activities.delegationProposal.DelegationProposalView Proposal) {
-        this.mProposal = Proposal;
+        this.proposal = Proposal;
         synchronized(this) {
             // Sets the proposal bit 0x8, which the 0x28 blocks test.
             mDirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
     }
     @Override
     public void setSettlement(@Nullable com.belretec.floor.models.Settlement Settlement) {
-        this.mSettlement = Settlement;
+        this.settlement = Settlement;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
     }
     @Override
     public void setFlag(@Nullable java.lang.Boolean Flag) {
-        this.mFlag = Flag;
+        this.flag = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -222,10 +222,10 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.models.Settlement settlement = mSettlement;
+        com.belretec.floor.models.Settlement settlement = settlement;
         java.lang.String settlementName = null;
-        com.belretec.floor.activities.delegationProposal.DelegationProposalView proposal = mProposal;
-        java.lang.Boolean flag = mFlag;
+        com.belretec.floor.activities.delegationProposal.DelegationProposalView proposal = proposal;
+        java.lang.Boolean flag = flag;
         java.lang.String settlementDateTo = null;
         java.lang.String settlementDateFrom = null;
         DelegationProposalBindingImpl.ProposalClickListener proposalOnSendDelegationClickedAndroidViewViewOnClickListener = null;
@@ -278,14 +278,14 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
             this.checkBoxFour.setEnabled(flagGetter);
             this.checkBoxFive.setEnabled(flagGetter);
             this.commentEdit.setEnabled(flagGetter);
-            this.dateToValue.setEnabled(flagGetter);
-            this.detailValue.setEnabled(flagGetter);
+            this.titleLabel.setEnabled(flagGetter);
+            this.subtitleLabel.setEnabled(flagGetter);
             this.valueThree.setEnabled(flagGetter);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEdit, settlementName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateToValue, settlementDateTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, settlementDateTo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, settlementDateFrom);
         }
         // The included bindings run after this binding's own views, inner first and then

@@ -84,7 +84,7 @@ public class ExternalSystemsListBinding2 extends ExternalSystemsListBinding  {
     @Override
     public void setExternalSystemsViewModel(@Nullable ExternalSystemsListView ExternalSystemsViewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        mExternalSystemsViewModel = ExternalSystemsViewModel;
+        externalSystemsViewModel = ExternalSystemsViewModel;
     }
 
     @Override

@@ -73,7 +73,7 @@ public abstract class FaqDetailsBinding extends ViewDataBinding {
     public final FontedTextView descriptionText;
 
     @NonNull
-    public final View separator;
+    public final View translucentView;
 
     @Bindable
     protected FaqDetailsView presenter;
@@ -92,7 +92,7 @@ public abstract class FaqDetailsBinding extends ViewDataBinding {
             FontedTextView titleText, CardView cardView, ImageView imageOne, ImageView imageTwo,
             ImageView imageThree, ImageView imageFour, LinearLayout buttonsLayout,
             ConstraintLayout contentLayout, FontedButton actionButton, WebView webView,
-            FontedTextView descriptionText, View separator) {
+            FontedTextView descriptionText, View translucentView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.appBar = appBar;
@@ -110,7 +110,7 @@ public abstract class FaqDetailsBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.webView = webView;
         this.descriptionText = descriptionText;
-        this.separator = separator;
+        this.translucentView = translucentView;
     }
 
     /**

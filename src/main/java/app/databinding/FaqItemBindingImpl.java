@@ -41,7 +41,7 @@ public class FaqItemBindingImpl extends ItemFaqBinding  {
             , (com.belretec.floor.views.FontedTextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.tvTitle.setTag(null);
+        this.question.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class FaqItemBindingImpl extends ItemFaqBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, faqTitle);
+            TextViewBindingAdapter.setText(this.question, faqTitle);
         }
     }
     // dirty flag

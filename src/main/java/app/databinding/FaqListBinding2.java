@@ -50,7 +50,7 @@ public class FaqListBinding2 extends FaqListBinding {
             , (com.belretec.floor.views.FontedTextView) bindings[9]
             );
         // Clears the tag that mapBindings used to find the root, so it is not matched again.
-        this.constraintLayout.setTag(null);
+        this.headerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class FaqListBinding2 extends FaqListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 marks a full rebind. setFaqView never sets a bit, so only invalidation
+                // Bit 0x2 marks a full rebind. setView never sets a bit, so only invalidation
                 // schedules a pass.
                 mDirtyFlags = 0x2L;
         }
@@ -84,7 +84,7 @@ public class FaqListBinding2 extends FaqListBinding {
         boolean variableSet = true;
         // Variable id 37 is the only one accepted. Any other id returns false.
         if (37 == variableId) {
-            setFaqView((com.belretec.floor.activities.faqList.FaqView) variable);
+            setView((com.belretec.floor.activities.faqList.FaqView) variable);
         }
         else {
             variableSet = false;
@@ -93,9 +93,9 @@ public class FaqListBinding2 extends FaqListBinding {
     }
 
     @Override
-    public void setFaqView(@Nullable com.belretec.floor.activities.faqList.FaqView FaqView) {
+    public void setView(@Nullable com.belretec.floor.activities.faqList.FaqView FaqView) {
         // Storing the view schedules no rebind, because executeBindings binds nothing from it.
-        this.mFaqView = FaqView;
+        this.mView = FaqView;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class FragmentContainerBinding extends DelegationsFiltersBinding {
     public void setDelegationsFiltersView(@Nullable com.belretec.floor.activities.delegationsFilters.DelegationsFiltersView DelegationsFiltersView) {
         // Stores the view but sets no dirty flag and requests no rebind. executeBindings reads
         // nothing from this field either way.
-        this.mDelegationsFiltersView = DelegationsFiltersView;
+        this.mViewModel = DelegationsFiltersView;
     }
 
     @Override

@@ -24,9 +24,9 @@ public class IconTitleItemBinding extends DashboardItemBinding {
 
     static {
         // Slot 0 is the root; slots 1..3 match the size of 4 given to mapBindings.
-        viewIds.put(R.ViewIds.ivIconNoColor, 1);
-        viewIds.put(R.ViewIds.ivIconColor, 2);
-        viewIds.put(R.ViewIds.tvTitle, 3);
+        viewIds.put(R.id.ivIconNoColor, 1);
+        viewIds.put(R.id.ivIconColor, 2);
+        viewIds.put(R.id.tvTitle, 3);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belretec.floor.viewModels.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Holds an icon, a container and a title, plus a bindable view model. No setter or inflate method

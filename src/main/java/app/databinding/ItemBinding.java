@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 
 import com.belretec.floor.views.FontedTextView;
-import companyuser.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Base binding for a list item with an icon and title in a container, bound to a

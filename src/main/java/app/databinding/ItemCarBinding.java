@@ -60,8 +60,8 @@ public class ItemCarBinding extends UserCarItemBinding  {
         // Clears the binding tags that mapBindings used to find these views, leaving those tags
         // free.
         this.rootLayout.setTag(null);
-        this.brandText.setTag(null);
-        this.registrationNumberText.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Schedules a first bind so the texts are set even if no car is ever assigned.
@@ -108,7 +108,7 @@ public class ItemCarBinding extends UserCarItemBinding  {
     public void setUserCar(@Nullable com.belretec.floor.models.room.UserCar UserCar) {
         // The new car is stored before its dirty bit is raised, so a bind that sees bit 0x1 reads
         // the new value.
-        this.mUserCar = UserCar;
+        this.userCar = UserCar;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ItemCarBinding extends UserCarItemBinding  {
         }
         java.lang.String userCarBrand = null;
         java.lang.String userCarRegistrationNumber = null;
-        com.belretec.floor.models.room.UserCar userCar = mUserCar;
+        com.belretec.floor.models.room.UserCar userCar = userCar;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -154,8 +154,8 @@ public class ItemCarBinding extends UserCarItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, userCarBrand);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationNumberText, userCarRegistrationNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, userCarBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, userCarRegistrationNumber);
         }
     }
     // dirty flag

@@ -39,9 +39,9 @@ public class ItemCompanyBinding extends CompanyStatusBinding {
 
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.belretec.floor.views.FontedTextView) bindings[2], (com.belretec.floor.views.FontedTextView) bindings[3]);
 
-        // rootLayout is inherited, so the super call must already have set it, or this throws
+        // layout is inherited, so the super call must already have set it, or this throws
         // NullPointerException.
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
 
         setRootTag(root);
 

@@ -71,7 +71,7 @@ public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
     boolean variableSet = true;
     // 37 is the id that setModel also notifies with. Any other id returns false.
     if (37 == variableId) {
-      setModel((users.CompanyUserViewModel) variable);
+      setModel((viewmodels.CompanyUserViewModel) variable);
     }
     else {
       variableSet = false;
@@ -79,7 +79,7 @@ public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
     return variableSet;
   }
 
-  public void setModel(@Nullable users.CompanyUserViewModel Model) {
+  public void setModel(@Nullable viewmodels.CompanyUserViewModel Model) {
     this.model = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
     java.lang.String modelUserEmail = null;
     EmailClickListener modelOnEmailUserClickAndroidViewView = null;
     com.belretec.floor.models.room.CompanyUser modelUser = null;
-    users.CompanyUserViewModel model = this.model;
+    viewmodels.CompanyUserViewModel model = this.model;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,8 +130,8 @@ public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
     }
   }
   public static class EmailClickListener implements android.view.View.OnClickListener{
-      private users.CompanyUserViewModel item;
-      public EmailClickListener setItem(users.CompanyUserViewModel item) {
+      private viewmodels.CompanyUserViewModel item;
+      public EmailClickListener setItem(viewmodels.CompanyUserViewModel item) {
                 this.item = item;
                 // Returns null for a null item, so the caller installs no listener instead of one
                 // holding no model.

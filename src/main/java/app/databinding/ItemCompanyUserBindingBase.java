@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 
 import com.belretec.floor.views.FontedTextView;
 
-import app.companyusers.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Holds the views of a company user item and the bindable CompanyUserViewModel that subclasses

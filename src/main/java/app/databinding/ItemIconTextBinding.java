@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belretec.floor.views.FontedTextView;
 
-import app.companyuser.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Base for an icon-and-text row. The view model is bindable, but no setter is declared here.

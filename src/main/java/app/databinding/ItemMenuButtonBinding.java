@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belretec.floor.views.FontedTextView;
 
-import e7.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Holds the views of a menu row. The bindable user field is declared here, but no setter for it

@@ -29,19 +29,19 @@ public class ItemReservationBinding extends MeetingListConferenceBinding {
     static {
         includedLayouts = null;
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.reservationDates, 3);
-        viewIds.put(R.ViewIds.tv_title, 4);
-        viewIds.put(R.ViewIds.locationIndicator, 5);
-        viewIds.put(R.ViewIds.locationIcon, 6);
-        viewIds.put(R.ViewIds.trackIndicator, 7);
-        viewIds.put(R.ViewIds.trackIcon, 8);
-        viewIds.put(R.ViewIds.ivIconCircle, 9);
-        viewIds.put(R.ViewIds.ivRemoteImage, 10);
-        viewIds.put(R.ViewIds.ivImage, 11);
+        viewIds.put(R.id.reservationDates, 3);
+        viewIds.put(R.id.tv_title, 4);
+        viewIds.put(R.id.locationIndicator, 5);
+        viewIds.put(R.id.locationIcon, 6);
+        viewIds.put(R.id.trackIndicator, 7);
+        viewIds.put(R.id.trackIcon, 8);
+        viewIds.put(R.id.ivIconCircle, 9);
+        viewIds.put(R.id.ivRemoteImage, 10);
+        viewIds.put(R.id.ivImage, 11);
     }
 
     /**
-     * Bit 0x1 marks a new reservation and 0x2 a full rebind from z(). All bits stay set until z()
+     * Bit 0x1 marks a new reservation and 0x2 a full rebind from invalidateAll(). All bits stay set until invalidateAll()
      * runs in the constructor.
      */
     private long dirtyFlags = -1L;
@@ -69,20 +69,20 @@ public class ItemReservationBinding extends MeetingListConferenceBinding {
         this.rootLayout.setTag(null);
         this.timeText.setTag(null);
         this.subtitleText.setTag(null);
-        L(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,8 +110,8 @@ public class ItemReservationBinding extends MeetingListConferenceBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(28);
-        super.H();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ItemReservationBinding extends MeetingListConferenceBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

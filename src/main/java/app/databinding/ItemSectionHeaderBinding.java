@@ -27,12 +27,12 @@ public class ItemSectionHeaderBinding extends BottomExtendedSheetDialogMenuBindi
     static {
         includedLayouts = null;
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.vSeparator, 4);
+        viewIds.put(R.id.vSeparator, 4);
     }
 
     /**
      * Bit 0x1 is setSubtitle, 0x2 is setTitle, 0x4 is setHighlighted, and 0x8 is a full rebind
-     * from z().
+     * from invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -52,20 +52,20 @@ public class ItemSectionHeaderBinding extends BottomExtendedSheetDialogMenuBindi
         this.container.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        L(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,14 +92,14 @@ public class ItemSectionHeaderBinding extends BottomExtendedSheetDialogMenuBindi
 
     @Override
     public void setTitle(@Nullable String title) {
-        // The title is kept in the subtitle field. m() writes that field to titleText, so setTitle
+        // The title is kept in the subtitle field. executeBindings() writes that field to titleText, so setTitle
         // still fills titleText.
         this.subtitle = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(8);
-        super.H();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class ItemSectionHeaderBinding extends BottomExtendedSheetDialogMenuBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(17);
-        super.H();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class ItemSectionHeaderBinding extends BottomExtendedSheetDialogMenuBindi
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(29);
-        super.H();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ItemSectionHeaderBinding extends BottomExtendedSheetDialogMenuBindi
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

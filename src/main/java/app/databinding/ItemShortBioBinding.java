@@ -45,7 +45,7 @@ public class ItemShortBioBinding extends PlaceItemBinding  {
             , (com.belretec.floor.views.FontedTextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        this.descriptionText.setTag(null);
+        this.textOne.setTag(null);
         setRootTag(root);
         // Schedules a first bind so the description is set even without a view model.
         invalidateAll();
@@ -121,13 +121,13 @@ public class ItemShortBioBinding extends PlaceItemBinding  {
                 // Two null guards: a missing view model or a missing company user both leave the
                 // description null, which empties the text view.
                 if (viewModel != null) {
-                    // read viewModel.getCompanyUser()
-                    viewModelCompanyUser = viewModel.getCompanyUser();
+                    // read viewModel.getUser()
+                    viewModelCompanyUser = viewModel.getUser();
                 }
 
 
                 if (viewModelCompanyUser != null) {
-                    // read viewModel.getCompanyUser().description
+                    // read viewModel.getUser().description
                     viewModelCompanyUserDescription = viewModelCompanyUser.getDescription();
                 }
         }
@@ -135,7 +135,7 @@ public class ItemShortBioBinding extends PlaceItemBinding  {
         // or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelCompanyUserDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, viewModelCompanyUserDescription);
         }
     }
     // dirty flag

@@ -55,7 +55,7 @@ public abstract class ItemSimpleAttendeeListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSimpleAttendeeListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import com.belretec.officeapp.belretec.R;
 /**
  * Binds a single title row. The root and the title view live in CompanyUserBinding.
  */
-public class ItemTitleBinding extends CompanyUserBinding {
+public class ItemTitleBinding extends OfficeItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,9 +37,9 @@ public class ItemTitleBinding extends CompanyUserBinding {
 
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.belretec.floor.views.FontedTextView) bindings[1]);
 
-        // rootLayout comes from the superclass and must be set by the super call, or this throws
+        // layout comes from the superclass and must be set by the super call, or this throws
         // NullPointerException.
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
 
         setRootTag(root);
 

@@ -33,7 +33,7 @@ public class ItemVehicleSharingBinding extends VehicleSharingCouponItemBinding  
         sViewsWithIds.put(R.id.ivIcon, 2);
         sViewsWithIds.put(R.id.tvClick, 3);
     }
-    // bit 0: item changed, bit 1: full rebind requested
+    // bit 0: mItem changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
 
     public ItemVehicleSharingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,13 +64,13 @@ public class ItemVehicleSharingBinding extends VehicleSharingCouponItemBinding  
             mDirtyFlags = 0;
         }
         String couponItemCoupon = null;
-        // item is read once; a later change waits for the next pass.
-        com.belretec.floor.models.VehicleSharingListItem couponItemItem = item;
+        // mItem is read once; a later change waits for the next pass.
+        com.belretec.floor.models.VehicleSharingListItem couponItemItem = mItem;
 
         // 0x3 matches either bit: 0x1 after setItem, 0x2 after invalidateAll. Flags of 0 skip the
         // work.
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null item leaves couponItemCoupon null, and null is what setText receives.
+            // A null mItem leaves couponItemCoupon null, and null is what setText receives.
             if (couponItemItem != null) {
                 couponItemCoupon = couponItemItem.getCoupon();
             }
@@ -102,7 +102,7 @@ public class ItemVehicleSharingBinding extends VehicleSharingCouponItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 20: binding variable id of the item
+        // 20: binding variable id of the mItem
         if (20 == variableId) {
             // A value of another type throws ClassCastException; null is allowed.
             setItem((com.belretec.floor.models.VehicleSharingListItem) variable);
@@ -116,12 +116,12 @@ public class ItemVehicleSharingBinding extends VehicleSharingCouponItemBinding  
 
     @Override
     public void setItem(@Nullable com.belretec.floor.models.VehicleSharingListItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
-            // Bit 0 marks the item as changed for the next executeBindings.
+            // Bit 0 marks the mItem as changed for the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        // 20 is the same id setVariable accepts for the item.
+        // 20 is the same id setVariable accepts for the mItem.
         notifyPropertyChanged(20);
         super.requestRebind();
     }

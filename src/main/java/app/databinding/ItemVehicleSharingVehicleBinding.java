@@ -28,7 +28,7 @@ public abstract class ItemVehicleSharingVehicleBinding extends ViewDataBinding {
    * This field is a view inside the layout, not the parent ViewGroup passed to inflate.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   @NonNull
   public final FontedTextView vehicleName;
@@ -43,11 +43,11 @@ public abstract class ItemVehicleSharingVehicleBinding extends ViewDataBinding {
   protected VehicleSharingListItem item;
 
   protected ItemVehicleSharingVehicleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, ConstraintLayout root, FontedTextView vehicleName,
+      int _localFieldCount, ImageView icon, ConstraintLayout container, FontedTextView vehicleName,
       FontedTextView plateNumber, FontedTextView driverName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.root = root;
+    this.container = container;
     this.vehicleName = vehicleName;
     this.plateNumber = plateNumber;
     this.driverName = driverName;

@@ -28,7 +28,7 @@ public class LinearContainerBinding extends SimpleLinearLayoutBinding {
         );
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LinearContainerBinding extends SimpleLinearLayoutBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -52,7 +52,7 @@ public class LinearContainerBinding extends SimpleLinearLayoutBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -62,11 +62,11 @@ public class LinearContainerBinding extends SimpleLinearLayoutBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class uses.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 }

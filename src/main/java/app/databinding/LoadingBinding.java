@@ -43,7 +43,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final FontedTextView actionText;
 
     /**
-     * The footerText argument is stored as footerTextView, so keep the two names apart when adding
+     * The footerText argument is stored as footerText, so keep the two names apart when adding
      * views.
      */
     protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageTop, ImageView imageMiddle, ImageView imageBottom, FontedTextView primaryText, FontedTextView secondaryText, FontedTextView tertiaryText, FontedTextView actionText, TextView footerText) {
@@ -64,17 +64,17 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
         this.actionText = actionText;
 
-        this.footerTextView = footerText;
+        this.footerText = footerText;
 
     }
 
     @NonNull
-    public final TextView footerTextView;
+    public final TextView footerText;
 
 
     /**
      * Null is allowed; the subclass defines the effect.
      */
-    public abstract void setViewModel(@Nullable LoadingView ViewModel);
+    public abstract void setActivity(@Nullable LoadingView ViewModel);
 
 }

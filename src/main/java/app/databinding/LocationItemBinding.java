@@ -84,7 +84,7 @@ public class LocationItemBinding extends ImageTextItemBinding {
     }
 
     public void setViewModel(@Nullable CompanyUserViewModel ViewModel) {
-        this.mItem = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class LocationItemBinding extends ImageTextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyUserViewModel viewModel = mItem;
+        CompanyUserViewModel viewModel = mViewModel;
         LocationClickListener viewModelOnLocationUserClickAndroidViewViewOnClickListener = null;
 
         // The same click listener is reused across rebinds; only its presenter is replaced. With a

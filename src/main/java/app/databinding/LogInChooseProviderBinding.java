@@ -24,7 +24,7 @@ public abstract class LogInChooseProviderBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView backButton;
 
     @NonNull
     public final FontedButton primaryButton;
@@ -33,19 +33,19 @@ public abstract class LogInChooseProviderBinding extends ViewDataBinding {
     public final FontedButton secondaryButton;
 
     @NonNull
-    public final ImageView providerIcon;
+    public final ImageView logoImage;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
     @NonNull
     public final FontedTextView titleText;
 
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView separatorText;
 
     @NonNull
-    public final FontedTextView descriptionText;
+    public final FontedTextView footerText;
 
     @Bindable
     protected LogInChooseProviderView viewModel;
@@ -54,21 +54,21 @@ public abstract class LogInChooseProviderBinding extends ViewDataBinding {
      * Arguments are positional. The two FontedButtons and three FontedTextViews can be swapped
      * without a compile error, which would wire the wrong view to each field.
      */
-    protected LogInChooseProviderBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, ImageView logoImage, FontedButton primaryButton, FontedButton secondaryButton, ImageView providerIcon, ConstraintLayout rootLayout, FontedTextView titleText, FontedTextView subtitleText, FontedTextView descriptionText) {
+    protected LogInChooseProviderBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, ImageView backButton, FontedButton primaryButton, FontedButton secondaryButton, ImageView logoImage, ConstraintLayout container, FontedTextView titleText, FontedTextView separatorText, FontedTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.logoImage = logoImage;
+        this.backButton = backButton;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.providerIcon = providerIcon;
-        this.rootLayout = rootLayout;
+        this.logoImage = logoImage;
+        this.container = container;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
+        this.separatorText = separatorText;
+        this.footerText = footerText;
     }
 
     /**
      * Null is accepted, so an implementation has to bind sensibly when no view model is set.
      */
-    public abstract void setViewModel(@Nullable LogInChooseProviderView viewModel);
+    public abstract void setView(@Nullable LogInChooseProviderView viewModel);
 }

@@ -55,10 +55,10 @@ public class LogInChooseProviderBinding2 extends LogInChooseProviderBinding  {
             , (FontedTextView) bindings[7]
             , (FontedTextView) bindings[6]
             );
-        this.logoImage.setTag(null);
+        this.backButton.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class LogInChooseProviderBinding2 extends LogInChooseProviderBinding  {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this layout has no such variable.
         if (37 == variableId) {
-            setViewModel((LogInChooseProviderView) variable);
+            setView((LogInChooseProviderView) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class LogInChooseProviderBinding2 extends LogInChooseProviderBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable LogInChooseProviderView ViewModel) {
+    public void setView(@Nullable LogInChooseProviderView ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // The flag is set before requestRebind so that the scheduled pass sees the new view
@@ -149,7 +149,7 @@ public class LogInChooseProviderBinding2 extends LogInChooseProviderBinding  {
 
             // The logo calls onBackClicked. The primary and secondary buttons call the handlers of
             // the same name.
-            this.logoImage.setOnClickListener(viewModelOnBackClickedAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(viewModelOnBackClickedAndroidViewViewOnClickListener);
             this.primaryButton.setOnClickListener(viewModelOnPrimaryClickedAndroidViewViewOnClickListener);
             this.secondaryButton.setOnClickListener(viewModelOnSecondaryClickedAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.titleText, viewModelGetCompanyFullName);

@@ -28,7 +28,7 @@ public abstract class LogInProvideCompanyNameBinding extends androidx.databindin
     public final FontedActionbar actionBar;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
 
     @NonNull
     public final FontedEditText companyNameInput;
@@ -40,36 +40,36 @@ public abstract class LogInProvideCompanyNameBinding extends androidx.databindin
     public final ProgressBar progressBar;
 
     @NonNull
-    public final FontedButton submitButton;
+    public final FontedButton nextButton;
 
     @NonNull
-    public final FontedTextView descriptionText;
+    public final FontedTextView subtitleText;
 
     @NonNull
-    public final FontedTextView errorText;
+    public final FontedTextView footerText;
 
     @NonNull
     public final FontedTextView titleText;
 
     /**
-     * Signature order differs from field order. titleText, descriptionText and errorText share a
+     * Signature order differs from field order. titleText, subtitleText and footerText share a
      * type, so mixing them up compiles but puts text in the wrong view.
      */
-    protected LogInProvideCompanyNameBinding(Object bindingComponent, View root, int bindingLocalFieldCount, FontedActionbar actionBar, ProgressBar progressBar, FontedButton submitButton, FontedEditText companyNameInput, ImageView logoImage, ConstraintLayout contentLayout, FontedTextView titleText, FontedTextView descriptionText, FontedTextView errorText) {
+    protected LogInProvideCompanyNameBinding(Object bindingComponent, View root, int bindingLocalFieldCount, FontedActionbar actionBar, ProgressBar progressBar, FontedButton nextButton, FontedEditText companyNameInput, ImageView logoImage, ConstraintLayout container, FontedTextView titleText, FontedTextView subtitleText, FontedTextView footerText) {
         super(bindingComponent, root, bindingLocalFieldCount);
         this.actionBar = actionBar;
         this.progressBar = progressBar;
-        this.submitButton = submitButton;
+        this.nextButton = nextButton;
         this.companyNameInput = companyNameInput;
         this.logoImage = logoImage;
-        this.contentLayout = contentLayout;
+        this.container = container;
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
-        this.errorText = errorText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
     }
 
     /**
      * Takes null, so implementations must handle a missing view model.
      */
-    public abstract void setViewModel(@Nullable LogInProvideCompanyNameView viewModel);
+    public abstract void setView(@Nullable LogInProvideCompanyNameView viewModel);
 }

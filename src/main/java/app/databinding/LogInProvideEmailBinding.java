@@ -23,47 +23,47 @@ public abstract class LogInProvideEmailBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView backButton;
     @NonNull
-    public final FontedButton continueButton;
+    public final FontedButton nextButton;
     @NonNull
     public final FontedEditText emailInput;
     @NonNull
-    public final ImageView emailIcon;
+    public final ImageView logoImage;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView headerText;
     @NonNull
-    public final FontedTextView descriptionText;
+    public final FontedTextView infoText;
     @NonNull
-    public final FontedTextView errorText;
+    public final FontedTextView labelText;
     /**
-     * Set only through setLogInView. The subclass decides which views read it, and null is
+     * Set only through setView. The subclass decides which views read it, and null is
      * accepted.
      */
     @Bindable
     protected LogInProvideEmailView logInView;
 
     protected LogInProvideEmailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ProgressBar progressBar, ImageView backIcon, FontedButton continueButton
-            , FontedEditText emailInput, ImageView emailIcon, ConstraintLayout contentLayout
-            , FontedTextView titleText, FontedTextView descriptionText, FontedTextView errorText) {
+            , ProgressBar progressBar, ImageView backButton, FontedButton nextButton
+            , FontedEditText emailInput, ImageView logoImage, ConstraintLayout contentLayout
+            , FontedTextView headerText, FontedTextView infoText, FontedTextView labelText) {
         // Each view is final and @NonNull, so the layout must contain all nine views. Arguments
         // bind in declared order.
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.backIcon = backIcon;
-        this.continueButton = continueButton;
+        this.backButton = backButton;
+        this.nextButton = nextButton;
         this.emailInput = emailInput;
-        this.emailIcon = emailIcon;
+        this.logoImage = logoImage;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
-        this.errorText = errorText;
+        this.headerText = headerText;
+        this.infoText = infoText;
+        this.labelText = labelText;
     }
 
-    public abstract void setLogInView(@Nullable LogInProvideEmailView logInView);
+    public abstract void setView(@Nullable LogInProvideEmailView logInView);
 
 
 }

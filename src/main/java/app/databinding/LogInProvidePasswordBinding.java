@@ -72,6 +72,6 @@ public abstract class LogInProvidePasswordBinding extends ViewDataBinding {
     /**
      * null is accepted and clears the view model from the bound expressions.
      */
-    public abstract void setLogInViewModel(@Nullable com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView logInViewModel);
+    public abstract void setActivity(@Nullable com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView logInViewModel);
 
 }

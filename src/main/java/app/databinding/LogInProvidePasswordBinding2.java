@@ -93,7 +93,7 @@ public class LogInProvidePasswordBinding2 extends LogInProvidePasswordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (37 == variableId) {
-            setLogInViewModel((com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView) variable);
+            setActivity((com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView) variable);
         }
         else {
             variableSet = false;
@@ -102,8 +102,8 @@ public class LogInProvidePasswordBinding2 extends LogInProvidePasswordBinding  {
     }
 
     @Override
-    public void setLogInViewModel(@Nullable com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView LogInViewModel) {
-        mLogInViewModel = LogInViewModel;
+    public void setActivity(@Nullable com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView LogInViewModel) {
+        logInViewModel = LogInViewModel;
         synchronized(this) {
             // Marks bit 0x1 and schedules a rebind. The field is written first so that pass sees
             // the new model.
@@ -122,7 +122,7 @@ public class LogInProvidePasswordBinding2 extends LogInProvidePasswordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView loginViewModel = mLogInViewModel;
+        com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordView loginViewModel = logInViewModel;
         LoginClickListener viewModelOnLoginClickedAndroidViewViewOnClickListener = null;
         BackClickListener viewModelOnBackClickedAndroidViewViewOnClickListener = null;
         ResetPasswordClickListener viewModelOnResetPasswordClickedAndroidViewViewOnClickListener = null;

@@ -194,7 +194,7 @@ import callback.BindingClickListener;
 		
 		// callback ids match the listeners created in the constructor
 		@Override
-		public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+		public final void onClick(int callbackId, android.view.View callbackArg_0) {
 			switch(callbackId) {
 				case 1: {
 					// Copied to a local so the null check and the call use the same reference,
@@ -313,7 +313,7 @@ import callback.BindingClickListener;
 			// invalidation (0x2), not on a presenter change alone.
 			if((dirtyFlags & 0x2L) != 0) {
 				// buttonThree gets id 3, buttonFour id 1 and buttonFive id 2, matching the cases
-				// in handleClick.
+				// in onClick.
 				this.buttonThree.setOnClickListener(mCallback3);
 				this.buttonFour.setOnClickListener(mCallback1);
 				this.buttonFive.setOnClickListener(mCallback2);

@@ -122,18 +122,18 @@ public class MeetingDetailsBinding3 extends ConferenceMeetingDetailsBinding {
         // The binding tags were only needed to find views during mapping. Clearing them frees the
         // tag property for other use.
         this.actionbar.setTag(null);
-        this.addToAgendaButton.setTag(null);
-        this.vacanciesText.setTag(null);
-        this.vacanciesIcon.setTag(null);
+        this.joinButton.setTag(null);
+        this.mapIcon.setTag(null);
+        this.emptyText.setTag(null);
         // Slot 0 is the layout root, which the superclass constructor does not take, so it is kept
         // here.
         this.rootLayout3 = (RelativeLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.timeFrameText.setTag(null);
+        this.noteText.setTag(null);
         this.dateText.setTag(null);
-        this.durationText.setTag(null);
+        this.timeText.setTag(null);
         this.locationText.setTag(null);
-        this.trackText.setTag(null);
+        this.capacityText.setTag(null);
         setRootTag(view);
         // Schedules the first bind. Without it the views stay empty until a variable is set.
         invalidateAll();
@@ -269,16 +269,16 @@ public class MeetingDetailsBinding3 extends ConferenceMeetingDetailsBinding {
         // or setViewModel.
         if ((dirtyFlags & 0x3L) != 0) {
             com.belretec.floor.views.FontedActionbar.bindTitle(this.actionbar, viewModelActionbarTitle);
-            this.addToAgendaButton.setOnClickListener(viewModelOnAddToMyAgendaClickedAndroidViewViewAddToAgendaListener);
+            this.joinButton.setOnClickListener(viewModelOnAddToMyAgendaClickedAndroidViewViewAddToAgendaListener);
             // Text and icon share one visibility. Only null hides them: a count of 0 still gives
             // VISIBLE.
-            this.vacanciesText.setVisibility(addTo2Vacancy);
-            this.vacanciesIcon.setVisibility(addTo2Vacancy);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeFrameText, reservationTimeFrame);
+            this.mapIcon.setVisibility(addTo2Vacancy);
+            this.emptyText.setVisibility(addTo2Vacancy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, reservationTimeFrame);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, reservationFormattedDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, reservationDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, reservationDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, reservationLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackText, reservationEventTrack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capacityText, reservationEventTrack);
         }
     }
     // Listener Stub Implementations

@@ -36,7 +36,7 @@ public class MeetingListBinding2 extends MeetingListBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class MeetingListBinding2 extends MeetingListBinding {
         boolean variableSet = true;
         // Variable id 37 is the only one accepted. Any other id returns false.
         if (37 == variableId) {
-            setMeetingListView((com.belretec.floor.activities.meetingList.MeetingListView) variable);
+            setView((com.belretec.floor.activities.meetingList.MeetingListView) variable);
         }
         else {
             variableSet = false;
@@ -78,9 +78,9 @@ public class MeetingListBinding2 extends MeetingListBinding {
     }
 
     @Override
-    public void setMeetingListView(@Nullable com.belretec.floor.activities.meetingList.MeetingListView MeetingListView) {
+    public void setView(@Nullable com.belretec.floor.activities.meetingList.MeetingListView MeetingListView) {
         // Stored only. No dirty bit is set and no rebind is requested.
-        this.mMeetingListView = MeetingListView;
+        this.mView = MeetingListView;
     }
 
     @Override

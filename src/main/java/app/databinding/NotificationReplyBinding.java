@@ -59,7 +59,7 @@ public class NotificationReplyBinding extends NotificationDetailsBinding {
         boolean variableSet = true;
         // 37 is the variable id of the view model. Any other id returns false.
         if (37 == variableId) {
-            setViewModel((NotificationDetailsView) variable);
+            setNotification((NotificationDetailsView) variable);
         } else {
             variableSet = false;
         }
@@ -67,7 +67,7 @@ public class NotificationReplyBinding extends NotificationDetailsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable NotificationDetailsView viewModel) {
+    public void setNotification(@Nullable NotificationDetailsView viewModel) {
         this.notification = viewModel;
         synchronized (this) {
             // Bit 0x1 marks a changed view model and invalidateAll sets 0x2. executeBindings

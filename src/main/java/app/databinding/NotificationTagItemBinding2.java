@@ -44,7 +44,7 @@ public class NotificationTagItemBinding2 extends NotificationTagItemBinding {
     private NotificationTagItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (CircularImageView) bindings[1], (FontedTextView) bindings[3]);
         // Clears the root's mapping tag once the root is held in the binding.
-        this.root.setTag((Object) null);
+        this.itemLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

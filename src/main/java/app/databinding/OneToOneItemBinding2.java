@@ -120,7 +120,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
      * Marks 0x1 so that the next pass rebinds every item-driven view.
      */
     public void setItem(@Nullable MaterialItem item) {
-        this.item = item;
+        this.material = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                MaterialItem item = this.item;
+                MaterialItem item = this.material;
                 OneToOneItemListener viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAttendeeClicked(item);
@@ -162,7 +162,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
                 break;
             }
             case 2: {
-                MaterialItem item = this.item;
+                MaterialItem item = this.material;
                 OneToOneItemListener viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onCancelClicked(item);
@@ -170,7 +170,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
                 break;
             }
             case 3: {
-                MaterialItem item = this.item;
+                MaterialItem item = this.material;
                 OneToOneItemListener viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAcceptClicked(item);
@@ -178,7 +178,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
                 break;
             }
             case 4: {
-                MaterialItem item = this.item;
+                MaterialItem item = this.material;
                 OneToOneItemListener viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRejectClicked(item);
@@ -197,7 +197,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MaterialItem item = this.item;
+        MaterialItem item = this.material;
         // 0x1: item changed, 0x4: full rebind
         long itemDirtyFlags = dirtyFlags & 0x5L;
         AvatarSource itemAvatar = null;

@@ -41,7 +41,7 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
     }
 
     public OneToOneListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots 0 and 1 (the root and oneToOneList) are found by their layout tags, and slots 2 to
+        // Slots 0 and 1 (the root and recyclerView) are found by their layout tags, and slots 2 to
         // 7 come from sViewsWithIds. The 1 passed to super is the number of observed local fields;
         // the items list is local field 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.oneToOneList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
 
     @Override
     public void setViewModel(@Nullable OneToOneListActivity ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,11 +111,11 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the items list registered in executeBindings.
-                return onChangeViewModelItems((androidx.databinding.i_2<MaterialItem>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<MaterialItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.i_2<MaterialItem> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<MaterialItem> ViewModelItems, int fieldId) {
         // Only field id 0 marks the list dirty. Other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -135,9 +135,9 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2<MaterialItem> viewModelItems = null;
+        androidx.databinding.ObservableList<MaterialItem> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
-        OneToOneListActivity viewModel = mViewModel;
+        OneToOneListActivity viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -151,7 +151,7 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits rebuilds the adapter. Without a view model, both the item
             // binding and the list are null.
-            BindingRecyclerViewAdapters.setAdapter(this.oneToOneList, viewModelItemBinding, viewModelItems,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems,
                     null, null, null, null);
         }
     }

@@ -56,7 +56,7 @@ public class OneToOnePersonPickerBinding extends DialogOneToOnePickerBinding imp
         // listeners
         callback = new BindingClickListener(this, 1);
         // Marks a full rebind (0x2), so the first pass attaches the click listener.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class OneToOnePersonPickerBinding extends DialogOneToOnePickerBinding imp
             // work.
             dirtyFlags |= 0x1L;
         }
-        d(13);
-        super.H();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class OneToOnePersonPickerBinding extends DialogOneToOnePickerBinding imp
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -112,11 +112,11 @@ public class OneToOnePersonPickerBinding extends DialogOneToOnePickerBinding imp
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ParkingFiltersBinding2 extends ParkingFiltersBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
     private ParkingFiltersBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root ConstraintLayout, goes to the superclass. That is why rootLayout is
+        // Slot 0, the root ConstraintLayout, goes to the superclass. That is why layout is
         // used below without being assigned here.
         super(bindingComponent, root, 0
             , (FontedActionbar) bindings[1]
@@ -56,7 +56,7 @@ public class ParkingFiltersBinding2 extends ParkingFiltersBinding  {
             , (FontedTextView) bindings[3]
             , (FontedTextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,8 +45,8 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
                 (com.belretec.floor.views.FontedButton) bindings[2],
                 (com.belretec.floor.views.FontedTextView) bindings[1]
         );
-        this.actionButton.setTag(null);
-        this.gateName.setTag(null);
+        this.btnOpenGate.setTag(null);
+        this.tvGateName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -105,7 +105,7 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
 
     @Override
     public void setGate(@Nullable com.belretec.floor.models.room.ParkingGate Gate) {
-        this.gate = Gate;
+        this.mGate = Gate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,10 +114,10 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
     }
     @Override
     public void setBaseViewModel(@Nullable com.belretec.floor.activities.base.ItemClickListener BaseViewModel) {
-        this.baseViewModel = BaseViewModel;
+        this.mBaseViewModel = BaseViewModel;
         synchronized(this) {
             // No mask in executeBindings tests bit 0x2. baseViewModel is read at click time in
-            // onItemClick, so its change needs no view update.
+            // onClick, so its change needs no view update.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(22);
@@ -125,13 +125,13 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
     }
 
     @Override
-    public final void onItemClick(int position, android.view.View view) {
+    public final void onClick(int position, android.view.View view) {
         // baseViewModel
-        com.belretec.floor.activities.base.ItemClickListener baseViewModel = this.baseViewModel;
+        com.belretec.floor.activities.base.ItemClickListener baseViewModel = this.mBaseViewModel;
         // baseViewModel != null
         boolean baseViewModelJavaLangObjectNull = false;
         // gate
-        com.belretec.floor.models.room.ParkingGate gate = this.gate;
+        com.belretec.floor.models.room.ParkingGate gate = this.mGate;
 
 
 
@@ -154,7 +154,7 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.models.room.ParkingGate gate = this.gate;
+        com.belretec.floor.models.room.ParkingGate gate = this.mGate;
         java.lang.String gateGateName = null;
 
         // 0x5 covers a gate change (0x1) or a full invalidate (0x4).
@@ -171,11 +171,11 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
         // current fields on every click.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.actionButton.setOnClickListener(mCallback);
+            this.btnOpenGate.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gateName, gateGateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGateName, gateGateName);
         }
     }
     // dirty flag

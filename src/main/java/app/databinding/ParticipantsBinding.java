@@ -5,42 +5,34 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.belretec.floor.activities.conference.participants.ParticipantsView;
+import com.belretec.floor.activities.conference.participants.ParticipantsViewModel;
 import com.belretec.floor.views.FontedActionbar;
 import com.belretec.floor.views.FontedTextView;
 
 /**
- * Base for the participants screen: a list with pull-to-refresh, a filter switch, a count header
- * and an empty-state group. The bindable ParticipantsView is handled by subclasses.
+ * Conference participants: a switch to show only logged-in users, a refreshable list, an empty state and a progress bar.
  */
-public abstract class ParticipantsBinding extends androidx.databinding.ViewDataBinding {
-
-    @Bindable
-    protected ParticipantsView viewModel;
+public abstract class ParticipantsBinding extends ViewDataBinding {
 
     @NonNull
     public final FontedActionbar actionBar;
 
     @NonNull
-    public final FontedTextView countText;
+    public final ProgressBar progressBar;
 
     @NonNull
     public final Group emptyGroup;
 
     @NonNull
-    public final FontedTextView emptyText;
-
-    @NonNull
     public final LinearLayout headerLayout;
-
-    @NonNull
-    public final ProgressBar progressBar;
 
     @NonNull
     public final RecyclerView participantsList;
@@ -51,12 +43,26 @@ public abstract class ParticipantsBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final SwitchCompat filterSwitch;
 
-    /**
-     * Signature order differs from field order. countText and emptyText share a type, so swapping
-     * them compiles but shows the count where the empty message belongs.
-     */
-    protected ParticipantsBinding(Object bindingComponent, View root, int bindingLocalFieldCount, FontedActionbar actionBar, ProgressBar progressBar, Group emptyGroup, LinearLayout headerLayout, RecyclerView participantsList, SwipeRefreshLayout refreshLayout, SwitchCompat filterSwitch, FontedTextView countText, FontedTextView emptyText) {
-        super(bindingComponent, root, bindingLocalFieldCount);
+    @NonNull
+    public final FontedTextView emptyText;
+
+    @NonNull
+    public final FontedTextView countText;
+
+    @Bindable
+    protected ParticipantsViewModel mViewModel;
+
+    protected ParticipantsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , FontedActionbar actionBar
+            , ProgressBar progressBar
+            , Group emptyGroup
+            , LinearLayout headerLayout
+            , RecyclerView participantsList
+            , SwipeRefreshLayout refreshLayout
+            , SwitchCompat filterSwitch
+            , FontedTextView emptyText
+            , FontedTextView countText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;
         this.progressBar = progressBar;
         this.emptyGroup = emptyGroup;
@@ -64,7 +70,9 @@ public abstract class ParticipantsBinding extends androidx.databinding.ViewDataB
         this.participantsList = participantsList;
         this.refreshLayout = refreshLayout;
         this.filterSwitch = filterSwitch;
-        this.countText = countText;
         this.emptyText = emptyText;
+        this.countText = countText;
     }
+
+    public abstract void setViewModel(@Nullable ParticipantsViewModel viewModel);
 }

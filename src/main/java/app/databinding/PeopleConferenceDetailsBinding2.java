@@ -137,7 +137,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
                 , (com.belretec.floor.views.FontedButton) bindings[5]
                 , (com.belretec.floor.views.FontedButton) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (PeopleDetailHeaderBinding) bindings[9]
+                , (ProfileItemBinding) bindings[9]
                 , (com.belretec.floor.views.FontedTextView) bindings[2]
         );
         this.btnFirst.setTag(null);
@@ -203,11 +203,11 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeBinding((PeopleDetailHeaderBinding) object, fieldId);
+                return onChangeIncludeBinding((ProfileItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeBinding(PeopleDetailHeaderBinding IncludeBinding, int fieldId) {
+    private boolean onChangeIncludeBinding(ProfileItemBinding IncludeBinding, int fieldId) {
         switch (fieldId) {
             // 0 means any property of the included binding changed
             case 0: {
@@ -225,7 +225,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
 
     @Override
     public void setConferenceDetails(@Nullable com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsView conferenceDetails) {
-        this.conferenceDetails = conferenceDetails;
+        this.mConferenceDetails = conferenceDetails;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -242,7 +242,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
             mDirtyFlags = 0;
         }
         java.lang.String btnFirstTextValue = null;
-        com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsView conferenceDetails = this.conferenceDetails;
+        com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsView conferenceDetails = this.mConferenceDetails;
         com.belretec.floor.models.room.CompanyUser userNotNull = null;
         EmailUserClickListener conferenceDetailsOnEmailUserClickAndroidViewViewOnClickListener = null;
         FindMeClickListener conferenceDetailsOnFindMeClickAndroidViewViewOnClickListener = null;
@@ -300,7 +300,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
             this.btnFifth.setOnClickListener(conferenceDetailsOnLocationUserClickAndroidViewViewOnClickListener);
             this.btnSixth.setOnClickListener(conferenceDetailsOnChatClickAndroidViewViewOnClickListener);
             // Set before executeBindingsOn so the header binds the new value in this same pass.
-            this.headerInclude.setPeopleDetailsView(conferenceDetails);
+            this.headerInclude.setProfile(conferenceDetails);
             TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         // Runs outside the mask check, so pending header bindings execute on every pass, including

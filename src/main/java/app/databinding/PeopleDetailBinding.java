@@ -34,7 +34,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
         viewIds = new SparseIntArray();
         // The action bar has no binding expression, but it still needs slot 8 so the superclass
         // receives it.
-        viewIds.put(R.ViewIds.actionBarLayout, 8);
+        viewIds.put(R.id.actionBarLayout, 8);
     }
 
     private ChatClickListener chatClickListener;
@@ -69,13 +69,13 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
         );
         // These tags only marked views for mapBindings; they are cleared once the views are found.
         this.emailButton.setTag(null);
-        this.findMeButton.setTag(null);
+        this.shareButton.setTag(null);
         this.callButton.setTag(null);
-        this.locationButton.setTag(null);
+        this.blockButton.setTag(null);
         this.chatButton.setTag(null);
-        this.infoLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the header so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.profileBinding);
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
             // tests (0x6). The header keeps its own flags, so it is invalidated separately.
             dirtyFlags = 0x4L;
         }
-        headerBinding.invalidateAll();
+        profileBinding.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
             }
         }
         // Work may be pending only in the included header even when this binding is clean.
-        if (headerBinding.hasPendingBindings()) {
+        if (profileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
         boolean variableSet = true;
         // binding id of the viewModel variable
         if (37 == variableId) {
-            setViewModel((PeopleDetailsView) variable);
+            setPeopleDetailsView((PeopleDetailsView) variable);
         } else {
             variableSet = false;
         }
@@ -120,8 +120,8 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PeopleDetailsView viewModel) {
-        this.viewModel = viewModel;
+    public void setPeopleDetailsView(@Nullable PeopleDetailsView viewModel) {
+        this.peopleDetailsView = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        profileBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
 
     private boolean onChangeIncludedHeader(ProfileItemBinding IncludedHeader, int fieldId) {
         // Only field id 0 marks the header dirty; any other id returns false. Bit 0x1 is outside
-        // the 0x6 mask, so a header-only change reaches just executeBindingsOn(headerBinding).
+        // the 0x6 mask, so a header-only change reaches just executeBindingsOn(profileBinding).
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PeopleDetailsView viewModel = this.viewModel;
+        PeopleDetailsView viewModel = this.peopleDetailsView;
         String viewModelUserPhone = null;
         CallClickListener viewModelCallUserClickAndroidViewViewOnClickListener = null;
         ChatClickListener viewModelOnChatClickAndroidViewViewOnClickListener = null;
@@ -210,16 +210,16 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
 
             TextViewBindingAdapter.setText(this.emailButton, viewModelUserEmail);
             this.emailButton.setOnClickListener(viewModelEmailUserClickAndroidViewViewOnClickListener);
-            this.findMeButton.setOnClickListener(viewModelOnFindMeClickAndroidViewViewOnClickListener);
+            this.shareButton.setOnClickListener(viewModelOnFindMeClickAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.callButton, viewModelUserPhone);
             this.callButton.setOnClickListener(viewModelCallUserClickAndroidViewViewOnClickListener);
-            this.locationButton.setOnClickListener(viewModelOnLocationUserClickAndroidViewViewOnClickListener);
+            this.blockButton.setOnClickListener(viewModelOnLocationUserClickAndroidViewViewOnClickListener);
             this.chatButton.setOnClickListener(viewModelOnChatClickAndroidViewViewOnClickListener);
             // Passes the same viewModel to the header within this pass.
-            this.headerBinding.setViewModel(viewModel);
+            this.profileBinding.setProfile(viewModel);
         }
         // Runs unconditionally, so pending header changes are applied even when only 0x1 was set.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(profileBinding);
     }
 
     // Listener Stub Implementations

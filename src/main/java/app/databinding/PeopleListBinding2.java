@@ -56,7 +56,7 @@ public class PeopleListBinding2 extends PeopleListBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (FontedTextView) bindings[4]
         );
-        this.container.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
         // Sets bit 2, so one pass runs after construction. After it, the flags stay 0 because
@@ -96,7 +96,7 @@ public class PeopleListBinding2 extends PeopleListBinding {
     @Override
     public void setViewModel(@Nullable PeopleListView ViewModel) {
         // This setter also sends no property-change notification for id 37.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class PictureContestBinding2 extends PictureContestBinding  {
 
     @Override
     public void setPictureContestViewModel(@Nullable com.belretec.floor.activities.conference.pictureContest.PictureContestView PictureContestViewModel) {
-        mPictureContestViewModel = PictureContestViewModel;
+        pictureContestViewModel = PictureContestViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class PictureContestBinding2 extends PictureContestBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.activities.conference.pictureContest.PictureContestView pictureContestViewModel = mPictureContestViewModel;
+        com.belretec.floor.activities.conference.pictureContest.PictureContestView pictureContestViewModel = pictureContestViewModel;
         VoteClickListener viewModelOnVoteClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

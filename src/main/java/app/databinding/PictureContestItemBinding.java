@@ -47,7 +47,7 @@ public class PictureContestItemBinding extends ItemPictureContestBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PictureContestItemBinding extends ItemPictureContestBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // No view depends on a variable, so a pass only clears the pending bits.
             this.dirtyFlags = 0;
@@ -81,7 +81,7 @@ public class PictureContestItemBinding extends ItemPictureContestBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -91,11 +91,11 @@ public class PictureContestItemBinding extends ItemPictureContestBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a full rebind; since m binds nothing, the first pass just clears it.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 }

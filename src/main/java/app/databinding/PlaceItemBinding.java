@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belretec.floor.views.FontedTextView;
 
-import viewmodel.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Base for a two-text row. sessionItem is bindable, but no setter is declared here, so only a

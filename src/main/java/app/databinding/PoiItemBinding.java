@@ -55,7 +55,7 @@ public class PoiItemBinding extends PoiRowBinding {
                 , (com.belretec.floor.views.FontedTextView) bindings[6]
                 , (android.view.View) bindings[9]
         );
-        this.layoutPoi.setTag(null);
+        this.layoutActions.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class PoiItemBinding extends PoiRowBinding {
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
     public void setPoi(@Nullable com.belretec.floor.models.room.CompanyPoi poi) {
-        this.poi = poi;
+        this.mPoi = poi;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
     }
     private ProfileCarsCreateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the index order. For example,
-        // bar at index 14 is first and submitButton at index 4 is second.
+        // bar at index 14 is first and btnSave at index 4 is second.
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[14]
             , (com.belretec.floor.views.FontedButton) bindings[4]
@@ -61,9 +61,9 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
             );
         // Clears the tags mapBindings used to find the root and the four views bound below, so
         // none of them is matched again.
-        this.submitButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.plateInput.setTag(null);
+        this.btnSave.setTag(null);
+        this.etName.setTag(null);
+        this.etPlate.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.actionbar.setTag(null);
@@ -101,7 +101,7 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
         if (37 == variableId) {
             // Variable id 37 is the only one accepted. Any other id returns false and leaves the
             // view unchanged.
-            setProfileCarsCreateView((com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateView) variable);
+            setView((com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateView) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
     }
 
     @Override
-    public void setProfileCarsCreateView(@Nullable com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateView ProfileCarsCreateView) {
-        this.mProfileCarsCreateView = ProfileCarsCreateView;
+    public void setView(@Nullable com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateView ProfileCarsCreateView) {
+        this.mView = ProfileCarsCreateView;
         synchronized(this) {
             // The view is stored before the bit is set and the change is announced, so the next
             // pass reads the new view.
@@ -128,7 +128,7 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateView viewModel = mProfileCarsCreateView;
+        com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateView viewModel = mView;
         java.lang.String viewModelCarRegistrationNumber = null;
         java.lang.String viewModelActionbarTitle = null;
         SaveClickListener viewModelOnSaveClickedAndroidViewViewOnClickListener = null;
@@ -156,10 +156,10 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
         // All reads finish before any widget is touched. The writes use the locals, not the field,
         // so they match the dirty bits taken above.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.submitButton.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
-            // nameInput is bound to carBrand and plateInput to the registration number.
-            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.nameInput, viewModelCarBrand);
-            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.plateInput, viewModelCarRegistrationNumber);
+            this.btnSave.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
+            // etName is bound to carBrand and etPlate to the registration number.
+            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.etName, viewModelCarBrand);
+            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.etPlate, viewModelCarRegistrationNumber);
             com.belretec.floor.views.FontedActionbar.bindTitle(this.actionbar, viewModelActionbarTitle);
         }
     }

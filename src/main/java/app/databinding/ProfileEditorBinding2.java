@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.belretec.floor.activities.profileEditor.Profile;
+import com.belretec.floor.activities.profileEditor.EditProfileView;
 import com.belretec.floor.views.FontedActionbar;
 import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.floor.views.FontedTitledEditText;
-import com.belretec.floor.views.FontedTitledEditTextBindingAdapter;
+import com.belretec.floor.views.TitledEditTextBindingAdapters;
 import com.belretec.officeapp.belretec.R;
 
 /**
  * Binding for the profile editor layout. Sixteen tagged views receive values and click handlers
- * from the Profile on each pass. Edits in the eight text fields flow back to it through the
+ * from the EditProfileView on each pass. Edits in the eight text fields flow back to it through the
  * InverseBindingListeners below.
  */
 public class ProfileEditorBinding2 extends ProfileEditorBinding {
@@ -50,14 +50,14 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
     @Nullable
     private SaveClickListener saveListener;
     /**
-     * This and the seven watchers below read mViewModel at the moment of the edit, so text always
+     * This and the seven watchers below read viewModel at the moment of the edit, so text always
      * goes to whichever model is current. With no model set, the edit is dropped.
      */
     private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = firstNameField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setCategory(text);
             }
@@ -67,7 +67,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String text = lastNameField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setCompany(text);
             }
@@ -77,7 +77,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String mail = emailField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setBio(mail);
             }
@@ -87,7 +87,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String phone = phoneField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setAverageDistance(phone);
             }
@@ -97,7 +97,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String street = addressField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setName(street);
             }
@@ -107,7 +107,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String city = cityField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setPhone(city);
             }
@@ -117,7 +117,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String position = zipField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setPosition(position);
             }
@@ -127,7 +127,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         @Override
         public void onChange() {
             String country = stateField.getText();
-            Profile profile = mViewModel;
+            EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setSurname(country);
             }
@@ -190,7 +190,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         this.cityField.setTag(null);
         this.zipField.setTag(null);
         this.stateField.setTag(null);
-        this.rootLayout.setTag(null);
+        this.avatarImage.setTag(null);
         this.headerLayout.setTag(null);
         this.headlineText.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view later.
@@ -211,9 +211,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Only id 37 is accepted, and any other id returns false so the caller knows the variable
-        // was not applied. A non-Profile value for this id fails the cast with ClassCastException.
+        // was not applied. A non-EditProfileView value for this id fails the cast with ClassCastException.
         if (37 == variableId) {
-            setViewModel((Profile) variable);
+            setViewModel((EditProfileView) variable);
         } else {
             handled = false;
         }
@@ -221,10 +221,10 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable Profile ViewModel) {
+    public void setViewModel(@Nullable EditProfileView ViewModel) {
         // The model is stored before the lock. The flag set under the lock is what makes the next
         // executeBindings reread it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -242,8 +242,8 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Read once, so the whole pass uses one model even if mViewModel is replaced meanwhile.
-        Profile viewModel = mViewModel;
+        // Read once, so the whole pass uses one model even if viewModel is replaced meanwhile.
+        EditProfileView viewModel = this.viewModel;
         PassClickListener viewModelOnPassClickAndroidViewViewPassClickListener = null;
         LocationClickListener viewModelOnLocationClickAndroidViewViewLocationClickListener = null;
         SaveClickListener viewModelOnSaveClickAndroidViewViewSaveClickListener = null;
@@ -316,14 +316,14 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
             this.deleteIcon.setOnClickListener(viewModelOnSettingsClickedAndroidViewViewSettingsClickListener);
             this.saveButton.setOnClickListener(viewModelOnSaveClickAndroidViewViewSaveClickListener);
             this.cancelButton.setOnClickListener(viewModelOnPassClickAndroidViewViewPassClickListener);
-            FontedTitledEditTextBindingAdapter.bindText(this.firstNameField, viewModelCategory);
-            FontedTitledEditTextBindingAdapter.bindText(this.lastNameField, viewModelCompany);
-            FontedTitledEditTextBindingAdapter.bindText(this.emailField, viewModelBio);
-            FontedTitledEditTextBindingAdapter.bindText(this.phoneField, viewModelAverageDistance);
-            FontedTitledEditTextBindingAdapter.bindText(this.addressField, viewModelName);
-            FontedTitledEditTextBindingAdapter.bindText(this.cityField, viewModelPhone);
-            FontedTitledEditTextBindingAdapter.bindText(this.zipField, viewModelPosition);
-            FontedTitledEditTextBindingAdapter.bindText(this.stateField, viewModelSurname);
+            TitledEditTextBindingAdapters.bindText(this.firstNameField, viewModelCategory);
+            TitledEditTextBindingAdapters.bindText(this.lastNameField, viewModelCompany);
+            TitledEditTextBindingAdapters.bindText(this.emailField, viewModelBio);
+            TitledEditTextBindingAdapters.bindText(this.phoneField, viewModelAverageDistance);
+            TitledEditTextBindingAdapters.bindText(this.addressField, viewModelName);
+            TitledEditTextBindingAdapters.bindText(this.cityField, viewModelPhone);
+            TitledEditTextBindingAdapters.bindText(this.zipField, viewModelPosition);
+            TitledEditTextBindingAdapters.bindText(this.stateField, viewModelSurname);
             this.headerLayout.setOnClickListener(viewModelOnClickAvatarAndroidViewViewAvatarClickListener);
             this.headlineText.setOnClickListener(viewModelOnLocationClickAndroidViewViewLocationClickListener);
             TextViewBindingAdapter.setText(this.headlineText, viewModelOfficeLocation);
@@ -331,14 +331,14 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         // Watchers are attached only on a 0x2 pass, that is at construction and after
         // invalidateAll. Replacing the model does not re-attach them.
         if ((dirtyFlags & 0x2L) != 0) {
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.firstNameField, firstNameWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.lastNameField, lastNameWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.emailField, emailWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.phoneField, phoneWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.addressField, addressWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.cityField, cityWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.zipField, zipWatcher);
-            FontedTitledEditTextBindingAdapter.bindTextChangedListener(this.stateField, countryWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.firstNameField, firstNameWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.lastNameField, lastNameWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.emailField, emailWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.phoneField, phoneWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.addressField, addressWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.cityField, cityWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.zipField, zipWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.stateField, countryWatcher);
         }
     }
 
@@ -368,14 +368,14 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
     }
 
     /**
-     * Click adapter that forwards to the Profile it was last given. The six listeners below follow
-     * the same pattern with a different Profile method.
+     * Click adapter that forwards to the EditProfileView it was last given. The six listeners below follow
+     * the same pattern with a different EditProfileView method.
      */
     public static class ProvidersClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public ProvidersClickListener setViewModel(Profile value) {
+        public ProvidersClickListener setViewModel(EditProfileView value) {
             this.value = value;
             // Returns null for a null model, so setOnClickListener(null) clears the handler rather
             // than installing one that would call through null.
@@ -392,9 +392,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
 
     public static class AvatarClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public AvatarClickListener setViewModel(Profile value) {
+        public AvatarClickListener setViewModel(EditProfileView value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -407,9 +407,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
 
     public static class CarsClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public CarsClickListener setViewModel(Profile value) {
+        public CarsClickListener setViewModel(EditProfileView value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -422,9 +422,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
 
     public static class LocationClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public LocationClickListener setViewModel(Profile value) {
+        public LocationClickListener setViewModel(EditProfileView value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -437,9 +437,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
 
     public static class PassClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public PassClickListener setViewModel(Profile value) {
+        public PassClickListener setViewModel(EditProfileView value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -452,9 +452,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
 
     public static class SettingsClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public SettingsClickListener setViewModel(Profile value) {
+        public SettingsClickListener setViewModel(EditProfileView value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -467,9 +467,9 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
 
     public static class SaveClickListener implements View.OnClickListener {
 
-        private Profile value;
+        private EditProfileView value;
 
-        public SaveClickListener setViewModel(Profile value) {
+        public SaveClickListener setViewModel(EditProfileView value) {
             this.value = value;
             return value == null ? null : this;
         }

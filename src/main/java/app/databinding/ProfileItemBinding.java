@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.belretec.floor.views.FontedTextView;
-import companyuser.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Holds the views of the profile item layout and the bindable CompanyUserViewModel. A concrete

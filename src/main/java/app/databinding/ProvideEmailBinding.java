@@ -19,7 +19,7 @@ import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
 /**
- * Connects a LogInProvideEmailView to the back and next buttons and fills enterEmail from
+ * Connects a LogInProvideEmailView to the back and next buttons and fills headerText from
  * getCompanyDisplayName.
  */
 public class ProvideEmailBinding extends LogInProvideEmailBinding {
@@ -60,9 +60,9 @@ public class ProvideEmailBinding extends LogInProvideEmailBinding {
         );
         this.backButton.setTag(null);
         this.nextButton.setTag(null);
-        this.logo.setTag(null);
-        this.enterEmail.setTag(null);
-        L(root);
+        this.contentLayout.setTag(null);
+        this.headerText.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ProvideEmailBinding extends LogInProvideEmailBinding {
         boolean variableSet = true;
         // Only id 37 is handled. Any other id returns false.
         if (37 == variableId) {
-            setPresenter((LogInProvideEmailView) variable);
+            setView((LogInProvideEmailView) variable);
         } else {
             variableSet = false;
         }
@@ -84,15 +84,15 @@ public class ProvideEmailBinding extends LogInProvideEmailBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable LogInProvideEmailView Presenter) {
+    public void setView(@Nullable LogInProvideEmailView Presenter) {
         // The field is written before bit 0 is raised, so the next executeBindings reads the new
         // presenter.
-        this.presenter = Presenter;
+        this.logInView = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(37);
-        super.H();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -104,13 +104,13 @@ public class ProvideEmailBinding extends LogInProvideEmailBinding {
         }
         // The presenter is read once, so both listeners and the text come from the same instance
         // even if setPresenter runs meanwhile.
-        LogInProvideEmailView presenterFlagDidHandler1 = presenter;
+        LogInProvideEmailView presenterFlagDidHandler1 = logInView;
         android.view.View.OnClickListener presenterFlagDidHandler12 = null;
         String presenterGetCompanyDisplayNameNullPresenterGetCompanyDisplayNameNullPresenterCompanyDisplayNameString = null;
         android.view.View.OnClickListener presenterPresenterOnNextClickedNextClickListener1 = null;
 
         // With a null presenter this block is skipped. Both buttons then lose their handlers and
-        // enterEmail is set to null.
+        // headerText is set to null.
         if ((dirtyFlags & 0x3L) != 0 && presenterFlagDidHandler1 != null) {
             // Each listener is created once and reused; only its presenter changes.
             if (nextClickListener == null) {
@@ -130,7 +130,7 @@ public class ProvideEmailBinding extends LogInProvideEmailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(presenterFlagDidHandler12);
             this.nextButton.setOnClickListener(presenterPresenterOnNextClickedNextClickListener1);
-            TextViewBindingAdapter.setText(this.enterEmail, presenterGetCompanyDisplayNameNullPresenterGetCompanyDisplayNameNullPresenterCompanyDisplayNameString);
+            TextViewBindingAdapter.setText(this.headerText, presenterGetCompanyDisplayNameNullPresenterGetCompanyDisplayNameNullPresenterCompanyDisplayNameString);
         }
     }
 
@@ -150,7 +150,7 @@ public class ProvideEmailBinding extends LogInProvideEmailBinding {
             // This assigns rather than ORs. Bit 1 alone still passes the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     // dirty flag

@@ -50,7 +50,7 @@ public class QrCodeBinding extends ToolbarMenuItemBinding  {
         boolean variableSet = true;
         // Only variable id 37 is accepted. Any other id returns false.
         if (37 == variableId) {
-            setQrCodeView((qrcode.QrCodeView) variable);
+            setMenuItem((qrcode.QrCodeView) variable);
         }
         else {
             variableSet = false;
@@ -59,9 +59,9 @@ public class QrCodeBinding extends ToolbarMenuItemBinding  {
     }
 
     @Override
-    public void setQrCodeView(@Nullable qrcode.QrCodeView QrCodeView) {
+    public void setMenuItem(@Nullable qrcode.QrCodeView QrCodeView) {
         // Stores the view only. No view depends on it, so no dirty bit or rebind is needed.
-        this.mQrCodeView = QrCodeView;
+        this.mMenuItem = QrCodeView;
     }
 
     @Override

@@ -24,10 +24,10 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // Slot 0 is the root (scannerLayout); slots 1..3 match the size of 4 given to mapBindings.
-        viewIds.put(R.ViewIds.actionBarLayout, 1);
-        viewIds.put(R.ViewIds.decoratedBarcodeView, 2);
-        viewIds.put(R.ViewIds.progressBar, 3);
+        // Slot 0 is the root (contentLayout); slots 1..3 match the size of 4 given to mapBindings.
+        viewIds.put(R.id.actionBarLayout, 1);
+        viewIds.put(R.id.decoratedBarcodeView, 2);
+        viewIds.put(R.id.progressBar, 3);
     }
 
     private long dirtyFlags = -1;
@@ -45,7 +45,7 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
                 , (ProgressBar) bindings[3]
         );
         // Only the root carried a marker tag for mapBindings.
-        this.scannerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
         boolean variableSet = true;
         // binding id of the viewModel variable
         if (37 == variableId) {
-            setViewModel((TestResultsQrCodeScannerView) variable);
+            setQrCodeScannerView((TestResultsQrCodeScannerView) variable);
         } else {
             variableSet = false;
         }
@@ -81,10 +81,10 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TestResultsQrCodeScannerView viewModel) {
+    public void setQrCodeScannerView(@Nullable TestResultsQrCodeScannerView viewModel) {
         // Sets no dirty bit and sends no notifyPropertyChanged: executeBindings reads nothing from
         // the viewModel, so no rebind is requested.
-        this.viewModel = viewModel;
+        this.qrCodeScannerView = viewModel;
     }
 
     @Override

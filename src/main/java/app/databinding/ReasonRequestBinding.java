@@ -32,7 +32,7 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
 
     static {
         sViewsWithIds.put(R.id.actionBarLayout, 2);
-        sViewsWithIds.put(com.okta.oidc.R.id.title, 3);
+        sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.title, 3);
         sViewsWithIds.put(R.id.team_requests_rv, 4);
         sViewsWithIds.put(R.id.reason_label, 5);
         sViewsWithIds.put(R.id.reason_input_layout, 6);
@@ -41,8 +41,7 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
 
     public ReasonRequestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root ScrollView and slot 1 the submit button, both found by layout tags.
-        // Slots 2 to 7 come from sViewsWithIds, and one of them uses an id from the com.okta.oidc
-        // resources.
+        // Slots 2 to 7 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ReasonRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +58,7 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Source id 1 is what _internalCallbackOnClick receives for the submit button. The
+        // Source id 1 is what onClick receives for the submit button. The
         // listener is created before invalidateAll, so it exists on the first executeBindings.
         mCallback2 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -99,7 +98,7 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
 
     @Override
     public void setViewModel(@Nullable RemoteWorkRejectActivityView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,16 +119,16 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
             mDirtyFlags = 0;
         }
         // The listener never changes, so it is attached only on a full rebind. A view model change
-        // (0x1) needs no view update, because the click reads mViewModel when it happens.
+        // (0x1) needs no view update, because the click reads viewModel when it happens.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(mCallback2);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The view model is read at click time, so clicks before one is set do nothing.
-        RemoteWorkRejectActivityView viewModel = mViewModel;
+        RemoteWorkRejectActivityView viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -31,12 +31,12 @@ public class RegulationsDialogBinding2 extends RegulationsDialogBinding implemen
     static {
         // Slots 0..2 are the root, close button and reload button; slots 3..8 hold views without
         // expressions, for a total of 9.
-        viewIds.put(R.ViewIds.actionBarLayout, 3);
-        viewIds.put(R.ViewIds.dialog_regulations_text, 4);
-        viewIds.put(R.ViewIds.vDivider, 5);
-        viewIds.put(R.ViewIds.wvHtml, 6);
-        viewIds.put(R.ViewIds.tvErrorMessage, 7);
-        viewIds.put(R.ViewIds.bar, 8);
+        viewIds.put(R.id.actionBarLayout, 3);
+        viewIds.put(R.id.dialog_regulations_text, 4);
+        viewIds.put(R.id.vDivider, 5);
+        viewIds.put(R.id.wvHtml, 6);
+        viewIds.put(R.id.tvErrorMessage, 7);
+        viewIds.put(R.id.bar, 8);
     }
 
     private long dirtyFlags = -1;
@@ -63,9 +63,9 @@ public class RegulationsDialogBinding2 extends RegulationsDialogBinding implemen
                 , (WebView) bindings[6]
         );
         // These tags only marked views for mapBindings; they are cleared once the views are found.
-        this.closeButton.setTag(null);
-        this.reloadButton.setTag(null);
-        this.dialogLayout.setTag(null);
+        this.closeIcon.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 must match the cases in onClick.
         dismissClickListener = new BindingClickListener(this, 1);
@@ -129,8 +129,8 @@ public class RegulationsDialogBinding2 extends RegulationsDialogBinding implemen
         // because onClick reads the field at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.closeButton.setOnClickListener(dismissClickListener);
-            this.reloadButton.setOnClickListener(reloadClickListener);
+            this.closeIcon.setOnClickListener(dismissClickListener);
+            this.buttonLayout.setOnClickListener(reloadClickListener);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.BindingClickListener;
@@ -75,7 +75,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
         this.locationText.setTag((Object) null);
         this.footerLinkText.setTag((Object) null);
         setRootTag(view);
-        // The id 1 comes back as sourceId in onCallbackClick. It is the only listener, so the id
+        // The id 1 comes back as sourceId in onClick. It is the only listener, so the id
         // is not checked there.
         this.clickListener = new BindingClickListener(this, 1);
         // Marks everything dirty so the first executeBindings pass fills every bound view.
@@ -86,7 +86,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
      * Only fieldId 0 marks the profile bit (1) and asks for a rebind. Any other field change
      * returns false and is ignored.
      */
-    private boolean onProfileChanged(a0_2<UserCompanyProfile> profileLiveData, int fieldId) {
+    private boolean onProfileChanged(LiveData<UserCompanyProfile> profileLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onProfileChanged((a0_2) object, fieldId);
+                return onProfileChanged((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -156,7 +156,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
      * With no fragment set, a click on the action button does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         MyRemoteWorkFragment myRemoteWorkFragment = this.fragment;
         if (myRemoteWorkFragment != null) {
             myRemoteWorkFragment.onNewRemoteButtonRequestClicked();
@@ -179,7 +179,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
             mask = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        a0_2<UserCompanyProfile> profileLiveData = null;
+        LiveData<UserCompanyProfile> profileLiveData = null;
         RemoteWorkViewModel currentViewModel = this.viewModel;
         UserCompanyProfile profile2 = this.userProfile;
         String left = null;
@@ -195,7 +195,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
             // view model's live data stops triggering rebinds.
             updateLiveDataRegistration(0, profileLiveData);
             if (profileLiveData != null) {
-                profile = (UserCompanyProfile) profileLiveData.f();
+                profile = (UserCompanyProfile) profileLiveData.getValue();
             } else {
                 profile = null;
             }

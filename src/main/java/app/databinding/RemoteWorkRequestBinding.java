@@ -20,7 +20,7 @@ import com.belretec.floor.views.FontedTextInputLayout;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-import app.databinding.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.remotework2.RemoteWorkRejectScreen;
 
 /**
@@ -39,7 +39,7 @@ public class RemoteWorkRequestBinding extends TeamRemoteWorkRequestBinding imple
         // 0 to 7 are the other views the constructor casts.
         sViewsWithIds.put(R.id.actionBarLayout, 8);
         // The title id is resolved from another package's R class, not from the app's R.
-        sViewsWithIds.put(com.okta.oidc.R.id.title, 9);
+        sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.title, 9);
         sViewsWithIds.put(R.id.ivCircle, 10);
         sViewsWithIds.put(R.id.ivLocationIcon, 11);
         sViewsWithIds.put(R.id.reason_label, 12);
@@ -269,7 +269,7 @@ public class RemoteWorkRequestBinding extends TeamRemoteWorkRequestBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void onBindingClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         RemoteWorkRejectScreen viewModel = this.viewModel;
 

@@ -68,22 +68,22 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
             , (FontedTextView) bindings[2]
             );
         this.cancelButton.setTag(null);
-        this.declineButton.setTag(null);
+        this.rejectButton.setTag(null);
         this.approveButton.setTag(null);
-        this.overLimitTextView.setTag(null);
-        this.statusTextView.setTag(null);
-        this.limitLabelTextView.setTag(null);
-        this.periodTextView.setTag(null);
+        this.statusText.setTag(null);
+        this.dateText.setTag(null);
+        this.nameText.setTag(null);
+        this.reasonText.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (Group) bindings[8];
         this.mboundView8.setTag(null);
-        this.reasonTextView.setTag(null);
-        this.dateTextView.setTag(null);
-        this.userTextView.setTag(null);
+        this.durationText.setTag(null);
+        this.typeText.setTag(null);
+        this.detailsText.setTag(null);
         setRootTag(root);
         // Source ids: 1 is the cancel button, 2 approve and 3 decline, as dispatched in
-        // _internalCallbackOnClick.
+        // onClick.
         mCallback4 = new BindingClickListener(this, 2);
         mCallback5 = new BindingClickListener(this, 3);
         mCallback3 = new BindingClickListener(this, 1);
@@ -130,7 +130,7 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
 
     @Override
     public void setRequest(@Nullable TeamRemoteWorkRequest Request) {
-        this.mRequest = Request;
+        this.request = Request;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
     }
     @Override
     public void setHandler(@Nullable TranslationService Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
     }
     @Override
     public void setViewModel(@Nullable ManagerRemoteWorkRequestDetailsView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,8 +168,8 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamRemoteWorkRequest request = mRequest;
-        TranslationService handler = mHandler;
+        TeamRemoteWorkRequest request = request;
+        TranslationService handler = handler;
         int overLimitVisibility = 0;
         boolean overLimit;
         int reasonVisibility;
@@ -260,7 +260,7 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
         int groupVisibility = 0;
         if ((dirtyFlags & 0x9L) != 0) {
             // A NEW_OVER_LIMIT status forces the limit label and period visible even when
-            // isOverLimit() is false. overLimitTextView was already set above from isOverLimit()
+            // isOverLimit() is false. statusText was already set above from isOverLimit()
             // alone.
             if (isNewOverLimit) {
                 overLimit = true;
@@ -276,35 +276,35 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cancelButton.setOnClickListener(mCallback3);
-            this.declineButton.setOnClickListener(mCallback5);
+            this.rejectButton.setOnClickListener(mCallback5);
             this.approveButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Cancel and approve are hidden once the request is accepted, and decline is shown
             // only then.
             this.cancelButton.setVisibility(acceptedHiddenVisibility);
-            this.declineButton.setVisibility(acceptedShownVisibility);
+            this.rejectButton.setVisibility(acceptedShownVisibility);
             this.approveButton.setVisibility(acceptedHiddenVisibility);
-            this.overLimitTextView.setVisibility(overLimitVisibility);
-            this.limitLabelTextView.setVisibility(limitVisibility);
+            this.statusText.setVisibility(overLimitVisibility);
+            this.nameText.setVisibility(limitVisibility);
             // The period text is always set from the request, but it stays hidden along with the
             // limit label unless the request is over its limit.
-            TextViewBindingAdapter.setText(this.periodTextView, limitValidityPeriod);
-            this.periodTextView.setVisibility(limitVisibility);
+            TextViewBindingAdapter.setText(this.reasonText, limitValidityPeriod);
+            this.reasonText.setVisibility(limitVisibility);
             this.mboundView8.setVisibility(groupVisibility);
-            this.reasonTextView.setVisibility(reasonVisibility);
-            TextViewBindingAdapter.setText(this.dateTextView, dateString);
-            TextViewBindingAdapter.setText(this.userTextView, username);
+            this.durationText.setVisibility(reasonVisibility);
+            TextViewBindingAdapter.setText(this.typeText, dateString);
+            TextViewBindingAdapter.setText(this.detailsText, username);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Runs under 0xb, so a handler change alone refreshes the status text.
-            TextViewBindingAdapter.setText(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.dateText, statusText);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ManagerRemoteWorkRequestDetailsView viewModel = mViewModel;
+    public final void onClick(int sourceId , View callbackArg_0) {
+        ManagerRemoteWorkRequestDetailsView viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {

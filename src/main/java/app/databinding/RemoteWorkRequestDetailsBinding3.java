@@ -171,7 +171,7 @@ public class RemoteWorkRequestDetailsBinding3 extends RemoteWorkRequestDetailsBi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         RemoteWorkRequestDetailsView viewModel = this.viewModel;
 

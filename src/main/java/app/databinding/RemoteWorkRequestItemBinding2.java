@@ -57,10 +57,10 @@ public class RemoteWorkRequestItemBinding2 extends RemoteWorkRequestItemBinding 
         super(bindingComponent, root, 0, (ImageView)bindings[6], (ImageView)bindings[3], (ImageView)bindings[4], (FontedTextView)bindings[2], (FontedTextView)bindings[1], (FontedTextView)bindings[5]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.requestName.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.span.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         // Every view starts dirty, so the first pass fills both texts.
         invalidateAll();
@@ -94,7 +94,7 @@ public class RemoteWorkRequestItemBinding2 extends RemoteWorkRequestItemBinding 
 
     @Override
     public void setRequest(@Nullable RemoteWorkRequest Request) {
-        this.request = Request;
+        this.mRequest = Request;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class RemoteWorkRequestItemBinding2 extends RemoteWorkRequestItemBinding 
 
     @Override
     public void setSession(@Nullable TranslationService Session) {
-        this.session = Session;
+        this.mSession = Session;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,10 +113,10 @@ public class RemoteWorkRequestItemBinding2 extends RemoteWorkRequestItemBinding 
     }
 
     /**
-     * fragment feeds no expression in executeBindings, so no dirty bit or rebind is raised.
+     * mFragment feeds no expression in executeBindings, so no dirty bit or rebind is raised.
      */
     public void setFragment(@Nullable MyRemoteWorkFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
 
     @Override
@@ -129,11 +129,11 @@ public class RemoteWorkRequestItemBinding2 extends RemoteWorkRequestItemBinding 
             mDirtyFlags = 0;
         }
         String requestNameCom = null;
-        TranslationService session = this.session;
+        TranslationService session = this.mSession;
         boolean requestIsOverLimit = false;
         int requestStatus = 0;
         String requestDateString = null;
-        RemoteWorkRequest request = this.request;
+        RemoteWorkRequest request = this.mRequest;
 
         // 0xb = 0x8 | 0x2 | 0x1, because the status name depends on both request and session.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -163,11 +163,11 @@ public class RemoteWorkRequestItemBinding2 extends RemoteWorkRequestItemBinding 
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.requestName, requestNameCom);
+            TextViewBindingAdapter.setText(this.titleView, requestNameCom);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.span, requestDateString);
+            TextViewBindingAdapter.setText(this.dateView, requestDateString);
         }
     }
 

@@ -30,15 +30,15 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.cb_tv, 3);
-        viewIds.put(R.ViewIds.cb_board, 4);
-        viewIds.put(R.ViewIds.cb_flipchart, 5);
-        viewIds.put(R.ViewIds.cb_teleconference_system, 6);
-        viewIds.put(R.ViewIds.cb_videoconference_system, 7);
-        viewIds.put(R.ViewIds.cb_projector, 8);
-        viewIds.put(R.ViewIds.tv_description, 9);
-        viewIds.put(R.ViewIds.et_description, 10);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.cb_tv, 3);
+        viewIds.put(R.id.cb_board, 4);
+        viewIds.put(R.id.cb_flipchart, 5);
+        viewIds.put(R.id.cb_teleconference_system, 6);
+        viewIds.put(R.id.cb_videoconference_system, 7);
+        viewIds.put(R.id.cb_projector, 8);
+        viewIds.put(R.id.tv_description, 9);
+        viewIds.put(R.id.et_description, 10);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
                 , (FontedTextView) bindings[2]
         );
         // The tag only marked the view for mapBindings; it is cleared once the view is found.
-        this.sendReportButton.setTag(null);
+        this.submitButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -99,7 +99,7 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
         boolean variableSet = true;
         // binding id of the viewModel variable
         if (37 == variableId) {
-            setViewModel((ReportRoomDefectView) variable);
+            setReportRoomDefectView((ReportRoomDefectView) variable);
         } else {
             variableSet = false;
         }
@@ -107,8 +107,8 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ReportRoomDefectView viewModel) {
-        this.viewModel = viewModel;
+    public void setReportRoomDefectView(@Nullable ReportRoomDefectView viewModel) {
+        this.reportRoomDefectView = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportRoomDefectView viewModel = this.viewModel;
+        ReportRoomDefectView viewModel = this.reportRoomDefectView;
         SendReportClickListener viewModelSendReportAndroidViewViewOnClickListener = null;
 
         // 0x3 means either a new viewModel or a full invalidate.
@@ -150,7 +150,7 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.sendReportButton.setOnClickListener(viewModelSendReportAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(viewModelSendReportAndroidViewViewOnClickListener);
         }
     }
 

@@ -28,7 +28,7 @@ import com.belretec.floor.views.FontedTitledEditText;
 import com.belretec.floor.views.TitledEditTextBindingAdapters;
 import com.belretec.officeapp.belretec.R;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the request-creation layout to a RequestCreateView. The dirtyFlags bits are: 1 and 2 for
@@ -267,7 +267,7 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
                 }
             }
 
-            imageDrawableIcon = DrawableLoader.getDrawable(icon.getContext(), localImageExists ? R.drawable.ic_remove : R.drawable.upload_cloud);
+            imageDrawableIcon = AppCompatResources.getDrawable(icon.getContext(), localImageExists ? R.drawable.ic_remove : R.drawable.upload_cloud);
         } else {
             imageDrawableIcon = null;
             viewModelOnClickAddViewOne = null;
@@ -312,13 +312,13 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
         // fixed and need setting once.
         if ((dirtyFlags & 8L) != 0L) {
             TitledEditTextBindingAdapters.bindTextChangedListener(this.titleInput, descriptionWatcher);
-            this.startInclude.setText("view_4_text_17");
-            this.endInclude.setText("view_4_text_13");
+            this.startInclude.setSearchText("view_4_text_17");
+            this.endInclude.setSearchText("view_4_text_13");
         }
 
         // The includes run their own pending bindings after this layout's, whatever bits were set.
-        ViewDataBinding.executeBindingsOf(this.startInclude);
-        ViewDataBinding.executeBindingsOf(this.endInclude);
+        ViewDataBinding.executeBindingsOn(this.startInclude);
+        ViewDataBinding.executeBindingsOn(this.endInclude);
     }
 
     @Override

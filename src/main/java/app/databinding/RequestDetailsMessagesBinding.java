@@ -102,7 +102,7 @@ public class RequestDetailsMessagesBinding extends RequestDetailsBinding  {
         // Only variable id 37 belongs to this layout. Any other id returns false so the caller
         // knows it was not applied.
         if (37 == variableId) {
-            setRequestDetailsView((com.belretec.floor.activities.requestDetails.RequestDetailsView) variable);
+            setRequestDetailsViewModel((com.belretec.floor.activities.requestDetails.RequestDetailsView) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class RequestDetailsMessagesBinding extends RequestDetailsBinding  {
     }
 
     @Override
-    public void setRequestDetailsView(@Nullable com.belretec.floor.activities.requestDetails.RequestDetailsView RequestDetailsView) {
-        this.mRequestDetailsView = RequestDetailsView;
+    public void setRequestDetailsViewModel(@Nullable com.belretec.floor.activities.requestDetails.RequestDetailsView RequestDetailsView) {
+        this.requestDetailsViewModel = RequestDetailsView;
         // Bit 0x1 tracks this variable and bit 0x2 is set by invalidateAll. executeBindings tests
         // both through mask 0x3, so either one refreshes the views.
         synchronized(this) {
@@ -132,7 +132,7 @@ public class RequestDetailsMessagesBinding extends RequestDetailsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOfficeName = null;
-        com.belretec.floor.activities.requestDetails.RequestDetailsView requestDetailsView = mRequestDetailsView;
+        com.belretec.floor.activities.requestDetails.RequestDetailsView requestDetailsView = requestDetailsViewModel;
         com.belretec.floor.models.ReportRequest viewModel = null;
         RequestDetailsMessagesBinding.NewMessageClickListener requestDetailsViewOnNewMessageClick = null;
 

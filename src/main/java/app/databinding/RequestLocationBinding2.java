@@ -19,7 +19,7 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Ids start at 3 because indexes 0 to 2 hold the root, confirmButton and fab, which are
+        // Ids start at 3 because indexes 0 to 2 hold the root, confirm and fabResetLocation, which are
         // found by tag instead.
         sViewsWithIds.put(R.id.actionBarLayout, 3);
         sViewsWithIds.put(R.id.location_spinner, 4);
@@ -45,9 +45,9 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.webkit.WebView) bindings[6]
             );
-        this.confirmButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.fab.setTag(null);
+        this.confirm.setTag(null);
+        this.rootElement.setTag(null);
+        this.fabResetLocation.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new BindingClickListener(this, 2);
@@ -84,7 +84,7 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
         boolean variableSet = true;
         // This binding accepts variable id 36, not 37. Any other id returns false.
         if (36 == variableId) {
-            setRequestLocationView((com.belretec.floor.activities.requestLocationActivity.RequestLocationView) variable);
+            setView((com.belretec.floor.activities.requestLocationActivity.RequestLocationView) variable);
         }
         else {
             variableSet = false;
@@ -93,8 +93,8 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
     }
 
     @Override
-    public void setRequestLocationView(@Nullable com.belretec.floor.activities.requestLocationActivity.RequestLocationView RequestLocationView) {
-        this.mRequestLocationView = RequestLocationView;
+    public void setView(@Nullable com.belretec.floor.activities.requestLocationActivity.RequestLocationView RequestLocationView) {
+        this.mView = RequestLocationView;
         synchronized(this) {
             // Bit 0x1 is set here but never checked. The listeners stay attached and read the
             // current view on each click instead.
@@ -114,18 +114,18 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
         // Setting the view alone does not reattach the listeners, because only the
         // full-invalidation bit triggers this.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirmButton.setOnClickListener(this.mCallback12);
-            this.fab.setOnClickListener(this.mCallback11);
+            this.confirm.setOnClickListener(this.mCallback12);
+            this.fabResetLocation.setOnClickListener(this.mCallback11);
         }
     }
-    // click callbacks: 1 = fab, 2 = confirm button
+    // click callbacks: 1 = fabResetLocation, 2 = confirm button
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Any source id other than 1 or 2 does nothing.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                RequestLocationView viewModel = mRequestLocationView;
+                RequestLocationView viewModel = mView;
                 // The field is read once into a local. If the view is null at click time, the
                 // click is ignored.
                 if (viewModel != null) {
@@ -135,7 +135,7 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
             }
             case 2: {
                 // localize variables for thread safety
-                RequestLocationView viewModel = mRequestLocationView;
+                RequestLocationView viewModel = mView;
                 if (viewModel != null) {
                     viewModel.onClickAdd();
                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickBinding;
+import callback.BindingClickListener;
 
 import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkView;
 import com.belretec.floor.views.FontedActionbar;
@@ -24,10 +24,10 @@ import com.belretec.floor.views.Picker;
 import com.belretec.officeapp.belretec.R;
 
 /**
- * Binds the remote work request form. Clicks reach the view model through ClickBinding callbacks
+ * Binds the remote work request form. Clicks reach the view model through BindingClickListener callbacks
  * identified by source id.
  */
-public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implements ClickBinding.ClickCallback {
+public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -98,9 +98,9 @@ public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implemen
         setRootTag(root);
         // Created after the view fields are set and before invalidateAll, so the first pass
         // (full-rebind bit 0x8) attaches them.
-        mStartDateListener = new ClickBinding(this, 1);
-        mEndDateListener = new ClickBinding(this, 2);
-        mCyclicListener = new ClickBinding(this, 3);
+        mStartDateListener = new BindingClickListener(this, 1);
+        mEndDateListener = new BindingClickListener(this, 2);
+        mCyclicListener = new BindingClickListener(this, 3);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implemen
 
     @Override
     public void setViewModel(@Nullable RequestRemoteWorkView viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implemen
 
     @Override
     public void setDateEnabled(@Nullable Boolean dateEnabled) {
-        this.mEndDateSelected = dateEnabled;
+        this.dateEnabled = dateEnabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,21 +162,21 @@ public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implemen
         // source id does nothing.
         switch (sourceId) {
             case 1: {
-                RequestRemoteWorkView viewModel = this.mViewModel;
+                RequestRemoteWorkView viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onStartDatePickerClicked();
                 }
                 break;
             }
             case 2: {
-                RequestRemoteWorkView viewModel = this.mViewModel;
+                RequestRemoteWorkView viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onEndDatePickerClicked();
                 }
                 break;
             }
             case 3: {
-                RequestRemoteWorkView viewModel = this.mViewModel;
+                RequestRemoteWorkView viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRequestRemoteWorkClicked();
                 }
@@ -193,11 +193,11 @@ public class RequestRemoteWorkBinding2 extends RequestRemoteWorkBinding implemen
             mDirtyFlags = 0;
         }
         Boolean remoteEnabled = this.remoteEnabled;
-        RequestRemoteWorkView viewModel = this.mViewModel;
+        RequestRemoteWorkView viewModel = this.viewModel;
 
         int androidxDatabindingViewDataBindingSafeUnboxRemoteEnabledViewGONEViewVISIBLE = 0;
         boolean vmCheckIfCanMakeRequestForMoreDays = false;
-        Boolean dateEnabled = this.mEndDateSelected;
+        Boolean dateEnabled = this.dateEnabled;
 
         int androidxDatabindingViewDataBindingSafeUnboxDateEnabledViewVISIBLEViewGONE = 0;
 

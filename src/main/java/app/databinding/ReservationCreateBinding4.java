@@ -110,7 +110,7 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
     @Nullable
     private final android.view.View.OnClickListener callbackOne;
     /**
-     * Both callbacks land in handleClick with the id given to BindingClickListener and read
+     * Both callbacks land in onClick with the id given to BindingClickListener and read
      * viewModel at click time, so they never need replacing.
      */
     @Nullable
@@ -230,16 +230,16 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
             );
         // These ten views have no entry in sViewsWithIds and were found through their tags; the
         // tag is cleared once the view is mapped.
-        this.addReservationButton.setTag(null);
-        this.levelPickerIcon.setTag(null);
-        this.clearSelectionIcon.setTag(null);
-        this.rootContainer.setTag(null);
-        this.cycleTypeText.setTag(null);
-        this.dateFromPicker.setTag(null);
-        this.dateToPicker.setTag(null);
-        this.endDatePicker.setTag(null);
-        this.hourFromPicker.setTag(null);
-        this.hourToPicker.setTag(null);
+        this.submitButton.setTag(null);
+        this.leftIcon.setTag(null);
+        this.clearIcon.setTag(null);
+        this.rootLayout.setTag(null);
+        this.footerText.setTag(null);
+        this.firstPicker.setTag(null);
+        this.secondPicker.setTag(null);
+        this.endPicker.setTag(null);
+        this.startPicker.setTag(null);
+        this.timePicker.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -274,10 +274,10 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 37 is the variable id of viewModel and must match the id passed to notifyPropertyChanged
-        // in setViewModel. Any other id returns false, so the caller learns this layout has no
+        // in setActivity. Any other id returns false, so the caller learns this layout has no
         // such variable.
         if (37 == variableId) {
-            setViewModel((com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldScreen) variable);
+            setActivity((com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldScreen) variable);
         }
         else {
             variableSet = false;
@@ -286,7 +286,7 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
     }
 
     @Override
-    public void setViewModel(@Nullable com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldScreen ViewModel) {
+    public void setActivity(@Nullable com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldScreen ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // OR keeps a pending 0x2 full invalidate from being lost.
@@ -308,7 +308,7 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Snapshot and clear under the lock; a setViewModel during this pass sets fresh bits
+            // Snapshot and clear under the lock; a setActivity during this pass sets fresh bits
             // and requests another pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -355,27 +355,27 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
         // Mask 0x3: both a new viewModel and a full invalidate refresh these seven views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.addReservationButton.setOnClickListener(viewModelOnAddReservationClickAndroidViewViewOnClickListener);
-            this.cycleTypeText.setOnClickListener(viewModelOnCycleTypeClickAndroidViewViewOnClickListener);
-            this.dateFromPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(viewModelOnAddReservationClickAndroidViewViewOnClickListener);
+            this.footerText.setOnClickListener(viewModelOnCycleTypeClickAndroidViewViewOnClickListener);
+            this.firstPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
             // dateFromPicker and dateToPicker share one listener; only the view passed to
             // onDatePickerClick differs between them.
-            this.dateToPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
-            this.endDatePicker.setOnClickListener(viewModelOnEndDatePickerClickAndroidViewViewOnClickListener);
-            this.hourFromPicker.setOnClickListener(viewModelOnHourFromPickerClickAndroidViewViewOnClickListener);
-            this.hourToPicker.setOnClickListener(viewModelOnHourToPickerClickAndroidViewViewOnClickListener);
+            this.secondPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
+            this.endPicker.setOnClickListener(viewModelOnEndDatePickerClickAndroidViewViewOnClickListener);
+            this.startPicker.setOnClickListener(viewModelOnHourFromPickerClickAndroidViewViewOnClickListener);
+            this.timePicker.setOnClickListener(viewModelOnHourToPickerClickAndroidViewViewOnClickListener);
         }
         // Only on a full invalidate, since the two callbacks are final and resolve viewModel at
         // click time; a new viewModel needs no reattachment.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.levelPickerIcon.setOnClickListener(callbackOne);
-            this.clearSelectionIcon.setOnClickListener(callbackTwo);
+            this.leftIcon.setOnClickListener(callbackOne);
+            this.clearIcon.setOnClickListener(callbackTwo);
         }
     }
 
     @Override
-    public final void handleClick(int __methodId, android.view.View callbackArg_0) {
+    public final void onClick(int __methodId, android.view.View callbackArg_0) {
         switch(__methodId) {
             case 1: {
                 // callback1

@@ -99,10 +99,10 @@ public class ReservationDeskFiltersBinding2 extends ReservationDeskFiltersBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // In this class id 37 sets filters. A value of another type throws ClassCastException in
+        // In this class id 37 sets viewModel. A value of another type throws ClassCastException in
         // the cast.
         if (37 == variableId) {
-            setFilters((ReservationDeskFiltersView) variable);
+            setViewModel((ReservationDeskFiltersView) variable);
         }
         else {
             variableSet = false;
@@ -111,9 +111,9 @@ public class ReservationDeskFiltersBinding2 extends ReservationDeskFiltersBindin
     }
 
     @Override
-    public void setFilters(@Nullable ReservationDeskFiltersView Filters) {
+    public void setViewModel(@Nullable ReservationDeskFiltersView Filters) {
         // Stores only. executeBindings reads no variable, so nothing is rebound.
-        this.filters = Filters;
+        this.viewModel = Filters;
     }
 
     @Override

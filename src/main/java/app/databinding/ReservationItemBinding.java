@@ -92,7 +92,7 @@ public class ReservationItemBinding extends ItemUserMeetingsBinding {
 
     @Override
     public void setReservation(@Nullable Reservation Reservation) {
-        this.mReservation = Reservation;
+        this.reservation = Reservation;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ReservationItemBinding2 extends ItemConferenceAgendaBinding {
         this.subtitleText.setTag(null);
         this.durationText.setTag(null);
         this.setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class ReservationItemBinding2 extends ItemConferenceAgendaBinding {
             // Bit 0x1 means the reservation changed; 0x2 is the full rebind set at construction.
             dirtyFlags |= 0x1L;
         }
-        d(28);
-        super.H();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,7 +159,7 @@ public class ReservationItemBinding2 extends ItemConferenceAgendaBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -169,10 +169,10 @@ public class ReservationItemBinding2 extends ItemConferenceAgendaBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -141,7 +141,7 @@ public class ReservationRoomFiltersBinding2 extends ReservationRoomFiltersBindin
     public void setViewModel(@Nullable ReservationRoomFiltersView ViewModel) {
         // The view model is stored without setting a dirty bit, notifying or requesting a rebind.
         // No binding expression here reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -73,5 +73,5 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   /**
    * Null is accepted, for example when the binding is detached from its view model.
    */
-  public abstract void setViewModel(@Nullable LogInResetPasswordView viewModel);
+  public abstract void setView(@Nullable LogInResetPasswordView viewModel);
 }

@@ -88,7 +88,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding {
         boolean variableSet = true;
         // Id 37 is the view model. Other ids return false.
         if (37 == variableId) {
-            setViewModel((LogInResetPasswordView) variable);
+            setView((LogInResetPasswordView) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LogInResetPasswordView ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setView(@Nullable LogInResetPasswordView ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 1 marks the view model. Bit 2 is set only by invalidateAll.
             mDirtyFlags |= 1L;
@@ -119,7 +119,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LogInResetPasswordView viewModel = mViewModel;
+        LogInResetPasswordView viewModel = viewModel;
         BackClickListener androidDatabindingConversionBindableAdapterOnBackClickedAndroidViewViewOnClickListener = null;
         ResetClickListener viewModelOnResetClickedAndroidDatabindingConversionBindableAdapterOnResetClicked = null;
 

@@ -65,7 +65,7 @@ public class RoomBookingBinding extends ReservationRoomCalendarBinding {
         this.setRootTag(root);
         // Marks a full rebind (0x2), so the first pass sets the title and the listener even if no
         // view model is ever set.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class RoomBookingBinding extends ReservationRoomCalendarBinding {
             // and read under this lock.
             dirtyFlags |= 0x1L;
         }
-        d(37);
-        super.H();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets bits for the next pass instead of being lost.
@@ -132,7 +132,7 @@ public class RoomBookingBinding extends ReservationRoomCalendarBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -142,11 +142,11 @@ public class RoomBookingBinding extends ReservationRoomCalendarBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     public static class ClickHandler implements View.OnClickListener {

@@ -33,7 +33,7 @@ public class RoomListBinding extends ReservationRoomListBinding {
     }
 
     public RoomListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slot 0 is the root roomListLayout and slot 1 the actionBar, both matched by layout tag,
+        // Slot 0 is the root layoutContent and slot 1 the actionBar, both matched by layout tag,
         // which is why their tags are cleared below. Slots 2 to 6 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -48,7 +48,7 @@ public class RoomListBinding extends ReservationRoomListBinding {
             , (FontedTextView) bindings[5]
             );
         this.actionBar.setTag(null);
-        this.roomListLayout.setTag(null);
+        this.layoutContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class RoomListBinding extends ReservationRoomListBinding {
 
     @Override
     public void setViewModel(@Nullable ReservationPoiListView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags under the same
             // monitor.
@@ -112,7 +112,7 @@ public class RoomListBinding extends ReservationRoomListBinding {
         int viewModelTitleResource = 0;
         // The field is read once into a local, so the whole pass uses one view model even if it is
         // replaced meanwhile.
-        ReservationPoiListView viewModel = mViewModel;
+        ReservationPoiListView viewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
@@ -121,7 +121,7 @@ public class RoomListBinding extends ReservationRoomListBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            FontedActionbar.setTitleResource(this.actionBar, viewModelTitleResource);
+            FontedActionbar.bindTitleRes(this.actionBar, viewModelTitleResource);
         }
     }
     // -1 marks every binding as dirty until the first rebind

@@ -24,12 +24,12 @@ public class RoomRatingBinding2 extends RoomRatingBinding {
     static {
         // Slot 0 is the root and slot 1 the submit button. Slots 2..7 hold views without
         // expressions, matching the size of 8 given to mapBindings.
-        viewIds.put(R.ViewIds.actionBarLayout, 2);
-        viewIds.put(R.ViewIds.tvTitle, 3);
-        viewIds.put(R.ViewIds.tvReservationInfo, 4);
-        viewIds.put(R.ViewIds.ratingBar, 5);
-        viewIds.put(R.ViewIds.tvScoreNotSelected, 6);
-        viewIds.put(R.ViewIds.tvDescription, 7);
+        viewIds.put(R.id.actionBarLayout, 2);
+        viewIds.put(R.id.tvTitle, 3);
+        viewIds.put(R.id.tvReservationInfo, 4);
+        viewIds.put(R.id.ratingBar, 5);
+        viewIds.put(R.id.tvScoreNotSelected, 6);
+        viewIds.put(R.id.tvDescription, 7);
     }
 
     /**
@@ -86,7 +86,7 @@ public class RoomRatingBinding2 extends RoomRatingBinding {
         boolean variableSet = true;
         // binding id of the viewModel variable
         if (37 == variableId) {
-            setViewModel((RoomRatingView) variable);
+            setRoomRatingView((RoomRatingView) variable);
         } else {
             variableSet = false;
         }
@@ -94,8 +94,8 @@ public class RoomRatingBinding2 extends RoomRatingBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RoomRatingView viewModel) {
-        this.viewModel = viewModel;
+    public void setRoomRatingView(@Nullable RoomRatingView viewModel) {
+        this.roomRatingView = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class RoomRatingBinding2 extends RoomRatingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RoomRatingView viewModel = this.viewModel;
+        RoomRatingView viewModel = this.roomRatingView;
         SubmitClickListener viewModelSubmitAndroidViewViewOnClickListener = null;
 
         // 0x3 means either a new viewModel or a full invalidate.

@@ -56,7 +56,7 @@ public class SaltoSettingsBinding extends ToolbarActionBinding  {
         boolean variableSet = true;
         // Id 37 sets the state and id 11 sets the permission flag. Any other id returns false.
         if (37 == variableId) {
-            setSaltoState((com.belretec.floor.activities.salto.SaltoState) variable);
+            setSaltoData((com.belretec.floor.activities.salto.SaltoState) variable);
         }
         else if (11 == variableId) {
             setHasPermission((Boolean) variable);
@@ -68,7 +68,7 @@ public class SaltoSettingsBinding extends ToolbarActionBinding  {
     }
 
     @Override
-    public void setSaltoState(@Nullable com.belretec.floor.activities.salto.SaltoState SaltoState) {
+    public void setSaltoData(@Nullable com.belretec.floor.activities.salto.SaltoState SaltoState) {
         this.mSaltoData = SaltoState;
         // Bit 0x1 tracks the state and invalidateAll uses 0x4. executeBindings tests mask 0x5,
         // which covers both bits.
@@ -79,7 +79,7 @@ public class SaltoSettingsBinding extends ToolbarActionBinding  {
         super.requestRebind();
     }
     public void setHasPermission(@Nullable Boolean HasPermission) {
-        this.mHasPermission = HasPermission;
+        this.mEnabled = HasPermission;
     }
 
     @Override

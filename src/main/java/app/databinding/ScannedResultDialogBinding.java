@@ -20,7 +20,7 @@ import callback.BindingClickListener;
 import response.EventInfoResponse;
 
 /**
- * Binds the scanned-result dialog. Bit 1 marks a new view model, bit 2 a new scan result and bit 4
+ * Binds the scanned-scanResult dialog. Bit 1 marks a new view model, bit 2 a new scan scanResult and bit 4
  * a full invalidate.
  */
 public class ScannedResultDialogBinding extends ScannedResultBinding implements BindingClickListener.ClickCallback {
@@ -51,7 +51,7 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
       detailText.setTag((Object) null);
       setRootTag(root);
       // These listeners never change and call back into onClickListener with source ids 1 and 2.
-      // They read scanner only at click time, so a new view model needs no rebinding.
+      // They read viewModel only at click time, so a new view model needs no rebinding.
       onDismissClickListener = new BindingClickListener(this, 1);
       onCloseClickListener = new BindingClickListener(this, 2);
       invalidateAll();
@@ -69,7 +69,7 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      // 13 is the view model id and 4 is the scan result id.
+      // 13 is the view model id and 4 is the scan scanResult id.
       if (13 == variableId) {
          this.setViewModel((ScannedTestResultDialogFragment) variable);
       } else if (4 == variableId) {
@@ -83,7 +83,7 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
 
    @Override
    public void setScanResult(@Nullable EventInfoResponse ScanResult) {
-      this.result = ScanResult;
+      this.scanResult = ScanResult;
       synchronized (this) {
          dirtyFlags |= 2L;
       }
@@ -94,7 +94,7 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
 
    @Override
    public void setViewModel(@Nullable ScannedTestResultDialogFragment ViewModel) {
-      this.scanner = ViewModel;
+      this.viewModel = ViewModel;
       synchronized (this) {
          dirtyFlags |= 1L;
       }
@@ -104,17 +104,17 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
    }
 
    @Override
-   public final void onClickListener(int sourceId, View callbackArg_0) {
+   public final void onClick(int sourceId, View callbackArg_0) {
       // Both sources dismiss the dialog. Without a view model the click does nothing.
       switch(sourceId) {
       case 1:
-         ScannedTestResultDialogFragment viewModelDismiss = this.scanner;
+         ScannedTestResultDialogFragment viewModelDismiss = this.viewModel;
          if (viewModelDismiss != null) {
             viewModelDismiss.dismiss();
          }
          break;
       case 2:
-         ScannedTestResultDialogFragment viewModelClose = this.scanner;
+         ScannedTestResultDialogFragment viewModelClose = this.viewModel;
          if (viewModelClose != null) {
             viewModelClose.dismiss();
          }
@@ -132,12 +132,12 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
       boolean scanResultIsExpired = false;
       String scanResultFullName = null;
       String scanResultFormatExpirationDate = null;
-      EventInfoResponse scanResult = this.result;
-      // Mask 6 means a new scan result or a full invalidate.
+      EventInfoResponse scanResult = this.scanResult;
+      // Mask 6 means a new scan scanResult or a full invalidate.
       long dirtyFlagsLocalTwo = dirtyFlagsLocal & 6L;
       int visibility;
       if (dirtyFlagsLocalTwo != 0L) {
-         // A null result leaves both texts null and the date visible.
+         // A null scanResult leaves both texts null and the date visible.
          if (scanResult != null) {
             scanResultIsExpired = scanResult.isExpired();
             scanResultFullName = scanResult.getFullName();
@@ -146,7 +146,7 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
 
          if (dirtyFlagsLocalTwo != 0L) {
             if (scanResultIsExpired) {
-               // Bit 16 records an expired result and bit 8 one that is not expired; nothing below
+               // Bit 16 records an expired scanResult and bit 8 one that is not expired; nothing below
                // tests these bits.
                dirtyFlagsLocal |= 16L;
             } else {
@@ -154,7 +154,7 @@ public class ScannedResultDialogBinding extends ScannedResultBinding implements 
             }
          }
 
-         // 8 is View.GONE and 0 is View.VISIBLE, so an expired result hides the expiry date.
+         // 8 is View.GONE and 0 is View.VISIBLE, so an expired scanResult hides the expiry date.
          visibility = scanResultIsExpired ? 8 : 0;
       } else {
          visibility = 0;

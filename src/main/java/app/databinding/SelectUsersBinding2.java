@@ -58,7 +58,7 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
             , (android.view.View) bindings[5]
             );
         // Clears the layout tags once the views have been mapped into the array.
-        this.doneButton.setTag(null);
+        this.btnConfirmSelect.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,7 +97,7 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (37 == variableId) {
-            setViewModel((com.belretec.floor.activities.selectUsers.SelectUsersView) variable);
+            setView((com.belretec.floor.activities.selectUsers.SelectUsersView) variable);
         }
         else {
             variableSet = false;
@@ -106,8 +106,8 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.belretec.floor.activities.selectUsers.SelectUsersView ViewModel) {
-        this.viewModel = ViewModel;
+    public void setView(@Nullable com.belretec.floor.activities.selectUsers.SelectUsersView ViewModel) {
+        this.mView = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.activities.selectUsers.SelectUsersView viewModel = this.viewModel;
+        com.belretec.floor.activities.selectUsers.SelectUsersView viewModel = this.mView;
         DoneClickListener viewModelDoneClickAndroidViewV = null;
 
         // One listener instance is reused across passes. A null view model leaves the listener
@@ -138,7 +138,7 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.doneButton.setOnClickListener(viewModelDoneClickAndroidViewV);
+            this.btnConfirmSelect.setOnClickListener(viewModelDoneClickAndroidViewV);
         }
     }
     // Listener Stub Implementations

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import companyuser.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 import com.belretec.floor.views.FontedTextView;
 

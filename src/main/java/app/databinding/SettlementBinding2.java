@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belretec.officeapp.belretec.R;
 
 /**
- * Binds the settlement's name into amountInput. All other views are mapped once and never updated.
+ * Binds the settlement's name into etCharge. All other views are mapped once and never updated.
  */
 public class SettlementBinding2 extends SettlementBinding {
 
@@ -22,7 +22,7 @@ public class SettlementBinding2 extends SettlementBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 (root) and slot 1 (amountInput) are the tagged views; the rest use fixed slots 2
+        // Slot 0 (root) and slot 1 (etCharge) are the tagged views; the rest use fixed slots 2
         // to 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toggleType, 2);
@@ -55,7 +55,7 @@ public class SettlementBinding2 extends SettlementBinding {
             , (com.belretec.floor.views.FontedEditText) bindings[1]
             , (com.belretec.floor.views.SegmentToggleButton) bindings[2]
             );
-        this.amountInput.setTag(null);
+        this.etCharge.setTag(null);
         // The superclass takes no root view, so this class keeps its own reference in order to
         // clear its tag.
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -106,10 +106,10 @@ public class SettlementBinding2 extends SettlementBinding {
     }
 
     /**
-     * Sets bit 0x1 and schedules a pass; amountInput is updated on that pass, not here.
+     * Sets bit 0x1 and schedules a pass; etCharge is updated on that pass, not here.
      */
     public void setSettlement(@Nullable com.belretec.floor.models.Settlement Settlement) {
-        this.settlement = Settlement;
+        this.mSettlement = Settlement;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class SettlementBinding2 extends SettlementBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.models.Settlement settlement = this.settlement;
+        com.belretec.floor.models.Settlement settlement = this.mSettlement;
         java.lang.String settlementName = null;
 
         // Runs on a settlement change (0x1) or a full invalidate (0x2). A null settlement leaves
@@ -141,7 +141,7 @@ public class SettlementBinding2 extends SettlementBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, settlementName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCharge, settlementName);
         }
     }
     // dirty flag

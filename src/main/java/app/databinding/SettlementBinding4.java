@@ -86,7 +86,7 @@ public class SettlementBinding4 extends SettlementBinding3 {
         // Makes this binding the parent of summary, so summary's rebind requests run through this
         // binding.
         setContainedBinding(summary);
-        endButton.setTag(null);
+        footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,11 +24,11 @@ public abstract class SettlementFormBinding extends ViewDataBinding {
   public final DelegationMultirowSelection delegationSelection;
 
   /**
-   * contentBinding is held as a DelegationBoxViewModel object rather than a View. Reach the views
+   * contentBinding is held as a TextEntryBinding object rather than a View. Reach the views
    * it covers through that object, not through fields of this class.
    */
   @NonNull
-  public final DelegationBoxViewModel contentBinding;
+  public final TextEntryBinding contentBinding;
 
   @NonNull
   public final FontedCheckBox checkBox;
@@ -191,7 +191,7 @@ public abstract class SettlementFormBinding extends ViewDataBinding {
    */
   protected SettlementFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FontedTextView summaryText, DelegationMultirowSelection delegationSelection,
-      DelegationBoxViewModel contentBinding, FontedCheckBox checkBox, FontedCheckBox secondCheckBox,
+      TextEntryBinding contentBinding, FontedCheckBox checkBox, FontedCheckBox secondCheckBox,
       FontedTextView firstLabel, FontedTextView secondLabel, FontedTextView thirdLabel,
       LinearLayout firstRow, FontedTextView fourthLabel, FontedTextView fifthLabel,
       LinearLayout secondRow, DelegationMultirowSelection secondSelection, LinearLayout thirdRow,

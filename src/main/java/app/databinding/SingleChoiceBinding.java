@@ -23,12 +23,12 @@ public class SingleChoiceBinding extends RadioFormBinding {
 
     static {
         // Slot 0 is the root; slots 1..6 hold views without expressions, for a total of 7.
-        viewIds.put(R.ViewIds.rgSingleChoice, 1);
-        viewIds.put(R.ViewIds.etOther, 2);
-        viewIds.put(R.ViewIds.tvLetterMax, 3);
-        viewIds.put(R.ViewIds.tvLetterLabel, 4);
-        viewIds.put(R.ViewIds.tvLetterCount, 5);
-        viewIds.put(R.ViewIds.other_group, 6);
+        viewIds.put(R.id.rgSingleChoice, 1);
+        viewIds.put(R.id.etOther, 2);
+        viewIds.put(R.id.tvLetterMax, 3);
+        viewIds.put(R.id.tvLetterLabel, 4);
+        viewIds.put(R.id.tvLetterCount, 5);
+        viewIds.put(R.id.other_group, 6);
     }
 
     /**

@@ -85,7 +85,7 @@ public class SplashBinding3 extends LoadingBinding {
         // Only the view model is accepted; any other id returns false. setViewModel stores the
         // value without dirtying flags or requesting a rebind, so the views never react to it.
         if (37 == variableId) {
-            setViewModel((LoadingView) variable);
+            setActivity((LoadingView) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class SplashBinding3 extends LoadingBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LoadingView ViewModel) {
+    public void setActivity(@Nullable LoadingView ViewModel) {
         this.viewModel = ViewModel;
     }
 

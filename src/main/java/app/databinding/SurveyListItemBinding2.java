@@ -89,7 +89,7 @@ public class SurveyListItemBinding2 extends SurveyListItemBinding {
      */
     @Override
     public void setItem(@Nullable SurveyListItemModel item) {
-        this.surveyItem = item;
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class SurveyListItemBinding2 extends SurveyListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SurveyListItemModel item = surveyItem;
+        SurveyListItemModel item = item;
         java.lang.String surveyItemName = null;
 
         // 0x3 covers an item change (0x1) and a full invalidate (0x2). With a null item the name

@@ -122,7 +122,7 @@ public class TeamRemoteWorkBinding2 extends TeamRemoteWorkBinding implements Bin
    }
 
    @Override
-   public final void onClickListener(int sourceId, View callbackArg_0) {
+   public final void onClick(int sourceId, View callbackArg_0) {
       // A click that arrives before a fragment is set does nothing.
       switch(sourceId) {
       case 1:

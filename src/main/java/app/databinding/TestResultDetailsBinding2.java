@@ -66,7 +66,7 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
         // listeners
         callback1 = new BindingClickListener(this, 1);
         // The listener is created before this call because the full pass attaches it.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
             // button is clicked, so changing it updates no view.
             dirtyFlags |= 0x8L;
         }
-        d(1);
-        super.H();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(2);
-        super.H();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(3);
-        super.H();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -129,12 +129,12 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(20);
-        super.H();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -238,7 +238,7 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -248,11 +248,11 @@ public class TestResultDetailsBinding2 extends TestResultDetailsBinding implemen
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-import app.databinding.callback.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds a TestResultsActivity. Its only effect is to route backButton clicks to the activity.
@@ -104,7 +104,7 @@ public class TestResultsBinding2 extends TestResultsBinding implements BindingCl
     public void setActivity(@Nullable TestResultsActivity Activity) {
         // Setting the activity needs no listener change, because the listener reads this field at
         // click time.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,9 +127,9 @@ public class TestResultsBinding2 extends TestResultsBinding implements BindingCl
     }
     // Listener Stub Implementations
     @Override
-    public final void onBindingClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        TestResultsActivity activity = this.activity;
+        TestResultsActivity activity = this.mActivity;
 
         // A back button click calls onRegisterClicked. A click before an activity is set is
         // ignored.

@@ -14,7 +14,7 @@ import com.belretec.floor.views.FontedTextView;
 import com.belretec.floor.views.ZoniferoTimePicker;
 import com.belretec.officeapp.belretec.R;
 
-import app.databinding.callback.BindingClickListener;
+import callback.BindingClickListener;
 import presence.dialogs.PresenceHourPickerDialogFragment;
 
 /**
@@ -101,7 +101,7 @@ public class TimePickerStatusBinding extends TimePickerBinding2 implements Bindi
     public void setViewModel(@Nullable PresenceHourPickerDialogFragment ViewModel) {
         // The listener reads this field at click time, so the button needs no rebind when it
         // changes.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,9 +123,9 @@ public class TimePickerStatusBinding extends TimePickerBinding2 implements Bindi
     }
     // Listener Stub Implementations
     @Override
-    public final void onBindingClick(int callbackArg_0, View callbackArg_1) {
+    public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        PresenceHourPickerDialogFragment viewModel = this.viewModel;
+        PresenceHourPickerDialogFragment viewModel = this.mViewModel;
 
         // Clicks made before a view model is set are ignored.
         if (viewModel != null) {

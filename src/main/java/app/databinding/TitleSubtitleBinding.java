@@ -46,7 +46,7 @@ public class TitleSubtitleBinding extends ItemMeetingDayIndicatorBinding {
         );
         // Clears the marker tags used to find these views. The separator was found by id and has
         // no tag to clear.
-        this.layoutRoot.setTag(null);
+        this.root.setTag(null);
         this.dayLabel.setTag(null);
         this.monthLabel.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class TitleSubtitleBinding extends ItemMeetingDayIndicatorBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             // Bit 1 marks the title. Flags are changed under the lock because executeBindings
             // reads and clears them.
@@ -95,7 +95,7 @@ public class TitleSubtitleBinding extends ItemMeetingDayIndicatorBinding {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             // Bit 2 marks the subtitle.
             mDirtyFlags |= 2L;
@@ -118,8 +118,8 @@ public class TitleSubtitleBinding extends ItemMeetingDayIndicatorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final java.lang.String subtitle = mSubtitle;
-        final java.lang.String title = mTitle;
+        final java.lang.String subtitle = subtitle;
+        final java.lang.String title = title;
 
         // Mask 5 is the title bit or the invalidate-all bit 4. After setTitle only, the flags
         // equal 1, 1 & 6 is 0, and monthLabel is left untouched.

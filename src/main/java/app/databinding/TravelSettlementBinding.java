@@ -39,27 +39,27 @@ public class TravelSettlementBinding extends DelegationSelectionBinding {
                 , new int[]{2}
                 , new int[]{R.layout.view_delegation_box_input});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.private_car_layout, 3);
-        viewIds.put(R.ViewIds.rb_type_6, 4);
-        viewIds.put(R.ViewIds.rb_type_7, 5);
-        viewIds.put(R.ViewIds.rb_type_8, 6);
-        viewIds.put(R.ViewIds.rb_type_9, 7);
-        viewIds.put(R.ViewIds.train_layout, 8);
-        viewIds.put(R.ViewIds.train_cost_covered, 9);
-        viewIds.put(R.ViewIds.cb_train, 10);
-        viewIds.put(R.ViewIds.train_cost, 11);
-        viewIds.put(R.ViewIds.plane_layout, 12);
-        viewIds.put(R.ViewIds.plane_cost_covered, 13);
-        viewIds.put(R.ViewIds.cbPlane, 14);
-        viewIds.put(R.ViewIds.plane_cost, 15);
-        viewIds.put(R.ViewIds.other_layout, 16);
-        viewIds.put(R.ViewIds.other_transport_cost, 17);
-        viewIds.put(R.ViewIds.accomodation_cost, 18);
-        viewIds.put(R.ViewIds.other_cost, 19);
-        viewIds.put(R.ViewIds.attachments_container, 20);
-        viewIds.put(R.ViewIds.btn_add_attachment, 21);
-        viewIds.put(R.ViewIds.btnSaveWorkingCopy, 22);
-        viewIds.put(R.ViewIds.btnSendSettlement, 23);
+        viewIds.put(R.id.private_car_layout, 3);
+        viewIds.put(R.id.rb_type_6, 4);
+        viewIds.put(R.id.rb_type_7, 5);
+        viewIds.put(R.id.rb_type_8, 6);
+        viewIds.put(R.id.rb_type_9, 7);
+        viewIds.put(R.id.train_layout, 8);
+        viewIds.put(R.id.train_cost_covered, 9);
+        viewIds.put(R.id.cb_train, 10);
+        viewIds.put(R.id.train_cost, 11);
+        viewIds.put(R.id.plane_layout, 12);
+        viewIds.put(R.id.plane_cost_covered, 13);
+        viewIds.put(R.id.cbPlane, 14);
+        viewIds.put(R.id.plane_cost, 15);
+        viewIds.put(R.id.other_layout, 16);
+        viewIds.put(R.id.other_transport_cost, 17);
+        viewIds.put(R.id.accomodation_cost, 18);
+        viewIds.put(R.id.other_cost, 19);
+        viewIds.put(R.id.attachments_container, 20);
+        viewIds.put(R.id.btn_add_attachment, 21);
+        viewIds.put(R.id.btnSaveWorkingCopy, 22);
+        viewIds.put(R.id.btnSendSettlement, 23);
     }
 
     @NonNull
@@ -105,18 +105,18 @@ public class TravelSettlementBinding extends DelegationSelectionBinding {
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        L(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // Invalidating header too means a full rebind also rebinds the include.
-        header.z();
-        H();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -127,14 +127,14 @@ public class TravelSettlementBinding extends DelegationSelectionBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included header counts as pending here.
-        if (header.x()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class TravelSettlementBinding extends DelegationSelectionBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

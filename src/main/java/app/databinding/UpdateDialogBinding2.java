@@ -72,7 +72,7 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding {
     @Override
     public void setViewModel(@Nullable UpdateView ViewModel) {
         // The model is stored in requestUpdate, the superclass field that executeBindings reads.
-        this.requestUpdate = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -92,7 +92,7 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding {
         }
         UpdateDialogBinding2.UpdateClickListener viewModelOnClickUpdateViewOne = null;
         UpdateDialogBinding2.DismissClickListener viewModelOnClickDismissViewTwo = null;
-        UpdateView update = this.requestUpdate;
+        UpdateView update = this.viewModel;
         long dirtyFlagsLocalTwo = dirtyFlagsLocal & 3L;
         // With no view model both listeners stay null, and the buttons lose any earlier handler.
         if (dirtyFlagsLocalTwo != 0L && update != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 
 import com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment;
 
@@ -63,14 +63,14 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
             , (androidx.constraintlayout.widget.Group) bindings[4]
             , (androidx.constraintlayout.widget.Group) bindings[2]
             );
-        this.btnCancel.setTag(null);
-        this.tvMessage.setTag(null);
-        this.tvRegulationsLink.setTag(null);
-        this.tvPrivacyPolicyLink.setTag(null);
-        this.btnSave.setTag(null);
+        this.buttonOne.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.buttonTwo.setTag(null);
         this.scrollView.setTag(null);
-        this.groupPrivacyPolicy.setTag(null);
-        this.groupRegulations.setTag(null);
+        this.groupOne.setTag(null);
+        this.groupTwo.setTag(null);
         setRootTag(root);
         // listeners
         mSaveListener = new BindingClickListener(this, 3);
@@ -84,7 +84,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
     public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x2 reattaches the click listeners. setFragment sets just 0x1, which is
-                // enough because the listeners read mFragment when clicked, not when bound.
+                // enough because the listeners read fragment when clicked, not when bound.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -120,7 +120,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
 
     @Override
     public void setFragment(@Nullable UserConsentDialogFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = mFragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
         java.lang.String fragmentBodyMessage = null;
         int fragmentIsGroupVisibleConstPRIVACYPOLICY = 0;
         com.belretec.floor.models.UserConsentResponseBody fragmentBody = null;
@@ -154,7 +154,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
                 }
 
 
-                // A missing fragment or body leaves the message null, and tvMessage is set to
+                // A missing fragment or body leaves the message null, and textOne is set to
                 // null.
                 if (fragmentBody != null) {
                     // read fragment.body.message
@@ -165,24 +165,24 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         // need to set them again on each fragment update.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.btnCancel.setOnClickListener(mCancelListener);
-            this.tvRegulationsLink.setOnClickListener(mRegulationsListener);
-            this.tvPrivacyPolicyLink.setOnClickListener(mPrivacyPolicyListener);
-            this.btnSave.setOnClickListener(mSaveListener);
+            this.buttonOne.setOnClickListener(mCancelListener);
+            this.textTwo.setOnClickListener(mRegulationsListener);
+            this.textThree.setOnClickListener(mPrivacyPolicyListener);
+            this.buttonTwo.setOnClickListener(mSaveListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvMessage, fragmentBodyMessage);
+            TextViewBindingAdapter.setText(this.textOne, fragmentBodyMessage);
             // The int from isGroupVisible goes straight to setVisibility, so it has to be one of
             // the View visibility constants.
-            this.groupPrivacyPolicy.setVisibility(fragmentIsGroupVisibleConstPRIVACYPOLICY);
-            this.groupRegulations.setVisibility(fragmentIsGroupVisibleConstREGULATIONS);
+            this.groupOne.setVisibility(fragmentIsGroupVisibleConstPRIVACYPOLICY);
+            this.groupTwo.setVisibility(fragmentIsGroupVisibleConstREGULATIONS);
         }
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The fragment is read at click time. A click with no fragment set does nothing.
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = mFragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -198,7 +198,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         }
     }
     public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = mFragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -215,7 +215,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         }
     }
     public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = mFragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -232,7 +232,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         }
     }
     public final void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = mFragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ import com.belretec.floor.models.room.CompanyUser;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-import app.profile.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * Shows one CompanyUserViewModel as a profile row. A click anywhere on the row goes to the model's
@@ -69,12 +69,12 @@ public class UserItemBinding extends ProfileItemBinding {
         // parameter.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.categoryLabel.setTag(null);
-        this.companyLabel.setTag(null);
-        this.positionLabel.setTag(null);
-        this.presenceLabel.setTag(null);
-        this.fullNameLabel.setTag(null);
-        L(root);
+        this.nameText.setTag(null);
+        this.roleText.setTag(null);
+        this.emailText.setTag(null);
+        this.phoneText.setTag(null);
+        this.companyText.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -102,8 +102,8 @@ public class UserItemBinding extends ProfileItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(37);
-        super.H();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -159,11 +159,11 @@ public class UserItemBinding extends ProfileItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener clears the row's click handler.
             this.root.setOnClickListener(profilePresenterJavaLangObjectNullPresenterCompanyUserViewModelGetOnUserImageClickProfileFlagDidHandler1);
-            TextViewBindingAdapter.setText(this.categoryLabel, userCategoryJavaLangObjectNullUserGetCategoryString);
-            TextViewBindingAdapter.setText(this.companyLabel, userCompanyJavaLangObjectNullUserGetCompanyString);
-            TextViewBindingAdapter.setText(this.positionLabel, userPositionJavaLangObjectNullUserGetPositionString);
-            TextViewBindingAdapter.setText(this.presenceLabel, userPresenceJavaLangObjectNullUserGetPresenceString);
-            TextViewBindingAdapter.setText(this.fullNameLabel, userFullNameJavaLangObjectNullUserGetFullNameString);
+            TextViewBindingAdapter.setText(this.nameText, userCategoryJavaLangObjectNullUserGetCategoryString);
+            TextViewBindingAdapter.setText(this.roleText, userCompanyJavaLangObjectNullUserGetCompanyString);
+            TextViewBindingAdapter.setText(this.emailText, userPositionJavaLangObjectNullUserGetPositionString);
+            TextViewBindingAdapter.setText(this.phoneText, userPresenceJavaLangObjectNullUserGetPresenceString);
+            TextViewBindingAdapter.setText(this.companyText, userFullNameJavaLangObjectNullUserGetFullNameString);
         }
     }
 
@@ -184,7 +184,7 @@ public class UserItemBinding extends ProfileItemBinding {
             // the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     // flag mapping

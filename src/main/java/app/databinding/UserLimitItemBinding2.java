@@ -64,15 +64,15 @@ public class UserLimitItemBinding2 extends UserLimitItemBinding {
         );
         // The tags are only needed to find the views while mapping, so they are cleared once the
         // fields hold them.
-        this.availableLabel.setTag(null);
+        this.description.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (Group) bindings[4];
         this.mboundView4.setTag(null);
-        this.usedOverLimitLabel.setTag(null);
-        this.usedLabel.setTag(null);
-        this.usernameLabel.setTag(null);
-        L(root);
+        this.unitText.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(root);
         // The first executeBindings writes every view, even if setUserLimit is never called.
         invalidateAll();
     }
@@ -102,8 +102,8 @@ public class UserLimitItemBinding2 extends UserLimitItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -166,11 +166,11 @@ public class UserLimitItemBinding2 extends UserLimitItemBinding {
         // Example: available 5, used 3 and usedOverLimit 2 give "5", "3" and "2", with the group
         // VISIBLE. An over-limit of 0 or less gives GONE.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.availableLabel, userLimitAvailableJavaLangStringLength);
+            TextViewBindingAdapter.setText(this.description, userLimitAvailableJavaLangStringLength);
             this.mboundView4.setVisibility(userLimitUsedOverLimitBooleanViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.usedOverLimitLabel, userLimitUsedOverLimitJavaLangString);
-            TextViewBindingAdapter.setText(this.usedLabel, userLimitUsedJavaLangStringLength);
-            TextViewBindingAdapter.setText(this.usernameLabel, userLimitUsernameJavaLangString);
+            TextViewBindingAdapter.setText(this.unitText, userLimitUsedOverLimitJavaLangString);
+            TextViewBindingAdapter.setText(this.labelText, userLimitUsedJavaLangStringLength);
+            TextViewBindingAdapter.setText(this.valueText, userLimitUsernameJavaLangString);
         }
     }
 
@@ -192,7 +192,7 @@ public class UserLimitItemBinding2 extends UserLimitItemBinding {
             // passes the 0x3 mask, so every view is rewritten anyway.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     // flag mapping

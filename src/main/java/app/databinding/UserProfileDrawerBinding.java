@@ -85,8 +85,8 @@ public class UserProfileDrawerBinding extends DashboardBinding2 {
         // are cleared.
         contentLayout.setTag(null);
         nameText.setTag(null);
-        roleText.setTag(null);
-        emailText.setTag(null);
+        statusText.setTag(null);
+        detailText.setTag(null);
         summaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -160,8 +160,8 @@ public class UserProfileDrawerBinding extends DashboardBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userProfileCompanyName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, userProfileEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, userProfileUserRole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, userProfileEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, userProfileUserRole);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, userProfileFullName);
         }
     }

@@ -82,7 +82,7 @@ public class VehicleSharingBinding2 extends VehicleSharingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (37 == variableId) {
-            setViewModel((com.belretec.floor.activities.vehicleSharing.VehicleSharingView) variable);
+            setView((com.belretec.floor.activities.vehicleSharing.VehicleSharingView) variable);
         }
         else {
             variableSet = false;
@@ -91,10 +91,10 @@ public class VehicleSharingBinding2 extends VehicleSharingBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.belretec.floor.activities.vehicleSharing.VehicleSharingView ViewModel) {
+    public void setView(@Nullable com.belretec.floor.activities.vehicleSharing.VehicleSharingView ViewModel) {
         // Stores the reference only. No dirty bit is set and no rebind is requested, since no view
         // reads the view model.
-        this.viewModel = ViewModel;
+        this.mView = ViewModel;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class VehicleSharingBinding2 extends VehicleSharingBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): mView
         flag 1 (0x2L): null
     flag mapping end*/
 }

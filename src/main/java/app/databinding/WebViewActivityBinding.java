@@ -41,7 +41,7 @@ public class WebViewActivityBinding extends WebViewBinding {
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        L(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class WebViewActivityBinding extends WebViewBinding {
      * Only stores the value. No flag is raised and no rebind is requested.
      */
     public void setPresenter(@Nullable RemoteWorkView presenter) {
-        this.presenter = presenter;
+        this.remoteWork = presenter;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class WebViewActivityBinding extends WebViewBinding {
             // replaces the initial -1.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     // dirty flag

@@ -10,7 +10,7 @@ import com.belretec.floor.doorOpener.DoorOpenerCallback;
 import com.belretec.floor.doorOpener.ScanningRequirementsListener;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService;
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.BleRogerDoorOpener;
-import com.belretec.floor.helpers.ServiceHelper2;
+import com.belretec.floor.helpers.ServiceHelper;
 import com.belretec.floor.models.ACSUserCard;
 import com.belretec.floor.models.RogerRssiType;
 import com.belretec.floor.models.ScanningRequirementsResponseEnum;
@@ -107,7 +107,7 @@ public class DoorOpenerController implements
     }
 
     private void stopForegroundService() {
-        if (ServiceHelper2.isServiceRunning(DoorOpenerForegroundService.class)) {
+        if (ServiceHelper.isServiceRunning(DoorOpenerForegroundService.class)) {
             Intent intent = new Intent(context, DoorOpenerForegroundService.class);
             context.stopService(intent);
         }

@@ -16,7 +16,7 @@ import com.belretec.floor.doorOpener.hid.HidDoorOpener2
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener
-import com.belretec.floor.helpers.ServiceHelper2
+import com.belretec.floor.helpers.ServiceHelper
 import com.belretec.floor.models.ACSUserCard
 import com.belretec.floor.models.ScanningRequirementsResponseEnum
 import com.belretec.floor.models.TerminalType
@@ -133,7 +133,7 @@ class DoorOpenerManager @Inject constructor(
     ) {
         // Reconfigure the service if it is already running, otherwise start it
         val action =
-            if (ServiceHelper2.isServiceRunning(RogerNFCService::class.java)) {
+            if (ServiceHelper.isServiceRunning(RogerNFCService::class.java)) {
                 "com.belretec.floor.door_opener.action.config_change"
             } else {
                 "com.belretec.floor.door_opener.action.start"
@@ -171,7 +171,7 @@ class DoorOpenerManager @Inject constructor(
     }
 
     private fun stopForegroundService() {
-        if (ServiceHelper2.isServiceRunning(DoorOpenerForegroundService::class.java)) {
+        if (ServiceHelper.isServiceRunning(DoorOpenerForegroundService::class.java)) {
             val doorOpenerForegroundServiceIntent = Intent(
                 context,
                 DoorOpenerForegroundService::class.java

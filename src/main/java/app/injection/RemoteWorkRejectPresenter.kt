@@ -28,7 +28,7 @@ class RemoteWorkRejectPresenter @Inject constructor(
         val data = RejectRemoteWorkApplicationsRequest(selectedItems, message)
         // Results come back on the main thread because both handlers show dialogs and may finish
         // the activity.
-        apiRepository.rejectRemoteWorkApplications(companyKey,data)
+        apiRepository.rejectAcceptRemoteWorkApplication(companyKey,data)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(true) }
             .doFinally { this.hideLoading() }

@@ -1,14 +1,14 @@
 package app.json
 
-import com.microsoft.identity.common.java.nativeauth.util.b_2
+import com.microsoft.identity.common.java.nativeauth.util.ILoggable
 import org.json.JSONObject
 
 /**
  * Builds the string from the map argument through JSONObject.
  */
-abstract class PiiAwareResponse : b_2 {
+abstract class PiiAwareResponse : ILoggable {
 
-    abstract class PiiAwareSubclass : b_2 {}
+    abstract class PiiAwareSubclass : ILoggable {}
 
     companion object JsonMapper {
         fun <K, V> Map<K, V>.toJsonString(map: Map<String, String>): String {

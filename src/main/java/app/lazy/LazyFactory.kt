@@ -1,6 +1,6 @@
 package app.lazy
 
-import functions.Function1Callback
+import kotlin.Function1 as Function1Callback
 
 object LazyFactory {
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.lazy
 
-import functions.Function1Callback
+import kotlin.Function1 as Function1Callback
 
 /** Thread-safe lazy value, computed once from the parameter of the first [getValue] call. */
 class SafeLazy<in P, out T>(initializer: Function1Callback<@UnsafeVariance P, T>) {

@@ -1,17 +1,17 @@
 package app.logging2
 
 import android.util.Log
-import kd.b_2
+import org.koin.core.logger.Logger
 import org.koin.core.logger.Level
 
 class AndroidKoinLogger(
     level: Level = Level.INFO
-) : b_2(level) {
+) : Logger(level) {
 
     private fun logToAndroidSystem(msg: String) {
-        // Picks the Logcat priority from c(), not from the message's level; DEBUG and unlisted
+        // Picks the Logcat priority from level, not from the message's level; DEBUG and unlisted
         // values write nothing.
-        when (c()) {
+        when (this.level) {
             Level.DEBUG -> Unit
             Level.INFO -> Log.i("[Koin]", msg)
             Level.ERROR -> Log.e("[Koin]", msg)
@@ -19,8 +19,8 @@ class AndroidKoinLogger(
         }
     }
 
-    override fun f(level: Level, msg: String) {
-        if (c().ordinal <= level.ordinal) {
+    override fun log(level: Level, msg: String) {
+        if (this.level.ordinal <= level.ordinal) {
             logToAndroidSystem(msg)
         }
     }

@@ -385,7 +385,7 @@ class AppNavigatorImpl(
         )
     }
 
-    override fun showMeetingDetails(
+    override fun showReservationDetails(
         officeId: Int,
         reservation: Reservation,
         companySettings: CompanySettings,
@@ -722,7 +722,7 @@ class AppNavigatorImpl(
         )
     }
 
-    override fun showOfficeStats(
+    override fun showConference(
         officeId: Int,
         offices: Offices,
         userCredentials: UserCredentials,

@@ -100,7 +100,7 @@ interface OfficeNavigator {
 
     fun showCompanyUsers(companyKey: String)
     fun showOfficeUsers(officeId: Int, companySettings: CompanySettings, userCredentials: UserCredentials, offices: Offices)
-    fun showOfficeStats(officeId: Int, offices: Offices, userCredentials: UserCredentials, companySettings: CompanySettings)
+    fun showConference(officeId: Int, conferenceItem: Offices, userCredentials: UserCredentials, companySettings: CompanySettings)
     fun showRegistration(company: UserCompany, credentials: UserCredentials, register: UserRegister)
     fun showCompanyInfo(officeId: Int, companyKey: String, userCompanyProfile: UserCompanyProfile)
     fun showCredentials(officeId: Int, userCredentials: UserCredentials, companySettings: CompanySettings)
@@ -109,11 +109,11 @@ interface OfficeNavigator {
     /**
      * The reservation is passed in whole rather than looked up by an id.
      */
-    fun showReservation(officeId: Int, reservation: Reservation, companySettings: CompanySettings, userCredentials: UserCredentials, offices: Offices)
+    fun showReservationDetails(officeId: Int, reservationDetail: Reservation, companySettings: CompanySettings, userCredentials: UserCredentials, officeDetails: Offices)
     fun showUserSettings(userCredentials: UserCredentials, companySettings: CompanySettings)
     fun applyBranding(userCredentials: UserCredentials, branding: Branding)
     fun showOfficeEdit(officeId: Int, userCredentials: UserCredentials, companySettings: CompanySettings, offices: Offices)
-    fun showOfficeOverview(officeId: Int, userCredentials: UserCredentials, companySettings: CompanySettings, offices: Offices)
+    fun showOffices(officeId: Int, userCredentials: UserCredentials, companySettings: CompanySettings, officeDetails: Offices)
     /**
      * This is one of the few office screens that takes no officeId; the profile and offices are
      * passed instead.

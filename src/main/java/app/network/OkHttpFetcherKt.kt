@@ -2,7 +2,7 @@ package app.network
 
 import coil3.network.NetworkClient
 import coil3.network.NetworkFetcher
-import networkclient.OkHttpCallFactoryAdapter
+import coil3.network.okhttp.asNetworkClient
 import okhttp3.Call
 import okhttp3.OkHttpClient
 
@@ -15,8 +15,7 @@ private fun fetcherFromFactory(callFactory: () -> Call.Factory): NetworkClient {
 }
 
 fun Call.Factory.toNetworkFetcher(): NetworkClient {
-    val adapter = OkHttpCallFactoryAdapter.adapterOf(this)
-    return OkHttpCallFactoryAdapter.toNetworkClient(adapter)
+    return asNetworkClient()
 }
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
-import app.R;
+import com.belretec.officeapp.belretec.R;
 
 /**
  * Builds one notification on both sides of API 26; only from API 26 on does a notification need a

@@ -22,7 +22,7 @@ import com.telmeno.naosdk.api.IUIHelper;
 
 import java.util.ArrayList;
 
-import app.R;
+import com.belretec.officeapp.belretec.R;
 
 /**
  * Forwards every IUIHelper call to ActivityUiHelper on the main thread, so callers may be on any

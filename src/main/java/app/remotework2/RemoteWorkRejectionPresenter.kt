@@ -48,7 +48,7 @@ class RemoteWorkRejectionPresenter @Inject constructor(view: RemoteWorkRejectScr
 
 
     private fun sendRejectionRequest(selectedItems: List<Int>, message: String, companyKey: String): Single<BaseResponseBody> {
-        return apiRepository.saveUserEvents(companyKey,
+        return apiRepository.rejectAcceptRemoteWorkApplication(companyKey,
             RejectRemoteWorkApplicationsRequest(selectedItems,message))
     }
 

@@ -1,9 +1,9 @@
 package app.rotary
 
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
-import androidx.compose.ui.node.f_2
+import androidx.compose.ui.node.DelegatableNode
 
-interface RotaryScrollHandler : f_2 {
+interface RotaryScrollHandler : DelegatableNode {
     fun onRotaryScroll(event: RotaryScrollEvent): Boolean
     fun onPreRotaryScroll(event: RotaryScrollEvent): Boolean
 }

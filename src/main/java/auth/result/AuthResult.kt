@@ -1,6 +1,6 @@
 package auth.result
 
-import auth.method.AuthMethod
+import com.microsoft.identity.nativeauth.AuthMethod
 import sdk.result.SdkErrorResult
 import sdk.result.SdkResult
 

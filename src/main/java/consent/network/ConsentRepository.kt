@@ -1,14 +1,14 @@
 package consent.network
 
 import com.belretec.floor.api.clients.UserConsentsApiClient
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 class ConsentRepository @Inject constructor(
     private val apiClient: UserConsentsApiClient,
-    private val daoRepository: DaoRepository
+    private val daoRepository: FloorRepository
 ) : ConsentApi {
 
     /**
@@ -20,5 +20,5 @@ class ConsentRepository @Inject constructor(
     /**
      * Read from stored credentials on every call, so a changed key takes effect at once.
      */
-    fun currentCompanyKey(): String = daoRepository.userCredentials.companyKey
+    fun currentCompanyKey(): String = daoRepository.userCredentials2.companyKey
 }

@@ -1,33 +1,35 @@
 package flutter.toast
 
 import android.content.Context
-import io.flutter.plugin.common.i_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodChannel
 
-class FluttertoastPlugin : ia.a_2 {
-    private var channel: i_2? = null
+class FluttertoastPlugin : FlutterPlugin {
+    private var channel: MethodChannel? = null
 
-    private fun setupChannel(messenger: io.flutter.plugin.common.b_2, context: Context) {
+    private fun setupChannel(messenger: BinaryMessenger, context: Context) {
         // Any channel from an earlier setup is replaced here.
-        channel = i_2(messenger, "ExampleUser/fluttertoast").apply {
+        channel = MethodChannel(messenger, "ExampleUser/fluttertoast").apply {
             val nfcVersion = NfcVersion(context)
-            e(nfcVersion)
+            setMethodCallHandler(nfcVersion)
         }
     }
 
     /**
-     * Passes null to e before dropping the reference. The safe call makes this do nothing when no
+     * Passes null to setMethodCallHandler before dropping the reference. The safe call makes this do nothing when no
      * channel exists.
      */
     private fun teardownChannel() {
-        channel?.e(null)
+        channel?.setMethodCallHandler(null)
         channel = null
     }
 
-    override fun f(binding: ia.a_2.b_2) {
-        setupChannel(binding.b(), binding.a())
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        setupChannel(binding.binaryMessenger, binding.applicationContext)
     }
 
-    override fun b(binding: ia.a_2.b_2) {
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         teardownChannel()
     }
 }

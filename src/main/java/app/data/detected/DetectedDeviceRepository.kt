@@ -31,7 +31,7 @@ class DetectedDeviceRepository(
         return detectedDeviceDao.clear()
     }
 
-    override fun insert(detectedDevices: MutableList<DetectedDevice>): Completable {
+    override fun insert(detectedDevices: List<DetectedDevice>): Completable {
         return detectedDeviceDao.insert(detectedDevices)
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.branding.brandImage
-import app.branding.brandTextView
+import branding.brandImage
+import branding.brandTextView
 import app.databinding.ItemSelectedTagBinding
 import app.images.AvatarLoader
 import com.belretec.floor.models.Branding

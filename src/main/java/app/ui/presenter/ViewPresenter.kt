@@ -4,8 +4,8 @@ import com.belretec.floor.activities.base.BasePresenter
 import javax.inject.Inject
 
 /**
- * Adds no members; all behaviour comes from BasePresenter and CloseButtonSingletons.
+ * Adds no members; all behaviour comes from BasePresenter.
  */
 class ViewPresenter @Inject constructor(
     view: RootedDeviceView
-) : BasePresenter<RootedDeviceView>(view), CloseButtonSingletons
+) : BasePresenter<RootedDeviceView>(view)

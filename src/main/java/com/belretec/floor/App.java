@@ -29,7 +29,7 @@ import com.belretec.floor.services.SharedPreferencesStore;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.floor.utils.LoggingErrorHandler;
 import com.belretec.floor.utils.VersionUtils;
-import com.belretec.floor.utils.azureNotifications.floorMessageHandler;
+import com.belretec.floor.utils.azureNotifications.FloorMessagingService;
 import com.belretec.officeapp.Secrets;
 import com.belretec.officeapp.belretec.R;
 
@@ -53,7 +53,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      * Set in onCreate only after Firebase, root detection and the lifecycle callbacks are in
      * place; getInstance returns null before that point.
      */
-    private static App instance;
+    public static App instance;
 
     /**
      * Counts activities between onStart and onStop; it reaches zero whenever no activity of the
@@ -88,7 +88,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      * context.
      */
     private void initAppComponent(){
-        appComponent = DaggerAppComponentImpl
+        appComponent = AppComponentImpl
                 .builder()
                 .appModule(new AppModule(this))
                 .build();
@@ -145,7 +145,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                 if (retryCount > 0) {
                     // Add a growing delay between retries
                     int delay = 500 * retryCount;
-                    Timber.h("HID init attempt %d failed, retrying in %d ms", retryCount, delay);
+                    Timber.w("HID init attempt %d failed, retrying in %d ms", retryCount, delay);
                     Thread.sleep(delay);
                 }
 
@@ -159,9 +159,9 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                 if (retryCount >= maxRetries) {
                     // Only log to Crashlytics after all retries failed
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    Timber.c(e, "All HID initialization attempts failed, app will continue to function");
+                    Timber.e(e, "All HID initialization attempts failed, app will continue to function");
                 } else {
-                    Timber.i(e, "HID initialization attempt %d failed", retryCount);
+                    Timber.w(e, "HID initialization attempt %d failed", retryCount);
                 }
             }
         }
@@ -195,7 +195,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void broadcastExternalProviderUnauthorized(){
-        Intent intent = new Intent("com.example.floor.APP_EXTERNAL_PROVIDER_UNAUTHORIZED");
+        Intent intent = new Intent("com.belretec.floor.APP_EXTERNAL_PROVIDER_UNAUTHORIZED");
         // Restricting the intent to this package keeps the broadcast inside the app.
         intent.setPackage(getApplicationContext().getPackageName());
         sendBroadcast(intent);
@@ -214,7 +214,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.b(e);
+            Timber.e(e);
             versionName = "1.0";
         }
 
@@ -265,7 +265,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void broadcastLogoutNoUserConsent(){
-        Intent intent = new Intent("com.example.floor.ACTION_APP_LOGOUT_NO_USER_CONSENT");
+        Intent intent = new Intent("com.belretec.floor.ACTION_APP_LOGOUT_NO_USER_CONSENT");
         intent.setPackage(getApplicationContext().getPackageName());
         sendBroadcast(intent);
     }
@@ -293,7 +293,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         // configuration change.
         if (++startedActivityCount == 1 && !changingConfigurations){
             // We need to refresh external provider token every time the app opens from the background.
-            sendBroadcast(new Intent("com.example.floor.ACTION_APP_REFRESH_EXTERNAL_PROVIDER_TOKEN"));
+            sendBroadcast(new Intent("com.belretec.floor.ACTION_APP_REFRESH_EXTERNAL_PROVIDER_TOKEN"));
         }
     }
 
@@ -325,7 +325,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void onCreate() {
 
         // Runs before super.onCreate and before Firebase setup.
-        com.microsoft.windowsazure.messaging.notificationhubs.g_2.h(new floorMessageHandler());
+        com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub.setListener(new FloorMessagingService());
 
         // Applied before super.onCreate, so resources use the saved locale before anything else
         // starts.
@@ -357,7 +357,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      */
     public void notifyUnauthorized(FloorRepository userSession) {
         if(userSession.getCalendarMagicLink() == null) {
-            Intent intent = new Intent("com.example.floor.APP_UNAUTHORIZED");
+            Intent intent = new Intent("com.belretec.floor.APP_UNAUTHORIZED");
             intent.setPackage(getApplicationContext().getPackageName());
             sendBroadcast(intent);
         }
@@ -369,7 +369,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      */
     public void notifyUnauthorizedWithMessage( FloorRepository userSession, @Nullable String message) {
         if(userSession.getCalendarMagicLink() == null) {
-            Intent intent = new Intent("com.example.floor.APP_UNAUTHORIZED");
+            Intent intent = new Intent("com.belretec.floor.APP_UNAUTHORIZED");
             intent.setPackage(getApplicationContext().getPackageName());
             if (!AppUtils.isBlank(message)) {
                 intent.putExtra("LOG_OUT_ERROR_MESSAGE_KEY", message);
@@ -380,19 +380,19 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void broadcastUserDisabled(){
-        Intent intent = new Intent("com.example.floor.ACTION_USER_DISABLED");
+        Intent intent = new Intent("com.belretec.floor.ACTION_USER_DISABLED");
         intent.setPackage(getApplicationContext().getPackageName());
         sendBroadcast(intent);
     }
 
     public void broadcastUnauthorized(){
-        Intent intent = new Intent("com.example.floor.UNAUTHORIZED");
+        Intent intent = new Intent("com.belretec.floor.UNAUTHORIZED");
         intent.setPackage(getApplicationContext().getPackageName());
         sendBroadcast(intent);
     }
 
     public void broadcastShouldUpdate() {
-        sendBroadcast(new Intent("com.example.floor.APP_SHOULD_UPDATE"));
+        sendBroadcast(new Intent("com.belretec.floor.APP_SHOULD_UPDATE"));
     }
 
     public void setAppUpdateRequired(boolean appUpdateRequired) {

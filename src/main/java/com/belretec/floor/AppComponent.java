@@ -38,6 +38,7 @@ import com.belretec.floor.doorOpener.foregroundService.SaltoDoorOpenerForeground
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService;
 import com.belretec.floor.doorOpener.services.DeviceGestureDetectorService;
 import com.belretec.floor.services.TranslationService;
+import com.belretec.floor.services.WebLocalizationService;
 import com.belretec.floor.utils.EnterScreenLogger;
 import com.belretec.floor.utils.ViewModelModule;
 import com.belretec.floor.utils.azureNotifications.AzureModule;
@@ -85,127 +86,129 @@ public interface AppComponent {
     // outside Dagger, such as views, dialogs, workers and services. Only members visible to the
     // declared parameter type are injected. A subclass passed here gets no injection of its own
     // extra members.
-    void injectReusableSegmentedButton(ReusableSegmentedButton reusableSegmentedButton);
+    void inject(ReusableSegmentedButton reusableSegmentedButton);
 
     // Subcomponent factory methods take a module instance. The child graph can use every binding
     // of this component plus those of the module passed in.
     ActivitySubcomponent activityComponent(ActivityModule activityModule);
 
-    void injectStatementDialog(StatementDialog statementDialog);
+    void inject(StatementDialog statementDialog);
 
-    void injectAbsenceDialogFragment(AbsenceDialogFragment absenceDialogFragment);
+    void inject(AbsenceDialogFragment absenceDialogFragment);
 
-    void injectNotificationHelper(NotificationHelperImpl notificationHelper);
+    void inject(NotificationHelperImpl notificationHelper);
 
     // Broadcast receivers have two subcomponents: this one and baseBroadcastReceiverComponent.
     // Each takes its own module type.
-    AuthenticatedBroadcastReceiverSubcomponent authenticatedBroadcastReceiverComponent(AuthenticatedBroadcastReceiverModule module);
+    AuthenticatedBroadcastReceiverSubcomponent plus(AuthenticatedBroadcastReceiverModule module);
 
-    void injectBeaconsEstimoteHelper(BeaconsEstimoteHelper beaconsEstimoteHelper);
+    void inject(BeaconsEstimoteHelper beaconsEstimoteHelper);
 
-    void injectPresenceDialog(PresenceDialog presenceDialog);
+    void inject(PresenceDialog presenceDialog);
 
-    void injectFloorSearchbarEditText(FloorSearchbarEditText floorSearchbarEditText);
+    void inject(FloorSearchbarEditText floorSearchbarEditText);
 
-    void injectDeviceGestureDetectorService(DeviceGestureDetectorService deviceGestureDetectorService);
+    void inject(DeviceGestureDetectorService deviceGestureDetectorService);
 
     // Provision methods expose a binding directly to callers that hold the component. The return
     // type must have a binding in one of the listed modules.
-    coil3.q_2 imageLoader();
+    coil3.ImageLoader imageLoader();
 
-    void injectPresenceHourPickerDialogFragment(PresenceHourPickerDialogFragment presenceHourPickerDialogFragment);
+    void inject(PresenceHourPickerDialogFragment presenceHourPickerDialogFragment);
 
-    void injectHealthStatusDashboardController(HealthStatusDashboardController healthStatusDashboardController);
+    void inject(HealthStatusDashboardController healthStatusDashboardController);
 
     // Activities have separate subcomponents: this one, activityComponent and fragmentComponent.
     // Each is created from the module passed in.
-    BaseActivityComponent baseActivityComponent(BaseActivityModule baseActivityModule);
+    BaseActivityComponent plus(BaseActivityModule baseActivityModule);
 
-    void injectEnterScreenLogger(EnterScreenLogger enterScreenLogger);
+    void inject(EnterScreenLogger enterScreenLogger);
 
-    void injectFontedTextInputLayout(FontedTextInputLayout fontedTextInputLayout);
+    void inject(FontedTextInputLayout fontedTextInputLayout);
 
     // Workers are built by WorkManager rather than Dagger, so their dependencies arrive only
     // through methods like this one.
-    void injectRegistrationWorker(RegistrationWorker registrationWorker);
+    void inject(RegistrationWorker registrationWorker);
 
-    void injectFontedTitledEditText(FontedTitledEditText fontedTitledEditText);
+    void inject(FontedTitledEditText fontedTitledEditText);
 
-    void injectMeetingListComposeActivity(MeetingListComposeActivity meetingListComposeActivity);
+    void inject(MeetingListComposeActivity meetingListComposeActivity);
 
-    BaseBroadcastReceiverSubcomponent baseBroadcastReceiverComponent(BaseBroadcastReceiverModule module);
+    BaseBroadcastReceiverSubcomponent plus(BaseBroadcastReceiverModule module);
 
     // A new AzureSubcomponent is returned for each AzureModule passed in.
     AzureSubcomponent azureComponent(AzureModule azureModule);
 
-    void injectCalendarContainer(CalendarContainer calendarContainer);
+    void inject(CalendarContainer calendarContainer);
 
-    void injectFontedSwitch(FontedSwitch fontedSwitch);
+    void inject(FontedSwitch fontedSwitch);
 
-    void injectCardRefreshingWorker(CardRefreshingWorker cardRefreshingWorker);
+    void inject(CardRefreshingWorker cardRefreshingWorker);
 
-    void injectFontedTextView(FontedTextView fontedTextView);
+    void inject(FontedTextView fontedTextView);
 
-    void injectAppKilledDetectingService(AppKilledDetectingService appKilledDetectingService);
+    void inject(AppKilledDetectingService appKilledDetectingService);
 
     // Services are instantiated by the Android framework, so they depend on this method for their
     // fields.
-    void injectDoorOpenerForegroundService(DoorOpenerForegroundService doorOpenerForegroundService);
+    void inject(DoorOpenerForegroundService doorOpenerForegroundService);
 
     // A content provider is created by the system before any other component, so it must be able
     // to obtain this component at that point.
-    void injectCallerIdProvider(CallerIdProvider callerIdProvider);
+    void inject(CallerIdProvider callerIdProvider);
 
-    void injectNewDashboardActivity(NewDashboardActivity newDashboardActivity);
+    void inject(NewDashboardActivity newDashboardActivity);
 
-    void injectFontedActionbar(FontedActionbar fontedActionbar);
+    void inject(FontedActionbar fontedActionbar);
 
-    void injectNotificationEventSender(NotificationEventSender notificationEventSender);
+    void inject(NotificationEventSender notificationEventSender);
 
-    void injectTeamRemoteWorkApplicationWorker(TeamRemoteWorkApplicationWorker teamRemoteWorkApplicationWorker);
+    void inject(TeamRemoteWorkApplicationWorker teamRemoteWorkApplicationWorker);
 
-    void injectRogerNFCService(RogerNFCService rogerNFCService);
+    void inject(RogerNFCService rogerNFCService);
 
-    void injectNavigationDrawer(NavigationDrawer navigationDrawer);
+    void inject(NavigationDrawer navigationDrawer);
 
-    void injectUserConsentDialogFragment(UserConsentDialogFragment userConsentDialogFragment);
+    void inject(UserConsentDialogFragment userConsentDialogFragment);
 
-    void injectPoiBookingPolicy(PoiBookingPolicy poiBookingPolicy);
+    void inject(PoiBookingPolicy poiBookingPolicy);
 
-    void injectFontedCheckBox(FontedCheckBox fontedCheckBox);
+    void inject(FontedCheckBox fontedCheckBox);
 
-    void injectFontedSwitchPreference(FontedSwitchPreference fontedSwitchPreference);
+    void inject(FontedSwitchPreference fontedSwitchPreference);
 
-    void injectRoomReservationWorker(RoomReservationWorker roomReservationWorker);
+    void inject(RoomReservationWorker roomReservationWorker);
 
-    void injectSaltoDoorOpenerForegroundService(SaltoDoorOpenerForegroundService saltoDoorOpenerForegroundService);
+    void inject(SaltoDoorOpenerForegroundService saltoDoorOpenerForegroundService);
 
-    void injectFontedEditText(FontedEditText fontedEditText);
+    void inject(FontedEditText fontedEditText);
 
-    void injectMapCoordinateMapper(MapCoordinateMapper mapCoordinateMapper);
+    void inject(MapCoordinateMapper mapCoordinateMapper);
 
-    void injectContactWorker(ContactWorker contactWorker);
+    void inject(ContactWorker contactWorker);
 
-    void injectUserRemoteWorkApplicationWorker(UserRemoteWorkApplicationWorker userRemoteWorkApplicationWorker);
+    void inject(UserRemoteWorkApplicationWorker userRemoteWorkApplicationWorker);
 
-    void injectFontedRadioButton(FontedRadioButton fontedRadioButton);
+    void inject(FontedRadioButton fontedRadioButton);
 
-    void injectFontedPreference(FontedPreference fontedPreference);
+    void inject(FontedPreference fontedPreference);
 
-    void injectFontedButton(FontedButton fontedButton);
+    void inject(FontedButton fontedButton);
 
-    FragmentSubcomponent fragmentComponent(FragmentModule fragmentModule);
+    FragmentSubcomponent plus(FragmentModule fragmentModule);
 
-    void injectBeaconScannerManager(BeaconScannerManager beaconScannerManager);
+    void inject(BeaconScannerManager beaconScannerManager);
 
-    void injectHealthStatusDashboardActivity(HealthStatusDashboardActivity healthStatusDashboardActivity);
+    void inject(HealthStatusDashboardActivity healthStatusDashboardActivity);
 
-    void injectUserCarAdapter(UserCarAdapter userCarAdapter);
+    void inject(UserCarAdapter userCarAdapter);
 
     // Gives direct access to the TranslationService binding without an injection target.
     TranslationService translationService();
 
-    void injectRegulationsDialogFragment(RegulationsDialogFragment regulationsDialogFragment);
+    WebLocalizationService webLocalizationService();
 
-    void injectHealthStatusDashboardViewModel(HealthStatusDashboardViewModel healthStatusDashboardViewModel);
+    void inject(RegulationsDialogFragment regulationsDialogFragment);
+
+    void inject(HealthStatusDashboardViewModel healthStatusDashboardViewModel);
 }

@@ -112,7 +112,6 @@ import com.belretec.floor.utils.FileCopier;
 import com.belretec.floor.utils.ViewModelFactory;
 import com.belretec.floor.utils.azureNotifications.RegistrationWorker;
 import com.belretec.floor.utils.azureNotifications.RegistrationWorkerMembersInjector;
-import com.belretec.floor.utils.azureNotifications.SyncWorker;
 import com.belretec.floor.utils.azureNotifications.SyncWorkerMembersInjector;
 import com.belretec.floor.utils.error.ErrorProcessor;
 import com.belretec.floor.views.FontedSwitchPreference;
@@ -136,7 +135,7 @@ import app.images.AvatarLoader;
 import app.ui.branding.BrandingBinder;
 import config.ApiConfig;
 import config.ApiConfigImpl;
-import consent.ConsentRepository;
+import consent.network.ConsentRepository;
 import corona.HealthCheckRepository;
 import app.covid.DetectedDeviceDao;
 import dashboard.DashboardConfig;
@@ -174,6 +173,847 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkViewModelFactory;
+import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkViewModelFactory;
+import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsViewModelFactory;
+import com.belretec.floor.activities.testResults.userResults.UserResultsViewModelFactory;
+import com.belretec.floor.adapters.UserCarAdapter;
+import com.belretec.floor.adapters.UserCarAdapterMembersInjector;
+import com.belretec.floor.beacon.BeaconScannerManager;
+import com.belretec.floor.beacon.BeaconScannerMembersInjector;
+import com.belretec.floor.beacon.BeaconsEstimoteHelper;
+import com.belretec.floor.beacon.BeaconsEstimoteHelperMembersInjector;
+import com.belretec.floor.contentProviders.CallerIdProvider;
+import com.belretec.floor.contentProviders.CallerIdProviderMembersInjector;
+import com.belretec.floor.di.modules.ProvideAppConfigFactory;
+import com.belretec.floor.di.modules.ProvideAuthRepositoryFactory;
+import com.belretec.floor.di.modules.ProvideDoorOpenerServiceFactory;
+import com.belretec.floor.di.modules.ProvideErrorProcessorFactory;
+import com.belretec.floor.di.modules.ProvideImageLoaderFactory;
+import com.belretec.floor.di.modules.ProvideReservationDaoFactory;
+import com.belretec.floor.di.modules.ProvideReservationRepositoryFactory;
+import com.belretec.floor.di.modules.ProvideWorkManagerFactory;
+import com.belretec.floor.dialogs.consentDialogFragment.ConsentDialogFragment_Factory;
+import com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogFragment_Factory;
+import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase_Factory;
+import com.belretec.floor.doorOpener.AppKilledDetectingService;
+import com.belretec.floor.doorOpener.AppKilledDetectingService_MembersInjector;
+import com.belretec.floor.doorOpener.DoorOpenerPhysical;
+import com.belretec.floor.doorOpener.foregroundService.ForegroundServiceHelper;
+import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.salto.services.SaltoBleServiceFactory;
+import com.belretec.floor.doorOpener.salto.services.SaltoDoorManagerFactory;
+import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerFactory;
+import com.belretec.floor.doorOpener.salto.services.SaltoSdkHolderFactory;
+import com.belretec.floor.navigation.NavigationCoordinatorFactory;
+import com.belretec.floor.navigation.handlers.AccountNavigationHandler;
+import com.belretec.floor.navigation.handlers.AccountNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.BookingNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.CalendarNavigationHandler;
+import com.belretec.floor.navigation.handlers.CalendarNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.DashboardNavigationHandler;
+import com.belretec.floor.navigation.handlers.DashboardNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.LoginNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.OfficeNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.ProfileNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.ReportNavigationHandler;
+import com.belretec.floor.navigation.handlers.ReportNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.SearchNavigationHandler;
+import com.belretec.floor.navigation.handlers.SearchNavigationHandlerFactory;
+import com.belretec.floor.navigation.handlers.SettingsNavigationHandler;
+import com.belretec.floor.navigation.handlers.SettingsNavigationHandlerFactory;
+import com.belretec.floor.security.RsaMessageDecryptorImplFactory;
+import com.belretec.floor.services.MagicLinkProcessorImplFactory;
+import com.belretec.floor.services.SessionService;
+import com.belretec.floor.ui.components.branding.BrandingViewModelFactory;
+import com.belretec.floor.ui.screens.dashboard.DashboardViewModelFactory;
+import com.belretec.floor.ui.screens.meetingList.MeetingListComposeViewModelFactory;
+import com.belretec.floor.utils.EnterScreenLogger;
+import com.belretec.floor.utils.EnterScreenLogger_MembersInjector;
+import com.belretec.floor.utils.ViewModelFactory_Factory;
+import com.belretec.floor.views.calendar.CalendarContainer;
+import com.belretec.floor.views.calendar.CalendarContainerMembersInjector;
+import apiconfig.ApiConfigFactory;
+import apiconfig.ApiService2;
+import auth.AuthRepository;
+import cache.BookingCache;
+import corona.CoronaRoomDao;
+import di.CryptoEngineFactory;
+import di.DoorOpenerFactory;
+import di.ForegroundServiceFactory;
+import di.SecureStorageFactory;
+import dashboard.DashboardDao;
+import app.doorcontrol.TerminalSession;
+import dooraccess.CryptoEngine;
+import dooraccess.SecureStorage;
+import healthmanager.HealthStatusManagerFactory;
+import hid.DoorOpenerCallback;
+import hid.HidDoorOpenerFactory;
+import hid.HidDoorOpenerImplFactory;
+import hid.HidReader;
+import hidmodule.BleAdvertiserFactory;
+import hidmodule.BleConnectorFactory;
+import hidmodule.BleScannerFactory;
+import hidmodule.BluetoothManagerFactory;
+import hidmodule.HceSessionFactory;
+import hidmodule.HidDoorOpener2Factory;
+import hidmodule.HidScannerFactory;
+import app.holder.ActivityHolder;
+import keys.RsaKeyProviderFactory;
+import keystore.KeyStoreCipher;
+import keystore.NetworkConfig;
+import keystoremodule.ProvideApiServiceFactory;
+import app.di2.ProvideContextServiceFactory;
+import app.di2.ProvideDecryptorFactory;
+import keystoremodule.ProvideKeyCipherFactory;
+import keystoremodule.ProvideKeyProviderFactory;
+import keystoremodule.ProvideKeyStoreCipherFactory;
+import saltomodule.BluetoothScannerFactory;
+import saltomodule.GestureDetectorFactory;
+import saltomodule.JustinBleFactory;
+import saltomodule.SaltoAnalyticsTrackerFactory;
+import saltonfc.BleNfcServiceFactory;
+import saltostop.SaltoStopDoorOpener;
+import saltostop.SaltoStoppedNotificationValidator;
+import securekey.SecureKeyCipherFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MapProviderFactory;
+import coil3.ImageLoader;
+import com.belretec.floor.activities.base.ActivityModule;
+import com.belretec.floor.activities.base.ActivitySubcomponent;
+import com.belretec.floor.activities.base.BaseActivityComponent;
+import com.belretec.floor.activities.base.BaseActivityModule;
+import com.belretec.floor.activities.base.FragmentModule;
+import com.belretec.floor.activities.base.FragmentSubcomponent;
+import com.belretec.floor.activities.base.NavigationServiceFactory;
+import com.belretec.floor.activities.conference.participants.ParticipantsModule;
+import com.belretec.floor.activities.conference.participants.ParticipantsSubcomponent;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsModule;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsSubcomponent;
+import com.belretec.floor.activities.faqList.FaqModule;
+import com.belretec.floor.activities.faqList.FaqSubcomponent;
+import com.belretec.floor.activities.gateListActivity.GateListModule;
+import com.belretec.floor.activities.gateListActivity.GatesListSubcomponent;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsModule;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsSubcomponent;
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.ManagerRemoteWorkRequestDetailsSubcomponent;
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.RemoteWorkRequestDetailsModule;
+import com.belretec.floor.activities.meetingList.MeetingListModule;
+import com.belretec.floor.activities.meetingList.MeetingListSubcomponent;
+import com.belretec.floor.activities.officeMap.MapCoordinateMapper;
+import com.belretec.floor.activities.officeMap.PoiBookingPolicy;
+import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectModule;
+import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectSubcomponent;
+import com.belretec.floor.activities.requestDetails.RequestDetailsModule;
+import com.belretec.floor.activities.requestDetails.RequestDetailsSubcomponent;
+import com.belretec.floor.activities.surveys.SurveyModule;
+import com.belretec.floor.activities.surveys.SurveySubcomponent;
+import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverModule;
+import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverSubcomponent;
+import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverModule;
+import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverSubcomponent;
+import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardViewModel;
+import com.belretec.floor.di.modules.ApiClientModule;
+import com.belretec.floor.di.modules.DatabaseModule;
+import com.belretec.floor.di.modules.ImageModule;
+import com.belretec.floor.di.modules.NetworkModule;
+import com.belretec.floor.di.modules.ServicesModule;
+import com.belretec.floor.dialogs.OneToOnePersonPickerDialog;
+import com.belretec.floor.dialogs.OneToOnePersonPickerDialogInjector;
+import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService;
+import com.belretec.floor.doorOpener.foregroundService.DoorOpenerServiceMembersInjector;
+import com.belretec.floor.doorOpener.services.DeviceGestureDetectorService;
+import com.belretec.floor.services.ActivityNavigator;
+import com.belretec.floor.utils.azureNotifications.AzureModule;
+import com.belretec.floor.utils.azureNotifications.AzureSubcomponent;
+import com.belretec.floor.utils.azureNotifications.NotificationEventSender;
+import com.belretec.floor.utils.azureNotifications.NotificationMembersInjector;
+import com.belretec.floor.utils.azureNotifications.NotificationReceiver;
+import com.belretec.floor.views.FloorSearchbarEditText;
+import com.belretec.floor.views.FloorSearchbarEditTextInjector;
+import com.belretec.floor.views.FontedActionbar;
+import com.belretec.floor.views.FontedActionbarInjector;
+import com.belretec.floor.views.FontedButton;
+import com.belretec.floor.views.FontedButtonInjector;
+import com.belretec.floor.views.FontedCheckBox;
+import com.belretec.floor.views.FontedCheckBoxInjector;
+import com.belretec.floor.views.FontedEditText;
+import com.belretec.floor.views.FontedEditTextInjector;
+import com.belretec.floor.views.FontedPreference;
+import com.belretec.floor.views.FontedPreferenceInjector;
+import com.belretec.floor.views.FontedRadioButton;
+import com.belretec.floor.views.FontedRadioButtonInjector;
+import com.belretec.floor.views.FontedSwitch;
+import com.belretec.floor.views.FontedSwitchInjector;
+import com.belretec.floor.workers.CardRefreshingWorker;
+import com.belretec.floor.workers.ContactWorker;
+import dagger.internal.Preconditions;
+import app.door.DeviceGestureDetectorInjector;
+import auth.AuthModule;
+import beacons.BeaconModule;
+import dooraccess.DoorAccessModule;
+import hidaccess.HidModule;
+import injectors.CardRefreshingWorkerInjector;
+import injectors.ContactWorkerInjector;
+import presence.dialogs.AbsenceDialogFragment;
+import presence.dialogs.PresenceDialog;
+import presence.PresenceDialogInjector;
+import presence.dialogs.PresenceHourPickerDialogFragment;
+import qrcode.QrCodeModule;
+import qrcode.UserResultsSubcomponent;
+import storage.StorageModule;
+import com.belretec.floor.activities.base.BasePresenterMembersInjector;
+import com.belretec.floor.activities.delegationProposal.DelegationProposalActivity;
+import com.belretec.floor.activities.delegationProposal.DelegationProposalActivity_MembersInjector;
+import com.belretec.floor.activities.delegationProposal.DelegationProposalModule;
+import com.belretec.floor.activities.delegationProposal.DelegationProposalPresenterImpl;
+import com.belretec.floor.activities.delegationProposal.DelegationProposalPresenterImpl_Factory;
+import com.belretec.floor.activities.delegationProposal.DelegationProposalSubcomponent;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersActivity;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersActivity_MembersInjector;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersComponent;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersModule;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersPresenterImpl;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersPresenter_Factory;
+import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersPresenter_MembersInjector;
+import com.belretec.floor.activities.delegationsList.DelegationsListActivity;
+import com.belretec.floor.activities.delegationsList.DelegationsListActivityMembersInjector;
+import com.belretec.floor.activities.delegationsList.DelegationsListModule;
+import com.belretec.floor.activities.delegationsList.DelegationsListPresenterImpl;
+import com.belretec.floor.activities.delegationsList.DelegationsListPresenterImpl_Factory;
+import com.belretec.floor.activities.delegationsList.DelegationsListSubcomponent;
+import com.belretec.floor.activities.loading.LoadingActivity;
+import com.belretec.floor.activities.loading.LoadingActivity_MembersInjector;
+import com.belretec.floor.activities.loading.LoadingModule;
+import com.belretec.floor.activities.loading.LoadingPresenterImpl;
+import com.belretec.floor.activities.loading.LoadingPresenter_Factory;
+import com.belretec.floor.activities.loading.LoadingPresenter_MembersInjector;
+import com.belretec.floor.activities.loading.LoadingSubcomponent;
+import com.belretec.floor.activities.splash.SplashActivity;
+import com.belretec.floor.activities.splash.SplashActivity_MembersInjector;
+import com.belretec.floor.activities.splash.SplashModule;
+import com.belretec.floor.activities.splash.SplashPresenterImpl;
+import com.belretec.floor.activities.splash.SplashPresenterImpl_Factory;
+import com.belretec.floor.activities.splash.SplashPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.splash.SplashSubcomponent;
+import com.belretec.floor.services.ActivityService;
+import com.belretec.floor.services.UserService;
+import web.BrowserService;
+import web.HelpTextService;
+import com.belretec.floor.activities.base.ActivityComponent;
+import com.belretec.floor.activities.base.BasePresenter_MembersInjector;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationActivity;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationActivity_MembersInjector;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationComponent;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationModule;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter_Factory;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity_MembersInjector;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginComponent;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenter;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenter_Factory;
+import com.belretec.floor.activities.profileCars.ProfileCarsActivity;
+import com.belretec.floor.activities.profileCars.ProfileCarsActivity_MembersInjector;
+import com.belretec.floor.activities.profileCars.ProfileCarsComponent;
+import com.belretec.floor.activities.profileCars.ProfileCarsModule;
+import com.belretec.floor.activities.profileCars.ProfileCarsPresenter;
+import com.belretec.floor.activities.profileCars.ProfileCarsPresenter_Factory;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateActivity;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateActivity_MembersInjector;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateComponent;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateModule;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenter;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenter_Factory;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsComponent;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsModule;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter_Factory;
+import config.ConfigRepository;
+import settings.LocalSettingsSource;
+import settings.SettingsRepository;
+import analytics.AnalyticsTracker;
+import bluetooth.BluetoothScanner;
+import bluetooth.BluetoothStateMonitor;
+import com.belretec.floor.activities.base.BasePresenterInjector;
+import com.belretec.floor.activities.debug.DebugActivity;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListActivity;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListActivityInjector;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListComponent;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListModule;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterFactory;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterImpl;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationActivity;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationActivityInjector;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationComponent;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationModule;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterFactory;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterImpl;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterInjector;
+import com.belretec.floor.activities.regulations.RegulationsActivity;
+import com.belretec.floor.activities.regulations.RegulationsActivityInjector;
+import com.belretec.floor.activities.regulations.RegulationsComponent;
+import com.belretec.floor.activities.regulations.RegulationsModule;
+import com.belretec.floor.activities.regulations.RegulationsPresenterFactory;
+import com.belretec.floor.activities.regulations.RegulationsPresenterImpl;
+import com.belretec.floor.activities.regulations.RegulationsPresenterInjector;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersActivity;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersActivityInjector;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersComponent;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersModule;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersPresenterFactory;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersPresenterImpl;
+import com.belretec.floor.activities.update.UpdateActivity;
+import com.belretec.floor.activities.update.UpdateActivityInjector;
+import com.belretec.floor.activities.update.UpdateComponent;
+import com.belretec.floor.activities.update.UpdateModule;
+import com.belretec.floor.activities.update.UpdatePresenterFactory;
+import com.belretec.floor.activities.update.UpdatePresenterImpl;
+import com.belretec.floor.api.ApiClient;
+import com.belretec.floor.api.DebugApi;
+import com.belretec.floor.api.ParkingApi;
+import com.belretec.floor.doorOpener.foregroundService.DoorOpenerServiceController;
+import com.belretec.floor.helpers.DateHelper;
+import com.belretec.floor.helpers.DeviceHelper;
+import com.belretec.floor.services.AccountService;
+import com.belretec.floor.services.NotificationService;
+import com.belretec.floor.services.PermissionService;
+import com.belretec.floor.services.ScreenService;
+import com.belretec.floor.services.SyncService;
+import connectivity.ConnectivityMonitor;
+import debugscreen.DebugActivityInjector;
+import debugscreen.DebugComponent;
+import app.di.DebugModule;
+import app.di.DebugPresenterFactory;
+import app.di.DebugPresenterImpl;
+import parkingfilters.ParkingFiltersStore;
+import preferences.PreferencesRepository;
+import preferences.PreferencesStore;
+import storage.SecureStorageCipher;
+import com.belretec.floor.activities.faqDetails.FaqDetailsActivity;
+import com.belretec.floor.activities.faqDetails.FaqDetailsActivity_MembersInjector;
+import com.belretec.floor.activities.faqDetails.FaqDetailsPresenterImpl;
+import com.belretec.floor.activities.faqDetails.FaqDetailsPresenterImpl_Factory;
+import com.belretec.floor.activities.faqDetails.FaqDetailsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.faqList.FaqActivity;
+import com.belretec.floor.activities.faqList.FaqActivity_MembersInjector;
+import com.belretec.floor.activities.faqList.FaqPresenterImpl;
+import com.belretec.floor.activities.faqList.FaqPresenterImpl_Factory;
+import com.belretec.floor.activities.faqList.FaqPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarActivity;
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarActivityInjector;
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenter2;
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenterFactory;
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenterMembersInjector;
+import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderActivity;
+import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderActivity_MembersInjector;
+import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderPresenterImpl;
+import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderPresenter_Factory;
+import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderPresenter_MembersInjector;
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity;
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity_MembersInjector;
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNamePresenterImpl;
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNamePresenter_Factory;
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNamePresenter_MembersInjector;
+import com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailActivity;
+import com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity;
+import com.belretec.floor.activities.logInResetPassword.LogInResetPasswordActivity;
+import com.belretec.floor.activities.profileEditor.EditProfileActivity;
+import buildings.BuildingsRepository;
+import com.belretec.floor.activities.dashboard.DashboardActivity;
+import com.belretec.floor.activities.dashboard.DashboardActivity_MembersInjector;
+import com.belretec.floor.activities.dashboard.DashboardModule;
+import com.belretec.floor.activities.dashboard.DashboardPresenter;
+import com.belretec.floor.activities.dashboard.DashboardPresenter_Factory;
+import com.belretec.floor.activities.dashboard.DashboardPresenter_MembersInjector;
+import com.belretec.floor.activities.dashboard.DashboardSubcomponent;
+import com.belretec.floor.activities.reservationCreate.BaseReservationPresenter_MembersInjector;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateModule;
+import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter;
+import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_Factory;
+import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_MembersInjector;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateSubcomponent;
+import com.belretec.floor.activities.reservationCreate.helpers.ReservationCreateHelper;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivity;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivity_MembersInjector;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenter;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenter_Factory;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarSubcomponent;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivity;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivity_MembersInjector;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListModule;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter_Factory;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter_MembersInjector;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent;
+import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCallHandler;
+import com.belretec.floor.api.FloorApi;
+import com.belretec.floor.doorOpener.salto.services.SaltoKeyManager;
+import com.belretec.floor.doorOpener.salto.services.SaltoService;
+import com.belretec.floor.helpers.NetworkHelper;
+import com.belretec.floor.helpers.ResourcesHelper;
+import com.belretec.floor.services.ConnectionService;
+import com.belretec.floor.services.CurrentRoomService;
+import com.belretec.floor.services.LocationService;
+import com.belretec.floor.services.PreferencesService;
+import com.belretec.floor.services.ResourceService;
+import encryption.EncryptionService;
+import encryption.KeyStoreManager;
+import floors.FloorsRepository;
+import guests.GuestsRepository;
+import logging.EventLogger;
+import notifications.NotificationsRepository;
+import offices.OfficeSelector;
+import parking.ParkingRepository;
+import poi.PoiRepository;
+import reservations.ReservationsRepository;
+import settings.SettingsStorage;
+import surveys.SurveyRepository;
+import wall.WallRepository;
+import com.belretec.floor.activities.requestCreate.RequestCreateActivity;
+import com.belretec.floor.activities.requestCreate.RequestCreateActivityMembersInjector;
+import com.belretec.floor.activities.requestCreate.RequestCreateComponent;
+import com.belretec.floor.activities.requestCreate.RequestCreateModule;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenter;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenterFactory;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenterMembersInjector;
+import com.belretec.floor.activities.requestList.RequestListActivity;
+import com.belretec.floor.activities.requestList.RequestListActivityMembersInjector;
+import com.belretec.floor.activities.requestList.RequestListComponent;
+import com.belretec.floor.activities.requestList.RequestListModule;
+import com.belretec.floor.activities.requestList.RequestListPresenter;
+import com.belretec.floor.activities.requestList.RequestListPresenterFactory;
+import com.belretec.floor.activities.requestList.RequestListPresenterMembersInjector;
+import com.belretec.floor.activities.reservationCreate.helpers.ReservationHelper;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActivityOld;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActivityOldMembersInjector;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldComponent;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldModule;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreatePresenterOld;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreatePresenterOldFactory;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreatePresenterOldMembersInjector;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersActivity;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersActivityMembersInjector;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersComponent;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersModule;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersPresenter;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersPresenterFactory;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersActivity;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersActivityMembersInjector;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersComponent;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersModule;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenter;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterFactory;
+import com.belretec.floor.api.CompanyApiRepository;
+import com.belretec.floor.authorization.ExternalProviderAuthorizationHelper;
+import com.belretec.floor.authorization.Office365MsalAuthorizationHelper;
+import com.belretec.floor.doorOpener.foregroundService.ForegroundServiceController;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
+import com.belretec.floor.helpers.AppHelper;
+import com.belretec.floor.services.GeoManager;
+import com.belretec.floor.services.GlideService;
+import com.belretec.floor.services.ReservationService;
+import com.belretec.floor.services.SharedPrefService;
+import com.belretec.floor.services.UserPermissionService;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity_MembersInjector;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsModule;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsPresenterFactory;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsPresenterImpl;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsPresenter_MembersInjector;
+import com.belretec.floor.activities.meetingDetails.MeetingDetailsSubcomponent;
+import com.belretec.floor.activities.meetingList.MeetingListActivity;
+import com.belretec.floor.activities.meetingList.MeetingListActivity_MembersInjector;
+import com.belretec.floor.activities.meetingList.MeetingListBase;
+import com.belretec.floor.activities.meetingList.MeetingListPresenter_Factory;
+import com.belretec.floor.activities.meetingList.MeetingListPresenter_MembersInjector;
+import com.belretec.floor.activities.officeMap.OfficeMapActivity;
+import com.belretec.floor.activities.officeMap.OfficeMapExtraInjector;
+import com.belretec.floor.activities.officeMap.OfficeMapInjector;
+import com.belretec.floor.activities.officeMap.OfficeMapModule;
+import com.belretec.floor.activities.officeMap.OfficeMapPresenter2;
+import com.belretec.floor.activities.officeMap.OfficeMapPresenterFactory;
+import com.belretec.floor.activities.officeMap.OfficeMapSubcomponent;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity_MembersInjector;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsModule;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsPresenterImpl;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsPresenterImpl_Factory;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.peopleDetails.PeopleDetailsSubcomponent;
+import com.belretec.floor.activities.requestDetails.RequestDetailsActivity;
+import com.belretec.floor.activities.requestDetails.RequestDetailsActivity_MembersInjector;
+import com.belretec.floor.activities.requestDetails.RequestDetailsPresenter2;
+import com.belretec.floor.activities.requestDetails.RequestDetailsPresenterFactory;
+import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivity;
+import com.belretec.floor.activities.notificationCreate.NotificationCreateActivity;
+import com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity;
+import com.belretec.floor.activities.notificationList.NotificationListActivity;
+import com.belretec.floor.activities.peopleList.PeopleListActivity;
+import com.belretec.floor.activities.peopleList.PeopleListPresenter;
+import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity;
+import com.belretec.floor.activities.roomRating.RoomRatingActivity;
+import chat.ChatApiService;
+import com.belretec.floor.activities.conference.agenda.AgendaConferenceActivity;
+import com.belretec.floor.activities.conference.agenda.AgendaConferenceActivity_MembersInjector;
+import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter;
+import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter_Factory;
+import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter_MembersInjector;
+import com.belretec.floor.activities.conference.agenda.AgendaModule;
+import com.belretec.floor.activities.conference.agenda.AgendaSubcomponent;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsActivity;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsActivityMembersInjector;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule_ProvidePresenterFactory;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule_ProvideViewFactory;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenter;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenterContract;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenter_Factory;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsSubcomponent;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsView;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferenceActivity;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferenceMembersInjector;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferenceModule;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferencePresenterFactory;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferencePresenterImpl;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferencePresenterMembersInjector;
+import com.belretec.floor.activities.conference.materialsList.MaterialsConferenceSubcomponent;
+import com.belretec.floor.activities.conference.partnersList.PartnersConferenceActivity;
+import com.belretec.floor.activities.conference.partnersList.PartnersConferenceActivityMembersInjector;
+import com.belretec.floor.activities.conference.partnersList.PartnersModule;
+import com.belretec.floor.activities.conference.partnersList.PartnersPresenterImpl;
+import com.belretec.floor.activities.conference.partnersList.PartnersPresenterImpl_Factory;
+import com.belretec.floor.activities.conference.partnersList.PartnersPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.conference.partnersList.PartnersSubcomponent;
+import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsConferenceActivity;
+import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsConferenceActivityMembersInjector;
+import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterMembersInjector;
+import com.belretec.floor.activities.conference.pictureContest.PictureContestActivity;
+import com.belretec.floor.activities.conference.pictureContest.PictureContestActivity_MembersInjector;
+import com.belretec.floor.activities.conference.pictureContest.PictureContestModule;
+import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenterImpl;
+import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenter_Factory;
+import com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent;
+import com.belretec.floor.api.ConferenceApiService;
+import network.NetworkClient;
+import com.belretec.floor.activities.base.BasePresenter3_MembersInjector;
+import com.belretec.floor.activities.conference.meetingList.MeetingListConferenceActivity;
+import com.belretec.floor.activities.conference.meetingList.MeetingListConferenceActivity_MembersInjector;
+import com.belretec.floor.activities.conference.meetingList.MeetingListPresenterImpl;
+import com.belretec.floor.activities.conference.meetingList.MeetingListPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneActivity;
+import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneActivityMembersInjector;
+import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneModule;
+import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOnePresenter;
+import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOnePresenter_Factory;
+import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneSubcomponent;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListActivity;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListActivity_MembersInjector;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListModule;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListPresenterFactory;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListPresenterImpl;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListPresenterMembersInjector;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListSubcomponent;
+import com.belretec.floor.activities.conference.qr.QrActivity;
+import com.belretec.floor.activities.conference.qr.QrActivity_MembersInjector;
+import com.belretec.floor.activities.conference.qr.QrModule;
+import com.belretec.floor.activities.conference.qr.QrPresenterImpl;
+import com.belretec.floor.activities.conference.qr.QrPresenterImpl_Factory;
+import com.belretec.floor.activities.conference.qr.QrSubcomponent;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivity;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsModule;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter2;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_Factory;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_MembersInjector;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsSubcomponent;
+import com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationActivity;
+import com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationActivity_MembersInjector;
+import com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationModule;
+import com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationPresenter;
+import com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationPresenter_Factory;
+import com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationSubcomponent;
+import com.belretec.floor.activities.canteen.CanteenActivity;
+import com.belretec.floor.activities.canteen.CanteenActivityMembersInjector;
+import com.belretec.floor.activities.canteen.CanteenComponent;
+import com.belretec.floor.activities.canteen.CanteenModule;
+import com.belretec.floor.activities.canteen.CanteenPresenter;
+import com.belretec.floor.activities.canteen.CanteenPresenterMembersInjector;
+import com.belretec.floor.activities.canteen.CanteenPresenter_Factory;
+import com.belretec.floor.activities.conference.chatList.ChatListActivity;
+import com.belretec.floor.activities.conference.chatList.ChatListActivity_MembersInjector;
+import com.belretec.floor.activities.conference.chatList.ChatListModule;
+import com.belretec.floor.activities.conference.chatList.ChatListModule_ProvideViewFactory;
+import com.belretec.floor.activities.conference.chatList.ChatListPresenterImpl;
+import com.belretec.floor.activities.conference.chatList.ChatListPresenterImpl_Factory;
+import com.belretec.floor.activities.conference.chatList.ChatListSubcomponent;
+import com.belretec.floor.activities.conference.chatList.ChatListView;
+import com.belretec.floor.activities.conference.participants.ParticipantsActivity;
+import com.belretec.floor.activities.conference.participants.ParticipantsActivity_MembersInjector;
+import com.belretec.floor.activities.conference.participants.ParticipantsPresenterImpl;
+import com.belretec.floor.activities.conference.participants.ParticipantsPresenterImpl_Factory;
+import com.belretec.floor.activities.conference.participants.ParticipantsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.conference.speakers.SpeakersActivity;
+import com.belretec.floor.activities.conference.speakers.SpeakersActivity_MembersInjector;
+import com.belretec.floor.activities.conference.speakers.SpeakersModule;
+import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl;
+import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl_Factory;
+import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.conference.speakers.SpeakersSubcomponent;
+import com.belretec.floor.activities.procedures.ProceduresActivity;
+import com.belretec.floor.activities.procedures.ProceduresActivityMembersInjector;
+import com.belretec.floor.activities.procedures.ProceduresModule;
+import com.belretec.floor.activities.procedures.ProceduresPresenterImpl;
+import com.belretec.floor.activities.procedures.ProceduresPresenterImplFactory;
+import com.belretec.floor.activities.procedures.ProceduresPresenterImplMembersInjector;
+import com.belretec.floor.activities.procedures.ProceduresSubcomponent;
+import com.belretec.floor.helpers.BleScanningRequirementsHelper;
+import listeners.DoorOpenerListenerRegistry;
+import bluetooth.BluetoothCallbackRegistry;
+import bluetooth.BluetoothRequirementsChecker;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsActivity;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsPresenterImpl;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsPresenterImpl_Factory;
+import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsActivity;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsModule;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsPresenterImpl;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsPresenterImpl_Factory;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl_Factory;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.hidSettings.HidSettingsActivity;
+import com.belretec.floor.activities.hidSettings.HidSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.hidSettings.HidSettingsModule;
+import com.belretec.floor.activities.hidSettings.HidSettingsPresenterFactory;
+import com.belretec.floor.activities.hidSettings.HidSettingsPresenterImpl;
+import com.belretec.floor.activities.hidSettings.HidSettingsPresenterMembersInjector;
+import com.belretec.floor.activities.hidSettings.HidSettingsSubcomponent;
+import com.belretec.floor.activities.selectUsers.SelectUsersActivity;
+import com.belretec.floor.activities.selectUsers.SelectUsersActivity_MembersInjector;
+import com.belretec.floor.activities.selectUsers.SelectUsersModule;
+import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl;
+import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl_Factory;
+import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.selectUsers.SelectUsersSubcomponent;
+import com.belretec.floor.api.ServicesRepository;
+import com.belretec.floor.authorization.AuthorizationsManager;
+import com.belretec.floor.doorOpener.DoorOpenerManager;
+import com.belretec.floor.doorOpener.hid.HidKeyStore;
+import com.belretec.floor.services.BeaconService;
+import com.belretec.floor.services.ImageService;
+import com.belretec.floor.services.InternalGeoManager;
+import http.ApiInterceptor;
+import http.HttpClientFactory;
+import resources.ResourceProvider;
+import salto.SaltoManager;
+import storage.KeyValueStorage;
+import analytics.Analytics;
+import avatar.AvatarService;
+import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutActivity;
+import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutInjector;
+import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutModule;
+import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutPresenter;
+import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutSubcomponent;
+import com.belretec.floor.activities.checkInCheckOut.PresenterFactory;
+import com.belretec.floor.activities.checkInCheckOut.PresenterInjector;
+import com.belretec.floor.activities.salto.SaltoPresenter;
+import com.belretec.floor.activities.salto.SaltoPresenter_Factory;
+import com.belretec.floor.activities.salto.SaltoPresenter_MembersInjector;
+import com.belretec.floor.activities.salto.SaltoSettingsActivity;
+import com.belretec.floor.activities.salto.SaltoSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.salto.SaltoSettingsModule;
+import com.belretec.floor.activities.salto.SaltoSettingsSubcomponent;
+import com.belretec.floor.activities.surveyList.SurveyListActivity;
+import com.belretec.floor.activities.surveys.SurveyActivity;
+import com.belretec.floor.activities.surveys.SurveyActivitySubcomponent;
+import com.belretec.floor.activities.surveys.SurveyActivity_MembersInjector;
+import com.belretec.floor.activities.surveys.SurveyHelper;
+import com.belretec.floor.activities.surveys.SurveyPresenter2;
+import com.belretec.floor.activities.surveys.SurveyPresenterFactory;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingActivity;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingActivity_MembersInjector;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingModule;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter_Factory;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter_MembersInjector;
+import com.belretec.floor.activities.vehicleSharing.VehicleSharingSubcomponent;
+import com.belretec.floor.doorOpener.DoorOpener;
+import com.belretec.floor.doorOpener.salto.services.SaltoApi;
+import com.belretec.floor.services.MagicLinksService;
+import config.ConfigStore;
+import config.SaltoConfig;
+import config.SaltoGateway;
+import network.ApiService;
+import app.surveylist.ActivityPresenterFactory;
+import app.surveylist.SurveyListActivityMembersInjector;
+import app.surveylist.SurveyListModule;
+import app.surveylist.SurveyListPresenter;
+import app.surveylist.SurveyListSubcomponent;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsActivity;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsActivity_MembersInjector;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsModule;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsPresenter;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsPresenter_Factory;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsPresenter_MembersInjector;
+import com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsSubcomponent;
+import com.belretec.floor.activities.testResultDetails.TestResultDetailsActivity;
+import com.belretec.floor.activities.testResultDetails.TestResultDetailsPresenter;
+import com.belretec.floor.activities.testResults.TestResultsActivity;
+import com.belretec.floor.activities.testResults.TestResultsActivityMembersInjector;
+import com.belretec.floor.activities.testResults.TestResultsModule;
+import com.belretec.floor.activities.testResults.TestResultsPresenter;
+import com.belretec.floor.activities.testResults.TestResultsPresenterFactory;
+import com.belretec.floor.activities.testResults.TestResultsSubcomponent;
+import com.belretec.floor.activities.userResultsQrCode.UserResultsQrCodeActivity;
+import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterActivity;
+import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterPresenter;
+import background.Service;
+import background.ServiceManager;
+import qrcode.QrCodePresenter;
+import qrcode.UserResultsQrCodeActivityInjector;
+import qrcode.UserResultsQrCodePresenterInjector;
+import qrcode.UserResultsQrCodeProvidesModule_ProvidePresenterFactory;
+import qrcode.UserResultsQrCodeSubcomponent;
+import testresult.di.TestResultDetailsActivityInjector;
+import testresult.di.TestResultDetailsModule;
+import testresultdetails.TestResultDetailsPresenterModule_ProvidePresenterFactory;
+import testresult.di.TestResultDetailsSubcomponent;
+import app.userresults.UserResultsModule;
+import app.userresults.UserResultsRegisterActivityInjector;
+import app.userresults.UserResultsRegisterPresenterInjector;
+import userresults.UserResultsRegisterProvidesModule_ProvidePresenterFactory;
+import com.belretec.floor.activities.notificationHandlerActivity.DeskReservationHandlerModule;
+import com.belretec.floor.activities.notificationHandlerActivity.DeskReservationHandlerPresenter;
+import com.belretec.floor.activities.notificationHandlerActivity.DeskReservationHandlerPresenterFactory;
+import com.belretec.floor.activities.notificationHandlerActivity.DeskReservationNotificationHandlerActivity;
+import com.belretec.floor.activities.notificationHandlerActivity.DeskReservationNotificationHandlerActivityMembersInjector;
+import com.belretec.floor.activities.notificationHandlerActivity.NotificationHandlerSubcomponent;
+import com.belretec.floor.activities.remoteWork.RemoteWorkActivity;
+import com.belretec.floor.activities.remoteWork.RemoteWorkActivityMembersInjector;
+import com.belretec.floor.activities.remoteWork.RemoteWorkModule;
+import com.belretec.floor.activities.remoteWork.RemoteWorkPresenter2;
+import com.belretec.floor.activities.remoteWork.RemoteWorkPresenterFactory;
+import com.belretec.floor.activities.remoteWork.RemoteWorkSubcomponent;
+import com.belretec.floor.activities.remoteWorkRejectRequest.RemoteWorkRejectRequestActivity;
+import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsActivity;
+import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsMembersInjector;
+import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenter2;
+import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterFactory;
+import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsSubcomponent;
+import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkActivity;
+import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkActivity_MembersInjector;
+import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkModule;
+import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkPresenter;
+import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkPresenter_Factory;
+import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkSubcomponent;
+import app.injection.ProviderFactory;
+import app.injection.RejectRequestInjector;
+import app.injection.RemoteWorkRejectModule;
+import app.injection.RemoteWorkRejectPresenter;
+import app.injection.RemoteWorkRejectSubcomponent;
+import bluetooth.BluetoothDoorOpener;
+import com.belretec.floor.activities.externalAppActivity.ExternalAppActivity;
+import com.belretec.floor.activities.gateListActivity.GatesListActivity;
+import com.belretec.floor.activities.gateListActivity.GatesListActivity_MembersInjector;
+import com.belretec.floor.activities.gateListActivity.GatesListPresenterImpl;
+import com.belretec.floor.activities.gateListActivity.GatesListPresenterImpl_Factory;
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.ManagerRemoteWorkRequestDetailsActivity;
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.ManagerRemoteWorkRequestDetailsActivity_MembersInjector;
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.ManagerRemoteWorkRequestDetailsPresenter_Factory;
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl;
+import com.belretec.floor.activities.remoteWorkRejectSingleRequest.RemoteWorkRejectSingleRequestActivity;
+import com.belretec.floor.activities.rootedDeviceActivity.RootedDeviceActivity;
+import com.belretec.floor.activities.testResultsQrCodeScanner.ScannerPresenter;
+import com.belretec.floor.activities.testResultsQrCodeScanner.ScannerPresenter_Factory;
+import com.belretec.floor.activities.testResultsQrCodeScanner.ScannerPresenter_MembersInjector;
+import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerActivity;
+import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerActivity_MembersInjector;
+import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerModule;
+import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerSubcomponent;
+import config.AppConfig;
+import externalApp.ExternalAppActivity_MembersInjector;
+import app.remotework.ExternalAppSubcomponent;
+import app.remotework.RemoteWorkPresenterImpl;
+import externalApp.RemoteWorkPresenterImpl_Factory;
+import remoteWorkReject.RemoteWorkRejectSingleRequestActivity_MembersInjector;
+import app.remotework2.RemoteWorkRejectionPresenter;
+import remoteWorkReject.RemoteWorkRejectionPresenter_Factory;
+import rootedDevice.RootedDeviceActivity_MembersInjector;
+import app.ui.presenter.RootedDeviceModule;
+import rootedDevice.RootedDeviceModule_ProvidePresenterFactory;
+import app.ui.presenter.RootedDeviceSubcomponent;
+import app.ui.presenter.ViewPresenter;
+import session.SessionStore;
+import ble.BleDoorOpenerListener;
+import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterActivity;
+import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterActivityMembersInjector;
+import com.belretec.floor.AgendaFilterActivitySubcomponent;
+import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterModule;
+import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterPresenter;
+import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterPresenterFactory;
+import com.belretec.floor.activities.base.BaseFragmentMembersInjector;
+import com.belretec.floor.activities.base.BaseViewModelFragmentMembersInjector;
+import com.belretec.floor.activities.base.FlutterHostComponent;
+import com.belretec.floor.activities.base.FlutterHostModule;
+import com.belretec.floor.activities.meetingList.ReservationsListFragment;
+import com.belretec.floor.activities.meetingList.ReservationsListFragmentMembersInjector;
+import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkFragment;
+import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkFragmentMembersInjector;
+import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkFragment;
+import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkFragmentMembersInjector;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationActivity;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationActivityMembersInjector;
+import com.belretec.floor.RequestLocationActivitySubcomponent;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationModule;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterFactory;
+import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsFragment;
+import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsFragmentMembersInjector;
+import com.belretec.floor.activities.testResults.userResults.UserResultsFragment;
+import com.belretec.floor.activities.testResults.userResults.UserResultsFragmentMembersInjector;
+import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterActivity;
+import com.belretec.floor.authorization.MsalAuthorizationHelper;
+import com.belretec.floor.broadcastReceivers.AuthorizedReceiverModule;
+import com.belretec.floor.broadcastReceivers.AuthorizedReceiverSubcomponent;
+import com.belretec.floor.broadcastReceivers.BaseAuthorizedBroadcastReceiver;
+import com.belretec.floor.broadcastReceivers.BaseAuthorizedBroadcastReceiverMembersInjector;
+import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiver;
+import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverMembersInjector;
+import com.belretec.floor.broadcastReceivers.BroadcastReceiverModule;
+import com.belretec.floor.BroadcastReceiverSubcomponent;
+import com.belretec.floor.broadcastReceivers.TestResultBroadcastReceiver;
+import com.belretec.floor.broadcastReceivers.TestResultBroadcastReceiverMembersInjector;
+import com.belretec.floor.doorOpener.foregroundService.DoorOpenerServiceManager;
+import com.belretec.floor.helpers.ResourceHelper;
+import com.belretec.floor.security.CryptoManager;
+import com.belretec.floor.services.ActivityStateService;
+import com.belretec.floor.services.LocalizationService;
+import com.belretec.floor.utils.UiUtils;
+import flutterbridge.FlutterActivityMembersInjector;
+import flutterbridge.FlutterModule;
+import flutterbridge.FlutterPresenter;
+import flutterbridge.FlutterSubcomponent;
+import hidapi.HidApiClient;
+import hidapi.HidApiEncryption;
+import lock.StopDoorOpener;
+import network.NetworkEncryption;
+import testresult.TestResultService;
 // Dependency graph: holds the providers and injects members into framework-created objects.
 public final class AppComponentImpl implements AppComponent {
   /**
@@ -333,7 +1173,7 @@ public final class AppComponentImpl implements AppComponent {
    * runs. The same object is returned, which is why callers may ignore the return value.
    */
   @CanIgnoreReturnValue
-  private FontedSwitchPreference injectFontedSwitchPreference(FontedSwitchPreference preference) {
+  private FontedSwitchPreference injectFontedSwitchPreferenceMembers(FontedSwitchPreference preference) {
     // The Fonted views, ReusableSegmentedButton and StatementDialog each receive only the
     // translation service, through their own injector class.
     FontedSwitchPreferenceInjector.injectService(preference, translationService.get());
@@ -341,32 +1181,32 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private FontedTextInputLayout injectFontedTextInputLayout(FontedTextInputLayout layout) {
+  private FontedTextInputLayout injectFontedTextInputLayoutMembers(FontedTextInputLayout layout) {
     FontedTextInputLayoutInjector.injectService(layout, translationService.get());
     return layout;
   }
 
   @CanIgnoreReturnValue
-  private FontedTextView injectFontedTextView(FontedTextView view) {
+  private FontedTextView injectFontedTextViewMembers(FontedTextView view) {
     FontedTextViewInjector.injectService(view, translationService.get());
     return view;
   }
 
   @CanIgnoreReturnValue
-  private FontedTitledEditText injectFontedTitledEditText(FontedTitledEditText text) {
+  private FontedTitledEditText injectFontedTitledEditTextMembers(FontedTitledEditText text) {
     FontedTitledEditTextInjector.injectService(text, translationService.get());
     return text;
   }
 
   @CanIgnoreReturnValue
-  private HealthStatusDashboardActivity injectHealthStatusDashboardActivity(
+  private HealthStatusDashboardActivity injectHealthStatusDashboardActivityMembers(
       HealthStatusDashboardActivity activity) {
     HealthStatusDashboardActivityMembersInjector.injectWebLocalizationService(activity, translationService.get());
     return activity;
   }
 
   @CanIgnoreReturnValue
-  private HealthStatusDashboardController injectHealthStatusDashboardController(
+  private HealthStatusDashboardController injectHealthStatusDashboardControllerMembers(
       HealthStatusDashboardController controller) {
     // The controller gets the API service as well as localization. The activity and fragment of
     // the same health status dashboard get only localization.
@@ -383,7 +1223,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private MeetingListComposeActivity injectMeetingListComposeActivity(
+  private MeetingListComposeActivity injectMeetingListComposeActivityMembers(
       MeetingListComposeActivity activity) {
     // Receives the factory rather than a view model instance. The same viewModelFactory provider
     // also serves NewDashboardActivity, RegulationsDialogFragment and UserConsentDialogFragment.
@@ -404,14 +1244,14 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private NavigationDrawer injectNavigationDrawer(NavigationDrawer drawer) {
+  private NavigationDrawer injectNavigationDrawerMembers(NavigationDrawer drawer) {
     // drawerMenuProvider is read only here; no other inject method uses it.
     NavigationDrawer_MembersInjector.injectDrawerMenuProvider(drawer, drawerMenuProvider.get());
     return drawer;
   }
 
   @CanIgnoreReturnValue
-  private NewDashboardActivity injectNewDashboardActivity(NewDashboardActivity activity) {
+  private NewDashboardActivity injectNewDashboardActivityMembers(NewDashboardActivity activity) {
     // Every get() here runs during injection. A failure while obtaining any of these six
     // dependencies therefore surfaces at this point, not when the activity first uses the
     // dependency.
@@ -425,11 +1265,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private SyncWorker injectSyncWorker(SyncWorker worker) {
-    // SyncWorker and RegistrationWorker both read userSettingsDao. Only SyncWorker also gets the
-    // API service.
-    SyncWorkerMembersInjector.injectApiService(worker, floorApiService.get());
-    SyncWorkerMembersInjector.injectUserSettingsDao(worker, userSettingsDao.get());
+  private NotificationEventSender injectNotificationEventSender(NotificationEventSender worker) {
+    SyncWorkerMembersInjector.injectApiRepository(worker, floorApiService.get());
+    SyncWorkerMembersInjector.injectDaoRepository(worker, floorRepository.get());
     return worker;
   }
 
@@ -449,7 +1287,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private RegistrationWorker injectRegistrationWorker(RegistrationWorker worker) {
+  private RegistrationWorker injectRegistrationWorkerMembers(RegistrationWorker worker) {
     RegistrationWorkerMembersInjector.injectUserSettingsDao(worker, userSettingsDao.get());
     return worker;
   }
@@ -463,7 +1301,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private ReusableSegmentedButton injectReusableSegmentedButton(ReusableSegmentedButton button) {
+  private ReusableSegmentedButton injectReusableSegmentedButtonMembers(ReusableSegmentedButton button) {
     ReusableSegmentedButtonInjector.injectService(button, translationService.get());
     return button;
   }
@@ -483,7 +1321,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private RoomReservationWorker injectRoomReservationWorker(RoomReservationWorker worker) {
+  private RoomReservationWorker injectRoomReservationWorkerMembers(RoomReservationWorker worker) {
     // This worker gets only the company data repository. The team and user remote-work workers
     // also get userSettingsDao.
     RoomReservationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
@@ -503,7 +1341,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private StatementDialog injectStatementDialog(StatementDialog dialog) {
+  private StatementDialog injectStatementDialogMembers(StatementDialog dialog) {
     StatementDialog_MembersInjector.injectService(dialog, translationService.get());
     return dialog;
   }
@@ -550,5 +1388,7784 @@ public final class AppComponentImpl implements AppComponent {
   public static Builder builder() {
     // Each call returns a new Builder, so separate calls share no builder state.
     return new Builder();
+  }
+    private Provider<SaltoAcsController> saltoDoorServiceProvider;
+    private Provider<TerminalSession> healthCheckHelper;
+    private Provider<ActivityHolder> cardReaderHelper;
+    private Provider<MagicLinkProcessorImpl> deviceStatusService;
+    private Provider<MagicLinkProcessor> servicesProvider;
+    private Provider<ApiRepository> apiClient;
+    private Provider<DoorOpenerPhysical> doorOpenerProvider;
+    private Provider<AuthRepository> notificationHelper;
+    private Provider<HidScanningChecker> hidDoorOpenerFactory;
+    private Provider<BookingCache> bookingCacheProvider;
+    private Provider<com.selbevia.origo.api.ble.o_2> bleScanner;
+    private Provider<CoronaAppDB> coronaAppDatabase;
+    private Provider<com.selbevia.origo.api.ble.n_2> bleAdvertiser;
+    private Provider<CoronaRoomDao> coronaRoomDao;
+    private Provider<com.selbevia.origo.api.ble.h_2> bleConnector;
+    private Provider<com.selbevia.origo.api.hce.b_2> hceSession;
+    private Provider<AccountNavigationHandler> navigationHandlerProvider;
+    private Provider<HidReader> authorizationStore;
+    private Provider<HidDoorOpener2> hidDoorOpener2;
+    private Provider<CalendarNavigationHandler> homeNavigationHandler;
+    private Provider<DoorOpenerMonitorApi> bluetoothManagerProvider;
+    private Provider<HidDoorOpener> cardReaderProvider;
+    private Provider<DashboardNavigationHandler> calendarNavigationHandler;
+    private Provider<DoorOpenerCallback> doorOpenerCallback;
+    private Provider<ReportNavigationHandler> navigationRouterProvider;
+    private Provider<SaltoStopDoorOpener> analyticsTracker;
+    private Provider<SearchNavigationHandler> profileNavigationHandler;
+    private Provider<SaltoStoppedNotificationValidator> bluetoothScanner;
+    private Provider<SettingsNavigationHandler> helpNavigationHandler;
+    private Provider<DoorOpenerMonitorApi> gestureDetector;
+    private Provider<SaltoBleManagerImpl> saltoBleService;
+    private Provider<SaltoBleManager> saltoAccessProvider;
+    private Provider<SaltoNfcManagerImpl> saltoDeviceScanner;
+    private Provider<SaltoNfcManager> saltoConnectionService;
+    private Provider<SaltoDoorOpenerImpl> saltoCommandService;
+    private Provider<ValueArrayProvider> helpersProvider;
+    private Provider<SaltoDoorOpener> saltoServicesProvider;
+    private Provider<PhotoService> reservationService;
+    private Provider<NetworkConfig> networkClient;
+    private Provider<AvatarLoader> cacheProvider;
+    private Provider<KeyStoreCipher> networkConfig;
+    private Provider<apiconfig.ApiConfig> apiConfigProvider;
+    private Provider<ConsentRepository> consentRepositoryProvider;
+    private Provider<FloorRepository> notificationQueue;
+    private Provider<ApiService2> apiServiceProvider;
+    private Provider<ConsentViewModel> consentDialogProvider;
+    private Provider<AppSettings> userService;
+    private Provider<DatabaseMigrator> dateHelper;
+    private Provider<RegulationsSource> regulationsRepository;
+    private Provider<AppDatabase> database;
+    private Provider<RegulationsDialogViewModel> regulationsDialogProvider;
+    private Provider<FloorRepository> daoProvider;
+    private Provider<SessionService> sessionService;
+    private Provider<CryptoEngine> cryptoEngineProvider;
+    private Provider<SecureStorage> secureStorageProvider;
+    private Provider<RemoteWorkViewModel> myRemoteWorkProvider;
+    private Provider<ForegroundServiceHelper> foregroundServiceProvider;
+    private Provider<FloorRepository> databaseDaoProvider;
+    private Provider<Office365TokenManager> tokenManagerProvider;
+    private Provider<AuthorizationApiClient> authorizationApi;
+    private Provider<DashboardDao> appSettingsStore;
+
+    /**
+     * Statement order is the dependency order. Moving a line above the one that assigns a field it
+     * reads captures null. initializeRemaining reads dashboardUseCase, userService, app, database
+     * and others from here, so this method must run first.
+     */
+    private void initializeCore(ListItemWrapper builder) {
+        // DoubleCheck gives one instance per component and builds it on the first get(), with
+        // locking so concurrent first calls still see a single instance.
+        helpersProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
+        context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+        networkClient = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
+        // networkConfig is assigned inside this argument and read again at 276. This line has to
+        // stay above that one.
+        apiConfigProvider = ApiConfigFactory.create(networkConfig = DoubleCheck.provider(ProvideKeyStoreCipherFactory.create(builder.di2Module, networkClient)));
+        apiServiceProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.di2Module, apiConfigProvider));
+        userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
+        // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
+        // database also takes dateHelper, so the order of these two lines is fixed.
+        dateHelper = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, helpersProvider, context, apiServiceProvider, userService));
+        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, dateHelper, apiServiceProvider, userService));
+        daoProvider = DoubleCheck.provider(UserDaoFactory.create(builder.appModule, database, userService));
+        sessionService = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, daoProvider));
+        cryptoEngineProvider = DoubleCheck.provider(CryptoEngineFactory.create(builder.cryptoModule, context));
+        // Secure storage takes the same memoized CryptoEngine that the door openers below receive.
+        secureStorageProvider = DoubleCheck.provider(SecureStorageFactory.create(builder.cryptoModule, context, cryptoEngineProvider));
+        foregroundServiceProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
+        justinBle = DoubleCheck.provider(JustinBleFactory.create(builder.saltoModule, context));
+        apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
+        tokenManagerProvider = DoubleCheck.provider(TokenManagerFactory.create(builder.appModule, daoProvider));
+        authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, userService, tokenManagerProvider));
+        securityManager = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
+        // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
+        // line is shared.
+        keyProvider = SecureKeyCipherFactory.create(networkConfig);
+        // keyCipherProvider is assigned inline here, and RsaKeyProviderFactory takes it together
+        // with userService. The resulting rsaKeyProvider is itself unscoped and only reaches
+        // others through cacheStoreProvider.
+        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideKeyCipherFactory.create(builder.di2Module, keyProvider)), userService);
+        cacheStoreProvider = DoubleCheck.provider(ProvideKeyProviderFactory.create(builder.di2Module, rsaKeyProvider));
+        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        googleApiClient = DoubleCheck.provider(GoogleApiClientFactory.createGoogleApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider));
+        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        customApiClient = DoubleCheck.provider(CustomApiClientFactory.create(builder.appModule, apiUrlProvider, userService));
+        office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, userService, tokenManagerProvider));
+        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        // Aggregates every API client created above, so it must follow all of them. Everything
+        // below that takes apiClient shares this one ApiRepository.
+        apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
+        doorOpenerProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, sessionService));
+        // doorOpenerProvider from the line above is needed here and again at 331.
+        hidDoorOpenerFactory = DoubleCheck.provider(HidScannerFactory.create(builder.di3Module, userService, cryptoEngineProvider, doorOpenerProvider));
+        bleScanner = DoubleCheck.provider(BleScannerFactory.create(builder.di3Module, context));
+        bleAdvertiser = DoubleCheck.provider(BleAdvertiserFactory.create(builder.di3Module, context));
+        bleConnector = DoubleCheck.provider(BleConnectorFactory.create(builder.di3Module, context));
+        hceSession = DoubleCheck.provider(HceSessionFactory.create(builder.di3Module, context));
+        // hidDoorOpener keeps the unscoped factory, and authorizationStore wraps that same factory
+        // in DoubleCheck. Only authorizationStore.get() returns the shared instance. A direct
+        // hidDoorOpener.get() builds a separate one. The raw cast lets the HidDoorOpenerImpl
+        // factory serve as the HidReader provider.
+        authorizationStore = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(sessionService, bleScanner, bleAdvertiser, bleConnector, hceSession, foregroundServiceProvider)));
+        // Wraps authorizationStore, the shared HidReader, so the second opener sees the same
+        // reader instance.
+        hidDoorOpener2 = DoubleCheck.provider(HidDoorOpener2Factory.create(builder.di3Module, authorizationStore));
+        // The HID opener and the callback depend on each other, so the callback is bound through a delegate.
+        doorOpenerCallback = new DelegateFactory<>();
+        bluetoothManagerProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, hidDoorOpener2, hidDoorOpenerFactory));
+        // cardReaderProvider stays unscoped. The memoized copy of this factory becomes the
+        // callback at 300, so a direct cardReaderProvider.get() creates an extra instance outside
+        // the cycle.
+        Factory factory = (Factory) (cardReaderProvider = HidDoorOpenerFactory.create(userService, apiClient, cryptoEngineProvider, hidDoorOpenerFactory, authorizationStore, hidDoorOpener2, bluetoothManagerProvider));
+        ((DelegateFactory) doorOpenerCallback).setDelegatedProvider(doorOpenerCallback = DoubleCheck.provider(factory));
+        // Same cycle for the Salto opener.
+        saltoServicesProvider = new DelegateFactory<>();
+        // saltoServicesProvider is still the empty delegate here.
+        analyticsTracker = DoubleCheck.provider(SaltoAnalyticsTrackerFactory.create(builder.saltoModule, saltoServicesProvider, context));
+        bluetoothScanner = DoubleCheck.provider(BluetoothScannerFactory.create(builder.saltoModule, userService, cryptoEngineProvider));
+        // doorOpenerCallback is already the memoized provider at this point, not the delegate.
+        gestureDetector = DoubleCheck.provider(GestureDetectorFactory.create(builder.saltoModule, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, analyticsTracker, bluetoothScanner));
+        // saltoBleService is the unscoped factory. saltoAccessProvider is the memoized view of it
+        // and is the one handed on at 308, so the Salto opener shares one BLE manager.
+        saltoAccessProvider = DoubleCheck.provider((Provider) (saltoBleService = SaltoBleServiceFactory.create(context, justinBle, foregroundServiceProvider, gestureDetector)));
+        // Same split. saltoDeviceScanner makes a new SaltoNfcManagerImpl per get(), and
+        // saltoConnectionService returns one shared instance.
+        saltoConnectionService = DoubleCheck.provider((Provider) (saltoDeviceScanner = SaltoSdkHolderFactory.create(context)));
+        Factory factory1 = (Factory) (saltoCommandService = SaltoDoorManagerFactory.create(saltoAccessProvider, saltoConnectionService, userService, cryptoEngineProvider));
+        ((DelegateFactory) saltoServicesProvider).setDelegatedProvider(saltoServicesProvider = DoubleCheck.provider(factory1));
+        reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, daoProvider, apiUrlProvider));
+        cacheProvider = DoubleCheck.provider(ProviderFactory.createProviderFactory(builder.appModule, reservationService));
+        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        // consentRepositoryProvider is assigned inline and memoized. consentDialogProvider is not,
+        // so each ConsentViewModel request makes a new one over the shared repository.
+        consentDialogProvider = ConsentDialogFragment_Factory.create(consentRepositoryProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, daoProvider)), sessionService, userService);
+        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        // Same pattern: one shared regulations repository, and a new RegulationsDialogViewModel
+        // per get().
+        regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, daoProvider)), sessionService, userService);
+        // companyDataRepository is assigned inline here and reused at 318, 319 and 341. Those
+        // lines must stay below this one.
+        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, cacheStoreProvider, securityManager, sessionService, userService);
+        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, cacheStoreProvider, securityManager, daoProvider, sessionService, userService);
+        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, daoProvider, sessionService, userService);
+        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, daoProvider, sessionService, userService);
+        databaseDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
+        app = DoubleCheck.provider(AppFactory.create(builder.appModule));
+        brandingViewModel = BrandingViewModelFactory.create(databaseDaoProvider, app, userService);
+        appSettingsStore = DoubleCheck.provider(DashboardDaoFactory.create(builder.appModule, database));
+        // reservationService2 is read by 325, 326, 341, 357 and 381, so it has to be created
+        // before all of them.
+        reservationService2 = DoubleCheck.provider(StaticServiceFactory.createServiceFactory());
+        bookingFeatureManagerProvider = DoubleCheck.provider(BookingFeatureManagerFactory.create(builder.appModule, reservationService2));
+        dashboardFeatureManagerProvider = DoubleCheck.provider(DashboardFeatureManagerFactory.create(builder.appModule, userService, reservationService2, bookingFeatureManagerProvider));
+        reservationDaoProvider = DoubleCheck.provider(ProvideReservationDaoFactory.create(builder.reservationModule, database));
+        reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, daoProvider));
+        workManagerProvider = DoubleCheck.provider(ProvideWorkManagerFactory.create(builder.modulesModule, context));
+        bleNfcServiceProvider = DoubleCheck.provider(BleNfcServiceFactory.create(builder.saltoNfcModule, context, cryptoEngineProvider, userService));
+        // saltoKeyProvider stays the unscoped factory. saltoDoorServiceProvider is the shared
+        // instance that 332 depends on.
+        saltoDoorServiceProvider = DoubleCheck.provider((Provider) (saltoKeyProvider = SaltoDoorOpenerFactory.create(userService, doorOpenerProvider, saltoServicesProvider)));
+        healthCheckHelper = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidDoorOpener2, analyticsTracker, doorOpenerCallback, bleNfcServiceProvider, saltoDoorServiceProvider, userService, secureStorageProvider, cryptoEngineProvider, saltoServicesProvider));
+        cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
+        // deviceStatusService is the plain factory for the implementation. servicesProvider
+        // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
+        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, cacheStoreProvider, apiClient)));
+        authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, daoProvider, sessionService, tokenManagerProvider));
+        notificationHelper = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
+        bookingCacheProvider = DoubleCheck.provider(BookingCacheFactory.create(builder.appModule));
+        // The corona DAO at the next line needs this database, so the two lines stay in this
+        // order.
+        coronaAppDatabase = DoubleCheck.provider(CoronaAppDbFactory.create(builder.appModule));
+        coronaRoomDao = DoubleCheck.provider(CoronaRepositoryFactory.create(builder.appModule, coronaAppDatabase));
+        // This is unscoped, so every get() builds a new HealthStatusManager over the shared
+        // booking cache, API client and corona DAO.
+        healthStatusManager = HealthStatusManagerFactory.create(bookingCacheProvider, apiClient, coronaRoomDao);
+        // dashboardUseCase is not wrapped in DoubleCheck. Each memoized navigation handler below,
+        // the two in initializeRemaining and every DashboardViewModel therefore get their own
+        // DashboardUseCase. Each of those also gets its own HealthStatusManager from 340.
+        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, appSettingsStore, daoProvider, userService, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, reservationService2, healthCheckHelper, notificationHelper, healthStatusManager)));
+        bookingNavigationHandler = DoubleCheck.provider(BookingNavigationHandlerFactory.create(dashboardUseCase));
+        homeNavigationHandler = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
+        officeNavigationHandler = DoubleCheck.provider(OfficeNavigationHandlerFactory.create(dashboardUseCase));
+        calendarNavigationHandler = DoubleCheck.provider(DashboardNavigationHandlerFactory.create(dashboardUseCase));
+        navigationRouterProvider = DoubleCheck.provider(ReportNavigationHandlerFactory.create(dashboardUseCase));
+        profileNavigationHandler = DoubleCheck.provider(SearchNavigationHandlerFactory.create(dashboardUseCase));
+        helpNavigationHandler = DoubleCheck.provider(SettingsNavigationHandlerFactory.create(dashboardUseCase));
+    }
+
+    private void initializeRemaining(ListItemWrapper builder) {
+        // Reads dashboardUseCase from initializeCore, so this method only works after that one has
+        // run.
+        testResultsNavigatorProvider = DoubleCheck.provider(ProfileNavigationHandlerFactory.create(dashboardUseCase));
+        loginNavigationHandlerProvider = DoubleCheck.provider(LoginNavigationHandlerFactory.create(dashboardUseCase, userService));
+        // Takes all ten handler providers. Each must already be assigned, including the two
+        // created just above.
+        navigationCoordinatorProvider = DoubleCheck.provider(NavigationCoordinatorFactory.create(navigationHandlerProvider, bookingNavigationHandler, homeNavigationHandler, officeNavigationHandler, calendarNavigationHandler, navigationRouterProvider, profileNavigationHandler, helpNavigationHandler, testResultsNavigatorProvider, loginNavigationHandlerProvider));
+        // app comes from initializeCore.
+        errorProcessorProvider = DoubleCheck.provider(ProvideErrorProcessorFactory.create(builder.errorModule, app));
+        dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, sessionService);
+        // Unscoped: each MeetingListComposeViewModel request creates a new instance.
+        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, sessionService, reservationService2, daoProvider);
+        // The 9 is the expected number of entries and matches the nine put calls below. Keep it in
+        // step when adding a ViewModel. Each value is an unscoped provider, so every lookup by
+        // class creates a fresh ViewModel. The map itself is built once, inside the memoized
+        // factory.
+        this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapBuilder = MapProviderFactory.builder(9)
+                .put(ConsentViewModel.class, consentDialogProvider)
+                .put(RegulationsDialogViewModel.class, regulationsDialogProvider)
+                .put(UserResultsViewModel.class, userResultsViewModel)
+                .put(NotifiedResultsViewModel.class, notifiedResultsViewModel)
+                .put(RemoteWorkViewModel.class, myRemoteWorkProvider)
+                .put(TeamRemoteWorkViewModel.class, teamRemoteWorkViewModel)
+                .put(BrandingViewModel.class, brandingViewModel)
+                .put(DashboardViewModel.class, dashboardViewModelProvider)
+                .put(MeetingListComposeViewModel.class, meetingListComposeViewModelProvider).build()));
+        companyUserDaoProvider = DoubleCheck.provider(AppDatabaseDaoFactory.create(builder.appModule, database));
+        localDaoProvider = DoubleCheck.provider(DaoFactory.create(builder.appModule, database));
+        // Reads the two DAO providers from the lines just above. They must stay ahead of it.
+        notificationQueue = DoubleCheck.provider(RepositoryFactory.create(builder.appModule, localDaoProvider, companyUserDaoProvider));
+        accountManager = DoubleCheck.provider(AccountManagerFactory.create(builder.appModule));
+        imageLoader = DoubleCheck.provider(ProvideImageLoaderFactory.create(builder.imageModule, context, daoProvider));
+        accountService = DoubleCheck.provider(LocalServiceFactory.create(builder.appModule));
+        preferencesStore = DoubleCheck.provider(ContextUtilsFactory.create(builder.appModule, context));
+        localeProvider = DoubleCheck.provider(LocaleProviderFactory.create(builder.appModule));
+        amenitiesHelperProvider = DoubleCheck.provider(AmenitiesHelperFactory.create(builder.appModule));
+        timeZoneProvider = DoubleCheck.provider(TimeZoneProviderFactory.create(builder.appModule));
+        clockProvider = DoubleCheck.provider(ClockProviderFactory.create(builder.appModule));
+        reservationHelperProvider = DoubleCheck.provider(ReservationHelperFactory.create(builder.appModule));
+        gateService = DoubleCheck.provider(GateServiceFactory.create(builder.appModule));
+        featureCheckerProvider = DoubleCheck.provider(FeatureCheckerFactory.create(builder.appModule, reservationService2));
+        roomService = DoubleCheck.provider(RoomServiceFactory.create(builder.appModule));
+        workerRepository = DoubleCheck.provider(ContextHelperFactory.create(builder.appModule, context));
+        participantRepository = DoubleCheck.provider(ExternalServiceFactory.create(builder.appModule));
+        surveyService = DoubleCheck.provider(SurveyManagerFactory.create(builder.appModule, workerRepository, participantRepository));
+        // oAuthApiClient is built in initializeCore, and the same memoized client also feeds 388.
+        reportDefectApi = DoubleCheck.provider(OAuthHelperFactory.create(builder.appModule, oAuthApiClient));
+        integratorApi = DoubleCheck.provider(ContextApiFactory.create(builder.appModule, context, sessionService));
+        partnerApiProvider = DoubleCheck.provider(OAuthRepositoryFactory.create(builder.appModule, oAuthApiClient));
+    }
+
+    /**
+     * Returns the same adapter it was given, which is why callers may ignore the result. The value
+     * is fetched once at injection time, and being memoized it is the component-wide
+     * SessionService.
+     */
+    @CanIgnoreReturnValue
+    private UserCarAdapter injectAdapter2(UserCarAdapter adapter) {
+        UserCarAdapterMembersInjector.injectLocalizationService(adapter, sessionService.get());
+        return adapter;
+    }
+
+    /**
+     * Injects the shared FloorRepository. The first call here may trigger building the database
+     * chain behind it.
+     */
+    @CanIgnoreReturnValue
+    private EnterScreenLogger injectHelper(EnterScreenLogger logger) {
+        EnterScreenLogger_MembersInjector.injectUserRepository(logger, daoProvider.get());
+        return logger;
+    }
+
+    /**
+     * Hands the service the memoized ForegroundServiceHelper, the same one the door openers use.
+     */
+    @CanIgnoreReturnValue
+    private AppKilledDetectingService injectAppKilledService(AppKilledDetectingService service) {
+        AppKilledDetectingService_MembersInjector.injectKillDetector(service, foregroundServiceProvider.get());
+        return service;
+    }
+
+    @CanIgnoreReturnValue
+    private BeaconScannerManager injectBeaconHelper2(BeaconScannerManager scanner) {
+        BeaconScannerMembersInjector.injectWebLocalizationService(scanner, sessionService.get());
+        return scanner;
+    }
+
+    /**
+     * Both values are fetched when this method runs. The helper keeps those instances, not the
+     * providers.
+     */
+    @CanIgnoreReturnValue
+    private BeaconsEstimoteHelper injectEstimoteHelper(BeaconsEstimoteHelper helper) {
+        BeaconsEstimoteHelperMembersInjector.injectApiRepository(helper, apiClient.get());
+        BeaconsEstimoteHelperMembersInjector.injectWebLocalizationService(helper, sessionService.get());
+        return helper;
+    }
+
+    /**
+     * Injects the shared API client and user repository into an object that was built elsewhere.
+     */
+    @CanIgnoreReturnValue
+    private CalendarContainer injectCalendarContainer2(CalendarContainer container) {
+        CalendarContainerMembersInjector.injectApiService(container, apiClient.get());
+        CalendarContainerMembersInjector.injectRepository(container, daoProvider.get());
+        return container;
+    }
+
+    /**
+     * companyUserDaoProvider is assigned only in initializeRemaining. Calling this before that
+     * method has run fails on a null provider.
+     */
+    @CanIgnoreReturnValue
+    private CallerIdProvider injectCallerIdProvider2(CallerIdProvider provider) {
+        CallerIdProviderMembersInjector.injectCompanyUserDao(provider, companyUserDaoProvider.get());
+        return provider;
+    }
+  /**
+   * Each field wraps how one dependency is obtained. Whether get() creates a new object or returns
+   * a cached one is decided when the field is assigned, not at the call sites.
+   */
+  private Provider<GoogleApiClient> googleApiClientProvider;
+  private Provider<Office365ApiClient> office365ApiClientProvider;
+  private Provider<TerminalSession> terminalSessionProvider;
+  private Provider<CustomApiClient> customApiClientProvider;
+  private Provider<ActivityHolder> activityHolderProvider;
+  private Provider<Office365KioskApiClient> office365KioskApiClientProvider;
+  private Provider<MagicLinkProcessorImpl> magicLinkProcessorImplProvider;
+  private Provider<NetApiClient> netApiClientProvider;
+  private Provider<MagicLinkProcessor> magicLinkProcessorProvider;
+  private Provider<NfcHelper> nfcHelperProvider;
+  private Provider<com.selbevia.origo.api.ble.o_2> bleAdvertiserProvider;
+  private Provider<com.selbevia.origo.api.ble.n_2> bleClientProvider;
+  private Provider<com.selbevia.origo.api.ble.h_2> bleReceiverProvider;
+  private Provider<com.selbevia.origo.api.hce.b_2> hceClientProvider;
+  private Provider<HidDoorOpenerImpl> hidDoorOpenerImplProvider;
+  private Provider<HidDoorOpener> hidDoorOpenerProvider;
+  private Provider<EventNavigationHandler> eventNavigationHandlerProvider;
+  private Provider<DoorOpenerCallback> doorOpenerCallbackProvider;
+  private Provider<SocialNavigationHandler> socialNavigationHandlerProvider;
+  private Provider<salto.SaltoStopDoorOpener> saltoStopDoorOpenerProvider;
+  private Provider<salto.SaltoStoppedNotificationValidator> saltoStoppedNotificationValidatorProvider;
+  private Provider<DoorOpenerBleUpdater> bleUpdaterProvider;
+  private Provider<SaltoBleManagerImpl> saltoBleManagerImplProvider;
+  private Provider<SaltoBleManager> saltoBleManagerProvider;
+  private Provider<SaltoNfcManagerImpl> saltoNfcManagerImplProvider;
+  private Provider<SaltoNfcManager> saltoNfcManagerProvider;
+  private Provider<SaltoDoorOpenerImpl> saltoDoorOpenerImplProvider;
+  private Provider<DatabaseMigrator> databaseMigratorProvider;
+  private Provider<SaltoDoorOpener> saltoDoorOpenerProvider;
+  private Provider<PhotoService> photoServiceProvider;
+  private Provider<AvatarLoader> avatarLoaderProvider;
+  private Provider<config.ApiService2> apiService2Provider;
+  private Provider<LocationHelper> locationHelperProvider;
+  private Provider<AppDatabase> appDatabaseProvider;
+  private Provider<FileCopier> fileCopierProvider;
+  private Provider<CompanyDataRepository> companyDataRepositoryProvider;
+  private Provider<desks.DeskSlotHelper> deskSlotHelperProvider;
+  /**
+   * Most view and service injections below read their TranslationService from this single
+   * provider.
+   */
+  private Provider<TranslationService> service;
+  private Provider<BrandingBinder> brandingBinderProvider;
+  private Provider<DoorOpenerListener> doorOpenerListenerProvider;
+  private Provider<properties.PropertyHelper> propertyHelperProvider;
+  private Provider<FindFreeRequestFactory> findFreeRequestFactoryProvider;
+  private Provider<JustinBle> justinBleProvider;
+  private Provider<DeskReservationHelper> deskReservationHelperProvider;
+  private Provider<Office365TokenManager> office365TokenManagerProvider;
+  private Provider<DeskEquipmentMapper> deskEquipmentMapperProvider;
+  private Provider<AuthorizationApiClient> authorizationApiClientProvider;
+  private Provider<KeyboardHelper> keyboardHelperProvider;
+  private Provider<RsaMessageDecryptor> rsaMessageDecryptorProvider;
+  private Provider<GuestCounter> guestCounterProvider;
+  private Provider<KeyStoreCipher> keyStoreCipherProvider;
+  private Provider<SurveyQuestionRenderer> surveyQuestionRendererProvider;
+  private Provider<NetworkConfig> networkConfigProvider;
+  private Provider<VehicleSharingRepository> vehicleSharingRepositoryProvider;
+  private Provider<SecureKeyCipher> secureKeyCipherProvider;
+  private Provider<ApiExceptionMapper> apiExceptionMapperProvider;
+  private Provider<KeyCipher> keyCipherProvider;
+  private Provider<NotificationTagRepository> notificationTagRepositoryProvider;
+  private Provider<OAuthApiClient> oAuthApiClientProvider;
+  private Provider<IntegratorApiClient> integratorApiClientProvider;
+  private Provider<DoorOpenerMonitorApi> doorOpenerMonitorApiProvider;
+  private Provider<UserEventApiClient> userEventApiClientProvider;
+
+  /**
+   * The worker arrives already constructed and receives its members here through the injector
+   * helpers. The instance is returned only for chaining; the public injectCardRefreshingWorker
+   * discards it.
+   */
+  @CanIgnoreReturnValue
+  private CardRefreshingWorker injectCardRefreshingWorker2(CardRefreshingWorker instance) {
+    CardRefreshingWorkerInjector.injectCompanyDataRepository(instance, this.companyDataRepositoryProvider.get());
+    CardRefreshingWorkerInjector.injectApiService(instance, this.apiClient.get());
+    CardRefreshingWorkerInjector.injectFloorRepository(instance, this.daoProvider.get());
+    CardRefreshingWorkerInjector.injectAppSettings(instance, this.userService.get());
+    CardRefreshingWorkerInjector.injectSaltoAcsController(instance, this.saltoDoorServiceProvider.get());
+    CardRefreshingWorkerInjector.injectDoorOpenerMonitorApi(instance, this.doorOpenerMonitorApiProvider.get());
+    // A new HidDoorOpener is built on every call rather than taken from a provider, so each
+    // injected worker gets its own opener. The DoorOpenerBleUpdater is wrapped in
+    // DoubleCheck.lazy, so it is resolved only when the opener first calls get() on it and then
+    // reused by that opener; building the opener never forces it.
+    CardRefreshingWorkerInjector.injectHidDoorOpener(instance,
+        new HidDoorOpener(
+            this.userService.get(),
+            this.apiClient.get(),
+            this.bleScanningRequirementsService.get(),
+            this.hidDoorOpenerFactory.get(),
+            this.authorizationStore.get(),
+            this.hidDoorOpener2.get(),
+            DoubleCheck.lazy(this.bluetoothManagerProvider)));
+    // This reads the same HidReader provider that supplied the opener's argument above. Whether
+    // the worker and its opener share one reader depends on how that provider is scoped, not on
+    // this method.
+    CardRefreshingWorkerInjector.injectHidReader(instance, this.authorizationStore.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private PresenceDialog injectSessionService(PresenceDialog instance) {
+    // Only these two members are set. The presence dialog gets nothing else from this component.
+    PresenceDialogInjector.injectTranslationService(instance, this.service.get());
+    PresenceDialogInjector.injectFloorRepository(instance, this.daoProvider.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private ContactWorker injectContactWorker2(ContactWorker instance) {
+    // notificationQueue supplies the ConsentRepository that this injector expects.
+    ContactWorkerInjector.injectConsentRepository(instance, this.notificationQueue.get());
+    ContactWorkerInjector.injectAccountManager(instance, this.accountManager.get());
+    ContactWorkerInjector.injectFloorRepository(instance, this.daoProvider.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private DeviceGestureDetectorService injectDeviceGestureDetectorService2(
+      DeviceGestureDetectorService instance) {
+    // Going by the types, injectScanService receives the TranslationService and injectFloorService
+    // receives AppSettings, whatever the injector's names suggest.
+    DeviceGestureDetectorInjector.injectScanService(instance, this.service.get());
+    DeviceGestureDetectorInjector.injectFloorService(instance, this.userService.get());
+    // foregroundServiceProvider supplies a DoorOpenerNotificationManager, not a service.
+    DeviceGestureDetectorInjector.injectForegroundService(instance, this.foregroundServiceProvider.get());
+    DeviceGestureDetectorInjector.injectListener(instance, this.doorOpenerListenerProvider.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private DoorOpenerForegroundService injectDoorOpenerForegroundService(
+      DoorOpenerForegroundService instance) {
+    // The names differ from the types: injectWebLocalizationService gets the TranslationService,
+    // injectSharedPrefService gets AppSettings, and injectDoorOpener gets the DoorOpenerListener.
+    DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, this.service.get());
+    DoorOpenerServiceMembersInjector.injectSharedPrefService(instance, this.userService.get());
+    DoorOpenerServiceMembersInjector.injectDoorOpener(instance, this.doorOpenerListenerProvider.get());
+    DoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(instance, this.foregroundServiceProvider.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FloorSearchbarEditText injectSearchbarEditText(FloorSearchbarEditText instance) {
+    FloorSearchbarEditTextInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedActionbar injectActionbar(FontedActionbar instance) {
+    FontedActionbarInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedButton injectButton(FontedButton instance) {
+    FontedButtonInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedCheckBox injectCheckBox(FontedCheckBox instance) {
+    FontedCheckBoxInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedEditText injectEditText(FontedEditText instance) {
+    FontedEditTextInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedPreference injectPreference(FontedPreference instance) {
+    FontedPreferenceInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedRadioButton injectRadioButton(FontedRadioButton instance) {
+    FontedRadioButtonInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private FontedSwitch injectSwitch(FontedSwitch instance) {
+    FontedSwitchInjector.injectService(instance, this.service.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ReusableSegmentedButton reusableSegmentedButton) {
+    // The public inject methods only forward to private helpers, which return the instance so
+    // calls can be chained. The forwarded results are ignored.
+    injectReusableSegmentedButtonMembers(reusableSegmentedButton);
+  }
+
+  /**
+   * A new subcomponent is created on every call. The caller owns it, and it lives only as long as
+   * the caller keeps it.
+   */
+  @Override
+  public ActivitySubcomponent activityComponent(ActivityModule module) {
+    return new ActivityComponentImpl(module);
+  }
+
+  @Override
+  public void inject(StatementDialog statementDialog) {
+    injectStatementDialogMembers(statementDialog);
+  }
+
+  /**
+   * No members are injected into this type, so the call leaves the argument unchanged.
+   */
+  @Override
+  public void inject(PresenceHourPickerDialogFragment presenceHourPickerDialogFragment) {
+  }
+
+  @Override
+  public void inject(NotificationHelperImpl notificationHelperImpl) {
+    injectNotificationHelperImpl(notificationHelperImpl);
+  }
+
+  @Override
+  public BaseBroadcastReceiverSubcomponent plus(
+      BaseBroadcastReceiverModule module) {
+    // A new subcomponent is created for each receiver module passed in.
+    return new BroadcastReceiverSubcomponent(module);
+  }
+
+  @Override
+  public void inject(BeaconsEstimoteHelper estimoteHelper) {
+    injectEstimoteHelper(estimoteHelper);
+  }
+
+  /**
+   * The PresenceDialog is filled in by injectSessionService, which sets its TranslationService and
+   * FloorRepository.
+   */
+  @Override
+  public void inject(PresenceDialog presenceDialog) {
+    injectSessionService(presenceDialog);
+  }
+
+  @Override
+  public void inject(FloorSearchbarEditText floorSearchbarEditText) {
+    injectSearchbarEditText(floorSearchbarEditText);
+  }
+
+  @Override
+  public void inject(DeviceGestureDetectorService deviceGestureDetectorService) {
+    injectDeviceGestureDetectorService2(deviceGestureDetectorService);
+  }
+
+  /**
+   * This returns whatever the imageLoader provider yields. Whether repeated calls return one
+   * ImageLoader depends on how that provider is scoped.
+   */
+  @Override
+  public ImageLoader imageLoader() {
+    return imageLoader.get();
+  }
+
+  /**
+   * No members are injected into this type, so the call leaves the argument unchanged.
+   */
+  @Override
+  public void inject(AbsenceDialogFragment absenceDialogFragment) {
+  }
+
+  @Override
+  public void inject(
+      HealthStatusDashboardController healthStatusDashboardController) {
+    injectHealthStatusDashboardControllerMembers(healthStatusDashboardController);
+  }
+
+  @Override
+  public FragmentSubcomponent plus(FragmentModule module) {
+    // Despite the method name, this returns a fragment-level subcomponent, new on every call.
+    return new FragmentSubcomponentImpl(module);
+  }
+
+  @Override
+  public void inject(EnterScreenLogger enterScreenLogger) {
+    injectHelper(enterScreenLogger);
+  }
+
+  @Override
+  public void inject(FontedTextInputLayout fontedTextInputLayout) {
+    injectFontedTextInputLayoutMembers(fontedTextInputLayout);
+  }
+
+  @Override
+  public void inject(RegistrationWorker registrationWorker) {
+    injectRegistrationWorkerMembers(registrationWorker);
+  }
+
+  @Override
+  public void inject(FontedTitledEditText fontedTitledEditText) {
+    injectFontedTitledEditTextMembers(fontedTitledEditText);
+  }
+
+  @Override
+  public void inject(
+      MeetingListComposeActivity meetingListComposeActivity) {
+    injectMeetingListComposeActivityMembers(meetingListComposeActivity);
+  }
+
+  @Override
+  public AuthenticatedBroadcastReceiverSubcomponent plus(
+      AuthenticatedBroadcastReceiverModule module) {
+    // Authenticated receivers get their own subcomponent type, separate from the one
+    // createBroadcastReceiverComponent returns.
+    return new JobReceiverSubcomponent(module);
+  }
+
+  @Override
+  public AzureSubcomponent azureComponent(AzureModule module) {
+    return new AzureNotificationInjector(module);
+  }
+
+  @Override
+  public void inject(CalendarContainer calendarContainer) {
+    injectCalendarContainer2(calendarContainer);
+  }
+
+  @Override
+  public void inject(FontedSwitch fontedSwitch) {
+    // This forwards to the same helper as the other fonted views. Each one gets only the
+    // TranslationService.
+    injectSwitch(fontedSwitch);
+  }
+
+  @Override
+  public void inject(CardRefreshingWorker cardRefreshingWorker) {
+    injectCardRefreshingWorker2(cardRefreshingWorker);
+  }
+
+  @Override
+  public void inject(FontedTextView fontedTextView) {
+    injectFontedTextViewMembers(fontedTextView);
+  }
+
+  @Override
+  public void inject(AppKilledDetectingService appKilledDetectingService) {
+    injectAppKilledService(appKilledDetectingService);
+  }
+
+  @Override
+  public void inject(DoorOpenerForegroundService doorOpenerForegroundService) {
+    injectDoorOpenerForegroundService(doorOpenerForegroundService);
+  }
+
+  @Override
+  public void inject(CallerIdProvider callerIdProvider) {
+    injectCallerIdProvider2(callerIdProvider);
+  }
+
+  @Override
+  public void inject(NewDashboardActivity newDashboardActivity) {
+    injectNewDashboardActivityMembers(newDashboardActivity);
+  }
+
+  @Override
+  public void inject(FontedActionbar fontedActionbar) {
+    injectActionbar(fontedActionbar);
+  }
+
+  @Override
+  public void inject(NotificationEventSender notificationEventSender) {
+    injectNotificationEventSender(notificationEventSender);
+  }
+
+  @Override
+  public void inject(TeamRemoteWorkApplicationWorker teamRemoteWorkApplicationWorker) {
+    injectTeamRemoteWorkApplicationWorker(teamRemoteWorkApplicationWorker);
+  }
+
+  @Override
+  public void inject(RogerNFCService rogerNFCService) {
+    injectRogerNFCService(rogerNFCService);
+  }
+
+  @Override
+  public void inject(NavigationDrawer navigationDrawer) {
+    injectNavigationDrawerMembers(navigationDrawer);
+  }
+
+  @Override
+  public void inject(UserConsentDialogFragment userConsentDialogFragment) {
+    injectUserConsentDialogFragment(userConsentDialogFragment);
+  }
+
+  /**
+   * No members are injected into this type, so the call leaves the argument unchanged.
+   */
+  @Override
+  public void inject(MapCoordinateMapper mapCoordinateMapper) {
+  }
+
+  @Override
+  public void inject(FontedCheckBox fontedCheckBox) {
+    injectCheckBox(fontedCheckBox);
+  }
+
+  @Override
+  public void inject(FontedSwitchPreference fontedSwitchPreference) {
+    injectFontedSwitchPreferenceMembers(fontedSwitchPreference);
+  }
+
+  @Override
+  public void inject(RoomReservationWorker roomReservationWorker) {
+    injectRoomReservationWorkerMembers(roomReservationWorker);
+  }
+
+  @Override
+  public void inject(
+      SaltoDoorOpenerForegroundService saltoDoorOpenerForegroundService) {
+    injectSaltoDoorOpenerForegroundService(saltoDoorOpenerForegroundService);
+  }
+
+  @Override
+  public void inject(FontedEditText fontedEditText) {
+    injectEditText(fontedEditText);
+  }
+
+  /**
+   * No members are injected into this type, so the call leaves the argument unchanged.
+   */
+  @Override
+  public void inject(PoiBookingPolicy poiBookingPolicy) {
+  }
+
+  @Override
+  public void inject(ContactWorker contactWorker) {
+    injectContactWorker2(contactWorker);
+  }
+
+  @Override
+  public void inject(
+      UserRemoteWorkApplicationWorker userRemoteWorkApplicationWorker) {
+    injectUserRemoteWorkApplicationWorker(userRemoteWorkApplicationWorker);
+  }
+
+  @Override
+  public void inject(FontedRadioButton fontedRadioButton) {
+    injectRadioButton(fontedRadioButton);
+  }
+
+  @Override
+  public void inject(FontedPreference fontedPreference) {
+    injectPreference(fontedPreference);
+  }
+
+  @Override
+  public void inject(FontedButton fontedButton) {
+    injectButton(fontedButton);
+  }
+
+  @Override
+  public BaseActivityComponent plus(BaseActivityModule module) {
+    return new BaseActivityComponentImpl(module);
+  }
+
+  @Override
+  public void inject(BeaconScannerManager beaconScannerManager) {
+    injectBeaconHelper2(beaconScannerManager);
+  }
+
+  @Override
+  public void inject(
+      HealthStatusDashboardActivity healthStatusDashboardActivity) {
+    injectHealthStatusDashboardActivityMembers(healthStatusDashboardActivity);
+  }
+
+  @Override
+  public void inject(UserCarAdapter userCarAdapter) {
+    injectAdapter2(userCarAdapter);
+  }
+
+  /**
+   * This exposes the same TranslationService provider that the fonted views and other injections
+   * below use.
+   */
+  @Override
+  public TranslationService translationService() {
+    return service.get();
+  }
+
+  @Override
+  public WebLocalizationService webLocalizationService() {
+    return webLocalizationService.get();
+  }
+
+  @Override
+  public void inject(RegulationsDialogFragment regulationsDialogFragment) {
+    injectRegulationsDialogFragment(regulationsDialogFragment);
+  }
+
+  @Override
+  public void inject(HealthStatusDashboardViewModel healthStatusDashboardViewModel) {
+    injectHealthStatusDashboardViewModel(healthStatusDashboardViewModel);
+  }
+
+  /**
+   * Every inject method and getter below calls get() on a provider field. These fields are null
+   * until both passes run, so nothing on this component may be used before the constructor
+   * returns.
+   */
+  private AppComponentImpl(Builder builder) {
+    initializeProviders(builder);
+    initializeProviders2(builder);
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+    private StorageModule storageModule;
+    private AuthModule authModule;
+    private DoorAccessModule doorAccessModule;
+    private BeaconModule beaconModule;
+    private ServicesModule servicesModule;
+    private NetworkModule networkModule;
+    private HidModule hidModule;
+    private ApiClientModule apiClientModule;
+    private DatabaseModule databaseModule;
+    private ImageModule imageModule;
+
+    public Builder appModule(AppModule appModule) {
+      // A null argument is rejected at once by checkNotNull with a NullPointerException. It is not
+      // kept to fail later in build().
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * appModule is the only module with no default. Leaving it unset fails here with an
+     * IllegalStateException naming the class, not later when a provider is first used.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      // This builder has a setter only for appModule, so each module below is always created here
+      // with its no-arg constructor.
+      if (storageModule == null) {
+        storageModule = new StorageModule();
+      }
+      if (authModule == null) {
+        authModule = new AuthModule();
+      }
+      if (doorAccessModule == null) {
+        doorAccessModule = new DoorAccessModule();
+      }
+      if (beaconModule == null) {
+        beaconModule = new BeaconModule();
+      }
+      if (servicesModule == null) {
+        servicesModule = new ServicesModule();
+      }
+      if (networkModule == null) {
+        networkModule = new NetworkModule();
+      }
+      if (hidModule == null) {
+        hidModule = new HidModule();
+      }
+      if (apiClientModule == null) {
+        apiClientModule = new ApiClientModule();
+      }
+      if (databaseModule == null) {
+        databaseModule = new DatabaseModule();
+      }
+      if (imageModule == null) {
+        imageModule = new ImageModule();
+      }
+      return new AppComponentImpl(this);
+    }
+
+    /**
+     * The constructor is private, so a Builder can only be created from inside AppComponentImpl.
+     */
+    private Builder() {}
+  }
+
+  /**
+   * This is a non-static inner class, so its injections read the enclosing component's provider
+   * fields directly. Each call to createAzureNotificationComponent gets a new instance.
+   */
+  private final class AzureNotificationInjector implements AzureSubcomponent {
+    private final AzureModule module;
+
+    private AzureNotificationInjector(AzureModule module) {
+      // A null module fails here with a NullPointerException, when the subcomponent is created.
+      this.module = Preconditions.checkNotNull(module);
+    }
+
+    @Override
+    public NotificationReceiver inject(NotificationReceiver notificationReceiver) {
+      return injectNotificationReceiver(notificationReceiver);
+    }
+
+    @CanIgnoreReturnValue
+    private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
+      // Going by the types, injectTokenService receives the TranslationService and
+      // injectSessionService receives AppSettings, whatever their names suggest.
+      NotificationMembersInjector.injectDaoRepository(instance, daoProvider.get());
+      NotificationMembersInjector.injectTokenService(instance, service.get());
+      NotificationMembersInjector.injectSessionService(instance, userService.get());
+      return instance;
+    }
+  }
+
+  /**
+   * This is a non-static inner class, so nested injections such as the avatar loader come from the
+   * outer component's providers. Each createBaseActivityComponent call builds a new instance with
+   * its own navigator provider.
+   */
+  private final class ActivityComponentImpl implements ActivitySubcomponent, ActivityComponent, BaseActivityComponent {
+    private final ActivityModule baseModule;
+
+    /**
+     * Despite its name, this field provides an ActivityNavigator built from the activity module.
+     */
+    private Provider<ActivityNavigator> locationService;
+
+    private ActivityComponentImpl(ActivityModule module) {
+      // The module is stored and handed to NavigationServiceFactory.create as given, with no null
+      // check in this class.
+      this.baseModule = module;
+      initializeServices();
+    }
+
+    /**
+     * This is called from the constructor, so locationService is set before any method of this
+     * subcomponent can run.
+     */
+    private void initializeServices() {
+      locationService = NavigationServiceFactory.create(baseModule);
+    }
+
+    @CanIgnoreReturnValue
+    private OneToOnePersonPickerDialog injectPersonPickerDialog(OneToOnePersonPickerDialog personPickerDialog) {
+      OneToOnePersonPickerDialogInjector.injectAvatarLoader(personPickerDialog, avatarLoaderProvider.get());
+      return personPickerDialog;
+    }
+
+    /**
+     * Each factory method below returns a new subcomponent bound to the given module. Nothing is
+     * cached between calls.
+     */
+    @Override
+    public MeetingListSubcomponent injectMeetingList(MeetingListModule module) {
+      return new MeetingListSubcomponentImpl(module);
+    }
+
+    @Override
+    public ReportRoomDefectSubcomponent injectReportRoomDefect(ReportRoomDefectModule module) {
+      return new ReportRoomDefectActivityComponent(module);
+    }
+
+    @Override
+    public FaqSubcomponent injectFaqList(FaqModule module) {
+      return new FaqActivityComponentImpl(module);
+    }
+
+    @Override
+    public HidBluetoothSettingsSubcomponent injectHidBluetoothSettings(HidBluetoothSettingsModule module) {
+      return new HidBluetoothSettingsActivitySubcomponent(module);
+    }
+
+    @Override
+    public UserResultsSubcomponent injectUserResults(QrCodeModule module) {
+      return new UserResultsQrCodeComponentImpl(module);
+    }
+
+    @Override
+    public RequestDetailsSubcomponent injectRequestDetails(RequestDetailsModule module) {
+      return new RequestDetailsSubcomponentImpl(module);
+    }
+
+    @Override
+    public SurveySubcomponent injectSurveys(SurveyModule module) {
+      return new SurveyActivitySubcomponent(module);
+    }
+
+    @Override
+    public DummyBluetoothSettingsSubcomponent injectDummyCardBluetoothSettings(DummyBluetoothSettingsModule module) {
+      return new DummyCardBluetoothSettingsActivitySubcomponent(module);
+    }
+
+    @Override
+    public GatesListSubcomponent injectGateList(GateListModule module) {
+      return new GatesListInjector(module);
+    }
+
+    @Override
+    public ManagerRemoteWorkRequestDetailsSubcomponent injectManagerRemoteWorkRequestDetails(RemoteWorkRequestDetailsModule module) {
+      return new ManagerRemoteWorkRequestDetailsInjector(module);
+    }
+
+    @Override
+    public ParticipantsSubcomponent injectParticipants(ParticipantsModule module) {
+      return new ParticipantsActivitySubcomponentImpl(module);
+    }
+        /**
+         * This field is not final, unlike activityModule, so it can be assigned after the
+         * constructor stores the module. Reading it before that assignment gives null.
+         */
+        private Provider<com.belretec.floor.services.ActivityNavigator> activityNavigatorProvider;
+        /**
+         * This is set once in the constructor and never reassigned. It is the same module object
+         * for every screen subcomponent created from this activity component.
+         */
+        private final com.belretec.floor.activities.base.ActivityModule activityModule;
+
+        /**
+         * Every factory method in this class builds a new object with new on each call; nothing is
+         * cached here. Two calls, even with the same module, give two independent subcomponents,
+         * each holding its own module instance.
+         */
+        @Override
+        public com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent dummyCardSettingsSubcomponent(com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsModule module) {
+            // The returned class is DummyCardSettingsInjectorImpl, although the method and
+            // interface say Subcomponent. Search by this name when tracing how the dummy-card
+            // settings screen is built.
+            return new DummyCardSettingsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationSubcomponent addGuestToReservationSubcomponent(com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationModule module) {
+            return new AddGuestToReservationSubcomponentImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.meetingList.MeetingListSubcomponent meetingListSubcomponent(com.belretec.floor.activities.conference.meetingList.MeetingListModule module) {
+            return new MeetingListInjectorImpl(module);
+        }
+
+        @Override
+        public app.di.DebugSubcomponent debugSubcomponent(app.di.DebugModule module) {
+            return new DebugInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderSubcomponent logInChooseProviderSubcomponent(com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderModule module) {
+            return new LogInChooseProviderInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.meetingDetails.MeetingDetailsSubcomponent meetingDetailsSubcomponent(com.belretec.floor.activities.meetingDetails.MeetingDetailsModule module) {
+            return new MeetingDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.procedures.ProceduresSubcomponent proceduresSubcomponent(com.belretec.floor.activities.procedures.ProceduresModule module) {
+            return new ProceduresInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.salto.SaltoSettingsSubcomponent saltoSettingsSubcomponent(com.belretec.floor.activities.salto.SaltoSettingsModule module) {
+            return new SaltoSettingsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerSubcomponent testResultsQrCodeScannerSubcomponent(com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerModule module) {
+            return new TestResultsQrCodeScannerInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.splash.SplashSubcomponent splashSubcomponent(com.belretec.floor.activities.splash.SplashModule module) {
+            return new SplashInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent externalSystemLoginSubcomponent(com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule module) {
+            return new ExternalSystemLoginInjectorImpl(module);
+        }
+
+        @Override
+        public app.surveylist.SurveyListSubcomponent surveyListSubcomponent(app.surveylist.SurveyListModule module) {
+            return new SurveyListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.speakers.SpeakersSubcomponent speakersSubcomponent(com.belretec.floor.activities.conference.speakers.SpeakersModule module) {
+            return new SpeakersInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.regulations.RegulationsSubcomponent regulationsSubcomponent(com.belretec.floor.activities.regulations.RegulationsModule module) {
+            return new RegulationsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.requestLocationActivity.RequestLocationSubcomponent requestLocationSubcomponent(com.belretec.floor.activities.requestLocationActivity.RequestLocationModule module) {
+            return new RequestLocationInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.officeMap.OfficeMapSubcomponent officeMapSubcomponent(com.belretec.floor.activities.officeMap.OfficeMapModule module) {
+            return new OfficeMapInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldSubcomponent reservationCreateOldSubcomponent(com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldModule module) {
+            return new ReservationCreateOldInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersSubcomponent reservationParkingFiltersSubcomponent(com.belretec.floor.activities.reservationParkingFilters.ReservationParkingFiltersModule module) {
+            return new ReservationParkingFiltersInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarSubcomponent reservationRoomCalendarSubcomponent(com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule module) {
+            return new ReservationRoomCalendarInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailSubcomponent logInProvideEmailSubcomponent(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailModule module) {
+            return new LogInProvideEmailInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.peopleList.PeopleListSubcomponent peopleListSubcomponent(com.belretec.floor.activities.peopleList.PeopleListModule module) {
+            return new PeopleListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.chatList.ChatListSubcomponent chatListSubcomponent(com.belretec.floor.activities.conference.chatList.ChatListModule module) {
+            return new ChatListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.externalSystemsList.ExternalSystemsListSubcomponent externalSystemsListSubcomponent(com.belretec.floor.activities.externalSystemsList.ExternalSystemsListModule module) {
+            return new ExternalSystemsListInjectorImpl(module);
+        }
+
+        /**
+         * The method is named updateSubcomponent but returns UpdateActivitySubcomponent built from
+         * UpdateModule. Renaming one side means keeping the ActivitySubcomponent interface
+         * signature in step.
+         */
+        @Override
+        public com.belretec.floor.activities.update.UpdateActivitySubcomponent updateSubcomponent(com.belretec.floor.activities.update.UpdateModule module) {
+            return new UpdateInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.requestCreate.RequestCreateSubcomponent requestCreateSubcomponent(com.belretec.floor.activities.requestCreate.RequestCreateModule module) {
+            return new RequestCreateInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.agendaFilterActivity.AgendaFilterSubcomponent agendaFilterSubcomponent(com.belretec.floor.activities.agendaFilterActivity.AgendaFilterModule module) {
+            return new AgendaFilterInjectorImpl(module);
+        }
+
+        /**
+         * The interface type is EditProfileSubcomponent, while the module and the implementation
+         * class are named ProfileEditor. The pairing is fixed by this signature, not by matching
+         * names.
+         */
+        @Override
+        public com.belretec.floor.activities.profileEditor.EditProfileSubcomponent editProfileSubcomponent(com.belretec.floor.activities.profileEditor.ProfileEditorModule module) {
+            return new ProfileEditorInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent reservationPoiListSubcomponent(com.belretec.floor.activities.reservationRoomList.ReservationPoiListModule module) {
+            return new ReservationPoiListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.hidSettings.HidSettingsSubcomponent hidSettingsSubcomponent(com.belretec.floor.activities.hidSettings.HidSettingsModule module) {
+            return new HidSettingsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.materialsList.MaterialsConferenceSubcomponent materialsConferenceSubcomponent(com.belretec.floor.activities.conference.materialsList.MaterialsConferenceModule module) {
+            return new MaterialsConferenceInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.canteen.CanteenComponent canteenComponent(com.belretec.floor.activities.canteen.CanteenModule module) {
+            return new CanteenInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsSubcomponent remoteWorkRequestDetailsSubcomponent(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsModule module) {
+            return new RemoteWorkRequestDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameSubcomponent logInProvideCompanyNameSubcomponent(com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameModule module) {
+            return new LogInProvideCompanyNameInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.testResults.TestResultsSubcomponent testResultsSubcomponent(com.belretec.floor.activities.testResults.TestResultsModule module) {
+            return new TestResultsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordSubcomponent logInProvidePasswordSubcomponent(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordModule module) {
+            return new LogInProvidePasswordInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkSubcomponent requestRemoteWorkSubcomponent(com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkModule module) {
+            return new RequestRemoteWorkInjectorImpl(module);
+        }
+
+        @Override
+        public app.ui.presenter.RootedDeviceSubcomponent rootedDeviceSubcomponent(app.ui.presenter.RootedDeviceModule module) {
+            return new RootedDeviceInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.delegationsFilters.DelegationsFiltersComponent delegationsFiltersComponent(com.belretec.floor.activities.delegationsFilters.DelegationsFiltersModule module) {
+            return new DelegationsFiltersInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsSubcomponent conferenceMeetingDetailsSubcomponent(com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsModule module) {
+            return new ConferenceMeetingDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutSubcomponent checkInCheckOutSubcomponent(com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutModule module) {
+            return new CheckInCheckOutInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneSubcomponent arrangeOneToOneSubcomponent(com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneModule module) {
+            return new ArrangeOneToOneInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.qr.QrSubcomponent qrSubcomponent(com.belretec.floor.activities.conference.qr.QrModule module) {
+            return new QrInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.vehicleSharing.VehicleSharingSubcomponent vehicleSharingSubcomponent(com.belretec.floor.activities.vehicleSharing.VehicleSharingModule module) {
+            return new VehicleSharingInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.delegationCalculation.DelegationCalculationSubcomponent delegationCalculationSubcomponent(com.belretec.floor.activities.delegationCalculation.DelegationCalculationModule module) {
+            return new DelegationCalculationInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.notificationCreate.NotificationCreateSubcomponent notificationCreateSubcomponent(com.belretec.floor.activities.notificationCreate.NotificationCreateModule module) {
+            return new NotificationCreateInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsSubcomponent selectNotificationTagsSubcomponent(com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsModule module) {
+            return new SelectNotificationTagsInjectorImpl(module);
+        }
+
+        /**
+         * The notification-handler subcomponent takes a DeskReservationHandlerModule, not a module
+         * named after the handler. Callers must pass that module type.
+         */
+        @Override
+        public com.belretec.floor.activities.notificationHandlerActivity.NotificationHandlerSubcomponent notificationHandlerSubcomponent(com.belretec.floor.activities.notificationHandlerActivity.DeskReservationHandlerModule module) {
+            return new NotificationHandlerInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.notificationList.NotificationListSubcomponent notificationListSubcomponent(com.belretec.floor.activities.notificationList.NotificationListModule module) {
+            return new NotificationListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersSubcomponent reservationDeskFiltersSubcomponent(com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersModule module) {
+            return new ReservationDeskFiltersInjectorImpl(module);
+        }
+
+        @Override
+        public remoteworkreject.RemoteWorkRejectSubcomponent remoteWorkRejectSubcomponent(remoteworkreject.RemoteWorkRejectModule module) {
+            return new RemoteWorkRejectInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.profileCars.ProfileCarsSubcomponent profileCarsSubcomponent(com.belretec.floor.activities.profileCars.ProfileCarsModule module) {
+            return new ProfileCarsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.delegationProposal.DelegationProposalSubcomponent delegationProposalSubcomponent(com.belretec.floor.activities.delegationProposal.DelegationProposalModule module) {
+            return new DelegationProposalInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.agenda.AgendaConferenceSubcomponent agendaConferenceSubcomponent(com.belretec.floor.activities.conference.agenda.AgendaModule module) {
+            return new AgendaInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationCreate.ReservationCreateSubcomponent reservationCreateSubcomponent(com.belretec.floor.activities.reservationCreate.ReservationCreateModule module) {
+            return new ReservationCreateInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersSubcomponent reservationRoomFiltersSubcomponent(com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersModule module) {
+            return new ReservationRoomFiltersInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.partnersList.PartnersSubcomponent partnersSubcomponent(com.belretec.floor.activities.conference.partnersList.PartnersModule module) {
+            return new PartnersInjectorImpl(module);
+        }
+
+        @Override
+        public kioskurl.SetKioskUrlSubcomponent setKioskUrlSubcomponent(kioskurl.SetKioskUrlModule module) {
+            return new SetKioskUrlInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent pictureContestSubcomponent(com.belretec.floor.activities.conference.pictureContest.PictureContestModule module) {
+            return new PictureContestInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.onetoone.list.OneToOneListSubcomponent oneToOneListSubcomponent(com.belretec.floor.activities.conference.onetoone.list.OneToOneListModule module) {
+            return new OneToOneListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarSubcomponent kioskRoomCalendarSubcomponent(com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarModule module) {
+            return new KioskRoomCalendarInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleConferenceDetailsSubcomponent peopleConferenceDetailsSubcomponent(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleConferenceDetailsModule module) {
+            return new PeopleConferenceDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.dashboard.DashboardSubcomponent dashboardSubcomponent(com.belretec.floor.activities.dashboard.DashboardModule module) {
+            return new DashboardInjectorImpl(module);
+        }
+
+        @Override
+        public azurelogin.LogInProvideAzureTokenSubcomponent logInProvideAzureTokenSubcomponent(azurelogin.LogInProvideAzureTokenModule module) {
+            return new LogInProvideAzureTokenInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.notificationDetails.NotificationDetailsSubcomponent notificationDetailsSubcomponent(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule module) {
+            return new NotificationDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.delegationsList.DelegationsListSubcomponent delegationsListSubcomponent(com.belretec.floor.activities.delegationsList.DelegationsListModule module) {
+            return new DelegationsListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.selectUsers.SelectUsersSubcomponent selectUsersSubcomponent(com.belretec.floor.activities.selectUsers.SelectUsersModule module) {
+            return new SelectUsersInjectorImpl(module);
+        }
+
+        @Override
+        public testresult.di.TestResultDetailsSubcomponent testResultDetailsSubcomponent(testresult.di.TestResultDetailsModule module) {
+            return new TestResultDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.roomRating.RoomRatingSubcomponent roomRatingSubcomponent(com.belretec.floor.activities.roomRating.RoomRatingModule module) {
+            return new RoomRatingInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.profileSettings.ProfileSettingsSubcomponent profileSettingsSubcomponent(com.belretec.floor.activities.profileSettings.ProfileSettingsModule module) {
+            return new ProfileSettingsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.conference.chatDetails.ChatDetailsSubcomponent chatDetailsSubcomponent(com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule module) {
+            return new ChatDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateSubcomponent profileCarsCreateSubcomponent(com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateModule module) {
+            return new ProfileCarsCreateInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.logInResetPassword.LogInResetPasswordSubcomponent logInResetPasswordSubcomponent(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordModule module) {
+            return new LogInResetPasswordInjectorImpl(module);
+        }
+
+        /**
+         * The return type comes from the app.remotework package, but the module comes from
+         * externalapp. Both types must stay visible to this class for it to compile.
+         */
+        @Override
+        public app.remotework.ExternalAppSubcomponent externalAppSubcomponent(externalapp.ExternalAppModule module) {
+            return new ExternalAppInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.loading.LoadingActivitySubcomponent loadingSubcomponent(com.belretec.floor.activities.loading.LoadingModule module) {
+            return new LoadingInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.peopleDetails.PeopleDetailsSubcomponent peopleDetailsSubcomponent(com.belretec.floor.activities.peopleDetails.PeopleDetailsModule module) {
+            return new PeopleDetailsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.remoteWork.RemoteWorkSubcomponent remoteWorkSubcomponent(com.belretec.floor.activities.remoteWork.RemoteWorkModule module) {
+            return new RemoteWorkInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.faqDetails.FaqDetailsSubcomponent faqDetailsSubcomponent(com.belretec.floor.activities.faqDetails.FaqDetailsModule module) {
+            return new FaqDetailsInjectorImpl(module);
+        }
+
+        /**
+         * This is the only method here that injects into an existing object rather than returning
+         * a subcomponent. The dialog gets its dependencies directly from this activity-level
+         * component, with no screen module of its own.
+         */
+        @Override
+        public void inject(OneToOnePersonPickerDialog dialog) {
+            // The work is delegated to injectOneToOnePersonPickerDialog, so this override stays a
+            // one-line entry point that satisfies the interface.
+            injectOneToOnePersonPickerDialog(dialog);
+        }
+
+        @Override
+        public com.belretec.floor.activities.deviceSettings.DeviceSettingsSubcomponent deviceSettingsSubcomponent(com.belretec.floor.activities.deviceSettings.DeviceSettingsModule module) {
+            return new DeviceSettingsInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.requestList.RequestListSubcomponent requestListSubcomponent(com.belretec.floor.activities.requestList.RequestListModule module) {
+            return new RequestListInjectorImpl(module);
+        }
+
+        @Override
+        public com.belretec.floor.activities.parkingReservation.ParkingReservationSubcomponent parkingReservationSubcomponent(com.belretec.floor.activities.parkingReservation.ParkingReservationModule module) {
+            return new ParkingReservationInjectorImpl(module);
+        }
+
+        /**
+         * The constructor is private, so only code inside AppComponentImpl can create an activity
+         * component. Each instance is tied to exactly one ActivityModule for its whole life,
+         * because activityModule is final.
+         */
+        private ActivityComponentImpl(com.belretec.floor.activities.base.ActivityModule module) {
+            // Preconditions.checkNotNull throws NullPointerException on a null module, so a
+            // missing ActivityModule fails here, at construction, rather than later inside a
+            // screen. The check runs before the field is assigned, so activityModule is never null
+            // once construction completes.
+            activityModule = Preconditions.checkNotNull(module);
+            // initializeServices runs only after activityModule has been stored, so anything it
+            // builds from the module sees the checked, non-null value. Moving this call above the
+            // assignment would let it see a null field.
+            initializeServices();
+        }
+        /**
+         * Nested classes are inner, not static, so they read the outer providers and this
+         * baseModule directly.
+         */
+        private Provider<ActivityService> activityService;
+
+        /**
+         * Injects LoadingActivity; its presenter is the only one here whose factory takes
+         * constructor arguments besides the view.
+         */
+        private final class LoadingActivitySubcomponent implements LoadingSubcomponent {
+            private final LoadingModule module;
+
+            /**
+             * A null module fails here with NullPointerException, not later during inject.
+             */
+            private LoadingActivitySubcomponent(LoadingModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+
+            /**
+             * The returned activity may be ignored; the public inject below discards it.
+             */
+            @CanIgnoreReturnValue
+            private LoadingActivity injectLoadingActivity(LoadingActivity instance) {
+                // The presenter is built from the view, gets every base dependency, and only then
+                // reaches module.providePresenter, so the module always sees a fully injected
+                // presenter. A null from provideView or providePresenter throws
+                // NullPointerException with the given message before the activity is touched.
+                LoadingActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
+                        module.providePresenter(injectLoadingBase(LoadingPresenter_Factory.create(
+                                Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method"),
+                                notificationQueue.get(),
+                                accountManager.get(),
+                                app.get()))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                // Runs after the presenter is set, so the activity holds a presenter before it
+                // receives the PhotoService from reservationService.
+                LoadingActivity_MembersInjector.injectSessionService(instance, reservationService.get());
+                return instance;
+            }
+
+            /**
+             * Same base-dependency sequence as the other four presenters. A dependency added to
+             * the presenter base must be added to each of these methods, or that presenter keeps
+             * the field unset.
+             */
+            @CanIgnoreReturnValue
+            private LoadingPresenterImpl injectLoadingBase(LoadingPresenterImpl instance) {
+                // The TranslationService provider also backs sessionService uses elsewhere; here
+                // it fills the web localization slot.
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                // provideService is called once for every presenter injected through this
+                // subcomponent, so each presenter gets whatever that one call returns.
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                // Presenter-specific dependencies are injected after all base ones, so they see
+                // the base fields already set.
+                LoadingPresenter_MembersInjector.injectApiRepository(instance, companyDataRepository.get());
+                LoadingPresenter_MembersInjector.injectSaltoService(instance, doorOpenerBleUpdater.get());
+                LoadingPresenter_MembersInjector.injectDoorOpenerService(instance, saltoDoorServiceProvider.get());
+                LoadingPresenter_MembersInjector.injectCardService(instance, doorOpenerCallbackProvider.get());
+                return instance;
+            }
+
+            /**
+             * Returns nothing, unlike the other subcomponents, whose inject hands back the same
+             * instance it received.
+             */
+            @Override
+            public void inject(LoadingActivity instance) {
+                injectLoadingActivity(instance);
+            }
+        }
+
+        /**
+         * Injects SplashActivity; the presenter factory takes only the view, and everything else
+         * arrives by member injection.
+         */
+        private final class SplashActivitySubcomponent implements SplashSubcomponent {
+            private final SplashModule module;
+
+            /**
+             * A null module fails here with NullPointerException.
+             */
+            private SplashActivitySubcomponent(SplashModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+
+            @CanIgnoreReturnValue
+            private SplashActivity injectSplashActivity(SplashActivity instance) {
+                // Same order as the loading screen: the view is checked, the presenter gets its
+                // base members, and the module's presenter result is checked before it is set on
+                // the activity.
+                SplashActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
+                        module.providePresenter(injectSplashBase(SplashPresenterImpl_Factory.create(
+                                Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                // Applied after the presenter, as on the loading screen.
+                SplashActivity_MembersInjector.injectSessionService(instance, reservationService.get());
+                return instance;
+            }
+
+            /**
+             * Base dependencies first, then the two Splash-specific ones.
+             */
+            @CanIgnoreReturnValue
+            private SplashPresenterImpl injectSplashBase(SplashPresenterImpl instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                // The apiClient and servicesProvider providers are queried a second time here,
+                // once for each injector target.
+                SplashPresenterImpl_MembersInjector.injectApiService(instance, apiClient.get());
+                SplashPresenterImpl_MembersInjector.injectMagicLinkService(instance, servicesProvider.get());
+                return instance;
+            }
+
+            /**
+             * Returns the same instance that was passed in, after injection.
+             */
+            @Override
+            public SplashActivity inject(SplashActivity instance) {
+                return injectSplashActivity(instance);
+            }
+        }
+
+        /**
+         * Injects DelegationsListActivity; only the presenter is injected into the activity
+         * itself.
+         */
+        private final class DelegationsListActivitySubcomponent implements DelegationsListSubcomponent {
+
+            private final DelegationsListModule module;
+
+            /**
+             * A null module fails here with NullPointerException.
+             */
+            private DelegationsListActivitySubcomponent(DelegationsListModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+
+            @CanIgnoreReturnValue
+            private DelegationsListActivity injectDelegationsListActivity(DelegationsListActivity instance) {
+                // The presenter is created through newInstance with the checked view, then
+                // base-injected before providePresenter sees it.
+                DelegationsListActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
+                        module.providePresenter(injectDelegationsListBase(DelegationsListPresenterImpl_Factory.newInstance(
+                                Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                // No PhotoService is injected into this activity, unlike the loading and splash
+                // screens.
+                return instance;
+            }
+
+            /**
+             * Holds only the base dependencies; this presenter gets nothing extra.
+             */
+            @CanIgnoreReturnValue
+            private DelegationsListPresenterImpl injectDelegationsListBase(DelegationsListPresenterImpl instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                return instance;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public DelegationsListActivity inject(DelegationsListActivity activity) {
+                return injectDelegationsListActivity(activity);
+            }
+
+
+        }
+
+        /**
+         * Injects DelegationsFiltersActivity; its module uses provideFiltersView and
+         * provideFiltersPresenter, not the provideView and providePresenter names used by the
+         * other screens.
+         */
+        private final class DelegationsFiltersActivitySubcomponent implements DelegationsFiltersComponent {
+            private final DelegationsFiltersModule module;
+
+            /**
+             * A null module fails here with NullPointerException.
+             */
+            private DelegationsFiltersActivitySubcomponent(DelegationsFiltersModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+
+            @CanIgnoreReturnValue
+            private DelegationsFiltersActivity injectDelegationsFiltersActivity(DelegationsFiltersActivity instance) {
+                // A null view or null presenter from the module throws NullPointerException before
+                // the activity receives anything.
+                DelegationsFiltersActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
+                        module.provideFiltersPresenter(injectDelegationsFiltersBase(DelegationsFiltersPresenter_Factory.newInstance(
+                                Preconditions.checkNotNull(module.provideFiltersView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Base dependencies first, then the filters-specific translation service.
+             */
+            @CanIgnoreReturnValue
+            private DelegationsFiltersPresenterImpl injectDelegationsFiltersBase(DelegationsFiltersPresenterImpl instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                // The TranslationService provider is queried a second time for this presenter; the
+                // first call filled the web localization slot above.
+                DelegationsFiltersPresenter_MembersInjector.injectTranslationService(instance, sessionService.get());
+                return instance;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public DelegationsFiltersActivity inject(DelegationsFiltersActivity activity) {
+                return injectDelegationsFiltersActivity(activity);
+            }
+        }
+
+        /**
+         * Injects DelegationProposalActivity; the presenter factory takes only the view.
+         */
+        private final class DelegationProposalActivitySubcomponent implements DelegationProposalSubcomponent {
+            private final DelegationProposalModule module;
+
+            /**
+             * A null module fails here with NullPointerException.
+             */
+            private DelegationProposalActivitySubcomponent(DelegationProposalModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+
+            @CanIgnoreReturnValue
+            private DelegationProposalActivity injectDelegationProposalActivity(DelegationProposalActivity instance) {
+                // Same order as the other screens: the view is checked, the presenter is
+                // base-injected, and the module result is checked and then set.
+                DelegationProposalActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
+                        module.providePresenter(injectDelegationProposalBase(DelegationProposalPresenterImpl_Factory.create(
+                                Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Holds only the base dependencies; nothing proposal-specific is added.
+             */
+            @CanIgnoreReturnValue
+            private DelegationProposalPresenterImpl injectDelegationProposalBase(DelegationProposalPresenterImpl instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                return instance;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public DelegationProposalActivity inject(DelegationProposalActivity activity) {
+                return injectDelegationProposalActivity(activity);
+            }
+        }
+    private Provider<ActivityNavigator> activityNavigator;
+
+    /**
+     * Wires one delegation calculation screen. The module supplies both the view and the final
+     * presenter.
+     */
+    private final class DelegationCalculationComponentImpl implements DelegationCalculationComponent {
+      private final DelegationCalculationModule module;
+
+      /**
+       * Returns the same activity it was given, so callers may drop the result.
+       */
+      @CanIgnoreReturnValue
+      private DelegationCalculationActivity injectDelegationCalculationActivity(DelegationCalculationActivity activity) {
+        // The steps run from the inside out. The view comes from the module and must not be null.
+        // The factory builds the presenter from that view. The presenter then gets its base
+        // fields. Only after that does module.providePresenter see it. A module that reads the
+        // presenter's translation or navigation services therefore finds them already set. The
+        // outer check throws NullPointerException if providePresenter returns null, before the
+        // activity's field is touched.
+        DelegationCalculationActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectDelegationCalculationPresenter(DelegationCalculationPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // The file copier goes straight onto the activity, not the presenter, and is set after the
+        // presenter. No other screen here receives it.
+        DelegationCalculationActivity_MembersInjector.injectFileCopier(activity,
+            AppComponentImpl.this.fileCopier.get());
+        return activity;
+      }
+
+      /**
+       * Returns the same presenter it was given, with its base fields filled in.
+       */
+      @CanIgnoreReturnValue
+      private DelegationCalculationPresenter injectDelegationCalculationPresenter(DelegationCalculationPresenter presenter) {
+        // Every presenter gets the same fourteen base fields, in the same order, across all five
+        // subcomponents. When BasePresenter gains or loses an injected field, all five of these
+        // methods have to change together, or one screen is left with an unset field.
+        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
+        // The navigation service is asked from the activity-level module on every call rather than
+        // through a Provider. A null return throws NullPointerException with this message, and the
+        // rest of the presenter's fields stay unset.
+        BasePresenter_MembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // Each get() is called once per presenter. Whether two presenters share an instance
+        // depends on the Provider held in the field, not on this method.
+        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
+        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
+        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
+        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
+        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
+        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
+        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
+        // Both door openers are set on every presenter, whichever one the screen uses.
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+        return presenter;
+      }
+
+      /**
+       * Returns the activity that was passed in, now with its presenter and file copier set.
+       */
+      @Override
+      public DelegationCalculationActivity inject(DelegationCalculationActivity activity) {
+        return injectDelegationCalculationActivity(activity);
+      }
+
+      /**
+       * A null module fails here with NullPointerException, at construction instead of at the
+       * first inject.
+       */
+      private DelegationCalculationComponentImpl(DelegationCalculationModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires the external system login screen. Only the presenter is set on the activity.
+     */
+    private final class ExternalSystemLoginComponentImpl implements ExternalSystemLoginComponent {
+      private final ExternalSystemLoginModule module;
+
+      @CanIgnoreReturnValue
+      private ExternalSystemLoginActivity injectExternalSystemLoginActivity(ExternalSystemLoginActivity activity) {
+        // Same order as the other screens: view, factory, base fields, then
+        // module.providePresenter. A null from either module call throws before the activity is
+        // changed.
+        ExternalSystemLoginActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectExternalSystemLoginPresenter(ExternalSystemLoginPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Identical field set and order to the other presenter injections. Keep them in step.
+       */
+      @CanIgnoreReturnValue
+      private ExternalSystemLoginPresenter injectExternalSystemLoginPresenter(ExternalSystemLoginPresenter presenter) {
+        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
+        BasePresenter_MembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
+        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
+        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
+        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
+        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
+        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
+        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+        return presenter;
+      }
+
+      @Override
+      public ExternalSystemLoginActivity inject(ExternalSystemLoginActivity activity) {
+        return injectExternalSystemLoginActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ExternalSystemLoginComponentImpl(ExternalSystemLoginModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires the profile settings screen. This is the only screen whose presenter factory needs
+     * more than the view.
+     */
+    private final class ProfileSettingsComponentImpl implements ProfileSettingsComponent {
+      private final ProfileSettingsModule module;
+
+      @CanIgnoreReturnValue
+      private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity activity) {
+        ProfileSettingsActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectProfileSettingsPresenter(ProfileSettingsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.consentRepository.get(),
+            AppComponentImpl.this.app.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        // The account manager is set on the activity only after its presenter has been fully built
+        // and assigned. Among the screens here, only this one receives it.
+        ProfileSettingsActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.accountManager.get());
+        return activity;
+      }
+
+      /**
+       * Base fields are injected after the factory has already used the consent repository and the
+       * App, so the presenter's constructor cannot rely on any of these fields.
+       */
+      @CanIgnoreReturnValue
+      private ProfileSettingsPresenter injectProfileSettingsPresenter(ProfileSettingsPresenter presenter) {
+        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
+        BasePresenter_MembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
+        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
+        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
+        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
+        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
+        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
+        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+        return presenter;
+      }
+
+      @Override
+      public ProfileSettingsActivity inject(ProfileSettingsActivity activity) {
+        return injectProfileSettingsActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ProfileSettingsComponentImpl(ProfileSettingsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires the profile cars list screen. Only the presenter is set on the activity.
+     */
+    private final class ProfileCarsComponentImpl implements ProfileCarsComponent {
+      private final ProfileCarsModule module;
+
+      @CanIgnoreReturnValue
+      private ProfileCarsActivity injectProfileCarsActivity(ProfileCarsActivity activity) {
+        // A null view or a null provided presenter throws NullPointerException with the shared
+        // message.
+        ProfileCarsActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectProfileCarsPresenter(ProfileCarsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Same fields in the same order as the other screens, only wrapped differently.
+       */
+      @CanIgnoreReturnValue
+      private ProfileCarsPresenter injectProfileCarsPresenter(ProfileCarsPresenter presenter) {
+        BasePresenter_MembersInjector.injectTranslationService(presenter,
+            AppComponentImpl.this.translationService.get());
+        BasePresenter_MembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiService(presenter,
+            AppComponentImpl.this.apiClient.get());
+        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter,
+            AppComponentImpl.this.magicLinkProcessor.get());
+        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
+        BasePresenter_MembersInjector.injectPhotoService(presenter,
+            AppComponentImpl.this.photoService.get());
+        BasePresenter_MembersInjector.injectLocationHelper(presenter,
+            AppComponentImpl.this.locationHelper.get());
+        BasePresenter_MembersInjector.injectPermissionChecker(presenter,
+            AppComponentImpl.this.permissionChecker.get());
+        BasePresenter_MembersInjector.injectFloorRepository(presenter,
+            AppComponentImpl.this.floorRepository.get());
+        BasePresenter_MembersInjector.injectAppSettings(presenter,
+            AppComponentImpl.this.appSettings.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(presenter,
+            AppComponentImpl.this.authorizationManager.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(presenter,
+            AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter,
+            AppComponentImpl.this.office365TokenManager.get());
+        return presenter;
+      }
+
+      @Override
+      public ProfileCarsActivity inject(ProfileCarsActivity activity) {
+        return injectProfileCarsActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ProfileCarsComponentImpl(ProfileCarsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires the screen for creating a profile car. Only the presenter is set on the activity.
+     */
+    private final class ProfileCarsCreateComponentImpl implements ProfileCarsCreateComponent {
+      private final ProfileCarsCreateModule module;
+
+      @CanIgnoreReturnValue
+      private ProfileCarsCreateActivity injectProfileCarsCreateActivity(ProfileCarsCreateActivity activity) {
+        // The presenter handed to providePresenter already carries all base fields. The module may
+        // return a different object, which must not be null.
+        ProfileCarsCreateActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectProfileCarsCreatePresenter(ProfileCarsCreatePresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Same fields in the same order as the other screens.
+       */
+      @CanIgnoreReturnValue
+      private ProfileCarsCreatePresenter injectProfileCarsCreatePresenter(ProfileCarsCreatePresenter presenter) {
+        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
+        BasePresenter_MembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
+        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
+        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
+        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
+        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
+        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
+        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+        return presenter;
+      }
+
+      @Override
+      public ProfileCarsCreateActivity inject(ProfileCarsCreateActivity activity) {
+        return injectProfileCarsCreateActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ProfileCarsCreateComponentImpl(ProfileCarsCreateModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+
+    private final class KioskRoomCalendarActivityComponentImpl implements com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarSubcomponent {
+      private final com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarModule kioskRoomCalendarComponent;
+
+      /**
+       * The module is checked for null when the component is built. A missing module then fails at
+       * creation rather than on the first inject call.
+       */
+      private KioskRoomCalendarActivityComponentImpl(com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarModule kioskRoomCalendarComponentParam) {
+        this.kioskRoomCalendarComponent = Preconditions.checkNotNull(kioskRoomCalendarComponentParam);
+
+      }
+
+      /**
+       * Returns the same activity it was given, for call chaining. Each call builds a brand new
+       * presenter, so injecting an activity twice replaces its presenter.
+       */
+      @Override
+      public KioskRoomCalendarActivity inject(KioskRoomCalendarActivity activity) {
+        return injectKioskRoomCalendarActivity(activity);
+      }
+
+      @CanIgnoreReturnValue
+      private KioskRoomCalendarActivity injectKioskRoomCalendarActivity(
+          final KioskRoomCalendarActivity instance) {
+        // Build order matters. First the view is taken from the module. The presenter is then
+        // created around it and gets all of its members injected. Only after that is it passed to
+        // providePresenter, and the result is stored in the activity. The module therefore always
+        // receives a fully injected presenter. If provideView or providePresenter returns null, a
+        // NullPointerException with the given message is thrown, and the activity is left without
+        // a presenter.
+        KioskRoomCalendarActivityInjector.injectPresenter(instance, Preconditions.checkNotNull(kioskRoomCalendarComponent.providePresenter(injectKioskRoomCalendarPresenter(KioskRoomCalendarPresenterFactory.create(Preconditions.checkNotNull(kioskRoomCalendarComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity gets its own PhotoService reference, separate from the one handed to the
+        // presenter. It is set after the presenter, so the presenter is already in place when this
+        // runs.
+        KioskRoomCalendarActivityInjector.injectRoomDisplayService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        return instance;
+      }
+
+      /**
+       * Sets the shared BasePresenter members first and the screen-specific ones last. Every
+       * presenter injector in this file follows the same sequence. A new shared dependency must be
+       * added to all five of them.
+       */
+      @CanIgnoreReturnValue
+      private KioskRoomCalendarPresenter2 injectKioskRoomCalendarPresenter(
+          KioskRoomCalendarPresenter2 instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        // Unlike the other members, this one is not a Provider lookup. It calls
+        // baseModule.provideService() on every injection. A null result fails here, before any
+        // later member is set.
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        // The same Office365TokenManager provider is read a second time. The base field and this
+        // field hold the same object only if that provider hands out one shared instance.
+        KioskRoomCalendarPresenterMembersInjector.injectAuthManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        KioskRoomCalendarPresenterMembersInjector.injectApiConfig(instance, (com.belretec.floor.api.ApiUrlProvider) AppComponentImpl.this.dApiProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Sign-in provider screen graph. Its module supplies the view and wraps the presenter, in the
+     * same order as the other screens.
+     */
+    private final class LogInChooseProviderActivityComponentImpl implements com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderSubcomponent {
+      private final com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderModule logInChooseProviderComponent;
+
+      private LogInChooseProviderActivityComponentImpl(
+          com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderModule logInChooseProviderComponentParam) {
+        this.logInChooseProviderComponent = Preconditions.checkNotNull(logInChooseProviderComponentParam);
+
+      }
+
+      @Override
+      public void inject(LogInChooseProviderActivity activity) {
+        injectLogInChooseProviderActivity(activity);
+      }
+
+      @CanIgnoreReturnValue
+      private LogInChooseProviderActivity injectLogInChooseProviderActivity(
+          LogInChooseProviderActivity instance) {
+        // Same view, presenter, then providePresenter chain as the kiosk screen. The activity
+        // receives nothing besides the presenter.
+        LogInChooseProviderActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(logInChooseProviderComponent.providePresenter(injectLogInChooseProviderPresenter(LogInChooseProviderPresenter_Factory.create(Preconditions.checkNotNull(logInChooseProviderComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private LogInChooseProviderPresenterImpl injectLogInChooseProviderPresenter(
+          LogInChooseProviderPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        // Second read of the Office365TokenManager provider, stored in a field specific to this
+        // presenter.
+        LogInChooseProviderPresenter_MembersInjector.injectAuthorizationManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * FAQ details screen graph. Its presenter is created with newInstance, while the other screens
+     * use create.
+     */
+    private final class FaqDetailsActivityComponentImpl implements com.belretec.floor.activities.faqDetails.FaqDetailsSubcomponent {
+      private final com.belretec.floor.activities.faqDetails.FaqDetailsModule faqDetailsComponent;
+
+      private FaqDetailsActivityComponentImpl(com.belretec.floor.activities.faqDetails.FaqDetailsModule faqDetailsComponentParam) {
+        this.faqDetailsComponent = Preconditions.checkNotNull(faqDetailsComponentParam);
+
+      }
+
+      @Override
+      public FaqDetailsActivity inject(FaqDetailsActivity activity) {
+        return injectFaqDetailsActivity(activity);
+      }
+
+      @CanIgnoreReturnValue
+      private FaqDetailsActivity injectFaqDetailsActivity(FaqDetailsActivity instance) {
+        // A null view or a null presenter from the module aborts injection with a
+        // NullPointerException. The presenter has already received all its members when
+        // providePresenter sees it.
+        FaqDetailsActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(faqDetailsComponent.providePresenter(injectFaqDetailsPresenterImpl(FaqDetailsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(faqDetailsComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private FaqDetailsPresenterImpl injectFaqDetailsPresenterImpl(FaqDetailsPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        // The cacheProvider result is injected here a second time, into a field specific to this
+        // presenter.
+        FaqDetailsPresenterImpl_MembersInjector.injectPermissionService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+        FaqDetailsPresenterImpl_MembersInjector.injectContactsApi(instance, (com.belretec.floor.api.CompanyDataRepository) AppComponentImpl.this.e2ApiProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * FAQ list screen graph. Its module provides the view through provideFaqView and also builds a
+     * dialog service.
+     */
+    private final class FaqActivityComponentImpl implements com.belretec.floor.activities.faqList.FaqSubcomponent {
+      private final com.belretec.floor.activities.faqList.FaqModule faqListComponent;
+
+      private FaqActivityComponentImpl(com.belretec.floor.activities.faqList.FaqModule faqListComponentParam) {
+        this.faqListComponent = Preconditions.checkNotNull(faqListComponentParam);
+
+      }
+
+      @Override
+      public FaqActivity inject(FaqActivity activity) {
+        return injectFaqActivity(activity);
+      }
+
+      @CanIgnoreReturnValue
+      private FaqActivity injectFaqActivity(FaqActivity instance) {
+        // The presenter is set before the activity's own PhotoService. Both come from the same
+        // reservationService provider.
+        FaqActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(faqListComponent.providePresenter(injectFaqPresenterImpl(FaqPresenterImpl_Factory.create(Preconditions.checkNotNull(faqListComponent.provideFaqView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        FaqActivity_MembersInjector.injectImageService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private FaqPresenterImpl injectFaqPresenterImpl(FaqPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        FaqPresenterImpl_MembersInjector.injectImageService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        // The dialog service is built by the module on every injection, from the app Context and
+        // the PhotoService. Each presenter therefore gets a fresh one from provideDialogService,
+        // and a null result throws.
+        FaqPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(faqListComponent.provideDialogService(AppComponentImpl.this.context.get(), (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+    }
+
+    /**
+     * Company-name sign-in screen graph. It follows the same construction order as the other
+     * screens.
+     */
+    private final class LogInProvideCompanyNameActivityComponentImpl implements com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameSubcomponent {
+      private final com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameModule logInProvideCompanyNameComponent;
+
+      private LogInProvideCompanyNameActivityComponentImpl(
+          com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameModule logInProvideCompanyNameComponentParam) {
+        this.logInProvideCompanyNameComponent = Preconditions.checkNotNull(logInProvideCompanyNameComponentParam);
+
+      }
+
+      @Override
+      public LogInProvideCompanyNameActivity inject(LogInProvideCompanyNameActivity activity) {
+        return injectLogInProvideCompanyNameActivity(activity);
+      }
+
+      @CanIgnoreReturnValue
+      private LogInProvideCompanyNameActivity injectLogInProvideCompanyNameActivity(
+          LogInProvideCompanyNameActivity instance) {
+        // The view from provideView is checked before the presenter exists. A null here stops
+        // injection before any service provider is touched.
+        LogInProvideCompanyNameActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(logInProvideCompanyNameComponent.providePresenter(injectLogInProvideCompanyNamePresenterImpl(LogInProvideCompanyNamePresenter_Factory.create(Preconditions.checkNotNull(logInProvideCompanyNameComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private LogInProvideCompanyNamePresenterImpl injectLogInProvideCompanyNamePresenterImpl(
+          LogInProvideCompanyNamePresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        // ApiRepository is requested again from apiClient for a field specific to this
+        // presenter. It matches the base apiRepository only if that provider returns a shared
+        // instance.
+        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        return instance;
+      }
+    }
+
+        private final class LogInProvideEmailSubcomponentImpl implements com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailSubcomponent {
+            private final com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailModule loginEmailComponent;
+
+            /**
+             * Sets the activity's presenter field and returns the same activity. Callers may
+             * ignore the return value.
+             */
+            @CanIgnoreReturnValue
+            private LogInProvideEmailActivity injectActivity(LogInProvideEmailActivity instance) {
+                // The presenter is built from the module's view, then has its members injected,
+                // and only then is handed to providePresenter. So the module always receives a
+                // fully populated presenter. A null view or a null presenter from the module
+                // throws NullPointerException with the given message before anything reaches the
+                // activity.
+                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(loginEmailComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(loginEmailComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Fills the base-presenter fields and then the email-screen fields on an
+             * already-constructed presenter. It returns the same instance so the call can be
+             * nested in the presenter construction.
+             */
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl injectMembers(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl instance) {
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                // The navigation service is taken from the activity-level module each time a
+                // presenter is injected. A null return throws NullPointerException instead of
+                // leaving the presenter without navigation.
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
+                // servicesProvider and sessionService each reach this presenter twice: once
+                // through the base fields and once through its own fields. Each get() is a
+                // separate request to the provider.
+                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_MembersInjector.injectAccountService(instance, AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_MembersInjector.injectLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(LogInProvideEmailActivity activity) {
+                // The injected activity is returned by injectActivity but discarded, since this
+                // method returns void.
+                injectActivity(activity);
+            }
+
+            private LogInProvideEmailSubcomponentImpl(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailModule loginEmailComponent) {
+                // A null module fails here with NullPointerException, at construction, rather than
+                // later during injection.
+                this.loginEmailComponent = Preconditions.checkNotNull(loginEmailComponent);
+            }
+        }
+
+        private final class LogInProvidePasswordSubcomponentImpl implements com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordSubcomponent {
+            private final com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordModule loginPasswordComponent;
+
+            @CanIgnoreReturnValue
+            private LogInProvidePasswordActivity injectActivity(LogInProvidePasswordActivity instance) {
+                // securityManager.get() is called twice: once for the presenter constructor and
+                // once for providePresenter. The two arguments are the same object only if that
+                // provider hands out one shared instance. cacheStoreProvider goes only to the
+                // constructor, so the module never sees it.
+                com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(loginPasswordComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(loginPasswordComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.securityManager.get(), AppComponentImpl.this.cacheStoreProvider.get())), AppComponentImpl.this.securityManager.get()), "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Only the base-presenter fields are filled here. This presenter's other collaborators
+             * come in through its constructor instead.
+             */
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl instance) {
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(LogInProvidePasswordActivity activity) {
+                // The injected activity is returned by injectActivity but discarded, since this
+                // method returns void.
+                injectActivity(activity);
+            }
+
+            private LogInProvidePasswordSubcomponentImpl(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordModule loginPasswordComponent) {
+                // A null module fails here with NullPointerException, at construction.
+                this.loginPasswordComponent = Preconditions.checkNotNull(loginPasswordComponent);
+            }
+        }
+
+        private final class LogInResetPasswordSubcomponentImpl implements com.belretec.floor.activities.logInResetPassword.LogInResetPasswordSubcomponent {
+            private final com.belretec.floor.activities.logInResetPassword.LogInResetPasswordModule resetPasswordComponent;
+
+            @CanIgnoreReturnValue
+            private LogInResetPasswordActivity injectActivity(LogInResetPasswordActivity instance) {
+                // The order is view, then construction, then member injection, then
+                // providePresenter. A null view or a null presenter throws NullPointerException
+                // before the activity is touched.
+                com.belretec.floor.activities.logInResetPassword.LogInResetPasswordActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(resetPasswordComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(resetPasswordComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Fills exactly the base-presenter fields. The reset-password presenter has no extra
+             * injected members.
+             */
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl injectMembers(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl instance) {
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(LogInResetPasswordActivity activity) {
+                // The injected activity is returned by injectActivity but discarded, since this
+                // method returns void.
+                injectActivity(activity);
+            }
+
+            private LogInResetPasswordSubcomponentImpl(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordModule resetPasswordComponent) {
+                // A null module fails here with NullPointerException, at construction.
+                this.resetPasswordComponent = Preconditions.checkNotNull(resetPasswordComponent);
+            }
+        }
+
+        private final class EditProfileSubcomponentImpl implements com.belretec.floor.activities.profileEditor.EditProfileSubcomponent {
+            private final com.belretec.floor.activities.profileEditor.ProfileEditorModule profileComponent;
+
+            @CanIgnoreReturnValue
+            private EditProfileActivity injectActivity(EditProfileActivity instance) {
+                // The presenter is fully member-injected, including the lazy door opener services,
+                // before providePresenter receives it. A null view or a null result throws
+                // NullPointerException before the activity's presenter field is set.
+                com.belretec.floor.activities.profileEditor.EditProfileActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(profileComponent.providePresenter(injectMembers(com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_Factory.newInstance(Preconditions.checkNotNull(profileComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Fills the base-presenter fields and then the editor's own fields. The BLE updater
+             * and Salto service are injected as Lazy wrappers rather than instances.
+             */
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.profileEditor.ProfileEditorPresenter injectMembers(com.belretec.floor.activities.profileEditor.ProfileEditorPresenter instance) {
+                // Base-presenter members are injected first and editor-specific members after
+                // them, the same order the other presenters use.
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
+                // userService is injected a second time here, as the preferences service, after
+                // the base class already received it as the shared-preferences service. The two
+                // fields are the same object only if the provider returns a shared instance.
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectPreferencesService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAppDatabase(instance, AppComponentImpl.this.database.get());
+                // This injectApiRepository belongs to the editor presenter's own injector and
+                // takes companyDataRepository. The base-class call above takes apiClient, and the
+                // two calls must not be swapped.
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallbackProvider.get());
+                // DoubleCheck.lazy wraps the provider in a Lazy, so the BLE updater is not
+                // requested while the editor screen is injected. It is requested only on the first
+                // Lazy.get(), and that Lazy then returns the same object on every later call.
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectBleDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.doorOpenerBleUpdater));
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectScanningChecker(instance, AppComponentImpl.this.scanningRequirementsService.get());
+                // The Salto door opener service is deferred in the same way as the BLE updater.
+                // Opening the profile editor therefore never creates it unless the presenter
+                // actually calls get().
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.saltoDoorOpenerService));
+                return instance;
+            }
+
+            /**
+             * Unlike the login subcomponents, this returns the injected activity, which is the
+             * same instance that was passed in.
+             */
+            @Override
+            public EditProfileActivity inject(EditProfileActivity activity) {
+                return injectActivity(activity);
+            }
+
+            private EditProfileSubcomponentImpl(com.belretec.floor.activities.profileEditor.ProfileEditorModule profileComponent) {
+                // A null module fails here with NullPointerException, at construction.
+                this.profileComponent = Preconditions.checkNotNull(profileComponent);
+            }
+        }
+
+    /**
+     * Wires a DashboardActivity. The module given at construction supplies both the view and the
+     * final presenter.
+     */
+    private final class DashboardSubcomponentImpl implements DashboardSubcomponent {
+      private final DashboardModule dashboardModule;
+
+      @CanIgnoreReturnValue
+      private DashboardActivity injectDashboardActivity(DashboardActivity activity) {
+        DashboardModule module = dashboardModule;
+        // A new ZoniferoFlutterCallHandler is built with `new` on every injection, so two
+        // dashboard injections never share one. Its three arguments are fetched from the providers
+        // at that moment.
+        DashboardActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectDashboardPresenter(DashboardPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), notificationsRepositoryProvider.get(),
+            accountManagerProvider.get(), appProvider.get(),
+            new ZoniferoFlutterCallHandler(userDataDaoProvider.get(),
+            preferencesServiceProvider.get(),
+            userServiceProvider.get())))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // This runs after the presenter is in place, so a failure above leaves this field unset as
+        // well.
+        DashboardActivity_MembersInjector.injectCurrentRoomService(activity,
+            currentRoomServiceProvider.get());
+        return activity;
+      }
+
+      /**
+       * Fills base-class fields first, then DashboardPresenter's own. PreferencesService and
+       * CurrentRoomService are set once through each injector, and each call fetches its own value
+       * from the provider.
+       */
+      @CanIgnoreReturnValue
+      private DashboardPresenter injectDashboardPresenter(DashboardPresenter instance) {
+        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
+        // A null activity from the shared module fails here with NullPointerException. Every
+        // presenter in this component depends on it.
+        BasePresenter_MembersInjector.injectActivity(instance,
+            Preconditions.checkNotNull(baseModule.provideActivity(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
+        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
+        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
+        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
+        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
+        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
+        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
+        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        DashboardPresenter_MembersInjector.injectFloorApi(instance, floorApiProvider.get());
+        DashboardPresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectOfficeSelector(instance, officeSelectorProvider.get());
+        DashboardPresenter_MembersInjector.injectDoorOpenerBleUpdater(instance, doorOpenerBleUpdaterProvider.get());
+        DashboardPresenter_MembersInjector.injectSaltoService(instance, saltoServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectSaltoKeyManager(instance, saltoKeyManagerProvider.get());
+        DashboardPresenter_MembersInjector.injectDashboardFeatureManager(instance, dashboardFeatureManagerProvider.get());
+        DashboardPresenter_MembersInjector.injectSurveyRepository(instance, surveyRepositoryProvider.get());
+        DashboardPresenter_MembersInjector.injectWallRepository(instance, wallRepositoryProvider.get());
+        DashboardPresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectDoorOpenerListener(instance, doorOpenerListenerProvider.get());
+        DashboardPresenter_MembersInjector.injectBleScanningRequirementsService(instance,
+            bleScanningRequirementsServiceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Returns the same activity it was given, once its fields are set.
+       */
+      @Override
+      public DashboardActivity inject(DashboardActivity activity) {
+        return injectDashboardActivity(activity);
+      }
+
+      /**
+       * A null module fails here, at construction, rather than later at the first inject call.
+       */
+      private DashboardSubcomponentImpl(DashboardModule dashboardModuleParam) {
+        dashboardModule = Preconditions.checkNotNull(dashboardModuleParam);
+      }
+    }
+
+    /**
+     * Wires a ReservationPoiListActivity. It follows the same presenter flow as the dashboard, but
+     * the activity only receives the presenter.
+     */
+    private final class ReservationPoiListSubcomponentImpl implements
+        ReservationPoiListSubcomponent {
+      private final ReservationPoiListModule reservationRoomListModule;
+
+      @CanIgnoreReturnValue
+      private ReservationPoiListActivity injectReservationPoiListActivity(
+          ReservationPoiListActivity activity) {
+        ReservationPoiListModule module = reservationRoomListModule;
+        ReservationPoiListActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationPoiListPresenter(ReservationPoiListPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private ReservationPoiListPresenter injectReservationPoiListPresenter(
+          ReservationPoiListPresenter instance) {
+        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
+        BasePresenter_MembersInjector.injectActivity(instance,
+            Preconditions.checkNotNull(baseModule.provideActivity(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
+        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
+        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
+        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
+        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
+        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
+        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
+        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        ReservationPoiListPresenter_MembersInjector.injectFloorApi(instance, floorApiProvider.get());
+        ReservationPoiListPresenter_MembersInjector.injectPoiRepository(instance, poiRepositoryProvider.get());
+        ReservationPoiListPresenter_MembersInjector.injectBuildingsRepository(instance,
+            buildingsRepositoryProvider.get());
+        ReservationPoiListPresenter_MembersInjector.injectFloorsRepository(instance,
+            floorsRepositoryProvider.get());
+        ReservationPoiListPresenter_MembersInjector.injectCurrentRoomService(instance,
+            currentRoomServiceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Returns the activity passed in, for chaining.
+       */
+      @Override
+      public ReservationPoiListActivity inject(ReservationPoiListActivity activity) {
+        return injectReservationPoiListActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ReservationPoiListSubcomponentImpl(ReservationPoiListModule reservationRoomListModuleParam) {
+        reservationRoomListModule = Preconditions.checkNotNull(reservationRoomListModuleParam);
+      }
+    }
+
+    /**
+     * Wires a ReservationRoomCalendarActivity. Its presenter needs nothing beyond the base-class
+     * fields.
+     */
+    private final class ReservationRoomCalendarSubcomponentImpl implements
+        ReservationRoomCalendarSubcomponent {
+      private final ReservationRoomCalendarModule reservationRoomCalendarModule;
+
+      @CanIgnoreReturnValue
+      private ReservationRoomCalendarActivity injectReservationRoomCalendarActivity(
+          ReservationRoomCalendarActivity activity) {
+        ReservationRoomCalendarModule module = reservationRoomCalendarModule;
+        ReservationRoomCalendarActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationRoomCalendarPresenter(ReservationRoomCalendarPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private ReservationRoomCalendarPresenter injectReservationRoomCalendarPresenter(
+          ReservationRoomCalendarPresenter instance) {
+        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
+        BasePresenter_MembersInjector.injectActivity(instance,
+            Preconditions.checkNotNull(baseModule.provideActivity(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
+        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
+        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
+        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
+        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
+        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
+        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
+        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Returns the activity passed in.
+       */
+      @Override
+      public ReservationRoomCalendarActivity inject(ReservationRoomCalendarActivity activity) {
+        return injectReservationRoomCalendarActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ReservationRoomCalendarSubcomponentImpl(
+          ReservationRoomCalendarModule reservationRoomCalendarModuleParam) {
+        reservationRoomCalendarModule = Preconditions.checkNotNull(reservationRoomCalendarModuleParam);
+      }
+    }
+
+    /**
+     * Wires a ReservationCreateActivity. Its presenter extends a reservation base class, so it
+     * receives three layers of fields.
+     */
+    private final class ReservationCreateSubcomponentImpl implements ReservationCreateSubcomponent {
+      private final ReservationCreateModule reservationCreateModule;
+
+      @CanIgnoreReturnValue
+      private ReservationCreateActivity injectReservationCreateActivity(
+          ReservationCreateActivity activity) {
+        ReservationCreateModule module = reservationCreateModule;
+        ReservationCreateActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationCreatePresenter(ReservationCreatePresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity receives its own AnalyticsTracker from a separate get(), independent of the
+        // one given to its presenter.
+        ReservationCreateActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private ReservationCreatePresenter injectReservationCreatePresenter(
+          ReservationCreatePresenter instance) {
+        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
+        BasePresenter_MembersInjector.injectActivity(instance,
+            Preconditions.checkNotNull(baseModule.provideActivity(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
+        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
+        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
+        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
+        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
+        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
+        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
+        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
+        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        // From here on, fields shared by reservation screens are set. Only the create presenter
+        // uses this injector in this component.
+        BaseReservationPresenter_MembersInjector.injectPoiRepository(instance, poiRepositoryProvider.get());
+        BaseReservationPresenter_MembersInjector.injectReservationsRepository(instance,
+            reservationsRepositoryProvider.get());
+        BaseReservationPresenter_MembersInjector.injectReservationCreateHelper(instance,
+            reservationCreateHelperProvider.get());
+        BaseReservationPresenter_MembersInjector.injectFloorApi(instance, floorApiProvider.get());
+        BaseReservationPresenter_MembersInjector.injectBuildingsRepository(instance,
+            buildingsRepositoryProvider.get());
+        BaseReservationPresenter_MembersInjector.injectCurrentRoomService(instance,
+            currentRoomServiceProvider.get());
+        BaseReservationPresenter_MembersInjector.injectFloorsRepository(instance,
+            floorsRepositoryProvider.get());
+        // Fields specific to creating a reservation: guests and parking, plus a second analytics
+        // tracker assignment.
+        ReservationCreatePresenter_MembersInjector.injectAnalyticsTracker(instance,
+            analyticsTrackerProvider.get());
+        ReservationCreatePresenter_MembersInjector.injectGuestsRepository(instance,
+            guestsRepositoryProvider.get());
+        ReservationCreatePresenter_MembersInjector.injectParkingRepository(instance,
+            parkingRepositoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * Returns the activity passed in.
+       */
+      @Override
+      public ReservationCreateActivity inject(ReservationCreateActivity activity) {
+        return injectReservationCreateActivity(activity);
+      }
+
+      /**
+       * Rejects a null module immediately.
+       */
+      private ReservationCreateSubcomponentImpl(ReservationCreateModule reservationCreateModuleParam) {
+        reservationCreateModule = Preconditions.checkNotNull(reservationCreateModuleParam);
+      }
+    }
+
+    /**
+     * Injects RequestCreateActivity, with the view supplied by its own RequestCreateModule.
+     */
+    private final class RequestCreateInjector implements RequestCreateComponent {
+      private final RequestCreateModule module;
+
+      private RequestCreateInjector(RequestCreateModule moduleParam) {
+        // A null module is rejected here at construction, so module.provideView() later needs no
+        // check on module itself.
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+
+      @Override
+      public RequestCreateActivity inject(RequestCreateActivity arg0) {
+        // Returns the same activity it was given, now holding a populated presenter.
+        return injectRequestCreate(arg0);
+      }
+
+      // Builds the presenter for the module's view, injects it and hands it to the activity.
+      @CanIgnoreReturnValue
+      private RequestCreateActivity injectRequestCreate(RequestCreateActivity instance) {
+        // This screen has no module.providePresenter step. The factory's instance, once its
+        // members are injected, goes straight to the activity.
+        RequestCreateActivityMembersInjector.injectPresenter(instance,
+            injectBaseMembers(RequestCreatePresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"))));
+        return instance;
+      }
+
+      /**
+       * Sets the fourteen members every BasePresenter receives, then RequestCreatePresenter's own
+       * database and companyApiRepository.
+       */
+      @CanIgnoreReturnValue
+      private RequestCreatePresenter injectBaseMembers(RequestCreatePresenter instance) {
+        // Each get() below is a separate lookup. Whether two presenters share an instance depends
+        // on how that Provider was bound, not on this method.
+        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        // provideService() is called again on every presenter injection rather than held in a
+        // Provider field. Each presenter gets whatever the module returns at that moment, and a
+        // null return throws NullPointerException with this message.
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        // Specific to this presenter, these come after the base set. The list presenter gets
+        // companyApiRepository too, but not the database.
+        RequestCreatePresenterMembersInjector.injectDatabase(instance, database.get());
+        RequestCreatePresenterMembersInjector.injectCompanyApiRepository(instance, companyApiRepository.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects RequestListActivity, with the view supplied by its own RequestListModule.
+     */
+    private final class RequestListInjector implements RequestListComponent {
+      private final RequestListModule module;
+
+      private RequestListInjector(RequestListModule moduleParam) {
+        // A null module fails here, not at first injection.
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+
+      @Override
+      public RequestListActivity inject(RequestListActivity arg0) {
+        // Returns the same activity it was given.
+        return injectRequestList(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private RequestListActivity injectRequestList(RequestListActivity instance) {
+        // Built and populated the same way as the request-create presenter, with no
+        // module.providePresenter step.
+        RequestListActivityMembersInjector.injectPresenter(instance,
+            injectBaseMembers(RequestListPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"))));
+        return instance;
+      }
+
+      /**
+       * Sets the fourteen shared base members plus companyApiRepository under injectOfficeApi.
+       */
+      @CanIgnoreReturnValue
+      private RequestListPresenter injectBaseMembers(RequestListPresenter instance) {
+        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        RequestListPresenterMembersInjector.injectOfficeApi(instance, companyApiRepository.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects ReservationDeskFiltersActivity. The module supplies both the view and the final
+     * presenter.
+     */
+    private final class ReservationDeskFiltersInjector implements ReservationDeskFiltersComponent {
+      private final ReservationDeskFiltersModule module;
+
+      private ReservationDeskFiltersInjector(
+          ReservationDeskFiltersModule moduleParam) {
+        // A null module fails here, not at first injection.
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+
+      @Override
+      public ReservationDeskFiltersActivity inject(ReservationDeskFiltersActivity arg0) {
+        return injectReservationDeskFilters(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private ReservationDeskFiltersActivity injectReservationDeskFilters(
+          ReservationDeskFiltersActivity instance) {
+        // Java evaluates this from the inside out. The view is fetched and null-checked, then the
+        // presenter is built from the view and roomService.get(), and its base members are
+        // injected. Only then does module.providePresenter see it. The activity receives whatever
+        // providePresenter returns, which need not be the same object. A null from it throws
+        // NullPointerException with the message below.
+        ReservationDeskFiltersActivityMembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationDeskFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), roomService.get()))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // Set after the presenter, from the same sessionService Provider that feeds the
+        // presenter's translation service.
+        ReservationDeskFiltersActivityMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        return instance;
+      }
+
+      /**
+       * Only the fourteen base members are set here. roomService already reached this presenter
+       * through the factory.
+       */
+      @CanIgnoreReturnValue
+      private ReservationDeskFiltersPresenter injectBaseMembers(
+          ReservationDeskFiltersPresenter instance) {
+        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects ReservationRoomFiltersActivity. The module supplies both the view and the final
+     * presenter.
+     */
+    private final class ReservationRoomFiltersInjector implements ReservationRoomFiltersComponent {
+      private final ReservationRoomFiltersModule module;
+
+      private ReservationRoomFiltersInjector(ReservationRoomFiltersModule moduleParam) {
+        // A null module fails here, not at first injection.
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+
+      @Override
+      public ReservationRoomFiltersActivity inject(ReservationRoomFiltersActivity arg0) {
+        return injectReservationRoomFilters(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private ReservationRoomFiltersActivity injectReservationRoomFilters(
+          ReservationRoomFiltersActivity instance) {
+        // Same inside-out order as the desk filters injector, but the factory takes only the view.
+        // The activity gets the object returned by module.providePresenter, not necessarily the
+        // one the factory built.
+        ReservationRoomFiltersActivityMembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationRoomFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // Unlike the desk filters screen, the activity itself gets no member beyond the presenter.
+        return instance;
+      }
+
+      /**
+       * Only the fourteen base members. This presenter takes no extra dependencies here or in its
+       * factory.
+       */
+      @CanIgnoreReturnValue
+      private ReservationRoomFiltersPresenter injectBaseMembers(ReservationRoomFiltersPresenter instance) {
+        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects ReservationCreateActivityOld. The module supplies the view and the final presenter,
+     * and the activity also gets a navigator.
+     */
+    private final class ReservationCreateOldInjector implements ReservationCreateOldComponent {
+      private final ReservationCreateOldModule module;
+
+      private ReservationCreateOldInjector(ReservationCreateOldModule moduleParam) {
+        // A null module fails here, not at first injection.
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+
+      @Override
+      public ReservationCreateActivityOld inject(ReservationCreateActivityOld arg0) {
+        return injectReservationCreate(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private ReservationCreateActivityOld injectReservationCreate(
+          ReservationCreateActivityOld instance) {
+        // injectBaseMembers finishes before module.providePresenter runs. So the module receives a
+        // presenter with all base and old-presenter members already set. A null from provideView
+        // or providePresenter throws NullPointerException.
+        ReservationCreateActivityOldMembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationCreatePresenterOldFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // cacheProvider.get() is called three times per injection: here, for the avatar service
+        // and for preferences. They are one object only if that Provider returns the same instance
+        // each time.
+        ReservationCreateActivityOldMembersInjector.injectNavigator(instance, cacheProvider.get());
+        return instance;
+      }
+
+      /**
+       * Sets the fourteen base members, then eight members specific to
+       * ReservationCreatePresenterOld.
+       */
+      @CanIgnoreReturnValue
+      private ReservationCreatePresenterOld injectBaseMembers(ReservationCreatePresenterOld instance) {
+        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        // These are set after all base members, so the presenter handed to module.providePresenter
+        // is fully populated.
+        ReservationCreatePresenterOldMembersInjector.injectSessionManager(instance, poiRowMapper.get());
+        ReservationCreatePresenterOldMembersInjector.injectApiService(instance, reservationHelperProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectPoiRepository(instance, deskEquipmentMapper.get());
+        ReservationCreatePresenterOldMembersInjector.injectPreferences(instance, cacheProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectBrandingProvider(instance, gateService.get());
+        ReservationCreatePresenterOldMembersInjector.injectAnalytics(instance, analyticsServiceProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectNetworkClient(instance, roomService.get());
+        // companyApiRepository is the last dependency set before this presenter is returned.
+        ReservationCreatePresenterOldMembersInjector.injectHelper(instance, companyApiRepository.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects RequestDetailsActivity. It creates a presenter bound to the module's view, fills the
+     * shared presenter members, then sets that presenter and an image loader on the activity.
+     */
+    private final class RequestDetailsSubcomponentImpl implements RequestDetailsSubcomponent {
+      private final RequestDetailsModule requestDetailsModule;
+
+      private RequestDetailsSubcomponentImpl(RequestDetailsModule requestDetailsModule) {
+        // A null module is rejected here with NullPointerException, so the later provideView()
+        // calls never run on a missing module.
+        this.requestDetailsModule = Preconditions.checkNotNull(requestDetailsModule);
+      }
+
+      @Override
+      public RequestDetailsActivity inject(RequestDetailsActivity requestDetailsActivity) {
+        return injectRequestDetailsActivity(requestDetailsActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private RequestDetailsActivity injectRequestDetailsActivity(
+          RequestDetailsActivity instance) {
+        // Order matters here. The view is null-checked before the presenter is created, and the
+        // presenter is fully injected before it is set on the activity. The activity therefore
+        // never holds a presenter with unset members.
+        RequestDetailsActivity_MembersInjector.injectPresenter(instance, injectRequestDetailsPresenter(RequestDetailsPresenterFactory.newInstance(Preconditions.checkNotNull(requestDetailsModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+        RequestDetailsActivity_MembersInjector.injectImageLoader(instance, cacheProvider.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private RequestDetailsPresenter2 injectRequestDetailsPresenter(
+          RequestDetailsPresenter2 instance) {
+        // Every presenter injector below repeats these fourteen base-member calls. A new member on
+        // the base presenter has to be added to each of them. Every get() runs once per injection.
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        // The navigation service comes from the activity module, not from an app-wide provider. It
+        // can therefore differ between activity components.
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects MeetingDetailsActivity. Only the presenter is set on the activity; no image loader
+     * is set.
+     */
+    private final class MeetingDetailsSubcomponentImpl implements MeetingDetailsSubcomponent {
+      private final MeetingDetailsModule meetingDetailsModule;
+
+      private MeetingDetailsSubcomponentImpl(MeetingDetailsModule meetingDetailsModule) {
+        // A null module is rejected at construction with NullPointerException.
+        this.meetingDetailsModule = Preconditions.checkNotNull(meetingDetailsModule);
+      }
+
+      @Override
+      public MeetingDetailsActivity inject(MeetingDetailsActivity meetingDetailsActivity) {
+        return injectMeetingDetailsActivity(meetingDetailsActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private MeetingDetailsActivity injectMeetingDetailsActivity(
+          MeetingDetailsActivity instance) {
+        // The view must be non-null. The presenter receives all its members before the activity
+        // sees it.
+        MeetingDetailsActivity_MembersInjector.injectPresenter(instance, injectMeetingDetailsPresenterImpl(MeetingDetailsPresenterFactory.create(Preconditions.checkNotNull(meetingDetailsModule.provideMeetingDetailsView(), "Cannot return null from a non-@Nullable @Provides method"))));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private MeetingDetailsPresenterImpl injectMeetingDetailsPresenterImpl(
+          MeetingDetailsPresenterImpl instance) {
+        // The base members are set first. The two meeting-details members follow, so those setters
+        // can rely on the base members already being present.
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        // injectDatabase here receives the PermissionChecker from reservationService2, and
+        // injectApiService receives the CompanyDataRepository.
+        MeetingDetailsPresenter_MembersInjector.injectDatabase(instance, reservationService2.get());
+        MeetingDetailsPresenter_MembersInjector.injectApiService(instance, companyDataRepository.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects MeetingListActivity. Unlike the other screens, the module may wrap or replace the
+     * presenter before the activity receives it.
+     */
+    private final class MeetingListSubcomponentImpl implements MeetingListSubcomponent {
+      private final MeetingListModule meetingListModule;
+
+      private MeetingListSubcomponentImpl(MeetingListModule meetingListModule) {
+        // A null module is rejected at construction with NullPointerException.
+        this.meetingListModule = Preconditions.checkNotNull(meetingListModule);
+      }
+
+      @Override
+      public MeetingListActivity inject(MeetingListActivity meetingListActivity) {
+        return injectMeetingListActivity(meetingListActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private MeetingListActivity injectMeetingListActivity(MeetingListActivity instance) {
+        // The steps run from the inside out. The view is checked, a presenter is created, the
+        // MeetingListBase members are injected, and the result goes through providePresenter().
+        // The activity gets whatever providePresenter() returns, which is not necessarily the
+        // injected instance. A null return throws.
+        MeetingListActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(meetingListModule.providePresenter(injectMeetingListBase(MeetingListPresenter_Factory.newInstance(Preconditions.checkNotNull(meetingListModule.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private MeetingListBase injectMeetingListBase(MeetingListBase instance) {
+        // The base presenter members are injected here, ahead of the list-specific api service and
+        // database.
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        MeetingListPresenter_MembersInjector.injectApiService(instance, companyDataRepository.get());
+        // Only this presenter and the people details presenter take the AppDatabase directly.
+        MeetingListPresenter_MembersInjector.injectDatabase(instance, database.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects OfficeMapActivity. Its presenter gets three extra members through
+     * OfficeMapExtraInjector after the shared ones.
+     */
+    private final class OfficeMapSubcomponentImpl implements OfficeMapSubcomponent {
+      private final OfficeMapModule officeMapModule;
+
+      private OfficeMapSubcomponentImpl(OfficeMapModule officeMapModule) {
+        // A null module is rejected at construction with NullPointerException.
+        this.officeMapModule = Preconditions.checkNotNull(officeMapModule);
+      }
+
+      @Override
+      public OfficeMapActivity inject(OfficeMapActivity officeMapActivity) {
+        return injectOfficeMapActivity(officeMapActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private OfficeMapActivity injectOfficeMapActivity(OfficeMapActivity instance) {
+        // The presenter is set through OfficeMapInjector instead of a per-activity members
+        // injector. The view null check and the full presenter injection still come first.
+        OfficeMapInjector.injectPresenter(instance, injectOfficeMapPresenter(OfficeMapPresenterFactory.create(Preconditions.checkNotNull(officeMapModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private OfficeMapPresenter2 injectOfficeMapPresenter(OfficeMapPresenter2 instance) {
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        // These extra members are set after the base ones, so they may overwrite anything the base
+        // setters stored under the same fields.
+        OfficeMapExtraInjector.injectApiService(instance, companyDataRepository.get());
+        // The session service member receives the PhotoService, the same object type that
+        // injectGlideService gets above.
+        OfficeMapExtraInjector.injectSessionService(instance, reservationService.get());
+        // A new PoiBookingPolicy is built on every injection rather than taken from a provider. It
+        // is built from the WebLocalizationService and PermissionChecker values current at that
+        // moment, so two office map screens never share one policy object.
+        OfficeMapExtraInjector.injectNavigator(instance, new PoiBookingPolicy(sessionService.get(), reservationService2.get()));
+        return instance;
+      }
+    }
+
+    /**
+     * Injects PeopleDetailsActivity. As with the meeting list, the module's providePresenter()
+     * decides the final presenter object.
+     */
+    private final class PeopleDetailsSubcomponentImpl implements PeopleDetailsSubcomponent {
+      private final PeopleDetailsModule peopleDetailsModule;
+
+      private PeopleDetailsSubcomponentImpl(PeopleDetailsModule peopleDetailsModule) {
+        // A null module is rejected at construction with NullPointerException.
+        this.peopleDetailsModule = Preconditions.checkNotNull(peopleDetailsModule);
+      }
+
+      @Override
+      public PeopleDetailsActivity inject(PeopleDetailsActivity peopleDetailsActivity) {
+        return injectPeopleDetailsActivity(peopleDetailsActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private PeopleDetailsActivity injectPeopleDetailsActivity(PeopleDetailsActivity instance) {
+        // The view is checked, then the presenter is created and fully injected, then it is passed
+        // to providePresenter(). That call's non-null result is what the activity stores.
+        PeopleDetailsActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(peopleDetailsModule.providePresenter(injectPeopleDetailsPresenterImpl(PeopleDetailsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(peopleDetailsModule.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private PeopleDetailsPresenterImpl injectPeopleDetailsPresenterImpl(
+          PeopleDetailsPresenterImpl instance) {
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        // The AppDatabase is the only people-details-specific member. It is set after all the base
+        // presenter members.
+        PeopleDetailsPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
+        return instance;
+      }
+    }
+
+        /**
+         * Nothing here is memoized, so each inject call builds a fresh view lookup, presenter and
+         * navigator. Two injections of the same activity never share a presenter.
+         */
+        private final class PeopleListActivityComponent implements com.belretec.floor.activities.peopleList.PeopleListSubcomponent {
+            private final com.belretec.floor.activities.peopleList.PeopleListModule module;
+
+            @CanIgnoreReturnValue
+            private PeopleListActivity injectActivity(PeopleListActivity activity) {
+                com.belretec.floor.activities.peopleList.PeopleListModule peopleListModule = module;
+                com.belretec.floor.activities.peopleList.PeopleListActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(peopleListModule.provideNavigator(injectPresenter(com.belretec.floor.activities.peopleList.PeopleListPresenter_Factory.create(Preconditions.checkNotNull(peopleListModule.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return activity;
+            }
+
+            @CanIgnoreReturnValue
+            private PeopleListPresenter injectPresenter(PeopleListPresenter presenter) {
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter,
+                        (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
+                // A null from provideService() fails here with NullPointerException, before the
+                // remaining fields are set. The presenter is then left partly injected.
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter,
+                        (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter,
+                        (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter,
+                        (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter,
+                        (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter,
+                        (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter,
+                        (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter,
+                        (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter,
+                        (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter,
+                        (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter,
+                        (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter,
+                        (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter,
+                        (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+                // Extra member declared by PeopleListPresenter itself. It must come after the
+                // BasePresenter members.
+                com.belretec.floor.activities.peopleList.PeopleListPresenter_MembersInjector.injectRepository(presenter,
+                        (com.belretec.floor.api.PeopleRepository) AppComponentImpl.this.peopleRepository.get());
+                return presenter;
+            }
+
+            @Override
+            public PeopleListActivity inject(PeopleListActivity activity) {
+                return injectActivity(activity);
+            }
+
+            /**
+             * A null module fails right away with NullPointerException, before the subcomponent
+             * can be used.
+             */
+            private PeopleListActivityComponent(com.belretec.floor.activities.peopleList.PeopleListModule peopleListModule) {
+                module = Preconditions.checkNotNull(peopleListModule);
+            }
+        }
+
+        /**
+         * Same flow as PeopleList. Here the module's providePresenter wraps the injected
+         * presenter, and the activity additionally gets an AvatarLoader directly.
+         */
+        private final class NotificationCreateActivityComponent implements com.belretec.floor.activities.notificationCreate.NotificationCreateSubcomponent {
+            private final com.belretec.floor.activities.notificationCreate.NotificationCreateModule module;
+
+            @CanIgnoreReturnValue
+            private NotificationCreateActivity injectActivity(NotificationCreateActivity activity) {
+                com.belretec.floor.activities.notificationCreate.NotificationCreateModule notificationCreateModule = module;
+                // The presenter is built by newInstance, fully member-injected, then passed
+                // through providePresenter. The activity keeps the returned object, which may
+                // differ from the presenter built here.
+                com.belretec.floor.activities.notificationCreate.NotificationCreateActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(notificationCreateModule.providePresenter(injectPresenter(com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter_Factory.newInstance(Preconditions.checkNotNull(notificationCreateModule.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                // This AvatarLoader comes from the same provider as the presenter's
+                // injectAvatarLoader. They are the same object only if that provider is memoized.
+                com.belretec.floor.activities.notificationCreate.NotificationCreateActivity_MembersInjector.injectAvatarService(activity,
+                        (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                return activity;
+            }
+
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter injectPresenter(
+                    com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter presenter) {
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter,
+                        (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter,
+                        (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter,
+                        (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter,
+                        (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter,
+                        (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter,
+                        (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter,
+                        (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter,
+                        (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter,
+                        (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter,
+                        (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter,
+                        (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter,
+                        (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter,
+                        (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+                return presenter;
+            }
+
+            @Override
+            public NotificationCreateActivity inject(NotificationCreateActivity activity) {
+                return injectActivity(activity);
+            }
+
+            private NotificationCreateActivityComponent(com.belretec.floor.activities.notificationCreate.NotificationCreateModule notificationCreateModule) {
+                module = Preconditions.checkNotNull(notificationCreateModule);
+            }
+        }
+
+        /**
+         * Unlike the member-injected screens, this one builds its presenter through constructor
+         * factories. Both the view and the presenter are memoized per subcomponent instance.
+         */
+        private final class NotificationDetailsActivityComponent implements com.belretec.floor.activities.notificationDetails.NotificationDetailsSubcomponent {
+            private Provider<com.belretec.floor.activities.notificationDetails.NotificationDetailsView> notificationDetailsPresenter;
+            private Provider<com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterImpl> notificationDetailsHelper;
+            private Provider<com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenter> notificationDetailsFactory;
+            private final com.belretec.floor.activities.notificationDetails.NotificationDetailsModule module;
+
+            /**
+             * Assignment order is required. The view provider must exist before the PresenterImpl
+             * factory captures it, and that factory must exist before the presenter provider wraps
+             * it. Otherwise a null provider would be captured and fail on first get().
+             */
+            private void initialize() {
+                // The fifteen providers are passed in the order of the PresenterImpl constructor's
+                // parameters. Reordering them would hand a value of one type to a parameter of
+                // another. The view provider is wrapped in DoubleCheck, so every get() within this
+                // subcomponent returns the one view from the module.
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterImpl_Factory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.authorizationStore));
+                // DoubleCheck makes providePresenter run at most once per subcomponent. The
+                // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
+                // only that one time.
+                notificationDetailsFactory = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvidePresenterFactory.create(module, factory));
+            }
+
+            @CanIgnoreReturnValue
+            private NotificationDetailsActivity injectActivity(NotificationDetailsActivity activity) {
+                // Repeated inject calls on the same subcomponent hand every activity the same
+                // presenter instance.
+                com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity_MembersInjector.injectPresenter(activity, notificationDetailsFactory.get());
+                com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity_MembersInjector.injectImageLoader(activity,
+                        (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                return activity;
+            }
+
+            @Override
+            public NotificationDetailsActivity inject(NotificationDetailsActivity activity) {
+                return injectActivity(activity);
+            }
+
+            /**
+             * The module must be stored before initialize(), because initialize passes it into the
+             * view and presenter factories.
+             */
+            private NotificationDetailsActivityComponent(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule notificationDetailsModule) {
+                module = Preconditions.checkNotNull(notificationDetailsModule);
+                initialize();
+            }
+        }
+
+        /**
+         * Here the PresenterImpl is memoized but the view provider is not. Each get() on the view
+         * provider asks the module again.
+         */
+        private final class NotificationListActivityComponent implements com.belretec.floor.activities.notificationList.NotificationListSubcomponent {
+            private Provider<com.belretec.floor.activities.notificationList.NotificationListView> notificationListPresenter;
+            private Provider<com.belretec.floor.activities.notificationList.NotificationListPresenterImpl> notificationListHelper;
+            private final com.belretec.floor.activities.notificationList.NotificationListModule module;
+
+            private void initialize() {
+                // The view factory is assigned inline before it is passed to the PresenterImpl
+                // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
+                // only once, when the presenter is first built.
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImpl_Factory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListModule_ProvideViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.authorizationStore));
+            }
+
+            @CanIgnoreReturnValue
+            private NotificationListActivity injectActivity(NotificationListActivity activity) {
+                // module.view runs on every injection, but it receives the same memoized
+                // PresenterImpl each time. A null result throws NullPointerException here.
+                com.belretec.floor.activities.notificationList.NotificationListActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.view(notificationListHelper.get()),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return activity;
+            }
+
+            /**
+             * Unlike the sibling subcomponents, this inject returns nothing. Callers cannot chain
+             * on the injected activity.
+             */
+            @Override
+            public void inject(NotificationListActivity activity) {
+                injectActivity(activity);
+            }
+
+            private NotificationListActivityComponent(com.belretec.floor.activities.notificationList.NotificationListModule notificationListModule) {
+                module = Preconditions.checkNotNull(notificationListModule);
+                initialize();
+            }
+        }
+
+        /**
+         * Unscoped, like PeopleList. Each inject builds and member-injects a new presenter and
+         * sets it directly on the activity, with no module wrapping step.
+         */
+        private final class RoomRatingActivityComponent implements com.belretec.floor.activities.roomRating.RoomRatingSubcomponent {
+            private final com.belretec.floor.activities.roomRating.RoomRatingModule module;
+
+            @CanIgnoreReturnValue
+            private RoomRatingActivity injectActivity(RoomRatingActivity activity) {
+                // The view is null-checked before the presenter is constructed, so a null view
+                // fails before any presenter exists.
+                com.belretec.floor.activities.roomRating.RoomRatingActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                return activity;
+            }
+
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.roomRating.RoomRatingPresenter injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenter presenter) {
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter, (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter, (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter, (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter, (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter, (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter, (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter, (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter, (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+                // The subclass's own API field is filled from apiClient in a second get() call,
+                // after the base injectApiClient. Both fields refer to one object only if that
+                // provider is memoized.
+                com.belretec.floor.activities.roomRating.RoomRatingPresenter_MembersInjector.injectApi(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                return presenter;
+            }
+
+            @Override
+            public RoomRatingActivity inject(RoomRatingActivity activity) {
+                return injectActivity(activity);
+            }
+
+            private RoomRatingActivityComponent(com.belretec.floor.activities.roomRating.RoomRatingModule roomRatingModule) {
+                module = Preconditions.checkNotNull(roomRatingModule);
+            }
+        }
+
+        /**
+         * Same pattern as RoomRating: fresh presenter per inject, view null-checked first,
+         * presenter set directly on the activity.
+         */
+        private final class ReportRoomDefectActivityComponent implements com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectSubcomponent {
+            private final com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectModule module;
+
+            @CanIgnoreReturnValue
+            private ReportRoomDefectActivity injectActivity(ReportRoomDefectActivity activity) {
+                // The presenter comes from create(view) and is then member-injected. The activity
+                // receives it only after every field is set.
+                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                return activity;
+            }
+
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter presenter) {
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter, (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter, (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter, (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter, (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter, (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter, (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter, (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter, (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+                // Subclass field, injected after all BasePresenter members. Like RoomRating, it
+                // draws from the same apiClient provider as the base field.
+                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter_MembersInjector.injectApiService(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                return presenter;
+            }
+
+            @Override
+            public ReportRoomDefectActivity inject(ReportRoomDefectActivity activity) {
+                return injectActivity(activity);
+            }
+
+            private ReportRoomDefectActivityComponent(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectModule reportRoomDefectModule) {
+                module = Preconditions.checkNotNull(reportRoomDefectModule);
+            }
+        }
+
+        /**
+         * Fresh presenter per inject. The activity receives it through setPresenter rather than an
+         * inject-named method.
+         */
+        private final class MeetingDetailsActivityComponent implements com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsSubcomponent {
+            private final com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsModule module;
+
+            @CanIgnoreReturnValue
+            private MeetingDetailsConferenceActivity injectActivity(MeetingDetailsConferenceActivity activity) {
+                // The view is checked for null, the presenter is created and fully injected, then
+                // handed to the activity in one expression. Nothing is cached across calls.
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivity_MembersInjector.setPresenter(activity, injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                return activity;
+            }
+
+            @CanIgnoreReturnValue
+            private com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter presenter) {
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter, (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter, (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter, (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter, (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter, (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter, (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter, (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter, (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+                // The subclass declares its own PermissionService member, filled from the same
+                // provider as the base one injected just above. It is filled after all base
+                // members, so it is set last among the permission fields.
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
+                // The attendee repository uses the peopleRepository provider, the same binding
+                // PeopleListPresenter receives as its repository.
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter_MembersInjector.injectAttendeeRepository(presenter, (com.belretec.floor.api.PeopleRepository) AppComponentImpl.this.peopleRepository.get());
+                return presenter;
+            }
+
+            @Override
+            public MeetingDetailsConferenceActivity inject(MeetingDetailsConferenceActivity activity) {
+                return injectActivity(activity);
+            }
+
+            private MeetingDetailsActivityComponent(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsModule meetingDetailsModule) {
+                module = Preconditions.checkNotNull(meetingDetailsModule);
+            }
+        }
+
+    private final class ArrangeOneToOneSubcomponentImpl implements ArrangeOneToOneSubcomponent {
+      private final ArrangeOneToOneModule module;
+
+      /**
+       * Returns its argument so calls can chain. Callers may drop the result because the activity
+       * is changed in place.
+       */
+      @CanIgnoreReturnValue
+      private ArrangeOneToOneActivity injectArrangeOneToOne(final ArrangeOneToOneActivity instance) {
+        // Construction runs inside out. The view from provideView is null-checked and passed to
+        // the presenter factory. The presenter then receives its fourteen base members, and only
+        // after that does providePresenter see it. The activity therefore never holds a presenter
+        // with unset base fields.
+        ArrangeOneToOneActivityMembersInjector.injectPresenter(
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectArrangeOneToOnePresenter(ArrangeOneToOnePresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private ArrangeOneToOnePresenter injectArrangeOneToOnePresenter(final ArrangeOneToOnePresenter instance) {
+        // These fourteen base-presenter injections repeat identically in all five presenter
+        // methods. A dependency added to the base presenter has to appear in every copy.
+        // Screen-specific injections always come after the base block.
+        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        // The navigation service comes from the activity-level module through the enclosing
+        // ActivityComponentImpl, not from an application Provider. provideService is called again
+        // on every injection. A null return throws NullPointerException with the message shown.
+        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        return instance;
+      }
+
+      @Override
+      public ArrangeOneToOneActivity inject(final ArrangeOneToOneActivity arrangeOneToOneActivity) {
+        return injectArrangeOneToOne(arrangeOneToOneActivity);
+      }
+
+      /**
+       * A null module fails here with NullPointerException. provideView and providePresenter are
+       * therefore never called on a missing module.
+       */
+      private ArrangeOneToOneSubcomponentImpl(ArrangeOneToOneModule moduleParam) {
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+    }
+
+    private final class OneToOneListSubcomponentImpl implements OneToOneListSubcomponent {
+      private final OneToOneListModule module;
+
+      @CanIgnoreReturnValue
+      private OneToOneListActivity injectOneToOneList(final OneToOneListActivity instance) {
+        OneToOneListActivity_MembersInjector.injectPresenter(
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectOneToOneListPresenterImpl(OneToOneListPresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private OneToOneListPresenterImpl injectOneToOneListPresenterImpl(final OneToOneListPresenterImpl instance) {
+        // The base members are identical to the other screens; the CompanyDataRepository comes
+        // last.
+        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        // This presenter also takes the CompanyDataRepository after the base members, for 14 + 1 =
+        // 15 injections.
+        OneToOneListPresenterMembersInjector.injectApiService(instance, companyDataRepositoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public OneToOneListActivity inject(final OneToOneListActivity oneToOneListActivity) {
+        return injectOneToOneList(oneToOneListActivity);
+      }
+
+      /**
+       * Same rule as the other screens: a null module is rejected before any provide method can
+       * run.
+       */
+      private OneToOneListSubcomponentImpl(OneToOneListModule moduleParam) {
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+    }
+
+    private final class QrSubcomponentImpl implements QrSubcomponent {
+      private final QrModule module;
+
+      @CanIgnoreReturnValue
+      private QrActivity injectQr(final QrActivity instance) {
+        // The view is checked before the factory call, so the presenter is never constructed
+        // around a null view.
+        QrActivity_MembersInjector.injectPresenter(
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectQrPresenterImpl(QrPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private QrPresenterImpl injectQrPresenterImpl(final QrPresenterImpl instance) {
+        // The QR presenter takes only the base members, with no screen-specific additions.
+        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        return instance;
+      }
+
+      @Override
+      public QrActivity inject(final QrActivity qrActivity) {
+        return injectQr(qrActivity);
+      }
+
+      private QrSubcomponentImpl(QrModule moduleParam) {
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+    }
+
+    private final class MeetingListConferenceSubcomponentImpl implements com.belretec.floor.activities.conference.meetingList.MeetingListSubcomponent {
+      private final com.belretec.floor.activities.conference.meetingList.MeetingListModule module;
+
+      @CanIgnoreReturnValue
+      private MeetingListConferenceActivity injectMeetingList(final MeetingListConferenceActivity instance) {
+        // The database handed to this presenter comes from the application-wide database Provider,
+        // the same one other components can read.
+        MeetingListConferenceActivity_MembersInjector.injectPresenter(
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectMeetingListPresenterImpl(com.belretec.floor.activities.conference.meetingList.MeetingListPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private MeetingListPresenterImpl injectMeetingListPresenterImpl(final MeetingListPresenterImpl instance) {
+        // The two extra MeetingList members are injected after the shared base block.
+        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        // MeetingList adds the CompanyDataRepository and the AppDatabase after the base members,
+        // for 14 + 2 = 16 injections.
+        MeetingListPresenterImpl_MembersInjector.injectApi(instance, companyDataRepositoryProvider.get());
+        MeetingListPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
+        return instance;
+      }
+
+      @Override
+      public MeetingListConferenceActivity inject(final MeetingListConferenceActivity meetingListConferenceActivity) {
+        return injectMeetingList(meetingListConferenceActivity);
+      }
+
+      private MeetingListConferenceSubcomponentImpl(com.belretec.floor.activities.conference.meetingList.MeetingListModule moduleParam) {
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+    }
+
+    private final class DeviceSettingsSubcomponentImpl implements DeviceSettingsSubcomponent {
+      private final DeviceSettingsModule module;
+
+      @CanIgnoreReturnValue
+      private DeviceSettingsActivity injectDeviceSettings(final DeviceSettingsActivity instance) {
+        // This follows the same inside-out order, but the module hook here is provideActions. Its
+        // non-null result is what the activity's presenter field receives, so that object need not
+        // be the DeviceSettingsPresenter2 built just before.
+        DeviceSettingsActivity_MembersInjector.injectPresenter(
+            instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenter2(DeviceSettingsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        // These two activity fields are set after the presenter. By then the presenter already
+        // holds its own references from the same Providers.
+        DeviceSettingsActivity_MembersInjector.injectResourceProvider(instance, sessionService.get());
+        DeviceSettingsActivity_MembersInjector.injectNavigator(instance, bleScanningRequirementsProvider.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private DeviceSettingsPresenter2 injectDeviceSettingsPresenter2(final DeviceSettingsPresenter2 instance) {
+        // Base members go first, then the device-settings members that need the Bluetooth scanning
+        // checks and the application Context.
+        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        // sessionService feeds the base localization slot, this string provider, and the
+        // activity's resource provider. These are three separate get() calls per injection, so
+        // whether they are one object is decided by that Provider.
+        DeviceSettingsPresenter_MembersInjector.injectStringProvider(instance, sessionService.get());
+        // bleScanningRequirementsProvider is read twice per screen injection: here for the
+        // presenter's scan checker, and again for the activity's navigator field.
+        DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, bleScanningRequirementsProvider.get());
+        // Five screen-specific members follow the base block, for 14 + 5 = 19 presenter
+        // injections. The activity itself receives three more.
+        DeviceSettingsPresenter_MembersInjector.injectProximityDetector(instance, doorOpenerListenerProvider.get());
+        // The Context comes from the application-level Provider, not from the activity being
+        // injected.
+        DeviceSettingsPresenter_MembersInjector.injectContext(instance, context.get());
+        // The door-opener state checker is the NfcHelper from doorOpenerProvider.
+        DeviceSettingsPresenter_MembersInjector.injectDoorOpenerStateChecker(instance, doorOpenerProvider.get());
+        return instance;
+      }
+
+      @Override
+      public DeviceSettingsActivity inject(final DeviceSettingsActivity deviceSettingsActivity) {
+        return injectDeviceSettings(deviceSettingsActivity);
+      }
+
+      /**
+       * A null DeviceSettingsModule throws NullPointerException here, before provideView or
+       * provideActions is ever reached.
+       */
+      private DeviceSettingsSubcomponentImpl(DeviceSettingsModule moduleParam) {
+        this.module = Preconditions.checkNotNull(moduleParam);
+      }
+    }
+
+    /**
+     * Builds a fresh SpeakersPresenterImpl on every inject call. Nothing is memoized between
+     * activities.
+     */
+    private final class SpeakersActivitySubcomponentImpl implements SpeakersSubcomponent {
+
+      private final SpeakersModule module;
+
+      /**
+       * A null module fails here with a NullPointerException, not later during injection.
+       */
+      private SpeakersActivitySubcomponentImpl(SpeakersModule speakersModule) {
+        this.module = Preconditions.checkNotNull(speakersModule);
+      }
+
+      @Override
+      public SpeakersActivity inject(SpeakersActivity speakersActivity) {
+        return injectSpeakersActivity(speakersActivity);
+      }
+
+      /**
+       * Order matters: the view is created first, then the presenter, then all presenter members
+       * are set. Only after that is the presenter passed to module.providePresenter. The module
+       * and the activity therefore only ever see a fully populated presenter.
+       */
+      @CanIgnoreReturnValue
+      private SpeakersActivity injectSpeakersActivity(SpeakersActivity instance) {
+        // A null from provideView or providePresenter throws a NullPointerException carrying the
+        // given message. Neither method is allowed to return null.
+        SpeakersActivity_MembersInjector.injectPresenter(
+            instance,
+            Preconditions.checkNotNull(
+                module.providePresenter(
+                    injectSpeakersPresenterImpl(
+                        SpeakersPresenterImpl_Factory.newInstance(
+                            Preconditions.checkNotNull(
+                                module.provideView(),
+                                "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Base presenter members are set first, then class-specific ones. Keep that order when
+       * adding a setter, so subclass members are never set before the base ones.
+       */
+      @CanIgnoreReturnValue
+      private SpeakersPresenterImpl injectSpeakersPresenterImpl(SpeakersPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(
+            instance, webLocalizationService.get());
+        // Called per presenter, so two presenters may hold different navigation service objects.
+        BasePresenterMembersInjector.injectNavigationService(
+            instance,
+            Preconditions.checkNotNull(
+                baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(
+            instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
+            instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+            instance, office365TokenManagerProvider.get());
+        // Gives the presenter its CompanyDataRepository, separate from the ApiRepository that
+        // apiClient supplies to the base class.
+        SpeakersPresenterImpl_MembersInjector.injectRepository(
+            instance, companyDataRepositoryProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Same shape as the speakers subcomponent, except that the presenter's constructor also takes
+     * a PermissionChecker.
+     */
+    private final class ParticipantsActivitySubcomponentImpl implements ParticipantsSubcomponent {
+
+      private final ParticipantsModule module;
+
+      private ParticipantsActivitySubcomponentImpl(ParticipantsModule participantsModule) {
+        this.module = Preconditions.checkNotNull(participantsModule);
+      }
+
+      @Override
+      public ParticipantsActivity inject(ParticipantsActivity participantsActivity) {
+        return injectParticipantsActivity(participantsActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private ParticipantsActivity injectParticipantsActivity(ParticipantsActivity instance) {
+        // reservationService2 is read twice per injection: once for the constructor and once for
+        // injectUserPermissionService. The two are the same object only if that provider returns a
+        // shared instance.
+        ParticipantsActivity_MembersInjector.injectPresenter(
+            instance,
+            Preconditions.checkNotNull(
+                module.providePresenter(
+                    injectParticipantsPresenterImpl(
+                        ParticipantsPresenterImpl_Factory.newInstance(
+                            Preconditions.checkNotNull(
+                                module.provideView(),
+                                "Cannot return null from a non-@Nullable @Provides method"),
+                            reservationService2.get()))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Runs the base presenter injection, then two participant-specific setters.
+       */
+      @CanIgnoreReturnValue
+      private ParticipantsPresenterImpl injectParticipantsPresenterImpl(
+          ParticipantsPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(
+            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectNavigationService(
+            instance,
+            Preconditions.checkNotNull(
+                baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(
+            instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
+            instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+            instance, office365TokenManagerProvider.get());
+        // Despite sharing its name with the base injector method, this setter takes the
+        // CompanyDataRepository, not the ApiRepository.
+        ParticipantsPresenterImpl_MembersInjector.injectApiRepository(
+            instance, companyDataRepositoryProvider.get());
+        // daoProvider is read a second time here, after injectDaoRepository above. Both fields
+        // hold one FloorRepository only if that provider is shared.
+        ParticipantsPresenterImpl_MembersInjector.injectUserDao(instance, daoProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Unlike the other subcomponents, this one wires the presenter through its constructor factory
+     * and keeps it in a memoized provider. Every inject call on one instance of this subcomponent
+     * therefore reuses the same presenter.
+     */
+    private final class ChatListActivitySubcomponentImpl implements ChatListSubcomponent {
+
+      private final ChatListModule module;
+
+      private Provider<ChatListView> viewProvider;
+
+      private Provider<ChatListPresenterImpl> presenterProvider;
+
+      /**
+       * The module must be assigned before initialize(), because the view factory captures it.
+       * Swapping these two lines would hand the factory a null module.
+       */
+      private ChatListActivitySubcomponentImpl(ChatListModule chatListModule) {
+        this.module = Preconditions.checkNotNull(chatListModule);
+        initialize();
+      }
+
+      /**
+       * The providers are passed through, not resolved. The presenter's dependencies are fetched
+       * only when presenterProvider.get() first runs.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.viewProvider = ChatListModule_ProvideViewFactory.create(module);
+        // DoubleCheck wraps the factory so the presenter is created at most once, even if get() is
+        // called from several threads. The order of the arguments must match the factory's
+        // parameter order, because several share interchangeable Provider types.
+        this.presenterProvider =
+            DoubleCheck.provider(
+                ChatListPresenterImpl_Factory.create(
+                    this.viewProvider,
+                    webLocalizationService,
+                    locationService,
+                    apiClient,
+                    servicesProvider,
+                    cacheProvider,
+                    reservationService,
+                    accountService,
+                    reservationService2,
+                    daoProvider,
+                    userService,
+                    authorizationManager,
+                    analyticsTracker,
+                    hidDoorOpener2,
+                    office365TokenManagerProvider,
+                    companyDataRepositoryProvider));
+      }
+
+      /**
+       * Returns nothing, unlike the other subcomponents' inject methods, so callers cannot chain
+       * on the injected activity.
+       */
+      @Override
+      public void inject(ChatListActivity chatListActivity) {
+        injectChatListActivity(chatListActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private ChatListActivity injectChatListActivity(ChatListActivity instance) {
+        // The first call creates the presenter. Later calls on this subcomponent return the same
+        // one.
+        ChatListActivity_MembersInjector.injectPresenter(
+            instance,
+            Preconditions.checkNotNull(
+                module.providePresenter(presenterProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+    }
+
+    /**
+     * The canteen activity and its presenter both receive an image service from
+     * reservationService, in addition to the presenter's base glide service.
+     */
+    private final class CanteenActivitySubcomponentImpl implements CanteenComponent {
+
+      private final CanteenModule module;
+
+      private CanteenActivitySubcomponentImpl(CanteenModule canteenModule) {
+        this.module = Preconditions.checkNotNull(canteenModule);
+      }
+
+      @Override
+      public CanteenActivity inject(CanteenActivity canteenActivity) {
+        return injectCanteenActivity(canteenActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private CanteenActivity injectCanteenActivity(CanteenActivity instance) {
+        // The presenter is built and fully injected before the activity's own image service is
+        // set.
+        CanteenActivityMembersInjector.injectPresenter(
+            instance,
+            Preconditions.checkNotNull(
+                module.providePresenter(
+                    injectCanteenPresenter(
+                        CanteenPresenter_Factory.newInstance(
+                            Preconditions.checkNotNull(
+                                module.provideView(),
+                                "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        CanteenActivityMembersInjector.injectImageService(instance, reservationService.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private CanteenPresenter injectCanteenPresenter(CanteenPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(
+            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectNavigationService(
+            instance,
+            Preconditions.checkNotNull(
+                baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(
+            instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
+            instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+            instance, office365TokenManagerProvider.get());
+        // The dialog service is built from the application Context and a PhotoService. A null
+        // return from provideDialogService throws a NullPointerException.
+        CanteenPresenterMembersInjector.injectDialogService(
+            instance,
+            Preconditions.checkNotNull(
+                module.provideDialogService(context.get(), reservationService.get()),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        // This is the fourth read of reservationService for one canteen injection (dialog service,
+        // glide service, this setter, and the activity setter). Whether they share one
+        // PhotoService depends on that provider's binding.
+        CanteenPresenterMembersInjector.injectImageService(instance, reservationService.get());
+        return instance;
+      }
+    }
+
+    /**
+     * The procedures presenter comes from ProceduresPresenterImplFactory.create with the view as
+     * its only argument, then gets the same base injection as the other presenters.
+     */
+    private final class ProceduresActivitySubcomponentImpl implements ProceduresSubcomponent {
+
+      private final ProceduresModule module;
+
+      private ProceduresActivitySubcomponentImpl(ProceduresModule proceduresModule) {
+        this.module = Preconditions.checkNotNull(proceduresModule);
+      }
+
+      @Override
+      public ProceduresActivity inject(ProceduresActivity proceduresActivity) {
+        return injectProceduresActivity(proceduresActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private ProceduresActivity injectProceduresActivity(ProceduresActivity instance) {
+        ProceduresActivityMembersInjector.injectPresenter(
+            instance,
+            Preconditions.checkNotNull(
+                module.providePresenter(
+                    injectProceduresPresenterImpl(
+                        ProceduresPresenterImplFactory.create(
+                            Preconditions.checkNotNull(
+                                module.provideView(),
+                                "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        // Set on the activity after its presenter is fully injected.
+        ProceduresActivityMembersInjector.injectService(instance, reservationService.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private ProceduresPresenterImpl injectProceduresPresenterImpl(ProceduresPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(
+            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectNavigationService(
+            instance,
+            Preconditions.checkNotNull(
+                baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(
+            instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
+            instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+            instance, office365TokenManagerProvider.get());
+        // provideService receives the application Context and a PhotoService. A null result throws
+        // a NullPointerException with the given message.
+        ProceduresPresenterImplMembersInjector.injectService(
+            instance,
+            Preconditions.checkNotNull(
+                module.provideService(context.get(), reservationService.get()),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        ProceduresPresenterImplMembersInjector.injectAppService(instance, reservationService.get());
+        return instance;
+      }
+    }
+
+    /**
+     * The activity here receives its own WebLocalizationService in addition to the one injected
+     * into its presenter.
+     */
+    private final class AddGuestToReservationActivitySubcomponentImpl
+        implements AddGuestToReservationSubcomponent {
+
+      private final AddGuestToReservationModule module;
+
+      private AddGuestToReservationActivitySubcomponentImpl(AddGuestToReservationModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public AddGuestToReservationActivity inject(AddGuestToReservationActivity addGuestActivity) {
+        return injectAddGuestActivity(addGuestActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private AddGuestToReservationActivity injectAddGuestActivity(
+          AddGuestToReservationActivity instance) {
+        // The presenter is created via AddGuestToReservationPresenter_Factory.create with the
+        // view, and fully injected before it reaches providePresenter.
+        AddGuestToReservationActivity_MembersInjector.injectPresenter(
+            instance,
+            Preconditions.checkNotNull(
+                module.providePresenter(
+                    injectAddGuestPresenter(
+                        AddGuestToReservationPresenter_Factory.create(
+                            Preconditions.checkNotNull(
+                                module.provideView(),
+                                "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        // A separate get() call, so the activity and presenter share one WebLocalizationService
+        // only if that provider returns a shared instance.
+        AddGuestToReservationActivity_MembersInjector.injectWebLocalizationService(
+            instance, webLocalizationService.get());
+        return instance;
+      }
+
+      /**
+       * Sets only the base presenter members. Unlike the other presenters, it has no
+       * class-specific setters.
+       */
+      @CanIgnoreReturnValue
+      private AddGuestToReservationPresenter injectAddGuestPresenter(
+          AddGuestToReservationPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(
+            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectNavigationService(
+            instance,
+            Preconditions.checkNotNull(
+                baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(
+            instance, reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
+            instance, authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+            instance, office365TokenManagerProvider.get());
+        return instance;
+      }
+    }
+        private Provider<NotificationService> notificationServiceProvider;
+
+        /**
+         * Injects SelectUsersActivity. The presenter is built and fully injected here, then handed
+         * to the module, and the activity receives what the module returns.
+         */
+        private final class SelectUsersSubcomponentImpl implements SelectUsersSubcomponent {
+            private final SelectUsersModule selectUsersModule;
+
+            /**
+             * Order matters. The view is fetched first, the presenter is built from it, every
+             * presenter field is set, and only then does providePresenter see it. A module that
+             * reads presenter fields inside providePresenter therefore never finds them unset.
+             */
+            @CanIgnoreReturnValue
+            private SelectUsersActivity injectSelectUsersActivity(SelectUsersActivity activity) {
+                SelectUsersModule module = selectUsersModule;
+                // Two null checks guard this chain, one on provideView() and one on
+                // providePresenter(). Either @Provides method returning null throws a
+                // NullPointerException with the given message during injection, before the
+                // activity can use a missing presenter.
+                SelectUsersActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.providePresenter(injectSelectUsersPresenterImpl(SelectUsersPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return activity;
+            }
+
+            /**
+             * Sets the fields shared by all presenters first, then the one field specific to this
+             * screen. The method returns the same presenter it received.
+             */
+            @CanIgnoreReturnValue
+            private SelectUsersPresenterImpl injectSelectUsersPresenterImpl(SelectUsersPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                // The navigation service comes from the activity-level module, not from an
+                // app-wide provider. It is the only base field that can differ between activities.
+                BasePresenterMembersInjector.injectNavigationService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectServicesRepository(
+                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
+                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
+                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
+                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
+                BasePresenterMembersInjector.injectBleScanningRequirementsService(
+                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                BasePresenterMembersInjector.injectInternalGeoManager(
+                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
+                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(
+                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
+                BasePresenterMembersInjector.injectAuthorizationsManager(
+                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
+                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
+                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+                // The presenter's API service is filled from the company data repository provider.
+                // No provider of a service-named type is used here.
+                SelectUsersPresenterImpl_MembersInjector.injectApiService(
+                        presenter, AppComponentImpl.this.companyDataRepositoryProvider.get());
+                return presenter;
+            }
+
+            /**
+             * Returns the same activity that was passed in. Callers may ignore the return value.
+             */
+            @Override
+            public SelectUsersActivity inject(SelectUsersActivity activity) {
+                return injectSelectUsersActivity(activity);
+            }
+
+            /**
+             * A module is required. Passing null throws a NullPointerException here rather than at
+             * the first inject call.
+             */
+            private SelectUsersSubcomponentImpl(SelectUsersModule selectUsersModuleParam) {
+                this.selectUsersModule = Preconditions.checkNotNull(selectUsersModuleParam);
+            }
+        }
+
+        /**
+         * Injects HidSettingsActivity. It follows the same order as the other screens: view,
+         * presenter, presenter fields, module, activity.
+         */
+        private final class HidSettingsSubcomponentImpl implements HidSettingsSubcomponent {
+            private final HidSettingsModule hidSettingsModule;
+
+            /**
+             * The presenter is created through HidSettingsPresenterFactory.create, not a
+             * newInstance factory. The view passed to it is null-checked first.
+             */
+            @CanIgnoreReturnValue
+            private HidSettingsActivity injectHidSettingsActivity(HidSettingsActivity activity) {
+                HidSettingsModule module = hidSettingsModule;
+                HidSettingsActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.providePresenter(injectHidSettingsPresenterImpl(HidSettingsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return activity;
+            }
+
+            /**
+             * After the base fields, this presenter also gets the door opener manager and the
+             * access controller.
+             */
+            @CanIgnoreReturnValue
+            private HidSettingsPresenterImpl injectHidSettingsPresenterImpl(HidSettingsPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectServicesRepository(
+                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
+                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
+                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
+                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
+                BasePresenterMembersInjector.injectBleScanningRequirementsService(
+                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                BasePresenterMembersInjector.injectInternalGeoManager(
+                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
+                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(
+                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
+                BasePresenterMembersInjector.injectAuthorizationsManager(
+                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
+                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
+                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+                // The web localization service is set a second time, through the screen's own
+                // injector, after the base injector already set it. The later call runs last.
+                // Whether both calls receive the same instance depends on how that provider is
+                // scoped.
+                HidSettingsPresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                HidSettingsPresenterMembersInjector.injectDoorOpenerManager(
+                        presenter, AppComponentImpl.this.doorOpenerManagerProvider.get());
+                HidSettingsPresenterMembersInjector.injectAccessController(
+                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                return presenter;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public HidSettingsActivity inject(HidSettingsActivity activity) {
+                return injectHidSettingsActivity(activity);
+            }
+
+            /**
+             * A module is required. Null fails here with a NullPointerException.
+             */
+            private HidSettingsSubcomponentImpl(HidSettingsModule hidSettingsModuleParam) {
+                this.hidSettingsModule = Preconditions.checkNotNull(hidSettingsModuleParam);
+            }
+        }
+
+        /**
+         * Injects DummyCardSettingsActivity. Its wiring matches the HID settings screen field for
+         * field. Only the activity, module, factory and injector types differ.
+         */
+        private final class DummyCardSettingsSubcomponentImpl implements DummyCardSettingsSubcomponent {
+            private final DummyCardSettingsModule dummyCardSettingsModule;
+
+            /**
+             * The presenter is fully injected before the module's providePresenter receives it.
+             * The module's return value, null-checked, is what the activity keeps.
+             */
+            @CanIgnoreReturnValue
+            private DummyCardSettingsActivity injectDummyCardSettingsActivity(DummyCardSettingsActivity activity) {
+                DummyCardSettingsModule module = dummyCardSettingsModule;
+                DummyCardSettingsActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.providePresenter(injectDummyCardSettingsPresenterImpl(DummyCardSettingsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                return activity;
+            }
+
+            /**
+             * Base presenter fields come first, then the screen-specific ones: web localization
+             * again, the door opener manager and the access controller.
+             */
+            @CanIgnoreReturnValue
+            private DummyCardSettingsPresenterImpl injectDummyCardSettingsPresenterImpl(DummyCardSettingsPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectServicesRepository(
+                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
+                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
+                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
+                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
+                BasePresenterMembersInjector.injectBleScanningRequirementsService(
+                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                BasePresenterMembersInjector.injectInternalGeoManager(
+                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
+                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(
+                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
+                BasePresenterMembersInjector.injectAuthorizationsManager(
+                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
+                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
+                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+                // A second assignment of the web localization service, through the screen
+                // injector. It follows the base one, so this call runs last.
+                DummyCardSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectDoorOpenerManager(
+                        presenter, AppComponentImpl.this.doorOpenerManagerProvider.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectAccessController(
+                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                return presenter;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public DummyCardSettingsActivity inject(DummyCardSettingsActivity activity) {
+                return injectDummyCardSettingsActivity(activity);
+            }
+
+            /**
+             * A module is required. Null fails here with a NullPointerException.
+             */
+            private DummyCardSettingsSubcomponentImpl(DummyCardSettingsModule dummyCardSettingsModuleParam) {
+                this.dummyCardSettingsModule = Preconditions.checkNotNull(dummyCardSettingsModuleParam);
+            }
+        }
+
+        /**
+         * Injects HidBluetoothSettingsActivity. Unlike the settings screens above, the activity
+         * itself also gets fields besides its presenter.
+         */
+        private final class HidBluetoothSettingsSubcomponentImpl implements HidBluetoothSettingsSubcomponent {
+            private final HidBluetoothSettingsModule hidBluetoothSettingsModule;
+
+            /**
+             * The presenter is set on the activity first, then the web localization service and
+             * the Bluetooth requirements checker. The view comes from provideHidBluetoothView(),
+             * not provideView().
+             */
+            @CanIgnoreReturnValue
+            private HidBluetoothSettingsActivity injectHidBluetoothSettingsActivity(HidBluetoothSettingsActivity activity) {
+                HidBluetoothSettingsModule module = hidBluetoothSettingsModule;
+                // This runs the whole presenter chain (view, presenter, presenter fields, module)
+                // before the activity's other two fields are set.
+                HidBluetoothSettingsActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.providePresenter(injectHidBluetoothSettingsPresenterImpl(HidBluetoothSettingsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideHidBluetoothView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                // The activity and its presenter each get their own get() from the web
+                // localization and Bluetooth requirements providers. They share an instance only
+                // if those providers are scoped.
+                HidBluetoothSettingsActivity_MembersInjector.injectWebLocalizationService(activity,
+                        AppComponentImpl.this.webLocalizationServiceProvider.get());
+                HidBluetoothSettingsActivity_MembersInjector.injectBluetoothRequirementsChecker(activity,
+                        AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
+                return activity;
+            }
+
+            /**
+             * Base fields first, then the Bluetooth screen fields: context, web localization
+             * again, Bluetooth requirements checker, access controller, HID key store again, and
+             * the Bluetooth callback registry.
+             */
+            @CanIgnoreReturnValue
+            private HidBluetoothSettingsPresenterImpl injectHidBluetoothSettingsPresenterImpl(
+                    HidBluetoothSettingsPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectServicesRepository(
+                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
+                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
+                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
+                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
+                BasePresenterMembersInjector.injectBleScanningRequirementsService(
+                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                BasePresenterMembersInjector.injectInternalGeoManager(
+                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
+                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(
+                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
+                BasePresenterMembersInjector.injectAuthorizationsManager(
+                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
+                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
+                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+                // The context comes from the app-wide context provider, not from the activity
+                // being injected.
+                HidBluetoothSettingsPresenterImpl_MembersInjector.injectContext(
+                        presenter, AppComponentImpl.this.contextProvider.get());
+                HidBluetoothSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                HidBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothRequirementsChecker(
+                        presenter, AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
+                HidBluetoothSettingsPresenterImpl_MembersInjector.injectAccessController(
+                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                // The HID key store is set again through the screen injector, after the base
+                // injector already set it. This call runs last.
+                HidBluetoothSettingsPresenterImpl_MembersInjector.injectHidKeyStore(
+                        presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                // The callback registry is set last. Nothing in this method reads it after
+                // assignment.
+                HidBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothCallbackRegistry(
+                        presenter, AppComponentImpl.this.bluetoothCallbackRegistryProvider.get());
+                return presenter;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public HidBluetoothSettingsActivity inject(HidBluetoothSettingsActivity activity) {
+                return injectHidBluetoothSettingsActivity(activity);
+            }
+
+            /**
+             * A module is required. Null fails here with a NullPointerException.
+             */
+            private HidBluetoothSettingsSubcomponentImpl(HidBluetoothSettingsModule hidBluetoothSettingsModuleParam) {
+                this.hidBluetoothSettingsModule = Preconditions.checkNotNull(hidBluetoothSettingsModuleParam);
+            }
+        }
+
+        /**
+         * Injects DummyBluetoothSettingsActivity. Its wiring matches the HID Bluetooth screen,
+         * except that the view comes from provideView().
+         */
+        private final class DummyBluetoothSettingsSubcomponentImpl implements DummyBluetoothSettingsSubcomponent {
+            private final DummyBluetoothSettingsModule dummyBluetoothSettingsModule;
+
+            /**
+             * The presenter is built, injected and passed through the module before the activity
+             * gets its web localization service and Bluetooth requirements checker.
+             */
+            @CanIgnoreReturnValue
+            private DummyBluetoothSettingsActivity injectDummyBluetoothSettingsActivity(DummyBluetoothSettingsActivity activity) {
+                DummyBluetoothSettingsModule module = dummyBluetoothSettingsModule;
+                // Both @Provides results, the view and the presenter, are null-checked. A null
+                // from either throws during injection.
+                DummyBluetoothSettingsActivity_MembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.providePresenter(injectDummyBluetoothSettingsPresenterImpl(DummyBluetoothSettingsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                DummyBluetoothSettingsActivity_MembersInjector.injectWebLocalizationService(activity,
+                        AppComponentImpl.this.webLocalizationServiceProvider.get());
+                DummyBluetoothSettingsActivity_MembersInjector.injectBluetoothRequirementsChecker(activity,
+                        AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
+                return activity;
+            }
+
+            /**
+             * Base fields first, then context, web localization again, Bluetooth requirements
+             * checker, access controller, HID key store again, and the Bluetooth callback
+             * registry.
+             */
+            @CanIgnoreReturnValue
+            private DummyBluetoothSettingsPresenterImpl injectDummyBluetoothSettingsPresenterImpl(
+                    DummyBluetoothSettingsPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter,
+                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
+                        "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectServicesRepository(
+                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
+                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
+                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
+                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
+                BasePresenterMembersInjector.injectBleScanningRequirementsService(
+                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                BasePresenterMembersInjector.injectInternalGeoManager(
+                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
+                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(
+                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
+                BasePresenterMembersInjector.injectAuthorizationsManager(
+                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
+                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
+                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
+                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+                // The context is taken from the app-wide provider, the same as in the HID
+                // Bluetooth presenter.
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectContext(
+                        presenter, AppComponentImpl.this.contextProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothRequirementsChecker(
+                        presenter, AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectAccessController(
+                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                // A second HID key store assignment, through the screen injector. It runs after
+                // the base injector's.
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidKeyStore(
+                        presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothCallbackRegistry(
+                        presenter, AppComponentImpl.this.bluetoothCallbackRegistryProvider.get());
+                return presenter;
+            }
+
+            /**
+             * Returns the same activity that was passed in.
+             */
+            @Override
+            public DummyBluetoothSettingsActivity inject(DummyBluetoothSettingsActivity activity) {
+                return injectDummyBluetoothSettingsActivity(activity);
+            }
+
+            /**
+             * A module is required. Null fails here with a NullPointerException.
+             */
+            private DummyBluetoothSettingsSubcomponentImpl(DummyBluetoothSettingsModule dummyBluetoothSettingsModuleParam) {
+                this.dummyBluetoothSettingsModule = Preconditions.checkNotNull(dummyBluetoothSettingsModuleParam);
+            }
+        }
+
+    /**
+     * Injects CheckInCheckOutActivity. The module is kept for the lifetime of this subcomponent
+     * and is asked for a new view and presenter on every inject call.
+     */
+    private final class CheckInCheckOutActivitySubcomponentImpl
+        implements CheckInCheckOutSubcomponent {
+      private final CheckInCheckOutModule module;
+
+      /**
+       * A null module fails here with NullPointerException, so the inject methods never need to
+       * check it.
+       */
+      private CheckInCheckOutActivitySubcomponentImpl(CheckInCheckOutModule checkInCheckOutModule) {
+        this.module = Preconditions.checkNotNull(checkInCheckOutModule);
+      }
+
+      /**
+       * Injection mutates the given activity in place and returns the same reference.
+       */
+      @Override
+      public CheckInCheckOutActivity inject(CheckInCheckOutActivity checkInCheckOutActivity) {
+        return injectCheckInCheckOutActivity(checkInCheckOutActivity);
+      }
+
+      @CanIgnoreReturnValue
+      private CheckInCheckOutActivity injectCheckInCheckOutActivity(CheckInCheckOutActivity instance) {
+        CheckInCheckOutInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(
+                injectCheckInCheckOutPresenter(PresenterFactory.createPresenter(
+                    Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        // This runs after the presenter is assigned. A null from provideService() here leaves the
+        // activity with a presenter but no navigation service.
+        CheckInCheckOutInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        CheckInCheckOutInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Fields declared on the base presenter are set first and the presenter's own Context last.
+       * This follows the rule that supertype members are injected before subtype members. Every
+       * value comes from a get() evaluated at the moment of this call.
+       */
+      @CanIgnoreReturnValue
+      private CheckInCheckOutPresenter injectCheckInCheckOutPresenter(CheckInCheckOutPresenter instance) {
+        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenter_MembersInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiRepository(instance,
+            AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectMagicLinksService(instance,
+            AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenter_MembersInjector.injectAvatarService(instance,
+            AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenter_MembersInjector.injectGlideService(instance,
+            AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenter_MembersInjector.injectGeoManager(instance,
+            AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenter_MembersInjector.injectUserPermissionService(instance,
+            AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenter_MembersInjector.injectDaoRepository(instance,
+            AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectSharedPrefService(instance,
+            AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
+            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
+            AppComponentImpl.this.analyticsProvider.get());
+        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
+            AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
+            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        PresenterInjector.injectContext(instance,
+            AppComponentImpl.this.contextProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects SaltoSettingsActivity. It follows the same view, presenter, module order as the
+     * check-in flow and also sets the activity's own SaltoConfig.
+     */
+    private final class SaltoSettingsActivitySubcomponentImpl implements SaltoSettingsSubcomponent {
+      private final SaltoSettingsModule module;
+
+      private SaltoSettingsActivitySubcomponentImpl(SaltoSettingsModule saltoSettingsModule) {
+        this.module = Preconditions.checkNotNull(saltoSettingsModule);
+      }
+
+      @Override
+      public SaltoSettingsActivity inject(SaltoSettingsActivity saltoSettingsActivity) {
+        return injectSaltoSettingsActivity(saltoSettingsActivity);
+      }
+
+      /**
+       * The Salto presenter is fully injected before providePresenter receives it. The activity
+       * and the presenter each make their own get() call on saltoConfigProvider, so they share one
+       * config object only if that provider is scoped.
+       */
+      @CanIgnoreReturnValue
+      private SaltoSettingsActivity injectSaltoSettingsActivity(SaltoSettingsActivity instance) {
+        SaltoSettingsActivity_MembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(
+                injectFloorBasePresenter(SaltoPresenter_Factory.newInstance(
+                    Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        SaltoSettingsActivity_MembersInjector.injectConfig(instance,
+            AppComponentImpl.this.saltoConfigProvider.get());
+        return instance;
+      }
+
+      /**
+       * Base presenter fields are set first, then the Salto-specific context, config, analytics,
+       * service, door opener, API and gateway. Each of these values is fetched from its provider
+       * at this point and not reused from the activity's injection.
+       */
+      @CanIgnoreReturnValue
+      private SaltoPresenter injectFloorBasePresenter(SaltoPresenter instance) {
+        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenter_MembersInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiRepository(instance,
+            AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectMagicLinksService(instance,
+            AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenter_MembersInjector.injectAvatarService(instance,
+            AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenter_MembersInjector.injectGlideService(instance,
+            AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenter_MembersInjector.injectGeoManager(instance,
+            AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenter_MembersInjector.injectUserPermissionService(instance,
+            AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenter_MembersInjector.injectDaoRepository(instance,
+            AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectSharedPrefService(instance,
+            AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
+            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
+            AppComponentImpl.this.analyticsProvider.get());
+        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
+            AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
+            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        SaltoPresenter_MembersInjector.injectContext(instance,
+            AppComponentImpl.this.contextProvider.get());
+        SaltoPresenter_MembersInjector.injectConfig(instance,
+            AppComponentImpl.this.saltoConfigProvider.get());
+        SaltoPresenter_MembersInjector.injectAnalytics(instance,
+            AppComponentImpl.this.analyticsProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoService(instance,
+            AppComponentImpl.this.saltoServiceProvider.get());
+        SaltoPresenter_MembersInjector.injectDoorOpener(instance,
+            AppComponentImpl.this.doorOpenerProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoApi(instance,
+            AppComponentImpl.this.saltoApiProvider.get());
+        SaltoPresenter_MembersInjector.injectGateway(instance,
+            AppComponentImpl.this.saltoGatewayProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects VehicleSharingActivity. The presenter is built by
+     * VehicleSharingPresenter_Factory.create from the module's view.
+     */
+    private final class VehicleSharingActivitySubcomponentImpl
+        implements VehicleSharingSubcomponent {
+      private final VehicleSharingModule module;
+
+      private VehicleSharingActivitySubcomponentImpl(VehicleSharingModule vehicleSharingModule) {
+        this.module = Preconditions.checkNotNull(vehicleSharingModule);
+      }
+
+      @Override
+      public VehicleSharingActivity inject(VehicleSharingActivity vehicleSharingActivity) {
+        return injectVehicleSharingActivity(vehicleSharingActivity);
+      }
+
+      /**
+       * Same order as the other activities. The activity's navigation service comes from a
+       * separate provideService() call from the one used for its presenter.
+       */
+      @CanIgnoreReturnValue
+      private VehicleSharingActivity injectVehicleSharingActivity(VehicleSharingActivity instance) {
+        VehicleSharingActivity_MembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(
+                injectVehicleSharingPresenter(VehicleSharingPresenter_Factory.create(
+                    Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        VehicleSharingActivity_MembersInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        VehicleSharingActivity_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        return instance;
+      }
+
+      /**
+       * After the base presenter fields, this sets Context, the vehicle sharing repository and an
+       * ApiExceptionMapper as the throwable handler. These run last, so a provider failure there
+       * leaves the base fields already assigned.
+       */
+      @CanIgnoreReturnValue
+      private VehicleSharingPresenter injectVehicleSharingPresenter(
+          VehicleSharingPresenter instance) {
+        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenter_MembersInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiRepository(instance,
+            AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectMagicLinksService(instance,
+            AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenter_MembersInjector.injectAvatarService(instance,
+            AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenter_MembersInjector.injectGlideService(instance,
+            AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenter_MembersInjector.injectGeoManager(instance,
+            AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenter_MembersInjector.injectUserPermissionService(instance,
+            AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenter_MembersInjector.injectDaoRepository(instance,
+            AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectSharedPrefService(instance,
+            AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
+            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
+            AppComponentImpl.this.analyticsProvider.get());
+        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
+            AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
+            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        VehicleSharingPresenter_MembersInjector.injectContext(instance,
+            AppComponentImpl.this.contextProvider.get());
+        VehicleSharingPresenter_MembersInjector.injectVehicleSharingRepository(instance,
+            AppComponentImpl.this.vehicleSharingRepositoryProvider.get());
+        VehicleSharingPresenter_MembersInjector.injectApiThrowableHandler(instance,
+            AppComponentImpl.this.apiExceptionMapperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects SurveyActivity. The module supplies the view, the presenter wrapper and a statement
+     * helper.
+     */
+    private final class SurveyActivitySubcomponentImpl
+        implements SurveyActivitySubcomponent {
+      private final SurveyModule module;
+
+      private SurveyActivitySubcomponentImpl(SurveyModule surveyModule) {
+        this.module = Preconditions.checkNotNull(surveyModule);
+      }
+
+      @Override
+      public SurveyActivity inject(SurveyActivity surveyActivity) {
+        return injectSurveyActivity(surveyActivity);
+      }
+
+      /**
+       * The survey helper is set first, the presenter second and the statement helper last.
+       * provideStatementHelper receives a Context and a GlideService fetched from the root
+       * providers for this call alone. A null from provideStatementHelper throws after the
+       * presenter has already been set on the activity.
+       */
+      @CanIgnoreReturnValue
+      private SurveyActivity injectSurveyActivity(SurveyActivity instance) {
+        SurveyActivity_MembersInjector.injectSurveyHelper(instance,
+            AppComponentImpl.this.surveyHelperProvider.get());
+        SurveyActivity_MembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(
+                injectSurveyPresenter2(SurveyPresenterFactory.create(
+                    Preconditions.checkNotNull(module.provideView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        SurveyActivity_MembersInjector.injectSurveyService(instance,
+            AppComponentImpl.this.glideServiceProvider.get());
+        SurveyActivity_MembersInjector.injectStatementHelper(instance,
+            Preconditions.checkNotNull(module.provideStatementHelper(
+                AppComponentImpl.this.contextProvider.get(),
+                AppComponentImpl.this.glideServiceProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Only the base presenter fields are injected here. No members specific to SurveyPresenter2
+       * are set by this component.
+       */
+      @CanIgnoreReturnValue
+      private SurveyPresenter2 injectSurveyPresenter2(SurveyPresenter2 instance) {
+        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenter_MembersInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiRepository(instance,
+            AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectMagicLinksService(instance,
+            AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenter_MembersInjector.injectAvatarService(instance,
+            AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenter_MembersInjector.injectGlideService(instance,
+            AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenter_MembersInjector.injectGeoManager(instance,
+            AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenter_MembersInjector.injectUserPermissionService(instance,
+            AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenter_MembersInjector.injectDaoRepository(instance,
+            AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectSharedPrefService(instance,
+            AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
+            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
+            AppComponentImpl.this.analyticsProvider.get());
+        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
+            AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
+            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects SurveyListActivity using SurveyListModule for the view and the actions object.
+     */
+    private final class SurveyListActivitySubcomponentImpl
+        implements SurveyListSubcomponent {
+      private final SurveyListModule module;
+
+      private SurveyListActivitySubcomponentImpl(SurveyListModule surveyListModule) {
+        this.module = Preconditions.checkNotNull(surveyListModule);
+      }
+
+      @Override
+      public SurveyListActivity inject(SurveyListActivity surveyListActivity) {
+        return injectSurveyListActivity(surveyListActivity);
+      }
+
+      /**
+       * injectSecondaryService stores the result of provideSurveyListActions, which wraps the
+       * injected presenter, not the presenter itself. The activity's navigation comes from a
+       * provideService() call separate from the presenter's.
+       */
+      @CanIgnoreReturnValue
+      private SurveyListActivity injectSurveyListActivity(SurveyListActivity instance) {
+        SurveyListActivityMembersInjector.injectSecondaryService(instance,
+            Preconditions.checkNotNull(module.provideSurveyListActions(
+                injectSurveyListPresenter(ActivityPresenterFactory.newInstance(
+                    Preconditions.checkNotNull(module.provideSurveyListView(),
+                        "Cannot return null from a non-@Nullable @Provides method")))),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        SurveyListActivityMembersInjector.injectService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Receives the same base-only set of fields as SurveyPresenter2, in the same order.
+       */
+      @CanIgnoreReturnValue
+      private SurveyListPresenter injectSurveyListPresenter(SurveyListPresenter instance) {
+        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
+            AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenter_MembersInjector.injectNavigationService(instance,
+            Preconditions.checkNotNull(baseModule.provideService(),
+                "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenter_MembersInjector.injectApiRepository(instance,
+            AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectMagicLinksService(instance,
+            AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenter_MembersInjector.injectAvatarService(instance,
+            AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenter_MembersInjector.injectGlideService(instance,
+            AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenter_MembersInjector.injectGeoManager(instance,
+            AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenter_MembersInjector.injectUserPermissionService(instance,
+            AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenter_MembersInjector.injectDaoRepository(instance,
+            AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenter_MembersInjector.injectSharedPrefService(instance,
+            AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
+            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
+            AppComponentImpl.this.analyticsProvider.get());
+        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
+            AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
+            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+        /**
+         * Wires SelectNotificationTagsActivity and its presenter. It is an inner class, so it
+         * cannot outlive the ActivityComponentImpl and baseModule it was created from.
+         */
+        private final class SelectNotificationTagsComponentImpl implements SelectNotificationTagsSubcomponent {
+
+            private final SelectNotificationTagsModule module;
+
+            /**
+             * Returns the same instance it was given, so callers may ignore the result.
+             */
+            @CanIgnoreReturnValue
+            private SelectNotificationTagsActivity injectSelectNotificationTagsActivity(
+                    SelectNotificationTagsActivity instance) {
+                // The steps run from the inside out. First the view comes from the module. Then
+                // the presenter is constructed with it, gets its fields, passes through
+                // module.providePresenter, and only then is set on the activity. Setting the
+                // presenter before its fields are filled would let the activity reach a half-built
+                // presenter. A null from either module method throws NullPointerException with the
+                // given message, and nothing is injected.
+                SelectNotificationTagsActivity_MembersInjector
+                        .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectSelectNotificationTagsPresenter(
+                                SelectNotificationTagsPresenter_Factory.newSelectNotificationTagsPresenter(Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Base-class fields are set first and subclass fields last. Every presenter here gets
+             * the same 14 base dependencies. This one gets 2 more, 16 in all.
+             */
+            @CanIgnoreReturnValue
+            private SelectNotificationTagsPresenter injectSelectNotificationTagsPresenter(
+                    SelectNotificationTagsPresenter instance) {
+                // Every base injector call below must stay in step with the matching blocks in the
+                // other subcomponents. A dependency added to the base presenter has to be added in
+                // all five places.
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                // Navigation comes from baseModule on every call rather than from a Provider
+                // field. A null return throws here.
+                BasePresenterMembersInjector.injectNavigationService(instance,
+                        Preconditions.checkNotNull(baseModule.provideService(),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector
+                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector
+                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector
+                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector
+                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                // The two subclass fields are set after the base ones. Both come from the root
+                // providers, not from the module.
+                SelectNotificationTagsPresenter_MembersInjector.injectRepository(instance, companyDataRepository.get());
+                SelectNotificationTagsPresenter_MembersInjector
+                        .injectNotificationTagRepository(instance, partnerApiProvider.get());
+                return instance;
+            }
+
+            /**
+             * Entry point for the activity. It returns the same activity it was given.
+             */
+            @Override
+            public SelectNotificationTagsActivity inject(SelectNotificationTagsActivity activity) {
+                return injectSelectNotificationTagsActivity(activity);
+            }
+
+            /**
+             * The module is checked when the subcomponent is built, so a null module fails here
+             * and not on the first inject.
+             */
+            private SelectNotificationTagsComponentImpl(SelectNotificationTagsModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+        }
+
+        /**
+         * Wires TestResultsActivity and its presenter.
+         */
+        private final class TestResultsComponentImpl implements TestResultsSubcomponent {
+
+            private final TestResultsModule module;
+
+            /**
+             * The activity gets its presenter plus its own localization and navigation services.
+             */
+            @CanIgnoreReturnValue
+            private TestResultsActivity injectTestResultsActivity(
+                    TestResultsActivity instance) {
+                // The presenter factory takes the view and the KeyProvider from cacheStoreProvider
+                // as constructor arguments. The rest of its dependencies arrive by field injection
+                // in injectTestResultsPresenter. The module's bindPresenter result must be
+                // non-null.
+                TestResultsActivityMembersInjector
+                        .injectPresenter(instance, Preconditions.checkNotNull(module.bindPresenter(injectTestResultsPresenter(
+                                TestResultsPresenterFactory.newTestResultsPresenter(Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method"), cacheStoreProvider.get()))),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                // The activity receives these separately from the presenter. Each get() and
+                // provideService() call may return a different instance from the ones handed to
+                // the presenter.
+                TestResultsActivityMembersInjector
+                        .injectWebLocalizationService(instance, sessionService.get());
+                TestResultsActivityMembersInjector.injectNavigationService(instance,
+                        Preconditions.checkNotNull(baseModule.provideService(),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Only the 14 base dependencies. The KeyProvider was already passed in through the
+             * constructor.
+             */
+            @CanIgnoreReturnValue
+            private TestResultsPresenter injectTestResultsPresenter(
+                    TestResultsPresenter instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance,
+                        Preconditions.checkNotNull(baseModule.provideService(),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector
+                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector
+                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector
+                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector
+                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                return instance;
+            }
+
+            @Override
+            public TestResultsActivity inject(TestResultsActivity activity) {
+                return injectTestResultsActivity(activity);
+            }
+
+            private TestResultsComponentImpl(TestResultsModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+        }
+
+        /**
+         * Wires TestResultDetailsActivity and its presenter.
+         */
+        private final class TestResultDetailsComponentImpl implements TestResultDetailsSubcomponent {
+
+            private final TestResultDetailsModule module;
+
+            /**
+             * Only the presenter is set on the activity. There is no separate localization or
+             * navigation injection.
+             */
+            @CanIgnoreReturnValue
+            private TestResultDetailsActivity injectTestResultDetailsActivity(
+                    TestResultDetailsActivity instance) {
+                // The presenter is built by the module's factory from the screen view, the
+                // KeyProvider and the RsaMessageDecryptor. It then gets the base fields and goes
+                // through providePresenterView before it reaches the activity. A null view or a
+                // null final result throws.
+                TestResultDetailsActivityInjector
+                        .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenterView(injectTestResultDetailsPresenter(
+                                TestResultDetailsPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(Preconditions.checkNotNull(module.provideScreenView(),
+                                        "Cannot return null from a non-@Nullable @Provides method"), cacheStoreProvider.get(),
+                                        securityManager.get()))),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * Same 14 base dependencies as the other presenters. There are no subclass fields.
+             */
+            @CanIgnoreReturnValue
+            private TestResultDetailsPresenter injectTestResultDetailsPresenter(
+                    TestResultDetailsPresenter instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance,
+                        Preconditions.checkNotNull(baseModule.provideService(),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector
+                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector
+                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector
+                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector
+                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                return instance;
+            }
+
+            @Override
+            public TestResultDetailsActivity inject(TestResultDetailsActivity activity) {
+                return injectTestResultDetailsActivity(activity);
+            }
+
+            private TestResultDetailsComponentImpl(TestResultDetailsModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+        }
+
+        /**
+         * Wires UserResultsQrCodeActivity with a QrCodePresenter.
+         */
+        private final class UserResultsQrCodeComponentImpl implements UserResultsQrCodeSubcomponent {
+
+            private final QrCodeModule module;
+
+            /**
+             * The activity gets the presenter and a localization service, but no navigation
+             * service.
+             */
+            @CanIgnoreReturnValue
+            private UserResultsQrCodeActivity injectUserResultsQrCodeActivity(
+                    UserResultsQrCodeActivity instance) {
+                // Order: view, then the presenter from the module factory, then field injection,
+                // then module.providePresenter, then the activity. A null at either checked step
+                // throws NullPointerException.
+                UserResultsQrCodeActivityInjector
+                        .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectQrCodePresenter(
+                                UserResultsQrCodeProvidesModule_ProvidePresenterFactory.proxyProvidePresenter(Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                // Set after the presenter. This is a separate get() from the one used for the
+                // presenter.
+                UserResultsQrCodeActivityInjector
+                        .injectWebLocalizationService(instance, sessionService.get());
+                return instance;
+            }
+
+            /**
+             * 14 base dependencies plus 2 QR-specific ones, 16 in all.
+             */
+            @CanIgnoreReturnValue
+            private QrCodePresenter injectQrCodePresenter(QrCodePresenter instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance,
+                        Preconditions.checkNotNull(baseModule.provideService(),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector
+                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector
+                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector
+                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector
+                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                // The KeyProvider from cacheStoreProvider is set as the repository here by field
+                // injection, unlike the test result presenters, which take it in their
+                // constructors.
+                UserResultsQrCodePresenterInjector.injectApi(instance, companyDataRepository.get());
+                UserResultsQrCodePresenterInjector.injectRepository(instance, cacheStoreProvider.get());
+                return instance;
+            }
+
+            @Override
+            public UserResultsQrCodeActivity inject(UserResultsQrCodeActivity activity) {
+                return injectUserResultsQrCodeActivity(activity);
+            }
+
+            private UserResultsQrCodeComponentImpl(QrCodeModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+        }
+
+        /**
+         * Wires UserResultsRegisterActivity with its presenter.
+         */
+        private final class UserResultsRegisterComponentImpl implements userresults.UserResultsSubcomponent {
+
+            private final UserResultsModule module;
+
+            /**
+             * Only the presenter is injected into this activity.
+             */
+            @CanIgnoreReturnValue
+            private UserResultsRegisterActivity injectUserResultsRegisterActivity(
+                    UserResultsRegisterActivity instance) {
+                // Same inside-out order as the other activities: a checked view, then the built
+                // and injected presenter, then a checked providePresenter result.
+                UserResultsRegisterActivityInjector
+                        .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectUserResultsRegisterPresenter(
+                                UserResultsRegisterProvidesModule_ProvidePresenterFactory.proxyProvidePresenter(Preconditions.checkNotNull(module.provideView(),
+                                        "Cannot return null from a non-@Nullable @Provides method")))),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                return instance;
+            }
+
+            /**
+             * 14 base dependencies plus one subclass field, 15 in all.
+             */
+            @CanIgnoreReturnValue
+            private UserResultsRegisterPresenter injectUserResultsRegisterPresenter(
+                    UserResultsRegisterPresenter instance) {
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(instance,
+                        Preconditions.checkNotNull(baseModule.provideService(),
+                                "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector
+                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector
+                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector
+                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector
+                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                UserResultsRegisterPresenterInjector.injectApi(instance, companyDataRepository.get());
+                return instance;
+            }
+
+            @Override
+            public UserResultsRegisterActivity inject(UserResultsRegisterActivity activity) {
+                return injectUserResultsRegisterActivity(activity);
+            }
+
+            /**
+             * A null module throws at construction.
+             */
+            private UserResultsRegisterComponentImpl(UserResultsModule module) {
+                this.module = Preconditions.checkNotNull(module);
+            }
+        }
+
+    /**
+     * Injects the desk-reservation notification handler screen. It is the only injector here that
+     * also gives the activity a TranslationService and a navigation service directly, besides its
+     * presenter.
+     */
+    private final class DeskReservationNotificationHandlerInjector
+        implements NotificationHandlerSubcomponent {
+
+      private final DeskReservationHandlerModule module;
+
+      /**
+       * The module is fixed for the life of this injector. A null module fails here with
+       * NullPointerException rather than at the first inject call.
+       */
+      private DeskReservationNotificationHandlerInjector(DeskReservationHandlerModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      /**
+       * Returns the same activity object it receives, after its members are set.
+       */
+      @Override
+      public DeskReservationNotificationHandlerActivity inject(DeskReservationNotificationHandlerActivity instance) {
+        return injectActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private DeskReservationNotificationHandlerActivity injectActivity(DeskReservationNotificationHandlerActivity instance) {
+        // Order matters here. The view comes first and must be non-null. The presenter is then
+        // built from the view and the company data repository, its base members are injected, and
+        // only then is it handed to providePresenter. As a result, the module always receives a
+        // fully injected presenter. A null from provideView or providePresenter throws
+        // NullPointerException with the quoted message instead of storing null.
+        DeskReservationNotificationHandlerActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(DeskReservationHandlerPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepositoryProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity gets the same TranslationService Provider that the presenter uses for
+        // injectWebLocalizationService.
+        DeskReservationNotificationHandlerActivityMembersInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+        // provideService() is called again here, separately from the presenter's call. Activity
+        // and presenter share one object only if the module returns the same one each time.
+        DeskReservationNotificationHandlerActivityMembersInjector.injectService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Sets the fourteen members every presenter inherits through BasePresenterMembersInjector.
+       * The same list is repeated in each injector below, so a new base member must be added to
+       * all five.
+       */
+      @CanIgnoreReturnValue
+      private DeskReservationHandlerPresenter injectPresenter(DeskReservationHandlerPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        // A null navigation service from the module stops injection with NullPointerException. The
+        // other members take whatever their Provider returns, without a check.
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        // Both door openers are always injected, so a presenter never sees one set and the other
+        // missing.
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects the remote work screen. Its presenter is built from the view alone, with no company
+     * data repository, and the activity receives only the presenter.
+     */
+    private final class RemoteWorkInjector implements RemoteWorkSubcomponent {
+      private final RemoteWorkModule module;
+
+      /**
+       * A null module is rejected at construction with NullPointerException.
+       */
+      private RemoteWorkInjector(RemoteWorkModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public RemoteWorkActivity inject(RemoteWorkActivity instance) {
+        return injectActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private RemoteWorkActivity injectActivity(RemoteWorkActivity instance) {
+        // Same sequence as the other screens: check the view, create the presenter, inject base
+        // members, then pass the presenter to providePresenter and null-check the result before
+        // the activity receives it.
+        RemoteWorkActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter2(RemoteWorkPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Base-member injection for RemoteWorkPresenter2. Keep it aligned with the other
+       * injectPresenter methods.
+       */
+      @CanIgnoreReturnValue
+      private RemoteWorkPresenter2 injectPresenter2(RemoteWorkPresenter2 instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects the remote work request form. Like the desk-reservation handler, its presenter needs
+     * the company data repository at construction time.
+     */
+    private final class RequestRemoteWorkInjector implements RequestRemoteWorkSubcomponent {
+      private final RequestRemoteWorkModule module;
+
+      private RequestRemoteWorkInjector(RequestRemoteWorkModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public RequestRemoteWorkActivity inject(RequestRemoteWorkActivity instance) {
+        return injectActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private RequestRemoteWorkActivity injectActivity(RequestRemoteWorkActivity instance) {
+        // The module's own method names differ here (provideRequestRemoteWorkView,
+        // provideRemoteWorkPresenter), but the order is unchanged: the view is checked and the
+        // presenter is built and fully injected before the module sees it. A null at either step
+        // throws NullPointerException.
+        RequestRemoteWorkActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.provideRemoteWorkPresenter(injectPresenter(RequestRemoteWorkPresenter_Factory.create(Preconditions.checkNotNull(this.module.provideRequestRemoteWorkView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepositoryProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Base-member injection for RequestRemoteWorkPresenter. It must set the same members, in the
+       * same way, as the other presenters.
+       */
+      @CanIgnoreReturnValue
+      private RequestRemoteWorkPresenter injectPresenter(RequestRemoteWorkPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects the remote work request details screen. The presenter is created from the view only,
+     * and the activity receives only the presenter.
+     */
+    private final class RemoteWorkRequestDetailsInjector implements RemoteWorkRequestDetailsSubcomponent {
+      private final com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsModule module;
+
+      private RemoteWorkRequestDetailsInjector(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public RemoteWorkRequestDetailsActivity inject(RemoteWorkRequestDetailsActivity instance) {
+        return injectActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private RemoteWorkRequestDetailsActivity injectActivity(RemoteWorkRequestDetailsActivity instance) {
+        // The view must be non-null before the factory runs, and providePresenter must not return
+        // null. Either failure throws NullPointerException with the quoted message.
+        RemoteWorkRequestDetailsMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter2(RemoteWorkRequestDetailsPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private RemoteWorkRequestDetailsPresenter2 injectPresenter2(RemoteWorkRequestDetailsPresenter2 instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Injects the reject-request screen. Presenter creation goes through
+     * ProviderFactory.newInstance and activity injection through RejectRequestInjector, but the
+     * checks and order match the other screens.
+     */
+    private final class RemoteWorkRejectRequestInjector implements RemoteWorkRejectSubcomponent {
+      private final RemoteWorkRejectModule module;
+
+      private RemoteWorkRejectRequestInjector(RemoteWorkRejectModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public RemoteWorkRejectRequestActivity inject(RemoteWorkRejectRequestActivity instance) {
+        return injectActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private RemoteWorkRejectRequestActivity injectActivity(RemoteWorkRejectRequestActivity instance) {
+        // The view is null-checked first, then the presenter is created, then its base members are
+        // injected. The result of providePresenter is null-checked before being set on the
+        // activity.
+        RejectRequestInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(ProviderFactory.newInstance(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Base-member injection for RemoteWorkRejectPresenter. It uses the same fourteen setters and
+       * the same Providers as every other presenter here.
+       */
+      @CanIgnoreReturnValue
+      private RemoteWorkRejectPresenter injectPresenter(RemoteWorkRejectPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        return instance;
+      }
+    }
+
+    private Provider<ActivityNavigator> provider;
+
+    /**
+     * Fills GatesListActivity. Every inject call builds a new presenter; nothing here caches one
+     * between activities.
+     */
+    private final class GatesListInjector implements GatesListSubcomponent {
+      private final GateListModule module;
+
+      /**
+       * A null module is rejected here, so the failure shows when the injector is built rather
+       * than on the first inject call.
+       */
+      private GatesListInjector(GateListModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      /**
+       * Returns the same activity it was given, now with its presenter set.
+       */
+      @Override
+      public GatesListActivity inject(GatesListActivity instance) {
+        return injectGatesListActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private GatesListActivity injectGatesListActivity(GatesListActivity instance) {
+        // Order matters. The view from the module and the context go into the presenter's
+        // constructor, the base members are injected, and only then is the filled presenter passed
+        // to module.provideRemoteWorkPresenter. A null from provideView() or from that module
+        // method throws NullPointerException with the given message, so the activity never gets a
+        // null presenter.
+        GatesListActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.provideRemoteWorkPresenter(injectGatesListPresenterImpl(GatesListPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.contextProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Sets the fields shared by all presenters through BasePresenterMembersInjector. The same
+       * fourteen services are set in the same order in every injector below. A new shared
+       * dependency has to be added to each copy, or the presenters will differ in what is set.
+       */
+      @CanIgnoreReturnValue
+      private GatesListPresenterImpl injectGatesListPresenterImpl(GatesListPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        // This is the only base member taken from the activity-scoped module instead of the
+        // app-wide providers. A null return is rejected here.
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Fills ExternalAppActivity with a new RemoteWorkPresenterImpl on each call.
+     */
+    private final class ExternalAppInjector implements ExternalAppSubcomponent {
+      private final app.remotework.RemoteWorkModule module;
+
+      /**
+       * A null module fails here, before any injection.
+       */
+      private ExternalAppInjector(app.remotework.RemoteWorkModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public ExternalAppActivity inject(ExternalAppActivity instance) {
+        return injectExternalAppActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private ExternalAppActivity injectExternalAppActivity(ExternalAppActivity instance) {
+        // The presenter is built from the module's view alone, with no context argument unlike the
+        // gates list. It gets its base members before module.providePresenter sees it. A null view
+        // or a null presenter from the module throws.
+        ExternalAppActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkPresenterImpl(RemoteWorkPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Same base-member set as the gates list presenter. Keep the two in step.
+       */
+      @CanIgnoreReturnValue
+      private RemoteWorkPresenterImpl injectRemoteWorkPresenterImpl(RemoteWorkPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Fills ManagerRemoteWorkRequestDetailsActivity. This one uses the factory's newInstance
+     * rather than create, but still yields one new presenter per call.
+     */
+    private final class ManagerRemoteWorkRequestDetailsInjector implements ManagerRemoteWorkRequestDetailsSubcomponent {
+      private final RemoteWorkRequestDetailsModule module;
+
+      /**
+       * A null module fails here.
+       */
+      private ManagerRemoteWorkRequestDetailsInjector(RemoteWorkRequestDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public ManagerRemoteWorkRequestDetailsActivity inject(ManagerRemoteWorkRequestDetailsActivity instance) {
+        return injectManagerRemoteWorkRequestDetailsActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private ManagerRemoteWorkRequestDetailsActivity injectManagerRemoteWorkRequestDetailsActivity(ManagerRemoteWorkRequestDetailsActivity instance) {
+        // View from the module goes into the new presenter. The base members are injected. Then
+        // the result passes through module.providePresenter and a null check before it reaches the
+        // activity.
+        ManagerRemoteWorkRequestDetailsActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkRequestDetailsPresenterImpl(ManagerRemoteWorkRequestDetailsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Same fourteen base members as every other presenter here.
+       */
+      @CanIgnoreReturnValue
+      private RemoteWorkRequestDetailsPresenterImpl injectRemoteWorkRequestDetailsPresenterImpl(RemoteWorkRequestDetailsPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Fills RemoteWorkRejectSingleRequestActivity with a new RemoteWorkRejectionPresenter each
+     * call.
+     */
+    private final class RemoteWorkRejectSingleRequestInjector implements remoteWorkReject.RemoteWorkRejectSubcomponent {
+      private final app.remotework2.RemoteWorkRejectModule module;
+
+      /**
+       * A null module fails here.
+       */
+      private RemoteWorkRejectSingleRequestInjector(app.remotework2.RemoteWorkRejectModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public RemoteWorkRejectSingleRequestActivity inject(RemoteWorkRejectSingleRequestActivity instance) {
+        return injectRemoteWorkRejectSingleRequestActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private RemoteWorkRejectSingleRequestActivity injectRemoteWorkRejectSingleRequestActivity(RemoteWorkRejectSingleRequestActivity instance) {
+        // This presenter also takes the ApiRepository in its constructor, on top of the
+        // ApiRepository it gets as a base member. Both come from app-wide providers. The module's
+        // view and the module's returned presenter are both checked for null.
+        RemoteWorkRejectSingleRequestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.floorApiServiceProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Same base-member set as the other presenters.
+       */
+      @CanIgnoreReturnValue
+      private RemoteWorkRejectionPresenter injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Fills RootedDeviceActivity.
+     */
+    private final class RootedDeviceInjector implements RootedDeviceSubcomponent {
+      private final RootedDeviceModule module;
+
+      /**
+       * A null module fails here.
+       */
+      private RootedDeviceInjector(RootedDeviceModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public RootedDeviceActivity inject(RootedDeviceActivity instance) {
+        return injectRootedDeviceActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private RootedDeviceActivity injectRootedDeviceActivity(RootedDeviceActivity instance) {
+        // The presenter comes from RootedDeviceModule_ProvidePresenterFactory.create with the
+        // module's view, not from a module.providePresenter call. Its base members are then
+        // injected, and it is stored as returned. Only the view is checked for null on this path.
+        RootedDeviceActivity_MembersInjector.injectPresenter(instance, injectViewPresenter(RootedDeviceModule_ProvidePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+        return instance;
+      }
+
+      /**
+       * Same base-member set as the other presenters.
+       */
+      @CanIgnoreReturnValue
+      private ViewPresenter injectViewPresenter(ViewPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Fills TestResultsQrCodeScannerActivity. Unlike the other activities, it also gets its own
+     * navigation and localization services.
+     */
+    private final class TestResultsQrCodeScannerInjector implements TestResultsQrCodeScannerSubcomponent {
+      private final TestResultsQrCodeScannerModule module;
+
+      /**
+       * A null module fails here.
+       */
+      private TestResultsQrCodeScannerInjector(TestResultsQrCodeScannerModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+
+      @Override
+      public TestResultsQrCodeScannerActivity inject(TestResultsQrCodeScannerActivity instance) {
+        return injectTestResultsQrCodeScannerActivity(instance);
+      }
+
+      @CanIgnoreReturnValue
+      private TestResultsQrCodeScannerActivity injectTestResultsQrCodeScannerActivity(TestResultsQrCodeScannerActivity instance) {
+        // The presenter is built from the module's view, filled with base members plus the
+        // context, then passed through module.providePresenter. Null from either module call
+        // throws.
+        TestResultsQrCodeScannerActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectScannerPresenter(ScannerPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        // provideService() is called again here, apart from the call made for the presenter. The
+        // activity and its presenter share one navigation service only if the module returns the
+        // same object each time.
+        TestResultsQrCodeScannerActivity_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity's localization service comes from the same app-wide provider the presenter
+        // used.
+        TestResultsQrCodeScannerActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Base members first, then the scanner-specific context. The context is the only field set
+       * beyond the shared set.
+       */
+      @CanIgnoreReturnValue
+      private ScannerPresenter injectScannerPresenter(ScannerPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        // The context is set after the base members and comes from the same app-wide provider the
+        // gates list presenter uses in its constructor.
+        ScannerPresenter_MembersInjector.injectContext(instance, AppComponentImpl.this.contextProvider.get());
+        return instance;
+      }
+    }
+    private Provider<ActivityStateService> activityStateServiceProvider;
+
+    private final BaseActivityModule baseActivityModule;
+
+    /**
+     * Injects RequestLocationActivity using the view and presenter hooks of its own
+     * RequestLocationModule.
+     */
+    private final class RequestLocationActivitySubcomponentImpl implements RequestLocationActivitySubcomponent {
+      private final RequestLocationModule requestLocationModule;
+
+      @CanIgnoreReturnValue
+      private RequestLocationActivity injectRequestLocationActivity(RequestLocationActivity activity) {
+        // Build order: the view comes from the module first, then the factory builds the presenter
+        // from it and com.belretec.floor.api.ApiService, then the presenter's base fields are filled. Only then does
+        // module.providePresenter receive that presenter, and its result is what the activity
+        // gets. If provideView or providePresenter returns null, a NullPointerException carrying
+        // the message below is thrown and the activity's presenter is never set.
+        RequestLocationModule module = requestLocationModule;
+        RequestLocationActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectRequestLocationPresenter(RequestLocationPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"),
+            apiServiceProvider.get()))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private RequestLocationPresenter injectRequestLocationPresenter(RequestLocationPresenter presenter) {
+        // Sets the same fourteen BasePresenter fields as injectAgendaFilterPresenter, in the same
+        // order. A field added to one list needs the same line in the other.
+        BasePresenterMembersInjector.injectLocalizationService(presenter, localizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(baseActivityModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectImageService(presenter, imageServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDatabaseDao(presenter, databaseDaoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, externalAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectStopDoorOpener(presenter, stopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidDoorOpener(presenter, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectMsalAuthorizationHelper(presenter, msalAuthorizationHelperProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public RequestLocationActivity inject(RequestLocationActivity activity) {
+        // Returns the same activity instance it was given, now with its presenter set.
+        return injectRequestLocationActivity(activity);
+      }
+
+      private RequestLocationActivitySubcomponentImpl(RequestLocationModule requestLocationModule) {
+        // Rejects a null module at construction, so a missing module fails when the subcomponent
+        // is created rather than on the first inject call.
+        this.requestLocationModule = Preconditions.checkNotNull(requestLocationModule);
+      }
+    }
+
+    /**
+     * Injects AgendaFilterActivity. It is shaped like the request-location subcomponent, but this
+     * presenter factory takes only the view.
+     */
+    private final class AgendaFilterActivitySubcomponentImpl implements AgendaFilterActivitySubcomponent {
+      private final AgendaFilterModule agendaFilterModule;
+
+      @CanIgnoreReturnValue
+      private AgendaFilterActivity injectAgendaFilterActivity(AgendaFilterActivity activity) {
+        // Same order as the request-location path. The view is checked, the presenter is built and
+        // its fields injected, then the module's providePresenter result is checked and set on the
+        // activity.
+        AgendaFilterModule module = agendaFilterModule;
+        AgendaFilterActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectAgendaFilterPresenter(AgendaFilterPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private AgendaFilterPresenter injectAgendaFilterPresenter(AgendaFilterPresenter presenter) {
+        BasePresenterMembersInjector.injectLocalizationService(presenter, localizationServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter,
+            Preconditions.checkNotNull(baseActivityModule.provideNavigationService(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, magicLinksServiceProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, avatarServiceProvider.get());
+        BasePresenterMembersInjector.injectImageService(presenter, imageServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, geoManagerProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, userPermissionServiceProvider.get());
+        BasePresenterMembersInjector.injectDatabaseDao(presenter, databaseDaoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, sharedPrefServiceProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, externalAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectStopDoorOpener(presenter, stopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidDoorOpener(presenter, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectMsalAuthorizationHelper(presenter, msalAuthorizationHelperProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public AgendaFilterActivity inject(AgendaFilterActivity activity) {
+        return injectAgendaFilterActivity(activity);
+      }
+
+      private AgendaFilterActivitySubcomponentImpl(AgendaFilterModule agendaFilterModule) {
+        this.agendaFilterModule = Preconditions.checkNotNull(agendaFilterModule);
+      }
+    }
+  }
+    /**
+     * The provider fields are non-final and have no initializer, so each is null until assigned.
+     * Calling get() on one before assignment throws NullPointerException.
+     */
+    private Provider<com.belretec.floor.authorization.AuthorizationManager> authorizationManagerProvider;
+    private Provider<com.belretec.floor.doorOpener.hid.HidScanningChecker> hidScanningCheckerProvider;
+    private Provider<app.health.model.UserHealthStatusStore> userHealthStatusStoreProvider;
+    private Provider<com.selbevia.origo.api.ble.o_2> bleScannerProvider;
+    private Provider<CoronaAppDB> coronaAppDBProvider;
+    private Provider<app.covid.DetectedDeviceDao> detectedDeviceDaoProvider;
+    private Provider<com.selbevia.origo.api.ble.h_2> bleConnectorProvider;
+    private Provider<HealthStatusManager> healthStatusManagerProvider;
+    private Provider<com.selbevia.origo.api.hce.b_2> hceSessionProvider;
+    private Provider<DashboardUseCase> dashboardUseCaseProvider;
+    private Provider<com.belretec.floor.navigation.handlers.ProfileNavHandler> profileNavHandlerProvider;
+    private Provider<BookingNavigationHandler> bookingNavigationHandlerProvider;
+    private Provider<com.belretec.floor.doorOpener.hid.HidDoorOpener2> hidDoorOpener2Provider;
+    private Provider<monitor.DoorOpenerMonitor> doorOpenerMonitorProvider;
+    private Provider<monitor.DoorOpenerMonitorObserver> doorOpenerMonitorObserverProvider;
+    /**
+     * This is typed to the salto.services SaltoDoorOpener and is distinct from
+     * saltoDoorOpenerProvider, which yields a door.DoorOpener.
+     */
+    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener> saltoDoorOpenerServiceProvider;
+    /**
+     * Both contextProvider and appProvider exist. Code that needs the App type itself must use
+     * appProvider, because this one is typed only as Context.
+     */
+    private Provider<Context> contextProvider;
+    private Provider<com.belretec.floor.services.AppSettings> appSettingsProvider;
+    private Provider<preferences.PreferencesStorage> preferencesStorageProvider;
+    private Provider<preferences.FloorPreferences> floorPreferencesProvider;
+    private Provider<UserConsentsApiClient> userConsentsApiClientProvider;
+    private Provider<settings.SettingsStorage> settingsStorageProvider;
+    private Provider<consent.network.ConsentApi> consentApiProvider;
+    private Provider<settings.SettingsRepository> settingsRepositoryProvider;
+    private Provider<com.belretec.floor.dialogs.consentDialogFragment.ConsentViewModel> consentViewModelProvider;
+    private Provider<com.belretec.floor.services.PermissionChecker> permissionCheckerProvider;
+    private Provider<RegulationsApiClient> regulationsApiClientProvider;
+    private Provider<app.data.regulations.RegulationsSource> regulationsSourceProvider;
+    private Provider<com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogViewModel> regulationsDialogViewModelProvider;
+    private Provider<com.belretec.floor.dao.CompanySettingsDao> companySettingsDaoProvider;
+    private Provider<com.belretec.floor.services.TranslationService> translationServiceProvider;
+    private Provider<UserResultsViewModel> userResultsViewModelProvider;
+    private Provider<app.door.BleScanningRequirementsService> bleScanningRequirementsServiceProvider;
+    private Provider<NotifiedResultsViewModel> notifiedResultsViewModelProvider;
+    private Provider<com.belretec.floor.activities.remoteWork.myRemoteWork.RemoteWorkViewModel> remoteWorkViewModelProvider;
+    private Provider<com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager> doorOpenerNotificationManagerProvider;
+    private Provider<TeamRemoteWorkViewModel> teamRemoteWorkViewModelProvider;
+    private Provider<com.belretec.floor.dao.FloorRepository> floorRepositoryProvider;
+    /**
+     * This is typed to App, so get() returns the application object with its own members, not just
+     * the Context interface.
+     */
+    private Provider<App> appProvider;
+    private Provider<BrandingViewModel> brandingViewModelProvider;
+    private Provider<dashboard.DashboardDao> dashboardDaoProvider;
+    private Provider<BookingFeatureManager> bookingFeatureManagerProvider;
+    private Provider<DashboardFeatureManager> dashboardFeatureManagerProvider;
+    private Provider<ReservationDao> reservationDaoProvider;
+    private Provider<rsa.RsaCipher> rsaCipherProvider;
+    private Provider<com.belretec.floor.repository.reservations.ReservationRepository> reservationRepositoryProvider;
+    /**
+     * WorkManager is the androidx.work scheduler. Holding it through a Provider means the instance
+     * is not fetched until get() is first called.
+     */
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<app.door.DoorOpenerBleUpdater> doorOpenerBleUpdaterProvider;
+    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoAcsControllerImpl> saltoAcsControllerImplProvider;
+    private Provider<HelpTextService> helpTextService;
+    private Provider<BrowserService> browserService;
+    private Provider<LocationHelper> accountService;
+
+  private Provider<salto.SaltoStopDoorOpener> saltoStopDoorOpener;
+
+  private Provider<LocalSettingsSource> localSettingsSource;
+
+  private Provider<SettingsRepository> settingsRepository;
+
+  private Provider<ConfigRepository> configRepository;
+
+  private Provider<UserService> userServiceProvider;
+
+  private Provider<ApiClient> apiClientProvider;
+
+  private Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
+  private Provider<DateHelper> dateHelperProvider;
+
+  private Provider<NotificationService> notificationServiceProvider;
+
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private Provider<SecureStorageCipher> secureStorageCipherProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  private Provider<PermissionService> permissionServiceProvider;
+
+  private Provider<DeviceHelper> deviceHelperProvider;
+
+  private Provider<AccountService> accountServiceProvider;
+
+  private Provider<ParkingApi> parkingApiProvider;
+
+  private Provider<ParkingFiltersStore> parkingFiltersStoreProvider;
+
+  private Provider<BluetoothStateMonitor> bluetoothStateMonitorProvider;
+
+  private Provider<BluetoothScanner> bluetoothScannerProvider;
+
+  private Provider<DoorOpenerServiceController> doorOpenerServiceControllerProvider;
+
+  private Provider<DebugApi> debugApiProvider;
+
+  private Provider<com.belretec.floor.authorization.SessionManager> sessionManagerProvider;
+
+  private Provider<SyncService> syncServiceProvider;
+
+  // Activity-scoped component; each nested component injects one activity and its presenter.
+  private final class BaseActivityComponentImpl implements BaseActivityComponent {
+
+    private Provider<ScreenService> screenServiceProvider;
+
+    /**
+     * Supplies the navigator to every presenter built by the nested components. It is fixed for
+     * the life of this activity component.
+     */
+    private final BaseActivityModule baseActivityModule;
+
+    /**
+     * Wires ExternalSystemsListActivity. Its module supplies both the view and the final presenter
+     * object.
+     */
+    private final class ExternalSystemsListComponentImpl implements ExternalSystemsListComponent {
+
+      private final ExternalSystemsListModule module;
+
+      /**
+       * Returns the argument itself after injection, so callers may ignore the result.
+       */
+      @CanIgnoreReturnValue
+      private ExternalSystemsListActivity injectExternalSystemsListActivity(ExternalSystemsListActivity activity) {
+        // The view is null-checked before the presenter is built, so a module whose provideView
+        // returns null fails here with a NullPointerException before any presenter exists. The
+        // presenter has all its base members set before module.providePresenter sees it. Only the
+        // object that method returns, checked again for null, reaches the activity.
+        ExternalSystemsListActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Sets the members every presenter inherits from the base presenter. The same list is
+       * repeated for each screen below, so a member added to the base presenter must be added to
+       * every inject...PresenterImpl method, or it stays unset on the screens that miss it. Each
+       * get() asks its provider again; whether two screens share one instance depends on how that
+       * provider was bound.
+       */
+      @CanIgnoreReturnValue
+      private ExternalSystemsListPresenterImpl injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterImpl presenter) {
+        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        // The navigator comes from the activity-level BaseActivityModule, not from an application
+        // provider, so each activity component supplies its own. A null return throws at injection
+        // time, not when the presenter first navigates.
+        BasePresenterInjector.injectNavigator(presenter,
+            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
+        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
+        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
+        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
+        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
+        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
+        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
+        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
+        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
+        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
+        return presenter;
+      }
+
+      /**
+       * Sets the activity's presenter and hands back the same activity instance.
+       */
+      @Override
+      public ExternalSystemsListActivity inject(ExternalSystemsListActivity activity) {
+        return injectExternalSystemsListActivity(activity);
+      }
+
+      /**
+       * A null module is rejected at once with a NullPointerException. A missing module therefore
+       * fails when the component is created rather than on the first inject.
+       */
+      private ExternalSystemsListComponentImpl(ExternalSystemsListModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires ParkingReservationActivity. Its presenter takes the base members plus a ParkingApi.
+     */
+    private final class ParkingReservationComponentImpl implements ParkingReservationComponent {
+
+      private final ParkingReservationModule module;
+
+      @CanIgnoreReturnValue
+      private ParkingReservationActivity injectParkingReservationActivity(ParkingReservationActivity activity) {
+        // Same order as the other screens: checked view, then factory, then member injection, then
+        // the module's providePresenter, then a null check before the activity receives it.
+        ParkingReservationActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectParkingReservationPresenterImpl(ParkingReservationPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Base members first, then the ParkingApi. A caller gets back the same presenter it passed
+       * in.
+       */
+      @CanIgnoreReturnValue
+      private ParkingReservationPresenterImpl injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl presenter) {
+        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterInjector.injectNavigator(presenter,
+            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
+        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
+        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
+        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
+        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
+        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
+        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
+        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
+        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
+        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
+        // ParkingApi is the only member this presenter takes beyond the base set. It is set last,
+        // after the base members.
+        ParkingReservationPresenterInjector.injectParkingApi(presenter, AppComponentImpl.this.parkingApiProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public ParkingReservationActivity inject(ParkingReservationActivity activity) {
+        return injectParkingReservationActivity(activity);
+      }
+
+      private ParkingReservationComponentImpl(ParkingReservationModule module) {
+        // Fails fast on a null module, as the other nested components do.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * The only screen whose presenter factory takes an application-level dependency, and whose
+     * activity receives a member besides its presenter.
+     */
+    private final class ReservationParkingSpotFiltersComponentImpl implements ReservationParkingSpotFiltersComponent {
+
+      private final ReservationParkingSpotFiltersModule module;
+
+      /**
+       * The presenter is assigned to the activity first, then the activity's own
+       * TranslationService.
+       */
+      @CanIgnoreReturnValue
+      private ReservationParkingSpotFiltersActivity injectReservationParkingSpotFiltersActivity(ReservationParkingSpotFiltersActivity activity) {
+        // Unlike the other screens, this presenter receives the ParkingFiltersStore through its
+        // factory rather than through a member injector. The store is therefore fixed when the
+        // presenter is created and is fetched once per injection.
+        ReservationParkingSpotFiltersActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.parkingFiltersStoreProvider.get()))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity also gets its own TranslationService, apart from the one its presenter
+        // gets. The two come from separate get() calls.
+        ReservationParkingSpotFiltersActivityInjector.injectTranslationService(activity,
+            AppComponentImpl.this.translationServiceProvider.get());
+        return activity;
+      }
+
+      /**
+       * Only the base members are set here; the ParkingFiltersStore was already passed to the
+       * factory.
+       */
+      @CanIgnoreReturnValue
+      private ReservationParkingSpotFiltersPresenterImpl injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterImpl presenter) {
+        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterInjector.injectNavigator(presenter,
+            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
+        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
+        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
+        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
+        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
+        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
+        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
+        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
+        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
+        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public ReservationParkingSpotFiltersActivity inject(ReservationParkingSpotFiltersActivity activity) {
+        return injectReservationParkingSpotFiltersActivity(activity);
+      }
+
+      private ReservationParkingSpotFiltersComponentImpl(ReservationParkingSpotFiltersModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires UpdateActivity with only the base presenter members and no screen-specific ones.
+     */
+    private final class UpdateComponentImpl implements UpdateComponent {
+
+      private final UpdateModule module;
+
+      @CanIgnoreReturnValue
+      private UpdateActivity injectUpdateActivity(UpdateActivity activity) {
+        // If the module's provideView or providePresenter returns null, injection stops with a
+        // NullPointerException and the activity keeps no presenter.
+        UpdateActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectUpdatePresenterImpl(UpdatePresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private UpdatePresenterImpl injectUpdatePresenterImpl(UpdatePresenterImpl presenter) {
+        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterInjector.injectNavigator(presenter,
+            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
+        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
+        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
+        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
+        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
+        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
+        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
+        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
+        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
+        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public UpdateActivity inject(UpdateActivity activity) {
+        return injectUpdateActivity(activity);
+      }
+
+      private UpdateComponentImpl(UpdateModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires DebugActivity. Unlike most screens, its activity receives a dependency of its own, the
+     * DebugApi.
+     */
+    private final class DebugComponentImpl implements DebugComponent {
+
+      private final DebugModule module;
+
+      @CanIgnoreReturnValue
+      private DebugActivity injectDebugActivity(DebugActivity activity) {
+        // The presenter is assigned before the DebugApi, and both are set before this method
+        // returns.
+        DebugActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectDebugPresenterImpl(DebugPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // The DebugApi goes straight into the activity after the presenter is assigned, so the
+        // activity holds both.
+        DebugActivityInjector.injectDebugApi(activity, AppComponentImpl.this.debugApiProvider.get());
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private DebugPresenterImpl injectDebugPresenterImpl(DebugPresenterImpl presenter) {
+        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterInjector.injectNavigator(presenter,
+            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
+        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
+        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
+        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
+        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
+        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
+        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
+        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
+        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
+        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public DebugActivity inject(DebugActivity activity) {
+        return injectDebugActivity(activity);
+      }
+
+      private DebugComponentImpl(DebugModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires RegulationsActivity. Its presenter takes the base members plus a second
+     * TranslationService through its own injector.
+     */
+    private final class RegulationsComponentImpl implements RegulationsComponent {
+
+      private final RegulationsModule module;
+
+      /**
+       * Only the presenter is set on this activity.
+       */
+      @CanIgnoreReturnValue
+      private RegulationsActivity injectRegulationsActivity(RegulationsActivity activity) {
+        RegulationsActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectRegulationsPresenterImpl(RegulationsPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private RegulationsPresenterImpl injectRegulationsPresenterImpl(RegulationsPresenterImpl presenter) {
+        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterInjector.injectNavigator(presenter,
+            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
+        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
+        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
+        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
+        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
+        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
+        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
+        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
+        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
+        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
+        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
+        // This presenter receives a TranslationService through two injection points: the base
+        // injector and its own injector. Each uses a separate get() call, and dropping either call
+        // leaves that injection point unset.
+        RegulationsPresenterInjector.injectTranslationService(presenter,
+            AppComponentImpl.this.translationServiceProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public RegulationsActivity inject(RegulationsActivity activity) {
+        return injectRegulationsActivity(activity);
+      }
+
+      private RegulationsComponentImpl(RegulationsModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+  }
+
+  private Provider<com.belretec.floor.services.PermissionChecker> reservationService2;
+
+  private Provider<com.belretec.floor.api.ApiUrlProvider> dApiProvider;
+
+  private Provider<app.door.BleScanningRequirementsService> c8aProvider;
+
+  private Provider<com.belretec.floor.authorization.Office365TokenManager> authorizationUProvider;
+
+  private Provider<com.belretec.floor.api.CompanyDataRepository> e2ApiProvider;
+
+  private Provider<network.ApiConfig> o8bProvider;
+
+  private Provider<network.ApiService2> o8aProvider;
+
+  private Provider<app.door.DoorOpenerListener> c8dProvider;
+    private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
+    private Provider<backend.ApiService2> apiService;
+    private Provider<app.door.BleScanningRequirementsService> scanningRequirementsService;
+    private Provider<keys.KeyProvider> cacheStoreProvider;
+    private Provider<com.belretec.floor.doorOpener.foregroundService.ForegroundServiceHelper> foregroundServiceHelper;
+    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerService> saltoDoorOpenerService;
+  private Provider<SaltoService> saltoServiceProvider;
+
+  private Provider<ConnectionService> connectionServiceProvider;
+
+  private Provider<SurveyRepository> surveyRepositoryProvider;
+
+  private Provider<WallRepository> wallRepositoryProvider;
+
+  private Provider<OfficeSelector> officeSelectorProvider;
+
+  private Provider<EventLogger> eventLoggerProvider;
+
+  private Provider<ResourcesHelper> resourcesHelperProvider;
+
+  private Provider<SaltoKeyManager> saltoKeyManagerProvider;
+
+  private Provider<CurrentRoomService> currentRoomServiceProvider;
+
+  private Provider<KeyStoreManager> keyStoreManagerProvider;
+
+  private Provider<NotificationsRepository> notificationsRepositoryProvider;
+
+  private Provider<EncryptionService> encryptionServiceProvider;
+
+  private Provider<AccountManager> accountManagerProvider;
+
+  private Provider<PreferencesService> preferencesServiceProvider;
+
+  private Provider<NetworkHelper> networkHelperProvider;
+
+  private Provider<FloorRepository> userDataDaoProvider;
+
+  private Provider<FloorApi> floorApiProvider;
+
+  private Provider<ReservationsRepository> reservationsRepositoryProvider;
+
+  private Provider<PoiRepository> poiRepositoryProvider;
+
+  private Provider<BuildingsRepository> buildingsRepositoryProvider;
+
+  private Provider<FloorsRepository> floorsRepositoryProvider;
+
+  private Provider<ReservationCreateHelper> reservationCreateHelperProvider;
+
+  private Provider<GuestsRepository> guestsRepositoryProvider;
+
+  private Provider<ParkingRepository> parkingRepositoryProvider;
+
+  private Provider<ResourceService> resourceServiceProvider;
+
+  private Provider<CompanyApiRepository> companyApiRepository;
+
+  private Provider<KeyStoreCipher> keyStoreCipher;
+
+  private Provider<backend.ApiService2> apiService2;
+
+  private Provider<GuestCounter> gateService;
+
+  private Provider<analytics.ServiceProvider> analyticsServiceProvider;
+
+  private Provider<DeskReservationHelper> roomService;
+
+  private Provider<ReservationHelper> reservationHelperProvider;
+    private Provider<com.belretec.floor.api.PeopleRepository> peopleRepository;
+
+  private Provider<NetworkClient> networkClientProvider;
+
+  private Provider<ChatApiService> chatApiServiceProvider;
+
+  private Provider<ConferenceApiService> conferenceApiServiceProvider;
+
+  /**
+   * Per-activity subcomponent. Each feature subcomponent nested here combines the outer
+   * application providers with this activity's baseModule and locationService.
+   */
+  private final class ActivitySubcomponentImpl implements ActivitySubcomponent {
+    private Provider<ActivityNavigator> locationService;
+
+    private final ActivityModule baseModule;
+
+    /**
+     * Unlike the other feature subcomponents, this one builds its provider graph once, in the
+     * constructor, and caches both the view and the presenter for its own lifetime.
+     */
+    private final class ChatDetailsSubcomponentImpl
+        implements ChatDetailsSubcomponent {
+      private Provider<ChatDetailsView> viewProvider;
+
+      private Provider<ChatDetailsPresenter> chatDetailsPresenterProvider;
+
+      private Provider<ChatDetailsPresenterContract> presenterProvider;
+
+      private final ChatDetailsModule module;
+
+      /**
+       * Order matters. Each create call receives the provider references as they are at that
+       * moment, so viewProvider must be assigned before the presenter factory, and
+       * chatDetailsPresenterProvider before the presenter module factory. Reordering would hand a
+       * null provider to a factory. The outer providers and locationService are captured here as
+       * well, so they must already be set when this subcomponent is constructed.
+       */
+      private void initChatDetailsProvider() {
+        // DoubleCheck makes the module create the view at most once per subcomponent instance.
+        // Every later get() returns that same view.
+        this.viewProvider =
+            DoubleCheck.provider(ChatDetailsModule_ProvideViewFactory.create(module));
+        // This factory is not wrapped, so on its own each get() would construct a new presenter.
+        // Only the wrapping in presenterProvider below keeps it to one. Here the geo-related slot
+        // receives locationService, whereas the other feature subcomponents call
+        // baseModule.provideService() directly.
+        this.chatDetailsPresenterProvider =
+            ChatDetailsPresenter_Factory.create(
+                    viewProvider,
+                    translationServiceProvider,
+                    locationService,
+                    apiClient,
+                    servicesProvider,
+                    avatarLoaderProvider,
+                    photoServiceProvider,
+                    locationHelperProvider,
+                    permissionCheckerProvider,
+                    floorRepositoryProvider,
+                    appSettingsProvider,
+                    authorizationManagerProvider,
+                    saltoStopDoorOpenerProvider,
+                    hidDoorOpenerProvider,
+                    office365TokenManagerProvider,
+                    conferenceApiServiceProvider);
+
+        // Wrapping in DoubleCheck makes repeated inject calls on the same subcomponent give every
+        // activity the same presenter instance.
+        this.presenterProvider = DoubleCheck.provider(ChatDetailsModule_ProvidePresenterFactory.create(module, chatDetailsPresenterProvider));
+      }
+
+      /**
+       * The instance is returned unchanged so the call can be nested inside other expressions.
+       * Callers that don't need it may ignore it.
+       */
+      @CanIgnoreReturnValue
+      private ChatDetailsActivity injectChatDetailsActivity(
+              ChatDetailsActivity instance) {
+        // The first call to get() triggers creation of the view, then the presenter, then the
+        // module's presenter. Later calls reuse the cached presenter.
+        ChatDetailsActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+        return instance;
+      }
+
+      @Override
+      public ChatDetailsActivity inject(ChatDetailsActivity instance) {
+        return injectChatDetailsActivity(instance);
+      }
+
+      /**
+       * The null check runs before initChatDetailsProvider, because the module is captured by the
+       * factories built there.
+       */
+      private ChatDetailsSubcomponentImpl(ChatDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        initChatDetailsProvider();
+      }
+    }
+
+    /**
+     * Nothing is cached here. Every inject call builds a new view and a new presenter.
+     */
+    private final class PeopleDetailsSubcomponentImpl2
+        implements com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsSubcomponent {
+      private final com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module;
+
+      @CanIgnoreReturnValue
+      private PeopleDetailsConferenceActivity injectPeopleDetailsConferenceActivity(PeopleDetailsConferenceActivity instance) {
+        // This runs from the inside out. The view comes from the module, the presenter is
+        // constructed with it, the presenter's members are injected, and only then is the
+        // presenter handed to module.providePresenter. So the module always receives a fully
+        // injected presenter. If either module method returns null, a NullPointerException
+        // carrying the message is thrown instead of injecting null.
+        PeopleDetailsConferenceActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPeopleDetailsPresenter(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * The base-presenter members are injected first, then the PeopleDetails-specific database.
+       * Each get() is called once per injection. Whether instances are shared between presenters
+       * depends on how the outer provider is scoped.
+       */
+      @CanIgnoreReturnValue
+      private com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl injectPeopleDetailsPresenter(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
+        // baseModule.provideService() is called again for every presenter, not cached, and a null
+        // result throws.
+        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
+        PeopleDetailsPresenterMembersInjector.injectDatabase(instance, appDatabaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public PeopleDetailsConferenceActivity inject(PeopleDetailsConferenceActivity arg0) {
+        return injectPeopleDetailsConferenceActivity(arg0);
+      }
+
+      private PeopleDetailsSubcomponentImpl2(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Like the PeopleDetails subcomponent, this builds a new view and presenter on every inject
+     * call.
+     */
+    private final class PartnersSubcomponentImpl
+        implements PartnersSubcomponent {
+      private final PartnersModule module;
+
+      @CanIgnoreReturnValue
+      private PartnersConferenceActivity injectPartnersConferenceActivity(PartnersConferenceActivity instance) {
+        PartnersConferenceActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPartnersPresenter(PartnersPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity is injected with its own photoServiceProvider.get() result, separate from
+        // the one given to the presenter. The two share an instance only if that provider returns
+        // the same object each time.
+        PartnersConferenceActivityMembersInjector.injectImageService(instance, photoServiceProvider.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private PartnersPresenterImpl injectPartnersPresenter(PartnersPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
+        // The module builds this member from the current Context and a PhotoService. A null return
+        // from provideStorage throws rather than leaving the member unset.
+        PartnersPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideStorage(contextProvider.get(), photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        PartnersPresenterImpl_MembersInjector.injectImageService(instance, photoServiceProvider.get());
+        return instance;
+      }
+
+      @Override
+      public PartnersConferenceActivity inject(PartnersConferenceActivity arg0) {
+        return injectPartnersConferenceActivity(arg0);
+      }
+
+      private PartnersSubcomponentImpl(PartnersModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Same pattern as the Partners subcomponent. A new view and presenter are built for every
+     * injected activity.
+     */
+    private final class MaterialsSubcomponentImpl
+        implements MaterialsConferenceSubcomponent {
+      private final MaterialsConferenceModule module;
+
+      @CanIgnoreReturnValue
+      private MaterialsConferenceActivity injectMaterialsConferenceActivity(MaterialsConferenceActivity instance) {
+        // The presenter is fully injected, including its dialog and image services, before
+        // module.providePresenter receives it.
+        MaterialsConferenceMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectBasePresenter(MaterialsConferencePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        MaterialsConferenceMembersInjector.injectImageService(instance, photoServiceProvider.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private MaterialsConferencePresenterImpl injectBasePresenter(MaterialsConferencePresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
+        // Context and PhotoService are fetched at injection time, so each presenter gets whatever
+        // the outer providers supply at that moment.
+        MaterialsConferencePresenterMembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(contextProvider.get(), photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        MaterialsConferencePresenterMembersInjector.injectImageService(instance, photoServiceProvider.get());
+        return instance;
+      }
+
+      @Override
+      public MaterialsConferenceActivity inject(MaterialsConferenceActivity arg0) {
+        return injectMaterialsConferenceActivity(arg0);
+      }
+
+      private MaterialsSubcomponentImpl(MaterialsConferenceModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Builds a new view and presenter for every inject call.
+     */
+    private final class AgendaSubcomponentImpl implements AgendaSubcomponent {
+      private final AgendaModule module;
+
+      @CanIgnoreReturnValue
+      private AgendaConferenceActivity injectAgendaConferenceActivity(AgendaConferenceActivity instance) {
+        AgendaConferenceActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectAgendaConferencePresenter(AgendaConferencePresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private AgendaConferencePresenter injectAgendaConferencePresenter(AgendaConferencePresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
+        // This runs after all base-presenter injections. The base injectApiRepository above
+        // receives the ApiRepository, while this call supplies the ConferenceApiService. If both
+        // write the same member, this later value is the one that remains.
+        AgendaConferencePresenter_MembersInjector.injectApiRepository(instance, conferenceApiServiceProvider.get());
+        AgendaConferencePresenter_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public AgendaConferenceActivity inject(AgendaConferenceActivity arg0) {
+        return injectAgendaConferenceActivity(arg0);
+      }
+
+      private AgendaSubcomponentImpl(AgendaModule agendaModule) {
+        this.module = Preconditions.checkNotNull(agendaModule);
+      }
+    }
+
+    /**
+     * Builds a new view and presenter for every inject call.
+     */
+    private final class PictureContestSubcomponentImpl
+        implements PictureContestSubcomponent {
+      private final PictureContestModule module;
+
+      @CanIgnoreReturnValue
+      private PictureContestActivity injectPictureContestActivity(PictureContestActivity instance) {
+        PictureContestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPictureContestPresenter(PictureContestPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        return instance;
+      }
+
+      /**
+       * Only the shared base-presenter members are injected. This presenter receives nothing
+       * specific to its own class.
+       */
+      @CanIgnoreReturnValue
+      private PictureContestPresenterImpl injectPictureContestPresenter(PictureContestPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
+        return instance;
+      }
+
+      @Override
+      public PictureContestActivity inject(PictureContestActivity arg0) {
+        return injectPictureContestActivity(arg0);
+      }
+
+      private PictureContestSubcomponentImpl(PictureContestModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+  }
+  private Provider<BleScanningRequirementsService> bleScanningRequirementsProvider;
+  private Provider<security.KeyStoreManager> keyStoreManager;
+  private Provider<BleScanningRequirementsHelper> bleScanningRequirementsHelper;
+  private Provider<WebLocalizationService> webLocalizationService;
+  private Provider<DoorOpenerListenerRegistry> doorOpenerListenerRegistry;
+    /**
+     * Each get() is a new request to the provider. An unscoped provider hands out a new object per
+     * call, so two presenters share an instance only when the provider is scoped.
+     */
+    private Provider<ImageService> imageServiceProvider;
+    private Provider<ServicesRepository> servicesRepositoryProvider;
+    private Provider<AuthorizationsManager> authorizationsManagerProvider;
+    private Provider<DoorOpenerManager> doorOpenerManagerProvider;
+    private Provider<AccessController> accessControllerProvider;
+    private Provider<HidKeyStore> hidKeyStoreProvider;
+    private Provider<BluetoothCallbackRegistry> bluetoothCallbackRegistryProvider;
+    private Provider<SaltoManager> saltoManagerProvider;
+    private Provider<BeaconService> beaconServiceProvider;
+    private Provider<HttpClientFactory> httpClientFactoryProvider;
+    private Provider<ResourceProvider> resourceProvider;
+    private Provider<ApiInterceptor> apiInterceptorProvider;
+    private Provider<KeyValueStorage> keyValueStorageProvider;
+    private Provider<SharedPrefService> sharedPrefServiceProvider;
+    private Provider<WebLocalizationService> webLocalizationServiceProvider;
+    private Provider<BluetoothRequirementsChecker> bluetoothRequirementsCheckerProvider;
+    private Provider<ForegroundServiceController> foregroundServiceControllerProvider;
+    private Provider<Office365MsalAuthorizationHelper> office365MsalAuthorizationHelperProvider;
+    private Provider<InternalGeoManager> internalGeoManagerProvider;
+
+  private Provider<SaltoApi> saltoApiProvider;
+
+  private Provider<MagicLinksService> magicLinksServiceProvider;
+
+  private Provider<ApiRepository> apiRepositoryProvider;
+
+  private Provider<ExternalProviderAuthorizationHelper> externalProviderAuthorizationHelperProvider;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<SaltoGateway> saltoGatewayProvider;
+
+  private Provider<ValueArrayProvider> valueArrayProviderProvider;
+
+  private Provider<GlideService> glideServiceProvider;
+
+  private Provider<AvatarService> avatarServiceProvider;
+
+  private Provider<com.belretec.floor.helpers.ResourceProvider> resourceProviderProvider;
+
+  private Provider<GeoManager> geoManagerProvider;
+
+  private Provider<FloorRepository> daoRepositoryProvider;
+
+  private Provider<SaltoConfig> saltoConfigProvider;
+
+  private Provider<ConfigStore> configStoreProvider;
+
+  private Provider<UserPermissionService> userPermissionServiceProvider;
+
+  private Provider<SurveyHelper> surveyHelperProvider;
+
+    private Provider<ServiceManager> serviceManager;
+
+    private Provider<NotificationTagRepository> partnerApiProvider;
+
+  private Provider<HidStopDoorOpener> hidStopDoorOpenerProvider;
+
+  private Provider<AppHelper> appHelperProvider;
+
+  private Provider<AppConfig> appConfigProvider;
+
+  private Provider<ConfigRepository> configRepositoryProvider;
+
+  private Provider<SessionStore> sessionStoreProvider;
+
+  private Provider<AppDatabase> roomDbProvider;
+
+  private Provider<ApiRepository> floorApiServiceProvider;
+
+  private Provider<BluetoothDoorOpener> bluetoothDoorOpenerProvider;
+
+  private Provider<ExternalProviderAuthorizationHelper> externalAuthorizationHelperProvider;
+
+  private Provider<StopDoorOpener> stopDoorOpenerProvider;
+
+  private Provider<UiUtils> uiUtilsProvider;
+
+  private Provider<NetworkEncryption> networkEncryptionProvider;
+
+  private Provider<HidApiClient> hidApiClientProvider;
+
+  private Provider<HidApiEncryption> hidApiEncryptionProvider;
+
+  private Provider<ResourceHelper> resourceHelperProvider;
+
+  private Provider<LocalizationService> localizationServiceProvider;
+
+  private Provider<BleDoorOpenerListener> bleDoorOpenerListenerProvider;
+
+  private Provider<DoorOpenerServiceManager> doorOpenerServiceManagerProvider;
+
+  private Provider<MsalAuthorizationHelper> msalAuthorizationHelperProvider;
+
+  private Provider<CryptoManager> cryptoManagerProvider;
+
+  private Provider<TestResultService> testResultServiceProvider;
+
+  /**
+   * Injects the fragment types listed in FragmentSubcomponent. Each one gets its navigation
+   * service from fragmentModule.
+   */
+  private final class FragmentSubcomponentImpl implements FragmentSubcomponent {
+    private final FragmentModule fragmentModule;
+
+    @CanIgnoreReturnValue
+    private MyRemoteWorkFragment injectMyRemoteWorkFragment(MyRemoteWorkFragment fragment) {
+      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      // The create...ViewModel methods belong to the outer component, so they are reached through
+      // AppComponentImpl.this. Each one receives a view model that its factory has already built
+      // from the providers listed in the call.
+      AppComponentImpl component = AppComponentImpl.this;
+      BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
+          component.createMyRemoteWorkViewModel(MyRemoteWorkViewModelFactory.newInstance(component.apiServiceProvider.get(),
+          databaseDaoProvider.get())));
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      MyRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
+          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private NotifiedResultsFragment injectNotifiedResultsFragment(NotifiedResultsFragment fragment) {
+      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      AppComponentImpl component = AppComponentImpl.this;
+      BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
+          component.createNotifiedResultsViewModel(NotifiedResultsViewModelFactory.newInstance(component.apiRepositoryProvider.get(),
+          testResultServiceProvider.get(), cryptoManagerProvider.get(),
+          databaseDaoProvider.get())));
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      NotifiedResultsFragmentMembersInjector.injectNavigationService(fragment,
+          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ReservationsListFragment injectReservationsListFragment(ReservationsListFragment fragment) {
+      BaseFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      BaseFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      BaseFragmentMembersInjector.injectLocalizationService(fragment, localizationServiceProvider.get());
+      // Localization is set twice: once as the BaseFragment field and once as the fragment's own
+      // field. Each takes a separate get() call.
+      ReservationsListFragmentMembersInjector.injectLocalizationService(fragment, localizationServiceProvider.get());
+      ReservationsListFragmentMembersInjector.injectNavigationService(fragment,
+          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private TeamRemoteWorkFragment injectTeamRemoteWorkFragment(TeamRemoteWorkFragment fragment) {
+      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      AppComponentImpl component = AppComponentImpl.this;
+      BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
+          component.createTeamRemoteWorkViewModel(TeamRemoteWorkViewModelFactory.newInstance(component.apiServiceProvider.get(),
+          apiRepositoryProvider.get(),
+          databaseDaoProvider.get())));
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      TeamRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
+          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private UserResultsFragment injectUserResultsFragment(UserResultsFragment fragment) {
+      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      AppComponentImpl component = AppComponentImpl.this;
+      BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
+          component.createUserResultsViewModel(UserResultsViewModelFactory.newInstance(component.apiServiceProvider.get(),
+          apiRepositoryProvider.get(), testResultServiceProvider.get(),
+          cryptoManagerProvider.get())));
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      UserResultsFragmentMembersInjector.injectNavigationService(fragment,
+          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+      return fragment;
+    }
+
+    /**
+     * Each public inject method forwards to its private helper and returns the same fragment it
+     * was given.
+     */
+    @Override
+    public ReservationsListFragment injectReservationsList(ReservationsListFragment fragment) {
+      return injectReservationsListFragment(fragment);
+    }
+
+    @Override
+    public TeamRemoteWorkFragment injectTeamRemoteWork(TeamRemoteWorkFragment fragment) {
+      return injectTeamRemoteWorkFragment(fragment);
+    }
+
+    @Override
+    public MyRemoteWorkFragment injectMyRemoteWork(MyRemoteWorkFragment fragment) {
+      return injectMyRemoteWorkFragment(fragment);
+    }
+
+    @Override
+    public UserResultsFragment injectUserResults(UserResultsFragment fragment) {
+      return injectUserResultsFragment(fragment);
+    }
+
+    @Override
+    public NotifiedResultsFragment injectNotifiedResults(NotifiedResultsFragment fragment) {
+      return injectNotifiedResultsFragment(fragment);
+    }
+
+    private FragmentSubcomponentImpl(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+    }
+  }
+
+  /**
+   * Host for Flutter activities. Each call to createFlutterSubcomponent returns a new
+   * FlutterSubcomponentImpl; nothing is cached between calls.
+   */
+  private final class FlutterHostComponentImpl implements FlutterHostComponent {
+    private final FlutterHostModule flutterHostModule;
+
+    @Override
+    public FlutterSubcomponent createFlutterSubcomponent(FlutterModule flutterModule) {
+      return new FlutterSubcomponentImpl(flutterModule);
+    }
+
+    private FlutterHostComponentImpl(FlutterHostModule flutterHostModule) {
+      this.flutterHostModule = Preconditions.checkNotNull(flutterHostModule);
+    }
+
+    /**
+     * Injects ZoniferoFlutterActivity using the view and presenter hooks of FlutterModule.
+     */
+    private final class FlutterSubcomponentImpl implements FlutterSubcomponent {
+      private final FlutterModule flutterModule;
+
+      @CanIgnoreReturnValue
+      private ZoniferoFlutterActivity injectZoniferoFlutterActivity(ZoniferoFlutterActivity activity) {
+        // FlutterPresenter is built with new, not a factory. The view is null-checked before
+        // construction and the module's providePresenter result is checked after it. The presenter
+        // gets FloorRepository and SharedPrefService.
+        FlutterActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(flutterModule.providePresenter(new FlutterPresenter(Preconditions.checkNotNull(flutterModule.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"),
+            databaseDaoProvider.get(),
+            sharedPrefServiceProvider.get())),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // A new call handler is built on every injection, with its own get() calls for its three
+        // dependencies.
+        FlutterActivityMembersInjector.injectCallHandler(activity,
+            new ZoniferoFlutterCallHandler(databaseDaoProvider.get(),
+            sharedPrefServiceProvider.get(),
+            localizationServiceProvider.get()));
+        return activity;
+      }
+
+      @Override
+      public ZoniferoFlutterActivity inject(ZoniferoFlutterActivity activity) {
+        return injectZoniferoFlutterActivity(activity);
+      }
+
+      private FlutterSubcomponentImpl(FlutterModule flutterModule) {
+        this.flutterModule = Preconditions.checkNotNull(flutterModule);
+      }
+    }
+  }
+
+  /**
+   * Injects plain broadcast receivers. Only the four BaseBroadcastReceiver fields are set.
+   */
+  private final class BroadcastReceiverSubcomponentImpl implements BroadcastReceiverSubcomponent {
+    private final BroadcastReceiverModule broadcastReceiverModule;
+
+    @CanIgnoreReturnValue
+    private BaseBroadcastReceiver injectBaseBroadcastReceiver(BaseBroadcastReceiver receiver) {
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, databaseDaoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectGeoManager(receiver, geoManagerProvider.get());
+      return receiver;
+    }
+
+    @Override
+    public BaseBroadcastReceiver inject(BaseBroadcastReceiver receiver) {
+      return injectBaseBroadcastReceiver(receiver);
+    }
+
+    private BroadcastReceiverSubcomponentImpl(BroadcastReceiverModule broadcastReceiverModule) {
+      this.broadcastReceiverModule = Preconditions.checkNotNull(broadcastReceiverModule);
+    }
+  }
+
+  /**
+   * Injects receivers that extend BaseAuthorizedBroadcastReceiver, including
+   * TestResultBroadcastReceiver.
+   */
+  private final class AuthorizedReceiverSubcomponentImpl implements AuthorizedReceiverSubcomponent {
+    private final AuthorizedReceiverModule authorizedReceiverModule;
+
+    @CanIgnoreReturnValue
+    private BaseAuthorizedBroadcastReceiver injectBaseAuthorizedBroadcastReceiver(BaseAuthorizedBroadcastReceiver receiver) {
+      // The four base-receiver fields are set first, then the authorized-receiver fields. The
+      // localization service is set through both injectors, once per class level, with separate
+      // get() calls.
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, databaseDaoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectGeoManager(receiver, geoManagerProvider.get());
+      BaseAuthorizedBroadcastReceiverMembersInjector.injectExternalProviderAuthorizationHelper(receiver,
+          externalAuthorizationHelperProvider.get());
+      BaseAuthorizedBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
+      return receiver;
+    }
+
+    @CanIgnoreReturnValue
+    private TestResultBroadcastReceiver injectTestResultBroadcastReceiver(TestResultBroadcastReceiver receiver) {
+      // Sets the same base and authorized fields as injectBaseAuthorizedBroadcastReceiver, then
+      // TestResultBroadcastReceiver's own fields.
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectLocalizationService(receiver,
+          localizationServiceProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, databaseDaoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectGeoManager(receiver,
+          geoManagerProvider.get());
+      BaseAuthorizedBroadcastReceiverMembersInjector.injectExternalProviderAuthorizationHelper(receiver,
+          externalAuthorizationHelperProvider.get());
+      BaseAuthorizedBroadcastReceiverMembersInjector.injectLocalizationService(receiver,
+          localizationServiceProvider.get());
+      TestResultBroadcastReceiverMembersInjector.injectTestResultService(receiver, testResultServiceProvider.get());
+      // The ApiRepository is set again through the subclass injector after the base one. Each time
+      // it comes from a separate get() call.
+      TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
+      return receiver;
+    }
+
+    /**
+     * These two overloads are chosen by the static type of the argument. A
+     * TestResultBroadcastReceiver passed as BaseAuthorizedBroadcastReceiver gets only the base and
+     * authorized fields, not its TestResultService or its own ApiRepository.
+     */
+    @Override
+    public BaseAuthorizedBroadcastReceiver inject(BaseAuthorizedBroadcastReceiver receiver) {
+      return injectBaseAuthorizedBroadcastReceiver(receiver);
+    }
+
+    @Override
+    public TestResultBroadcastReceiver inject(TestResultBroadcastReceiver receiver) {
+      return injectTestResultBroadcastReceiver(receiver);
+    }
+
+    private AuthorizedReceiverSubcomponentImpl(AuthorizedReceiverModule authorizedReceiverModule) {
+      this.authorizedReceiverModule = Preconditions.checkNotNull(authorizedReceiverModule);
+    }
   }
 }

@@ -13,7 +13,7 @@ import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFa
 import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactoryImpl;
 import com.belretec.floor.activities.surveys.SurveyQuestionRenderer;
 import com.belretec.floor.api.ApiExceptionMapper;
-import com.belretec.floor.api.ApiHttpClientFactory;
+import com.belretec.floor.api.KeyData;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.CompanyDataRepository;
@@ -65,14 +65,14 @@ import com.belretec.floor.utils.deskslotHelper.impl.DeskSlotHelperImpl;
 import com.belretec.floor.utils.poiEquipmentHelper.PoiEquipmentHelperImpl;
 import com.belretec.floor.utils.propertyHelper.PoiPropertyHelperImpl;
 
-import access.ServiceProvider;
+import app.policy.ServiceProvider;
 import app.parking.ParkingAccessPolicy;
 import app.ui.branding.BrandingBinder;
 import branding.text.BrandingTextStyler;
 import guest.GuestCounter;
-import calladapter.CallAdapterFactoryProvider;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import consent.network.ConsentApi;
-import consents.ConsentRepository;
+import consent.network.ConsentRepository;
 import crypto.ApiService2;
 import dashboard.DashboardDao;
 import deskslot.DeskSlotHelper;
@@ -153,7 +153,7 @@ public class AppModule {
     @Provides
     @Singleton
     public GoogleApiClient provideGoogleApiClient(ApiUrlProvider apiUrls, AuthorizationApiClient authorizationApiClient, FloorRepository sessionService) {
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newGoogleClient(sessionService, authorizationApiClient);
+        OkHttpClient okHttpClient = new KeyData().newGoogleClient(sessionService, authorizationApiClient);
 
         Retrofit retrofit = createRetrofit(apiUrls.getApiUrl(), okHttpClient);
 
@@ -167,7 +167,7 @@ public class AppModule {
     @Provides
     @Singleton
     public AuthorizationApiClient provideAuthorizationApiClient(ApiUrlProvider apiUrls, FloorRepository sessionService, AppSettings preferenceService, Office365TokenManager authorizationUtils) {
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newPlainClient(sessionService, preferenceService, authorizationUtils);
+        OkHttpClient okHttpClient = new KeyData().newPlainClient(sessionService, preferenceService, authorizationUtils);
 
         Retrofit retrofit = createRetrofit(apiUrls.getApiUrl(), okHttpClient);
 
@@ -182,7 +182,7 @@ public class AppModule {
 
         // The true flag is passed by the OAuth, integrator, net-API and user-event clients. Only
         // RegulationsApiClient passes false to newExternalClient.
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
+        OkHttpClient okHttpClient = new KeyData().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
                 preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
 
         Retrofit retrofit = createRetrofit(apiUrls.getApiUrl(), okHttpClient);
@@ -227,7 +227,7 @@ public class AppModule {
             Office365TokenManager authorizationUtils, AppSettings preferenceService, RsaMessageDecryptor rsaMessageDecryptor,
             KeyProvider cryptoHelper, TranslationService tokenProvider) {
 
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newAuthorizedClient(floorRepository, authorizationApiClient, authorizationUtils, preferenceService,
+        OkHttpClient okHttpClient = new KeyData().newAuthorizedClient(floorRepository, authorizationApiClient, authorizationUtils, preferenceService,
                 rsaMessageDecryptor, cryptoHelper, tokenProvider);
 
         Retrofit retrofit = createRetrofit(apiUrls.getOffice365Url(), okHttpClient);
@@ -239,7 +239,7 @@ public class AppModule {
     @Singleton
     public Office365KioskApiClient provideOffice365KioskApiClient(ApiUrlProvider apiUrls, FloorRepository sessionService, AuthorizationApiClient authorizationApiClient,
                                                                   AppSettings preferenceService, Office365TokenManager authorizationUtils) {
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newOffice365Client(sessionService, authorizationApiClient, preferenceService, authorizationUtils);
+        OkHttpClient okHttpClient = new KeyData().newOffice365Client(sessionService, authorizationApiClient, preferenceService, authorizationUtils);
 
         Retrofit retrofit = createRetrofit(apiUrls.getOffice365Url(), okHttpClient);
 
@@ -258,7 +258,7 @@ public class AppModule {
             ApiUrlProvider apiUrls, AuthorizationApiClient authorizationApiClient, FloorRepository sessionService, Office365TokenManager authorizationUtils,
             AppSettings preferenceService, RsaMessageDecryptor rsaMessageDecryptor, KeyProvider cryptoHelper, TranslationService tokenProvider ) {
 
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
+        OkHttpClient okHttpClient = new KeyData().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
                 preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
 
         Retrofit retrofit = createRetrofit(apiUrls.getIntegratorUrl(), okHttpClient);
@@ -272,7 +272,7 @@ public class AppModule {
             ApiUrlProvider apiUrls, AuthorizationApiClient authorizationApiClient, FloorRepository sessionService, Office365TokenManager authorizationUtils,
             AppSettings preferenceService, RsaMessageDecryptor rsaMessageDecryptor, KeyProvider cryptoHelper, TranslationService tokenProvider) {
 
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
+        OkHttpClient okHttpClient = new KeyData().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
                 preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
 
         Retrofit retrofit = createRetrofit(apiUrls.getNetApiUrl(), okHttpClient);
@@ -285,7 +285,7 @@ public class AppModule {
     public CustomApiClient provideCustomApiClient(ApiUrlProvider apiUrls, AppSettings appSettings) {
         // newLanguageClient returns a builder, so build() is called here. This is the only client
         // that takes no authorization dependencies.
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newLanguageClient(appSettings)
+        OkHttpClient okHttpClient = new KeyData().newLanguageClient(appSettings)
                 .build();
 
         Retrofit retrofit = createRetrofit(apiUrls.getApiUrl(), okHttpClient);
@@ -299,7 +299,7 @@ public class AppModule {
             ApiUrlProvider apiUrls, AuthorizationApiClient authorizationApiClient, FloorRepository sessionService,
             Office365TokenManager authorizationUtils, AppSettings preferenceService, RsaMessageDecryptor rsaMessageDecryptor,
             KeyProvider cryptoHelper, TranslationService tokenProvider) {
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
+        OkHttpClient okHttpClient = new KeyData().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, true,
                 preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
 
         Retrofit retrofit = createRetrofit(apiUrls.getUserEventUrl(), okHttpClient);
@@ -318,7 +318,7 @@ public class AppModule {
                                                             KeyProvider cryptoHelper,
                                                             TranslationService tokenProvider) {
         // This is the one external client created with the flag set to false.
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, false,
+        OkHttpClient okHttpClient = new KeyData().newExternalClient(authorizationApiClient, sessionService, authorizationUtils, false,
                 preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
 
         Retrofit retrofit = createRetrofit(apiUrls.getApiUrl(), okHttpClient);
@@ -340,7 +340,7 @@ public class AppModule {
                                                               KeyProvider cryptoHelper,
                                                               TranslationService tokenProvider
     ) {
-        OkHttpClient okHttpClient = new ApiHttpClientFactory().newBasicClient(authorizationApiClient, sessionService, preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
+        OkHttpClient okHttpClient = new KeyData().newBasicClient(authorizationApiClient, sessionService, preferenceService, cryptoHelper, rsaMessageDecryptor, tokenProvider);
 
         // This shares the integrator base URL with IntegratorApiClient but uses a different HTTP
         // client setup.
@@ -359,7 +359,7 @@ public class AppModule {
         Gson gson = GsonFactory.createGson();
         return new Retrofit.Builder()
                 .baseUrl(apiUrl)
-                .addCallAdapterFactory(CallAdapterFactoryProvider.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build();
@@ -581,8 +581,8 @@ public class AppModule {
     @Singleton
     public CoronaAppDB provideCoronaAppDB() {
         return Room.databaseBuilder(app, CoronaAppDB.class, "corona_app_properties.db")
-                .e()
-                .d();
+                .allowMainThreadQueries()
+                .build();
     }
 
     @Provides
@@ -635,7 +635,7 @@ public class AppModule {
             // no stored password could be decrypted, fall back to the built-in key
             String dummy = "Y2JhZS1id3p4LXF1Z3ctaXVibA==";
             password = SQLiteDatabase.getBytes(dummy.toCharArray());
-            Timber.a("DB_SECURE decryptedPassword not exists");
+            Timber.d("DB_SECURE decryptedPassword not exists");
         }
 
         SupportFactory supportFactory = new SupportFactory(password);
@@ -643,10 +643,10 @@ public class AppModule {
         // The file name differs from the corona database. Migrations come from the same
         // ValueArrayProvider instance that the migrator received.
         appDatabase = Room.databaseBuilder(app, AppDatabase.class, "database-name-encrypted.db")
-                .e()
+                .allowMainThreadQueries()
                 .openHelperFactory(supportFactory)
                 .addMigrations(migrationsValueArrayProvider.getItems())
-                .d();
+                .build();
 
         return appDatabase;
     }

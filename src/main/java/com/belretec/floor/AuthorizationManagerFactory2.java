@@ -1,7 +1,7 @@
 package com.belretec.floor;
 
 import com.belretec.floor.authorization.Office365TokenManager;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,22 +9,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the Office365TokenManager through provideAuthorizationUtils, passing it a DaoRepository.
+ * Builds the Office365TokenManager through provideAuthorizationUtils, passing it a FloorRepository.
  */
 public final class AuthorizationManagerFactory2 implements Factory<Office365TokenManager> {
   private final ApiRepository module;
 
-  private final Provider<DaoRepository> daoProvider;
+  private final Provider<FloorRepository> daoProvider;
 
   public AuthorizationManagerFactory2(ApiRepository module,
-      Provider<DaoRepository> daoProvider) {
+      Provider<FloorRepository> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }
 
   @Override
   public Office365TokenManager get() {
-    // The DaoRepository is fetched on every call, before the module runs. A null manager throws
+    // The FloorRepository is fetched on every call, before the module runs. A null manager throws
     // NullPointerException rather than reaching callers.
     return Preconditions.checkNotNull(
         module.provideAuthorizationUtils(daoProvider.get()),
@@ -32,7 +32,7 @@ public final class AuthorizationManagerFactory2 implements Factory<Office365Toke
   }
 
   public static Factory<Office365TokenManager> create(ApiRepository module,
-      Provider<DaoRepository> daoProvider) {
+      Provider<FloorRepository> daoProvider) {
     return new AuthorizationManagerFactory2(module, daoProvider);
   }
 }

@@ -85,7 +85,7 @@ public class BeaconScanner implements BeaconConsumer {
             try {
                 beaconManager.f0(region);
             } catch (RemoteException e) {
-                Timber.b(e);
+                Timber.e(e);
             }
             beaconManager.h0(this);
             instance = null;
@@ -187,7 +187,7 @@ public class BeaconScanner implements BeaconConsumer {
         try {
             beaconManager.e0(region);
         } catch (RemoteException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 

@@ -37,7 +37,7 @@ import app.databinding.DelegationProposalBindingImpl;
 import app.databinding.DelegationsListBinding2;
 import app.databinding.DeviceSettingsBinding2;
 import app.databinding.SettingsBinding;
-import app.databinding.CardSettingsBinding;
+import app.databinding.BleSettingsBinding;
 import app.databinding.RegulationsBinding4;
 import app.databinding.ProfileEditorBinding2;
 import app.databinding.WebViewActivityBinding;
@@ -45,7 +45,7 @@ import app.databinding.ExternalSystemsListBinding2;
 import app.databinding.FaqListBinding2;
 import app.databinding.GateListBinding2;
 import app.databinding.QuarantineScanBinding;
-import app.databinding.HidSettingsBinding2;
+import app.databinding.HidSettingsBinding;
 import app.databinding.HidSettingsBinding3;
 import app.databinding.RoomAvailabilityBinding;
 import app.databinding.SplashBinding3;
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDUMMYCARDSETTINGS: {
                 if ("layout/activity_dummy_card_settings_0".equals(tag)) {
-                    return new CardSettingsBinding(component, view);
+                    return new BleSettingsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dummy_card_settings is invalid. Received: " + tag);
             }
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYHIDBLUETOOTHSETTINGS: {
                 if ("layout/activity_hid_bluetooth_settings_0".equals(tag)) {
-                    return new HidSettingsBinding2(component, view);
+                    return new HidSettingsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_hid_bluetooth_settings is invalid. Received: " + tag);
             }

@@ -1,11 +1,11 @@
 package com.belretec.floor
 
 import io.reactivex.Observable
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 
 object EventBus {
 
-    private val eventSubject = c_2.d<Any>()
+    private val eventSubject = PublishSubject.create<Any>()
 
     @JvmStatic
     fun publish(event: Any) {

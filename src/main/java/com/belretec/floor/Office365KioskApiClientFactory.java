@@ -4,7 +4,7 @@ import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
 import com.belretec.floor.api.clients.Office365KioskApiClient;
 import com.belretec.floor.authorization.Office365TokenManager;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.AppSettings;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class Office365KioskApiClientFactory implements Factory<Office365Ki
 
   private final Provider<ApiUrlProvider> apiProvider;
 
-  private final Provider<DaoRepository> daoProvider;
+  private final Provider<FloorRepository> daoProvider;
 
   private final Provider<AuthorizationApiClient> authClientProvider;
 
@@ -32,7 +32,7 @@ public final class Office365KioskApiClientFactory implements Factory<Office365Ki
   public Office365KioskApiClientFactory(
       ApiRepository module,
       Provider<ApiUrlProvider> apiProvider,
-      Provider<DaoRepository> daoProvider,
+      Provider<FloorRepository> daoProvider,
       Provider<AuthorizationApiClient> authClientProvider,
       Provider<AppSettings> servicesProvider,
       Provider<Office365TokenManager> authorizationProvider) {
@@ -59,7 +59,7 @@ public final class Office365KioskApiClientFactory implements Factory<Office365Ki
   public static Factory<Office365KioskApiClient> create(
       ApiRepository module,
       Provider<ApiUrlProvider> apiProvider,
-      Provider<DaoRepository> daoProvider,
+      Provider<FloorRepository> daoProvider,
       Provider<AuthorizationApiClient> authClientProvider,
       Provider<AppSettings> servicesProvider,
       Provider<Office365TokenManager> authorizationProvider) {

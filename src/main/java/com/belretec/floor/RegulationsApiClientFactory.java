@@ -4,7 +4,7 @@ import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
 import com.belretec.floor.api.clients.RegulationsApiClient;
 import com.belretec.floor.authorization.Office365TokenManager;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.security.RsaMessageDecryptor;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.TranslationService;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies RegulationsApiClient from eight dependencies. The auth client comes before
- * DaoRepository here, unlike Office365KioskApiClientFactory, so keep each list matched to its own
+ * FloorRepository here, unlike Office365KioskApiClientFactory, so keep each list matched to its own
  * module method.
  */
 public final class RegulationsApiClientFactory implements Factory<RegulationsApiClient> {
@@ -27,7 +27,7 @@ public final class RegulationsApiClientFactory implements Factory<RegulationsApi
 
   private final Provider<AuthorizationApiClient> authClientProvider;
 
-  private final Provider<DaoRepository> daoProvider;
+  private final Provider<FloorRepository> daoProvider;
 
   private final Provider<Office365TokenManager> authorizationProvider;
 
@@ -43,7 +43,7 @@ public final class RegulationsApiClientFactory implements Factory<RegulationsApi
       ApiRepository module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<AuthorizationApiClient> authClientProvider,
-      Provider<DaoRepository> daoProvider,
+      Provider<FloorRepository> daoProvider,
       Provider<Office365TokenManager> authorizationProvider,
       Provider<AppSettings> servicesProvider,
       Provider<RsaMessageDecryptor> securityProvider,
@@ -76,7 +76,7 @@ public final class RegulationsApiClientFactory implements Factory<RegulationsApi
       ApiRepository module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<AuthorizationApiClient> authClientProvider,
-      Provider<DaoRepository> daoProvider,
+      Provider<FloorRepository> daoProvider,
       Provider<Office365TokenManager> authorizationProvider,
       Provider<AppSettings> servicesProvider,
       Provider<RsaMessageDecryptor> securityProvider,

@@ -3,7 +3,7 @@ package com.belretec.floor;
 import com.belretec.floor.dao.CompanyUserDao;
 import com.belretec.floor.dao.UserSettingsDao;
 
-import consent.ConsentRepository;
+import consent.network.ConsentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

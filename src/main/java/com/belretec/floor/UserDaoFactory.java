@@ -1,7 +1,7 @@
 package com.belretec.floor;
 
 import com.belretec.floor.dao.AppDatabase;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.AppSettings;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DaoRepository through provideUserRepository, built from AppDatabase and AppSettings.
+ * Supplies FloorRepository through provideUserRepository, built from AppDatabase and AppSettings.
  */
-public final class UserDaoFactory implements Factory<DaoRepository> {
+public final class UserDaoFactory implements Factory<FloorRepository> {
   private final ApiRepository module;
 
   private final Provider<AppDatabase> databaseProvider;
@@ -29,7 +29,7 @@ public final class UserDaoFactory implements Factory<DaoRepository> {
   }
 
   @Override
-  public DaoRepository get() {
+  public FloorRepository get() {
     // The database is resolved before the settings, so if resolving AppDatabase throws,
     // AppSettings is never requested. A null repository throws NullPointerException.
     return Preconditions.checkNotNull(
@@ -37,7 +37,7 @@ public final class UserDaoFactory implements Factory<DaoRepository> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DaoRepository> create(
+  public static Factory<FloorRepository> create(
       ApiRepository module, Provider<AppDatabase> databaseProvider, Provider<AppSettings> servicesProvider) {
     return new UserDaoFactory(module, databaseProvider, servicesProvider);
   }

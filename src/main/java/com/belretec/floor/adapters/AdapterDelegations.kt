@@ -52,7 +52,7 @@ class AdapterDelegations(private val branding: Branding) : ItemListAdapter<Deleg
             date?.let { sdfDisplayDates.format(it) }
                 ?: ""
         } catch (e: ParseException) {
-            Timber.b(e)
+            Timber.e(e)
             ""
         }
     }

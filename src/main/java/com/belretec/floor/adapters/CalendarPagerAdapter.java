@@ -82,7 +82,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
      * the adapter's lifetime.
      */
     private void handleLoadError(ApiException error) {
-        Timber.b(error);
+        Timber.e(error);
         if (errorReported || AppUtils.isNetworkConnected(context)) {
             if (!notFoundReported && error.getCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                 notFoundReported = true;

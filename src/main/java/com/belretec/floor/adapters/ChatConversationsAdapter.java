@@ -60,7 +60,7 @@ public class ChatConversationsAdapter extends RecyclerView.Adapter<ChatConversat
     CompanyUser companyUser = entry.user;
 
     holder.binding.setItem(item);
-    holder.binding.p();
+    holder.binding.executePendingBindings();
     holder.itemView.setOnClickListener(view -> onItemClicked(item, view));
 
     ViewBranding.brandImage(holder.binding.appLogoImage, branding);

@@ -69,7 +69,7 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
             items.addAll(newItems);
             notifyItemRangeInserted(0, items.size());
         } catch (Throwable th) {
-            Timber.b(th);
+            Timber.e(th);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat.SRC_IN
 import androidx.recyclerview.widget.RecyclerView
 import app.branding.ViewBranding
-import databinding.CompanyUserItemBinding
+import app.databinding.CompanyUserItemBinding
 import app.images.AvatarLoader
 import com.google.common.base.Predicate
 import com.google.common.collect.Collections2

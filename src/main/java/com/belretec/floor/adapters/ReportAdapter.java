@@ -213,7 +213,7 @@ public class ReportAdapter extends BaseItemAdapter<ReportRequest> {
             String time = displayFormat.format(date);
             viewHolder.dateView.setText(time);
         } catch (ParseException pe) {
-            Timber.b(pe);
+            Timber.e(pe);
             throw new RuntimeException("Wrong date format");
         }
 

@@ -183,7 +183,7 @@ public class ReportRequestMessageAdapter extends RecyclerView.Adapter<ReportRequ
             try {
                 holder.binding.textViewSixth.setText(displayFormat.format(isoFormat.parse(item.message.getDate())));
             } catch (ParseException e) {
-                timber.log.Timber.b(e);
+                timber.log.Timber.e(e);
             }
 
             holder.binding.linearLayoutFourth.setVisibility(View.GONE);

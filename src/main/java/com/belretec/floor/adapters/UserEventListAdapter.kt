@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.branding.ViewBranding
-import app.databinding.ItemUserEventBinding
+import app.databinding.ItemUserEventBindingBase
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.UserEvent
 import com.belretec.floor.models.room.UserEventStatus
@@ -43,7 +43,7 @@ class UserEventListAdapter(
         }
     }
 
-    private fun bindBranding(binding: ItemUserEventBinding) {
+    private fun bindBranding(binding: ItemUserEventBindingBase) {
         ViewBranding.brandImageView(
             binding.leftIcon,
             branding,
@@ -53,7 +53,7 @@ class UserEventListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserEventViewHolder {
         val binding =
-            ItemUserEventBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemUserEventBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
         return UserEventViewHolder(binding, branding)
     }
 
@@ -61,7 +61,7 @@ class UserEventListAdapter(
      * Nested, not inner, so branding is passed in; with null branding the row keeps its layout
      * styling, applied once at creation.
      */
-    class UserEventViewHolder(val binding: ItemUserEventBinding, private val branding: Branding?) :
+    class UserEventViewHolder(val binding: ItemUserEventBindingBase, private val branding: Branding?) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {

@@ -40,7 +40,7 @@ public class ApiErrorParser {
             }
         } catch (Exception e1) {
             // A failure of the fallback parse also ends here and yields null.
-            Timber.b(e1);
+            Timber.e(e1);
         }
 
         return errorBody;

@@ -9,14 +9,13 @@ import com.belretec.officeapp.belretec.R
 import java.net.ProtocolException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import timber.log.a_2
-
+import timber.log.Timber
 class ApiExceptionMapper @Inject constructor(
         private val context: Context,
         private val webLocalizationService: WebLocalizationService
 ) {
     fun toApiException(error: Throwable?): ApiException {
-        a_2.b(error)
+        Timber.e(error)
 
         var message = webLocalizationService.provide(R.string.view_0_text_2)
         var redirect: RedirectModel? = null

@@ -19,8 +19,8 @@ import response.EncryptedResultResponse;
 import response.EventInfoResponse;
 import response.StatusResponse;
 import response.UserKey;
-import charging.ChargerRequest;
-import charging.ChargerStatusResponse;
+import charger.ChargerRequest;
+import charger.ChargerStatusResponse;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.belretec.floor.App;
@@ -142,10 +142,9 @@ import com.belretec.floor.utils.FileHelper;
 import com.belretec.officeapp.belretec.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w_2;
-
+import io.reactivex.Observable;
 import java.io.File;
 import java.net.ProtocolException;
 import java.net.UnknownHostException;
@@ -167,10 +166,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import timber.log.Timber;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wraps the API clients behind one entry point. Methods that take an ApiCallback start the request
- * at once through ApiCall, and deliver the result on AndroidSchedulers.a(). Methods that return a
+ * at once through ApiCall, and deliver the result on AndroidSchedulers.mainThread(). Methods that return a
  * stream only build it: nothing is sent until the caller subscribes, and each method states which
  * schedulers, if any, it already applies.
  */
@@ -227,7 +230,7 @@ public class ApiRepository {
         this.netClient = netClient;
     }
 
-    public va.c_2 refreshGoogleOauthToken(
+    public Disposable refreshGoogleOauthToken(
         ExternalProviderToken externalProviderToken,
         ApiCallback<GoogleRefreshedToken> apiCallback
     ) {
@@ -245,7 +248,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 requestGoogleOauthToken(
+    public Disposable requestGoogleOauthToken(
         GoogleOAuthTokenRequestModel model,
         ApiCallback<GoogleOauthTokenModel> apiCallback
     ) {
@@ -263,7 +266,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 requestPasswordToken(
+    public Disposable requestPasswordToken(
         String grantType,
         UserCredentialsRequest request,
         ApiCallback<OauthTokenModel> apiCallback
@@ -294,7 +297,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 requestMbyOauthToken(
+    public Disposable requestMbyOauthToken(
         String grantType,
         String authTokenSignature,
         String authDate,
@@ -325,7 +328,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getViewTranslations(ApiCallback<List<ViewTranslation>> apiCallback) {
+    public Disposable getViewTranslations(ApiCallback<List<ViewTranslation>> apiCallback) {
         return new ApiCall<>(
             oauthClient.getViewTranslations(),
             new ApiCallback<List<ViewTranslation>>() {
@@ -343,7 +346,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getViewTranslationsById(
+    public Disposable getViewTranslationsById(
         int companyId,
         ApiCallback<List<ViewTranslation>> apiCallback
     ) {
@@ -363,7 +366,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getViewTranslationsByKey(
+    public Disposable getViewTranslationsByKey(
         String companyKey,
         ApiCallback<List<ViewTranslation>> apiCallback
     ) {
@@ -383,7 +386,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getLoginKey(ApiCallback<LoginKeyResponse> apiCallback) {
+    public Disposable getLoginKey(ApiCallback<LoginKeyResponse> apiCallback) {
         return new ApiCall<>(
             authorizationClient.getLoginKey(""),
             new ApiCallback<LoginKeyResponse>() {
@@ -400,7 +403,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 checkIsCompanyExistWithCallback(
+    public Disposable checkIsCompanyExistWithCallback(
         String accessKey,
         ApiCallback<CompanyExistsResponse> apiCallback
     ) {
@@ -423,7 +426,7 @@ public class ApiRepository {
     }
 
 
-    public va.c_2 checkCompanyAcceptEmailGuest(
+    public Disposable checkCompanyAcceptEmailGuest(
         String companyKey,
         UserRegister userModel,
         ApiCallback<UserSignIn> basicApiCallback
@@ -435,7 +438,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 registerDisease(
+    public Disposable registerDisease(
         String key,
         RegisterDiseaseModel disease,
         ApiCallback<ResponseBody> apiCallback
@@ -446,7 +449,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getSickDevices(
+    public Disposable getSickDevices(
         String key,
         ApiCallback<List<SickDeviceModel>> apiCallback
     ) {
@@ -456,20 +459,20 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<List<SickDeviceModel>> getSickDevicesObservable(
+    public Maybe<List<SickDeviceModel>> getSickDevicesObservable(
         String key
     ) {
         // No schedulers are applied here. getSickDevices applies them through ApiCall.
         return oauthClient.getSickDevices(key);
     }
 
-    public io.reactivex.n_2<List<ExternalSystemIntegration>> getExternalSystemSettings(
+    public Maybe<List<ExternalSystemIntegration>> getExternalSystemSettings(
         String key
     ) {
         return oauthClient.getExternalSystemSettings(key);
     }
 
-    public va.c_2 getExternalSystemSettingsWithCallback(
+    public Disposable getExternalSystemSettingsWithCallback(
         String key,
         ApiCallback<List<ExternalSystemIntegration>> apiCallback
     ) {
@@ -479,7 +482,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getExternalSystemWebView(
+    public Disposable getExternalSystemWebView(
         String key,
         ApiCallback<ExternalSystemWebView> apiCallback
     ) {
@@ -489,7 +492,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getExternalSystemToken(
+    public Disposable getExternalSystemToken(
         String key,
         String externalSystem,
         String credential,
@@ -501,7 +504,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 setSurveyQuestionStatus(
+    public Disposable setSurveyQuestionStatus(
         String key,
         List<SurveyStatusChange> changes,
         ApiCallback<ResponseBody> apiCallback
@@ -512,7 +515,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 setReservationStatus(
+    public Disposable setReservationStatus(
         int companyId,
         String spaceCode,
         String key,
@@ -536,7 +539,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getReservationStatus(
+    public Disposable getReservationStatus(
         int companyId,
         String key,
         String spaceCode,
@@ -565,7 +568,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateReservationStatus(
+    public Disposable updateReservationStatus(
         int companyId,
         String spaceCode,
         String key,
@@ -592,7 +595,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 removeSingleRoomReservationDefinition(
+    public Disposable removeSingleRoomReservationDefinition(
         int companyId,
         int id,
         String spaceCode,
@@ -610,7 +613,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getSingleRoomReservationDefinition(
+    public Disposable getSingleRoomReservationDefinition(
         int companyId,
         String spaceCode,
         String key,
@@ -626,7 +629,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateSingleRoomReservationDefinition(
+    public Disposable updateSingleRoomReservationDefinition(
         int companyId,
         String id,
         String spaceCode,
@@ -648,7 +651,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getRoomStatus(
+    public Disposable getRoomStatus(
         String roomTag,
         String key,
         int companyId,
@@ -660,7 +663,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getCalendarRoomDetails(
+    public Disposable getCalendarRoomDetails(
         String spaceCode,
         String key,
         int companyId,
@@ -672,7 +675,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getCompanyProvider(
+    public Disposable getCompanyProvider(
         String spaceCode,
         String key,
         int companyId,
@@ -696,30 +699,30 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public f0_2<StatusResponse> getAuthorizationStatus(
+    public Single<StatusResponse> getAuthorizationStatus(
         String companyKey,
         int userId
     ) {
-        // Only subscribeOn is set. Results arrive on Schedulers.c() unless the caller adds
+        // Only subscribeOn is set. Results arrive on Schedulers.io() unless the caller adds
         // observeOn.
         return userEventClient
             .getAuthorizationStatus(companyKey, userId)
-            .subscribeOn(Schedulers.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public f0_2<EventInfoResponse> getEventsLastEventInfoFromQrCode(
+    public Single<EventInfoResponse> getEventsLastEventInfoFromQrCode(
         String companyKey,
         String code
     ) {
-        // Both schedulers are set, so results arrive on AndroidSchedulers.a() without further work
+        // Both schedulers are set, so results arrive on AndroidSchedulers.mainThread() without further work
         // by the caller.
         return userEventClient
             .getEventsLastEventInfoFromQrCode(companyKey, code)
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f0_2<List<SharedResult>> getSharedResults(
+    public Single<List<SharedResult>> getSharedResults(
         String companyKey,
         int appUserId
     ) {
@@ -728,26 +731,26 @@ public class ApiRepository {
         return userEventClient.getSharedResuls(companyKey, appUserId);
     }
 
-    public f0_2<EncryptedResultResponse> getSharedResultDetails(
+    public Single<EncryptedResultResponse> getSharedResultDetails(
         String companyKey,
         int userId
     ) {
         return userEventClient.getSharedResultDetails(companyKey, userId);
     }
 
-    public va.c_2 getUserCars(String key, ApiCallback<List<UserCar>> apiCallback) {
+    public Disposable getUserCars(String key, ApiCallback<List<UserCar>> apiCallback) {
         return new ApiCall<>(
             oauthClient.getUserCars(key),
             apiCallback
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<List<UserCar>> getUserCarsObservable(String key) {
+    public Maybe<List<UserCar>> getUserCarsObservable(String key) {
         // Only subscribeOn is set; where results arrive is left to the caller.
-        return oauthClient.getUserCars(key).subscribeOn(Schedulers.c());
+        return oauthClient.getUserCars(key).subscribeOn(Schedulers.io());
     }
 
-    public va.c_2 addUserCar(
+    public Disposable addUserCar(
         String key,
         String brand,
         String model,
@@ -761,14 +764,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getDevices(String key, ApiCallback<ResponseBody> apiCallback) {
+    public Disposable getDevices(String key, ApiCallback<ResponseBody> apiCallback) {
         return new ApiCall<>(
             oauthClient.getDevices(key),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 deleteCar(
+    public Disposable deleteCar(
         String companyKey,
         int carId,
         ApiCallback<BaseResponseBody> apiCallback
@@ -779,7 +782,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 editCar(
+    public Disposable editCar(
         String companyKey,
         int carId,
         String brandName,
@@ -801,7 +804,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getUserParkingReservations(
+    public Disposable getUserParkingReservations(
         String companyKey,
         int currentDay,
         ApiCallback<ParkingReservationsResponse> apiCallback
@@ -814,21 +817,21 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<ParkingReservationsResponse> getUserParkingReservationsObservable(
+    public Maybe<ParkingReservationsResponse> getUserParkingReservationsObservable(
         String companyKey,
         int currentDay
     ) {
         return oauthClient.getUserParkingReservations(currentDay, companyKey);
     }
 
-    public io.reactivex.n_2<List<UserKey>> getUserKeys(
+    public Maybe<List<UserKey>> getUserKeys(
         String companyKey,
         int personId
     ) {
         return userEventClient.getUserKeys(companyKey, personId);
     }
 
-    public va.c_2 releaseParking(
+    public Disposable releaseParking(
         String companyKey,
         int i,
         String reservationCode,
@@ -842,7 +845,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    private va.c_2 joinCompanyEmployeeWithCallback(
+    private Disposable joinCompanyEmployeeWithCallback(
         String key,
         ApiCallback<UserSignIn> apiCallback,
         String email,
@@ -856,7 +859,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    private io.reactivex.n_2<UserSignIn> joinCompanyEmployee(
+    private Maybe<UserSignIn> joinCompanyEmployee(
         String key,
         String email,
         String providerKey,
@@ -866,7 +869,7 @@ public class ApiRepository {
         return oauthClient.joinCompanyEmployee(key, email, name, surname, providerKey);
     }
 
-    private io.reactivex.n_2<UserSignIn> loginEmployeeProvider(
+    private Maybe<UserSignIn> loginEmployeeProvider(
         String key,
         String email,
         String providerKey,
@@ -884,7 +887,7 @@ public class ApiRepository {
         );
     }
 
-    private va.c_2 loginEmployeeProviderWithCallback(
+    private Disposable loginEmployeeProviderWithCallback(
         String key,
         ApiCallback<UserSignIn> apiCallback,
         String email,
@@ -906,7 +909,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<UserSignIn> joinCompanyByProvider(
+    public Maybe<UserSignIn> joinCompanyByProvider(
         String companyKey,
         UserRegister userModel
     ) {
@@ -941,7 +944,7 @@ public class ApiRepository {
         }
     }
 
-    public va.c_2 joinCompanyByProviderWithCallback(
+    public Disposable joinCompanyByProviderWithCallback(
         String companyKey,
         UserRegister userModel,
         ApiCallback<UserSignIn> apiCallback
@@ -978,7 +981,7 @@ public class ApiRepository {
         }
     }
 
-    public va.c_2 loginEmployee(
+    public Disposable loginEmployee(
         String companyKey,
         ApiCallback<UserSignIn> apiCallback
     ) {
@@ -988,7 +991,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 loginGuest(
+    public Disposable loginGuest(
         String companyKey,
         ApiCallback<UserSignIn> apiCallback
     ) {
@@ -998,23 +1001,23 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 completeUserProfile(
+    public Disposable completeUserProfile(
         UserRegister userModel,
         File photo,
         String key,
         int profileType,
         ApiCallback<BaseResponseBody> apiCallback
     ) {
-        MediaType IMAGE_TYPE = MediaType.g("image/*");
+        MediaType IMAGE_TYPE = MediaType.parse("image/*");
         MultipartBody.Part photoPart;
         // The photo is optional. Without it a null part is passed, and the profile is sent without
         // an image.
         if (photo != null) {
-            photoPart = MultipartBody.Part.b("photo", photo.getName(), RequestBody.create(IMAGE_TYPE, photo));
+            photoPart = MultipartBody.Part.createFormData("photo", photo.getName(), RequestBody.create(IMAGE_TYPE, photo));
         } else {
             photoPart = null;
         }
-        MediaType TEXT_TYPE = MediaType.g("text/plain");
+        MediaType TEXT_TYPE = MediaType.parse("text/plain");
         RequestBody name = createNullSafeBody(TEXT_TYPE, userModel.getName());
         RequestBody surname = createNullSafeBody(TEXT_TYPE, userModel.getSurname());
         RequestBody bio = createNullSafeBody(TEXT_TYPE, userModel.getBio());
@@ -1070,7 +1073,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 setPresenceWithCallback(
+    public Disposable setPresenceWithCallback(
         String companyKey,
         int userId,
         String latitude,
@@ -1101,7 +1104,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<BaseResponseBody> setPresence(
+    public Maybe<BaseResponseBody> setPresence(
         String companyKey,
         int userId,
         String latitude,
@@ -1117,7 +1120,7 @@ public class ApiRepository {
         );
     }
 
-    public va.c_2 getPresence(
+    public Disposable getPresence(
         String companyKey,
         ApiCallback<Presence> apiCallback
     ) {
@@ -1127,11 +1130,11 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<Presence> getPresenceObservable(String companyKey) {
+    public Maybe<Presence> getPresenceObservable(String companyKey) {
         return oauthClient.getPresence(companyKey);
     }
 
-    public va.c_2 resetPassword(
+    public Disposable resetPassword(
             String key, String userName, ApiCallback<ResponseBody> apiCallback
     ) {
         return new ApiCall<>(
@@ -1140,19 +1143,19 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<ResponseBody> logout() {
-        // Both subscribeOn and observeOn use Schedulers.c(), so results never arrive on
-        // AndroidSchedulers.a().
+    public Observable<ResponseBody> logout() {
+        // Both subscribeOn and observeOn use Schedulers.io(), so results never arrive on
+        // AndroidSchedulers.mainThread().
         return authorizationClient.logout()
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public io.reactivex.n_2<CompanyExistsResponse> checkIsCompanyExist(String accessKey) {
+    public Maybe<CompanyExistsResponse> checkIsCompanyExist(String accessKey) {
         return oauthClient.checkIsCompanyExist(accessKey);
     }
 
-    public va.c_2 getNotifications(
+    public Disposable getNotifications(
         String companyKey,
         ApiCallback<NotificationsResponse> apiCallback
     ) {
@@ -1162,14 +1165,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getContestImages(String key, ApiCallback<GetContestPicturesResponse> apiCallback) {
+    public Disposable getContestImages(String key, ApiCallback<GetContestPicturesResponse> apiCallback) {
         return new ApiCall<>(
             integratorClient.getContestImages(key),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 sendPictureContestVote(
+    public Disposable sendPictureContestVote(
         String key,
         long albumRowGuid,
         ApiCallback<ResponseBody> apiCallback
@@ -1180,7 +1183,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 sendNotification(
+    public Disposable sendNotification(
         String companyKey,
         Notification notificationModel,
         ApiCallback<ResponseBody> apiCallback
@@ -1191,7 +1194,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getUserReservations(
+    public Disposable getUserReservations(
         String accessKey,
         Date startDate,
         Date endDate,
@@ -1206,7 +1209,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<List<Reservation>> getUserReservationsObservable(
+    public Maybe<List<Reservation>> getUserReservationsObservable(
         String accessKey,
         Date startDate,
         Date endDate
@@ -1214,10 +1217,10 @@ public class ApiRepository {
         String start = DateFormats.formatDateTime(startDate);
         String end = DateFormats.formatDateTime(endDate);
         return integratorClient.getUserReservations(accessKey, "", start, end)
-            .subscribeOn(Schedulers.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public io.reactivex.n_2<List<Reservation>> getUserReservationsByDay(
+    public Maybe<List<Reservation>> getUserReservationsByDay(
         String accessKey,
         Date startDate,
         Date endDate
@@ -1227,10 +1230,10 @@ public class ApiRepository {
         String start = DateFormats.formatStartDateTime(startDate);
         String end = DateFormats.formatDateTime(endDate);
         return integratorClient.getUserReservations(accessKey, "", start, end)
-            .subscribeOn(Schedulers.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public va.c_2 getAllReservations(
+    public Disposable getAllReservations(
         String accessKey,
         Date startDate,
         Date endDate,
@@ -1244,7 +1247,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 confirmHidInvitationCode(
+    public Disposable confirmHidInvitationCode(
         String key,
         ConfirmHidInvitationCodeModel model,
         ApiCallback<ResponseBody> apiCallback
@@ -1255,14 +1258,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<HidInvitation> getHidInvitationCode(
+    public Maybe<HidInvitation> getHidInvitationCode(
         String key,
         Integer storeId
     ) {
         return oauthClient.getHIDInvitationCode(key, storeId);
     }
 
-    public va.c_2 getHidInvitationCodeWithCallback(
+    public Disposable getHidInvitationCodeWithCallback(
         String key,
         Integer storeId,
         ApiCallback<HidInvitation> hidInvitationApiCallback
@@ -1273,7 +1276,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 addReport(
+    public Disposable addReport(
         String key,
         String spaceCode,
         Report report,
@@ -1284,7 +1287,7 @@ public class ApiRepository {
 
         // This one text/plain type is used for every text part of the report, not just the office
         // id.
-        final MediaType OFFICEID_TYPE = MediaType.g("text/plain");
+        final MediaType OFFICEID_TYPE = MediaType.parse("text/plain");
 
         RequestBody officeId = RequestBody.create(
             OFFICEID_TYPE,
@@ -1337,9 +1340,9 @@ public class ApiRepository {
             ).subscribe2();
         } else {
             File file = new File(imagePath);
-            MediaType IMAGE_TYPE = MediaType.g("image/*");
+            MediaType IMAGE_TYPE = MediaType.parse("image/*");
             RequestBody requestFile = RequestBody.create(IMAGE_TYPE, file);
-            MultipartBody.Part image = MultipartBody.Part.b(
+            MultipartBody.Part image = MultipartBody.Part.createFormData(
                 "image",
                 file.getName(),
                 requestFile
@@ -1360,7 +1363,7 @@ public class ApiRepository {
         }
     }
 
-    public va.c_2 getAllReports(
+    public Disposable getAllReports(
         String key,
         int form,
         String direction,
@@ -1376,7 +1379,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getCalendarEvents(
+    public Disposable getCalendarEvents(
         String key,
         String officeId,
         String userId,
@@ -1390,7 +1393,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getKioskCalendarEvents(
+    public Disposable getKioskCalendarEvents(
         String spaceCode,
         String key,
         String start,
@@ -1403,7 +1406,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateOffice365Reservation(
+    public Disposable updateOffice365Reservation(
         String key,
         String spaceCode,
         String token,
@@ -1419,7 +1422,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateKioskReservation(
+    public Disposable updateKioskReservation(
         String key,
         String spaceCode,
         String start,
@@ -1434,7 +1437,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 removeOffice365Reservation(
+    public Disposable removeOffice365Reservation(
         String key,
         String spaceCode,
         String token,
@@ -1460,7 +1463,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 removeKioskReservation(
+    public Disposable removeKioskReservation(
         String key,
         String spaceCode,
         String calendarId,
@@ -1483,7 +1486,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 createUserReservation(
+    public Disposable createUserReservation(
         String key,
         long roomId,
         ReservationRequest reservationRequest,
@@ -1508,7 +1511,7 @@ public class ApiRepository {
         }
     }
 
-    public va.c_2 createZoneUserReservation(
+    public Disposable createZoneUserReservation(
         String key,
         ZoneReservationRequest reservationRequest,
         ApiCallback<ResponseBody> apiCallback
@@ -1519,18 +1522,18 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public f0_2<Map<String, LocationRowGuidResponse>> getContactPointMaps(
+    public Single<Map<String, LocationRowGuidResponse>> getContactPointMaps(
         String credential,
         int companyId,
         List<String> contactPointRowGuids
     ) {
-        // Both schedulers are set, so results arrive on AndroidSchedulers.a().
+        // Both schedulers are set, so results arrive on AndroidSchedulers.mainThread().
         return integratorClient.getContactPointMaps(credential, companyId, contactPointRowGuids)
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public va.c_2 getOneToOneFreeHours(
+    public Disposable getOneToOneFreeHours(
         String spaceCode,
         long companyUserId2,
         long companyUserId1,
@@ -1542,7 +1545,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getOneToOneMeetings(
+    public Disposable getOneToOneMeetings(
         String spaceCode,
         ApiCallback<List<OneToOneMeeting>> apiCallback
     ) {
@@ -1552,7 +1555,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getOneToOneParticipants(
+    public Disposable getOneToOneParticipants(
         String spaceCode,
         ApiCallback<List<OneToOneParticipant>> apiCallback
     ) {
@@ -1562,7 +1565,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 changeOneToOneReservationStatus(
+    public Disposable changeOneToOneReservationStatus(
         String companyKey,
         int meetingId,
         OneToOneMeeting.MeetingStatus userResponse,
@@ -1580,7 +1583,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 createOneToOneReservation(
+    public Disposable createOneToOneReservation(
         String key,
         long sender,
         long recipient,
@@ -1593,7 +1596,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 sendOffice365QrCodeInvite(
+    public Disposable sendOffice365QrCodeInvite(
         String spaceCode,
         String organizerEmail,
         Office365ReservationQrCode qrCode,
@@ -1606,7 +1609,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 requestRoomReservationWithQr(
+    public Disposable requestRoomReservationWithQr(
         String key,
         String reservationKey,
         ApiCallback<BaseResponseBody> apiCallback
@@ -1617,7 +1620,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 requestAmenityReservationWithQr(
+    public Disposable requestAmenityReservationWithQr(
         String key,
         String reservationKey,
         ApiCallback<BaseResponseBody> apiCallback
@@ -1628,7 +1631,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getGoogleReservations(
+    public Disposable getGoogleReservations(
         ExternalProviderToken accessToken,
         String officeGoogleCalendarId,
         String startDate,
@@ -1656,7 +1659,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 sendQrCodeReservationInvite(
+    public Disposable sendQrCodeReservationInvite(
         String spaceCode,
         long reservationId,
         ReservationQrCode qrCode,
@@ -1668,7 +1671,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 sendGoogleQrCodeReservationInvite(
+    public Disposable sendGoogleQrCodeReservationInvite(
         ExternalProviderToken accessToken,
         String spaceCode,
         String organizerEmail,
@@ -1686,7 +1689,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 deleteUserReservation(
+    public Disposable deleteUserReservation(
         String key,
         String reservationId,
         boolean shouldRepeat,
@@ -1714,7 +1717,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getSpeakers(
+    public Disposable getSpeakers(
         String key,
         ApiCallback<CompanyUsers> apiCallback
     ) {
@@ -1726,7 +1729,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getParticipants(
+    public Disposable getParticipants(
         String key,
         ApiCallback<CompanyUsers> apiCallback
     ) {
@@ -1736,14 +1739,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getSurveyList(String credential, ApiCallback<List<SurveyListItemModel>> apiCallback) {
+    public Disposable getSurveyList(String credential, ApiCallback<List<SurveyListItemModel>> apiCallback) {
         return new ApiCall<>(
             integratorClient.getSurveyList(credential),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 getUnansweredQuestions(
+    public Disposable getUnansweredQuestions(
         String key,
         long surveyId,
         ApiCallback<List<SurveyQuestion>> apiCallback
@@ -1754,7 +1757,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 sendSurveyAnswers(
+    public Disposable sendSurveyAnswers(
         String key,
         SurveyUserAnswer surveyUserAnswer,
         ApiCallback<ResponseBody> apiCallback
@@ -1765,7 +1768,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateGoogleReservation(
+    public Disposable updateGoogleReservation(
         ExternalProviderToken accessToken,
         String officeGoogleCalendarId,
         GoogleReservation reservation,
@@ -1788,7 +1791,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getFreeParkingSpotsData(
+    public Disposable getFreeParkingSpotsData(
         String startTime,
         String endTime,
         String spaceCode,
@@ -1828,7 +1831,7 @@ public class ApiRepository {
         return call.subscribe2();
     }
 
-    public va.c_2 getFreeParkingSpots(
+    public Disposable getFreeParkingSpots(
         String spaceCode,
         FindFreeParkingRoomsRequest freeParkingSpotDetails,
         ApiCallback<List<Long>> apiCallback
@@ -1839,7 +1842,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 requestParkingReservation(
+    public Disposable requestParkingReservation(
         ParkingDayEnum dayType,
         String spaceCode,
         int spaceId,
@@ -1868,7 +1871,7 @@ public class ApiRepository {
     private static RequestBody toTextBody(Integer integer) {
         // Takes the string first and the media type second, unlike the other bodies in this class.
         // A null id becomes the text "null".
-        return RequestBody.create(String.valueOf(integer), MediaType.e("text/plain"));
+        return RequestBody.create(String.valueOf(integer), MediaType.get("text/plain"));
     }
 
     /**
@@ -1934,18 +1937,18 @@ public class ApiRepository {
         }
     }
 
-    public io.reactivex.n_2<EventAccessResponse> shareResult(
+    public Maybe<EventAccessResponse> shareResult(
         String key,
         List<ShareResultBody> results
     ) {
         // Only subscribeOn is set; the caller picks where results arrive.
         return userEventClient
             .shareResult(key, results)
-            .subscribeOn(Schedulers.c());
+            .subscribeOn(Schedulers.io());
     }
 
 
-    public w_2<UserEventResult> getUserEventResult(
+    public Observable<UserEventResult> getUserEventResult(
         String key,
         int userId
     ) {
@@ -1953,7 +1956,7 @@ public class ApiRepository {
             .getUserEventResult(key, userId);
     }
 
-    public va.c_2 acceptEventAccess(
+    public Disposable acceptEventAccess(
         String key,
         AcceptEventAccessBody body,
         ApiCallback<EventAccessResponse> apiCallback
@@ -1975,24 +1978,24 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<EventAccessResponse> acceptEventAccess(
+    public Maybe<EventAccessResponse> acceptEventAccess(
         String companyKey,
         AcceptEventAccessBody body
     ) {
         return userEventClient.acceptEventAccess(companyKey, body);
     }
 
-    public io.reactivex.n_2<ResponseBody> updateKey(
+    public Maybe<ResponseBody> updateKey(
         String accessKey,
         UpdateKeyBody updateKeyBody
     ) {
         // Only subscribeOn is set. updateKeyWithCallback sends the same request through ApiCall
         // instead.
         return integratorClient.updateKey(accessKey, updateKeyBody)
-            .subscribeOn(Schedulers.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public va.c_2 updateKeyWithCallback(
+    public Disposable updateKeyWithCallback(
         String accessKey,
         UpdateKeyBody updateKeyBody,
         ApiCallback<ResponseBody> responseBodyApiCallback
@@ -2003,7 +2006,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getPartnersList(
+    public Disposable getPartnersList(
         String key,
         int start,
         int size,
@@ -2015,7 +2018,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 addDelegation(
+    public Disposable addDelegation(
         String key,
         DelegationAdd delegation,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2026,14 +2029,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getDelegationSettings(String key, ApiCallback<DelegationSettings> apiCallback) {
+    public Disposable getDelegationSettings(String key, ApiCallback<DelegationSettings> apiCallback) {
         return new ApiCall<>(
             oauthClient.getDelegationSettings(key),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 getDelegations(
+    public Disposable getDelegations(
         String key,
         DelegationMonthScopeEnum scopeEnum,
         ApiCallback<List<Delegation>> apiCallback
@@ -2044,7 +2047,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getDelegationsByRange(
+    public Disposable getDelegationsByRange(
         String key,
         String startDate,
         String endDate,
@@ -2056,7 +2059,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getFaqDetailsByKind(
+    public Disposable getFaqDetailsByKind(
         String key,
         int id,
         FaqDetailsKind kind,
@@ -2101,7 +2104,7 @@ public class ApiRepository {
         return call.subscribe2();
     }
 
-    public va.c_2 getFaqList(
+    public Disposable getFaqList(
         String key,
         int start,
         int size,
@@ -2113,14 +2116,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getMaterialsList(String key, int start, int size, ApiCallback<MaterialsDefinition> apiCallback) {
+    public Disposable getMaterialsList(String key, int start, int size, ApiCallback<MaterialsDefinition> apiCallback) {
         return new ApiCall<>(
             oauthClient.getMaterialsList(key, start, size),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 getCanteenList(
+    public Disposable getCanteenList(
         String key,
         int start,
         int size,
@@ -2132,7 +2135,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getProceduresList(
+    public Disposable getProceduresList(
         String key,
         int start,
         int size,
@@ -2144,7 +2147,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getRegulations(String key, ApiCallback<Regulations> apiCallback) {
+    public Disposable getRegulations(String key, ApiCallback<Regulations> apiCallback) {
         return new ApiCall<>(
             oauthClient.getRegulations(key),
             new ApiCallback<Regulations>() {
@@ -2163,28 +2166,28 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getCurrencyList(String key, ApiCallback<List<SettlmentCurrency>> apiCallback) {
+    public Disposable getCurrencyList(String key, ApiCallback<List<SettlmentCurrency>> apiCallback) {
         return new ApiCall<>(
             oauthClient.getCurrencyList(key),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 deleteSettlement(String key, long expensesId, ApiCallback<BaseResponseBody> apiCallback) {
+    public Disposable deleteSettlement(String key, long expensesId, ApiCallback<BaseResponseBody> apiCallback) {
         return new ApiCall<>(
             oauthClient.deleteSettlement(key, expensesId),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 getSettlement(String key, long expensesId, ApiCallback<Settlement> apiCallback) {
+    public Disposable getSettlement(String key, long expensesId, ApiCallback<Settlement> apiCallback) {
         return new ApiCall<>(
             oauthClient.getSettlement(key, expensesId),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 editSettlement(
+    public Disposable editSettlement(
         String key,
         long expensesId,
         Settlement expenses,
@@ -2196,9 +2199,9 @@ public class ApiRepository {
         List<MultipartBody.Part> files = new ArrayList<>();
         if (attachments != null) {
             for (Map.Entry<File, String> entry : attachments.entrySet()) {
-                MediaType IMAGE_TYPE = MediaType.g(FileHelper.getMimeType(entry.getKey().getAbsolutePath()));
+                MediaType IMAGE_TYPE = MediaType.parse(FileHelper.getMimeType(entry.getKey().getAbsolutePath()));
                 RequestBody requestFile = RequestBody.create(IMAGE_TYPE, entry.getKey());
-                MultipartBody.Part image = MultipartBody.Part.b("files", entry.getValue(), requestFile);
+                MultipartBody.Part image = MultipartBody.Part.createFormData("files", entry.getValue(), requestFile);
                 files.add(image);
             }
         }
@@ -2208,7 +2211,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 addSettlement(
+    public Disposable addSettlement(
         String key,
         Settlement expenses,
         Map<File, String> attachments,
@@ -2219,9 +2222,9 @@ public class ApiRepository {
         List<MultipartBody.Part> files = new ArrayList<>();
         if (attachments != null) {
             for (Map.Entry<File, String> entry : attachments.entrySet()) {
-                MediaType IMAGE_TYPE = MediaType.g(FileHelper.getMimeType(entry.getKey().getAbsolutePath()));
+                MediaType IMAGE_TYPE = MediaType.parse(FileHelper.getMimeType(entry.getKey().getAbsolutePath()));
                 RequestBody requestFile = RequestBody.create(IMAGE_TYPE, entry.getKey());
-                MultipartBody.Part image = MultipartBody.Part.b("files", entry.getValue(), requestFile);
+                MultipartBody.Part image = MultipartBody.Part.createFormData("files", entry.getValue(), requestFile);
                 files.add(image);
             }
         }
@@ -2231,7 +2234,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getPrivacyPolicy(String key, ApiCallback<PrivacyPolicy> apiCallback) {
+    public Disposable getPrivacyPolicy(String key, ApiCallback<PrivacyPolicy> apiCallback) {
         return new ApiCall<>(
             oauthClient.getPrivacyPolicy(key),
             new ApiCallback<PrivacyPolicy>() {
@@ -2249,7 +2252,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getReportRequestDetails(
+    public Disposable getReportRequestDetails(
         String key,
         String credential,
         int id,
@@ -2261,7 +2264,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 assignReportUser(
+    public Disposable assignReportUser(
         String companyKey,
         Email email,
         int envelopeId,
@@ -2273,7 +2276,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 changeReportStatus(
+    public Disposable changeReportStatus(
         String companyKey,
         String credential,
         int id,
@@ -2286,7 +2289,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 addRequestMessage(
+    public Disposable addRequestMessage(
         String companyKey,
         String credential,
         int id,
@@ -2299,7 +2302,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getRequestStatuses(
+    public Disposable getRequestStatuses(
         String companyKey,
         String credential,
         int statusId,
@@ -2311,7 +2314,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getVCard(
+    public Disposable getVCard(
         String companyKey,
         String credential,
         String parcelCV6,
@@ -2323,7 +2326,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 setUserParkingSettings(
+    public Disposable setUserParkingSettings(
         boolean changeKeysForInvite,
         String companyKey,
         int userId,
@@ -2335,7 +2338,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getUserParkingSettings(
+    public Disposable getUserParkingSettings(
         String companyKey,
         int userId,
         ApiCallback<UserParkingSettings> apiCallback
@@ -2346,7 +2349,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getParkingsReservationsSettings(
+    public Disposable getParkingsReservationsSettings(
         String companyKey,
         int userId,
         ApiCallback<ParkingReservationSettings> reservationsSettings
@@ -2357,7 +2360,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 setMessageEvent(
+    public Disposable setMessageEvent(
         String key,
         List<NotificationEventModel> notificationEventModel,
         ApiCallback<ResponseBody> apiCallback
@@ -2368,7 +2371,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getPhoneReservationStatus(
+    public Disposable getPhoneReservationStatus(
         String key,
         String reservationId,
         ApiCallback<RoomReservationStatusDefinition> apiCallback
@@ -2379,7 +2382,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 setPhoneReservationStatus(
+    public Disposable setPhoneReservationStatus(
         String reservationId,
         String event,
         int status,
@@ -2392,7 +2395,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 editPhoneReservationStatus(
+    public Disposable editPhoneReservationStatus(
         String key,
         String reservationId,
         String event,
@@ -2405,7 +2408,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 editReservation(
+    public Disposable editReservation(
         String key,
         String reservationId,
         String event,
@@ -2418,7 +2421,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 deleteRoomReservation(
+    public Disposable deleteRoomReservation(
         String key,
         int currentDay,
         boolean deletePredecessingOccurences,
@@ -2438,7 +2441,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 sendRating(
+    public Disposable sendRating(
         String company,
         Rating rating,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2449,7 +2452,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getFreeDesks(
+    public Disposable getFreeDesks(
         String key,
         FindFreeDesksRequest freeSlotsRequest,
         ApiCallback<List<Long>> apiCallback
@@ -2460,7 +2463,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getFreeRooms(
+    public Disposable getFreeRooms(
         String key,
         FindFreeRoomsRequest freeSlotsRequest,
         ApiCallback<List<Long>> apiCallback
@@ -2471,7 +2474,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getTopicUsers(
+    public Disposable getTopicUsers(
         String key,
         int i,
         ApiCallback<CompanyUsers> apiCallback
@@ -2482,7 +2485,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getRoomReservationsByPoiId(
+    public Disposable getRoomReservationsByPoiId(
         String key,
         long roomTag,
         String startDate,
@@ -2495,12 +2498,12 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<Reservation> getReservationById(String credential, String spaceCode, String eid) {
+    public Maybe<Reservation> getReservationById(String credential, String spaceCode, String eid) {
         // No schedulers are applied; the subscriber chooses them.
         return integratorClient.getReservationById(credential, "", spaceCode, eid);
     }
 
-    public va.c_2 deleteGoogleReservation(
+    public Disposable deleteGoogleReservation(
         ExternalProviderToken accessToken,
         String eventId,
         ApiCallback<ResponseBody> apiCallback
@@ -2515,14 +2518,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 postFindMe(String token, String findMeModel, ApiCallback<ResponseBody> apiCallback) {
+    public Disposable postFindMe(String token, String findMeModel, ApiCallback<ResponseBody> apiCallback) {
         return new ApiCall<>(
             oauthClient.postFindMe(token, findMeModel),
             apiCallback
         ).subscribe2();
     }
 
-    public va.c_2 sendRoomDefect(
+    public Disposable sendRoomDefect(
         String key,
         RoomDefectBody roomDefectBody,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2533,7 +2536,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 deskReservationCheckInCheckOut(
+    public Disposable deskReservationCheckInCheckOut(
         String key,
         String reservationId,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2549,14 +2552,14 @@ public class ApiRepository {
      * throws NumberFormatException to the caller before any request is made. For example, "42"
      * becomes 42.
      */
-    public io.reactivex.n_2<BaseResponseBody> confirmParkingReservation(
+    public Maybe<BaseResponseBody> confirmParkingReservation(
         String key,
         String reservationId
     ) {
         return integratorClient.confirmParkingReservation(key, "", Integer.parseInt(reservationId));
     }
 
-    public va.c_2 confirmParkingReservationWithCallback(
+    public Disposable confirmParkingReservationWithCallback(
         String key,
         String reservationId,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2569,14 +2572,14 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public io.reactivex.n_2<BaseResponseBody> confirmAmenityReservation(
+    public Maybe<BaseResponseBody> confirmAmenityReservation(
         String key,
         String reservationId
     ) {
         return integratorClient.confirmAmenityReservation(key, "", Integer.parseInt(reservationId));
     }
 
-    public va.c_2 confirmAmenityReservationWithCallback(
+    public Disposable confirmAmenityReservationWithCallback(
         String key,
         String reservationId,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2589,7 +2592,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public f0_2<BaseResponseBody> confirmReservationShortenedByACS(
+    public Single<BaseResponseBody> confirmReservationShortenedByACS(
         @Nullable String key,
         @Nullable String reservationId
     ) {
@@ -2597,7 +2600,7 @@ public class ApiRepository {
         return integratorClient.confirmReservationShortenedByACS(key, reservationId);
     }
 
-    public va.c_2 deleteUserDeskZoneReservation(
+    public Disposable deleteUserDeskZoneReservation(
         String key,
         int reservationId,
         boolean deletePreceding,
@@ -2609,7 +2612,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateUserDeskZoneReservation(
+    public Disposable updateUserDeskZoneReservation(
         String key,
         EditZoneReservationRequest reservationUpdate,
         ApiCallback<ResponseBody> apiCallback
@@ -2620,7 +2623,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 updateUserReservation(
+    public Disposable updateUserReservation(
         String key,
         String reservationId,
         ReservationRequest reservationRequest,
@@ -2632,15 +2635,15 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public f0_2<BaseResponseBody> updateUser(String key, String value) {
+    public Single<BaseResponseBody> updateUser(String key, String value) {
         // Null is sent as an empty string. Other values are upper-cased with the device's default
         // locale, for example "abc" becomes "ABC".
         return integratorClient.updateUser(key, value == null ? "" : value.toUpperCase(Locale.getDefault()))
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public va.c_2 syncReservationQrCodes(
+    public Disposable syncReservationQrCodes(
         String key,
         String spaceCode,
         String userId,
@@ -2652,7 +2655,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getDeskReservationEventId(
+    public Disposable getDeskReservationEventId(
         String key,
         String reservationId,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2665,7 +2668,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getDesksSlots(
+    public Disposable getDesksSlots(
         String key,
         long roomId,
         Date date,
@@ -2679,7 +2682,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getPoiAvailability(
+    public Disposable getPoiAvailability(
         ReservationType reservationType,
         String key,
         PoiAvailabilityRequest poiAvailabilityRequest,
@@ -2719,7 +2722,7 @@ public class ApiRepository {
         return error.subscribe2();
     }
 
-    public va.c_2 reportBeaconsProximity(
+    public Disposable reportBeaconsProximity(
         String key,
         BeaconApiModel beacon,
         ApiCallback<ResponseBody> apiCallback
@@ -2727,14 +2730,14 @@ public class ApiRepository {
         return new ApiCall<>(oauthClient.reportBeaconsProximity(key, beacon), apiCallback).subscribe2();
     }
 
-    public io.reactivex.n_2<ExpirationResponse> getExpirationDetail(String key) {
-        // Both schedulers are set, so results arrive on AndroidSchedulers.a().
+    public Maybe<ExpirationResponse> getExpirationDetail(String key) {
+        // Both schedulers are set, so results arrive on AndroidSchedulers.mainThread().
         return userEventClient.getExpirationDetail(key)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public va.c_2 addToMyAgenda(
+    public Disposable addToMyAgenda(
         String credential,
         AddToMyAgendaModel addToMyAgendaModel,
         ApiCallback<BaseResponseBody> apiCallback
@@ -2745,7 +2748,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 signForEvent(
+    public Disposable signForEvent(
         String companyKey,
         SignForUserEventBody body,
         ApiCallback<ResponseBody> apiCallback
@@ -2756,7 +2759,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public va.c_2 getUserEventFreeSlots(
+    public Disposable getUserEventFreeSlots(
         String companyKey,
         UserEventFreeSlotsBody body,
         ApiCallback<List<UserEventSlot>> apiCallback
@@ -2768,7 +2771,7 @@ public class ApiRepository {
     }
 
 
-    public va.c_2 getCompanyUsers(
+    public Disposable getCompanyUsers(
         String credential,
         ApiCallback<CompanyUsers> apiCallback
     ) {
@@ -2783,7 +2786,7 @@ public class ApiRepository {
      * key back from the request, so requests that did not pass through here cannot be cancelled
      * with the right key.
      */
-    public io.reactivex.n_2<List<RemoteWorkRequest>> getRemoteWorkApplicationList(String accesskey) {
+    public Maybe<List<RemoteWorkRequest>> getRemoteWorkApplicationList(String accesskey) {
         return integratorClient.getRemoteWorkApplicationList(accesskey, "")
                 .map(list -> setCompanyKeyOnRequests(accesskey, list));
     }
@@ -2799,7 +2802,7 @@ public class ApiRepository {
         return list;
     }
 
-    public io.reactivex.n_2<BaseResponseBody> cancelRemoteWorkApplication(
+    public Maybe<BaseResponseBody> cancelRemoteWorkApplication(
             RemoteWorkRequest remoteWorkRequest
     ) {
         // The company key comes from the request itself, set by getRemoteWorkApplicationList. Only
@@ -2808,30 +2811,30 @@ public class ApiRepository {
             remoteWorkRequest.getCompanyKey(),
             "",
             new CancelRemoteWorkApplicationRequest(remoteWorkRequest.getId())
-        ).subscribeOn(Schedulers.c());
+        ).subscribeOn(Schedulers.io());
     }
 
-    public io.reactivex.n_2<List<RemoteWorkRequest>> createRemoteWorkApplication(String key, CreateRemoteWorkApplicationRequest applicationRequest) {
+    public Maybe<List<RemoteWorkRequest>> createRemoteWorkApplication(String key, CreateRemoteWorkApplicationRequest applicationRequest) {
         return integratorClient.createRemoteWorkApplication(key, "", applicationRequest)
-                .subscribeOn(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
-    public f0_2<BaseResponseBody> rejectAcceptRemoteWorkApplication(@NotNull String key, @NotNull RejectRemoteWorkApplicationsRequest rejectApplicationRequest) {
+    public Single<BaseResponseBody> rejectAcceptRemoteWorkApplication(@NotNull String key, @NotNull RejectRemoteWorkApplicationsRequest rejectApplicationRequest) {
         return integratorClient.rejectRemoteWorkApplication(key, "", rejectApplicationRequest)
-                .subscribeOn(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
-    public io.reactivex.n_2<List<RemoteWorkRequest>> editRemoteWorkApplication(String key, EditRemoteWorkApplicationRequest applicationRequest) {
+    public Maybe<List<RemoteWorkRequest>> editRemoteWorkApplication(String key, EditRemoteWorkApplicationRequest applicationRequest) {
         return integratorClient.editRemoteWorkApplication(key, "", applicationRequest)
-                .subscribeOn(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
-    public f0_2<BaseResponseBody> acceptRemoteWorkApplication(String key, @NotNull AcceptRemoteWorkApplicationsRequest acceptApplicationRequest) {
+    public Single<BaseResponseBody> acceptRemoteWorkApplication(String key, @NotNull AcceptRemoteWorkApplicationsRequest acceptApplicationRequest) {
         return integratorClient.acceptRemoteWorkApplication(key, "", acceptApplicationRequest)
-                .subscribeOn(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
-    public f0_2<ChargerStatusResponse> getChargerStatus(
+    public Single<ChargerStatusResponse> getChargerStatus(
         String companyKey,
         Integer parkingSpotId,
         String date
@@ -2845,7 +2848,7 @@ public class ApiRepository {
         );
     }
 
-    public f0_2<ChargerStatusResponse> toggleCharging(
+    public Single<ChargerStatusResponse> toggleCharging(
         String companyKey,
         Integer parkingSpotId,
         String date,
@@ -2867,12 +2870,12 @@ public class ApiRepository {
         );
     }
 
-    public f0_2<BaseResponseBody> openGate(String key, OpenGateRequest openGateRequest) {
-        // Both schedulers are set, so results arrive on AndroidSchedulers.a().
+    public Single<BaseResponseBody> openGate(String key, OpenGateRequest openGateRequest) {
+        // Both schedulers are set, so results arrive on AndroidSchedulers.mainThread().
         return netClient
             .openGate(key, "", openGateRequest)
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -2883,15 +2886,19 @@ public class ApiRepository {
      */
     private class ApiCall<T> {
         private final ApiCallback<T> callback;
-        private w_2<T> singleSource;
-        private io.reactivex.n_2<T> observable;
+        private Observable<T> singleSource;
+        private Maybe<T> observable;
 
-        private ApiCall(w_2<T> singleSource, ApiCallback<T> callback) {
+        private ApiCall(Observable<T> singleSource, ApiCallback<T> callback) {
             this.singleSource = singleSource;
             this.callback = callback;
         }
 
-        private ApiCall(io.reactivex.n_2<T> observable, ApiCallback<T> callback) {
+        private ApiCall(Single<T> single, ApiCallback<T> callback) {
+            this(single.toObservable(), callback);
+        }
+
+        private ApiCall(Maybe<T> observable, ApiCallback<T> callback) {
             this.observable = observable;
             this.callback = callback;
         }
@@ -2914,7 +2921,7 @@ public class ApiRepository {
          * app-wide broadcasts before the callback is told.
          */
         private void handleError(Throwable error) throws Exception {
-            Timber.b(error);
+            Timber.e(error);
 
             String message = textService.getText(R.string.view_0_text_2);
             String errorDescription = "";
@@ -2988,21 +2995,21 @@ public class ApiRepository {
 
         /**
          * Starts the request and returns the result of subscribe. Both paths subscribe on
-         * Schedulers.c() and observe on AndroidSchedulers.a(), so onSuccess and onError always run
-         * on AndroidSchedulers.a(), whichever client produced the source.
+         * Schedulers.io() and observe on AndroidSchedulers.mainThread(), so onSuccess and onError always run
+         * on AndroidSchedulers.mainThread(), whichever client produced the source.
          */
-        public va.c_2 subscribe2() {
+        public Disposable subscribe2() {
             ApiCall<T> self = this;
 
-            xa.g_2<T> consumer = (T t) -> {
+            Consumer<T> consumer = (T t) -> {
                 self.handleSuccess(t);
             };
 
-            xa.a_2 action = () -> {
+            Action action = () -> {
                 self.handleEmptySuccess();
             };
 
-            xa.g_2<Throwable> error = (Throwable throwable) -> {
+            Consumer<Throwable> error = (Throwable throwable) -> {
                 self.handleError(throwable);
             };
 
@@ -3010,16 +3017,16 @@ public class ApiRepository {
             // from this class.
             if (singleSource != null) {
                 return singleSource
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(consumer, error);
             } else {
                 // The observable path also passes the completion action. A source that emits one
                 // value and then completes reaches the callback twice: first with the value, then
                 // with null. A source that completes without emitting gives only the null call.
                 return observable
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(consumer, error, action);
             }
         }

@@ -11,22 +11,22 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-import imagemodule.ImageLoaderModule;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
 
 /**
- * Makes Glide fetch GlideUrl images through an OkHttp client from ApiHttpClientFactory. Image
+ * Makes Glide fetch GlideUrl images through an OkHttp client from KeyData. Image
  * requests therefore share the client setup built from the stored preferences.
  */
-public class AppGlideModule implements ImageLoaderModule {
+public class AppGlideModule implements GlideModule {
 
     @Override
-    public void applyOptions(Context context, ImageLoaderBuilder glide) {}
+    public void applyOptions(Context context, GlideBuilder glide) {}
 
     @Override
-    public void registerComponents(Context context, ImageLoader glide) {
-        OkHttpClient.Builder client = new ApiHttpClientFactory().createClientBuilder(new SharedPreferencesStore(App.getInstance()));
+    public void registerComponents(Context context, Glide glide) {
+        OkHttpClient.Builder client = new KeyData().newLanguageClient(new SharedPreferencesStore(App.getInstance()));
 
         glide.register(
                 GlideUrl.class,

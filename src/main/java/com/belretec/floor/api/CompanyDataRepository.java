@@ -40,11 +40,11 @@ import com.belretec.floor.utils.DateTimeUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import location.api.Location2;
+import location.api.Location;
 
 import mappers.RoomReservationMapper;
 
@@ -97,7 +97,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     UserCompanies userCompanies = appDatabase.userCompaniesDao().getUserCompanies();
 
                     if (userCompanies == null) {
@@ -129,7 +129,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     UserCompanyProfile userCompanyProfile = appDatabase.userCompanyProfileDao().getUserCompanyProfile(companyKey, email);
 
                     if (userCompanyProfile == null) {
@@ -160,7 +160,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     final List<UserEvent> userEvents = appDatabase.userEventDao().getUserEventList(companyKey, email);
 
                     if (userEvents == null) {
@@ -186,7 +186,7 @@ public class CompanyDataRepository {
         return integratorApiClient.getAllRoomReservations(companyKey, "", reservationDateFrom, reservationDateTo)
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     throw new RuntimeException("Object cannot be fetched and stored nor restored", t);
                 });
     }
@@ -200,7 +200,7 @@ public class CompanyDataRepository {
         return integratorApiClient.getAllRoomReservations(companyKey, "", reservationDateFrom, reservationDateTo)
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     throw new RuntimeException("Object cannot be fetched and stored nor restored", t);
                 });
     }
@@ -220,7 +220,7 @@ public class CompanyDataRepository {
                         return Single.just(items);
                     }
                 })
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -306,7 +306,7 @@ public class CompanyDataRepository {
                 })
                 .toSingle()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     if (deskZoneLimit != null) {
                         return appDatabase.deskZoneDao().getFilteredDeskZones(companyKey, deskZoneLimit);
@@ -333,13 +333,13 @@ public class CompanyDataRepository {
                     appDatabase.roomReservationDao().replaceRoomReservations(roomReservations);
 
                     long apiResponseTime = System.currentTimeMillis() - timeBeforeApiCall;
-                    Timber.f(String.valueOf(apiResponseTime));
+                    Timber.i(String.valueOf(apiResponseTime));
 
                     return appDatabase.roomReservationDao().getRoomReservations();
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     List<RoomReservation> roomReservations = appDatabase.roomReservationDao().getRoomReservations();
 
                     if (roomReservations == null) {
@@ -359,7 +359,7 @@ public class CompanyDataRepository {
         String reservationDateTo = DateTimeUtils.getRangeEnd(5);
 
         return integratorApiClient.getAllRoomReservations(companyKey, "", reservationDateFrom, reservationDateTo)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(response -> {
                     List<RoomReservation> roomReservations = RoomReservationMapper.toRoomReservations(response);
                     appDatabase.roomReservationDao().replaceRoomReservations(roomReservations);
@@ -367,7 +367,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     return false;
                 });
     }
@@ -386,7 +386,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     Amenities amenities = appDatabase.amenitiesDao().getAmenities(companyKey);
                     if (amenities == null) {
@@ -410,7 +410,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     List<ChatItem> chatItems = appDatabase.chatItemDao().getChatItems(companyKey);
 
@@ -435,7 +435,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     Beacons beacons = appDatabase.beaconsDao().getBeacons(companyKey);
 
@@ -459,7 +459,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     Levels levels = appDatabase.levelsDao().getLevels(companyKey);
 
@@ -481,7 +481,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     Offices offices = appDatabase.officesDao().getOffices(companyKey);
 
@@ -517,7 +517,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     List<CompanyPoi> companyPois = appDatabase.companyPoiDao().getCompanyPois(companyKey);
 
@@ -543,7 +543,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     // An HTTP 403 is rethrown without reading the stored copy, so callers see the
                     // refusal itself rather than older stored settings. Every other failure still
@@ -574,7 +574,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     CompanyTopicsOffice companyTopicsOffice = appDatabase.companyTopicsOfficeDao().getCompanyTopicsOffice(companyKey);
 
@@ -610,7 +610,7 @@ public class CompanyDataRepository {
                 })
                 .toSingle()
                 .onErrorReturn(e -> {
-                    Timber.b(e);
+                    Timber.e(e);
 
                     List<CompanyUser> companyUsers = appDatabase.companyUserDao().getCompanyUsers(companyKey);
 
@@ -642,7 +642,7 @@ public class CompanyDataRepository {
                 })
                 .toSingle()
                 .onErrorReturn(throwable -> {
-                    Timber.b(throwable);
+                    Timber.e(throwable);
                     return false;
                 });
     }
@@ -655,30 +655,30 @@ public class CompanyDataRepository {
         // Only refetch once the stored validity time has passed
         if (System.currentTimeMillis() > cacheTime) {
             return integratorApiClient.getContactPointLocations(companyKey, contactPointId)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .map(response -> {
                         List<ContactPointLocation> contactPointLocations = new ArrayList<>();
 
-                        for (Location2 location : response.getLocations()) {
-                            contactPointLocations.add(new ContactPointLocation(location.getLocationId(), location.getLocationName(),
-                                    location.getLocationDetails(), contactPointId));
+                        for (Location location : response.getLocations()) {
+                            contactPointLocations.add(new ContactPointLocation(location.getRowGuid(), location.getName(),
+                                    location.getCode(), contactPointId));
                         }
 
                         // Locations are replaced per contactPointId, and only then is the new
                         // validity time saved. A failed replace leaves the old time in place, so
                         // the next call tries again.
                         appDatabase.contactPointLocationDao().replaceContactPointLocations(contactPointLocations, contactPointId);
-                        preferences.setContactPointLocationsValidUntil(companyKey, contactPointId, response.getValidUntil().getTime());
+                        preferences.setContactPointLocationsValidUntil(companyKey, contactPointId, response.getValidTill().getTime());
 
-                        return Completable.h();
+                        return Completable.complete();
                     })
                     .onErrorReturn(throwable -> {
-                        Timber.b(throwable);
-                        return Completable.h();
+                        Timber.e(throwable);
+                        return Completable.complete();
                     })
                     .ignoreElement();
         }
-        return Completable.h();
+        return Completable.complete();
     }
 
     public Single<List<DashboardContent>> getDashboardContent(String companyKey) {
@@ -702,7 +702,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     return appDatabase.dashboardContentDao().getDashboardContent(companyKey);
                 });
@@ -725,7 +725,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     LoadingContent loadingContent = appDatabase.loadingContentDao().getLoadingContent(companyKey);
                     return new ValueHolder<>(loadingContent);
@@ -736,7 +736,7 @@ public class CompanyDataRepository {
      * There is no error fallback here. The response list itself is returned after it replaces this
      * company's stored limits.
      */
-    public n_2<List<ManagerTeamLimit>> getManagerTeamLimits(String companyKey) {
+    public Maybe<List<ManagerTeamLimit>> getManagerTeamLimits(String companyKey) {
         return integratorApiClient.getManagerRemoteWorkLimit(companyKey, "")
                 .map(response -> {
                     for (ManagerTeamLimit managerTeamLimit : response) {
@@ -767,7 +767,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
                     List<PoiEquipment> poiEquipmentList = appDatabase.poiEquipmentDao().getPoiEquipmentList(companyKey);
 
                     if (poiEquipmentList == null) {
@@ -795,7 +795,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     PoiGroups poiGroups = appDatabase.poiGroupsDao().getPoiGroups(companyKey);
 
@@ -819,7 +819,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     PoiKinds poiKinds = appDatabase.poiKindsDao().getPoiKinds(companyKey);
 
@@ -864,7 +864,7 @@ public class CompanyDataRepository {
                 })
                 .singleOrError()
                 .onErrorReturn(t -> {
-                    Timber.b(t);
+                    Timber.e(t);
 
                     PushConversation pushConversation = appDatabase.pushConversationDao().getConversation(companyKey, currentUserEmail);
 
@@ -884,7 +884,7 @@ public class CompanyDataRepository {
      * Like the team limits, this has no fallback, and the returned list is the response after it
      * replaces this company's stored rows.
      */
-    public n_2<List<RemoteWorkRequest>> getRemoteWorkRequests(String companyKey) {
+    public Maybe<List<RemoteWorkRequest>> getRemoteWorkRequests(String companyKey) {
         return integratorApiClient.getRemoteWorkApplicationList(companyKey, "")
                 .map(response -> {
                     for (RemoteWorkRequest remoteWorkRequest : response) {
@@ -895,7 +895,7 @@ public class CompanyDataRepository {
                 });
     }
 
-    public n_2<List<TeamRemoteWorkRequest>> getTeamRemoteWorkRequests(String companyKey) {
+    public Maybe<List<TeamRemoteWorkRequest>> getTeamRemoteWorkRequests(String companyKey) {
         return integratorApiClient.getTeamRemoteWorkApplicationList(companyKey, "")
                 .map(response -> {
                     for (TeamRemoteWorkRequest teamRemoteWorkRequest : response) {

@@ -6,7 +6,7 @@ import com.belretec.floor.App;
 import com.belretec.floor.api.clients.AuthorizationApiClient;
 import com.belretec.floor.api.interceptors.TokenCheckInterceptor;
 import com.belretec.floor.api.interceptors.UserConsentInterceptor;
-import com.belretec.floor.authorization.MeetingListActivityModule;
+import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.models.AuthorizationType;
 import com.belretec.floor.models.ProviderData;
@@ -43,7 +43,7 @@ public class KeyData {
      * has none. Logging is added inside buildClient, ahead of the interceptors added here, so the
      * logged request lacks the headers they add.
      */
-    public OkHttpClient newAuthorizedClient(FloorRepository floorRepository, AuthorizationApiClient oauthService, MeetingListActivityModule meetingListActivityModule,
+    public OkHttpClient newAuthorizedClient(FloorRepository floorRepository, AuthorizationApiClient oauthService, Office365TokenManager meetingListActivityModule,
                                             AppSettings appSettings, RsaMessageDecryptor decryptor, KeyProvider keyProvider, TranslationService translationService) {
         OkHttpClient.Builder builder = buildClient(floorRepository, appSettings, meetingListActivityModule);
         builder.addInterceptor(authInterceptor(floorRepository, meetingListActivityModule));
@@ -83,7 +83,7 @@ public class KeyData {
         return builder.build();
     }
 
-    public OkHttpClient newPlainClient(FloorRepository floorRepository, AppSettings appSettings, MeetingListActivityModule meetingListActivityModule) {
+    public OkHttpClient newPlainClient(FloorRepository floorRepository, AppSettings appSettings, Office365TokenManager meetingListActivityModule) {
         return buildClient(floorRepository, appSettings, meetingListActivityModule).build();
     }
 
@@ -134,7 +134,7 @@ public class KeyData {
      * buildClient's bearer interceptor sets Authorization first. office365AuthInterceptor runs
      * after it, and its header() call replaces that value with the Office 365 token.
      */
-    public OkHttpClient newOffice365Client(FloorRepository floorRepository, AuthorizationApiClient authorizationApiClient, AppSettings appSettings, MeetingListActivityModule meetingListActivityModule) {
+    public OkHttpClient newOffice365Client(FloorRepository floorRepository, AuthorizationApiClient authorizationApiClient, AppSettings appSettings, Office365TokenManager meetingListActivityModule) {
         OkHttpClient.Builder builder = buildClient(floorRepository, appSettings, meetingListActivityModule);
 
         builder.addInterceptor(office365AuthInterceptor(floorRepository));
@@ -148,7 +148,7 @@ public class KeyData {
      * that type was stored.
      */
     public OkHttpClient newExternalClient(AuthorizationApiClient client, FloorRepository floorRepository,
-                                          MeetingListActivityModule meetingListActivityModule,
+                                          Office365TokenManager meetingListActivityModule,
                                           boolean withUserConsent, AppSettings appSettings, KeyProvider keyProvider,
                                           RsaMessageDecryptor rsaMessageDecryptor, TranslationService translationService) {
         OkHttpClient.Builder builder = buildClientBuilder(floorRepository, true, appSettings, meetingListActivityModule);
@@ -171,7 +171,7 @@ public class KeyData {
 
     @NonNull
     private OkHttpClient.Builder buildClient(FloorRepository floorRepository, AppSettings appSettings,
-                                             MeetingListActivityModule meetingListActivityModule) {
+                                             Office365TokenManager meetingListActivityModule) {
         return buildClientBuilder(floorRepository, false, appSettings, meetingListActivityModule);
     }
 
@@ -181,7 +181,7 @@ public class KeyData {
      */
     @NonNull
     private OkHttpClient.Builder buildClientBuilder(FloorRepository floorRepository, boolean withExternalTokenHeader,
-                                                    AppSettings appSettings, MeetingListActivityModule meetingListActivityModule) {
+                                                    AppSettings appSettings, Office365TokenManager meetingListActivityModule) {
         Interceptor bearerInterceptor = bearerTokenInterceptor(floorRepository);
         Interceptor langInterceptor = langInterceptor(appSettings);
         Interceptor appVersionInterceptor = appVersionInterceptor();
@@ -307,12 +307,12 @@ public class KeyData {
     }
 
     @NonNull
-    private Interceptor externalTokenInterceptor(FloorRepository floorRepository, MeetingListActivityModule meetingListActivityModule) {
+    private Interceptor externalTokenInterceptor(FloorRepository floorRepository, Office365TokenManager meetingListActivityModule) {
         return chain -> refreshExternalToken(floorRepository, meetingListActivityModule, chain);
     }
 
     @NonNull
-    private Interceptor authInterceptor(FloorRepository floorRepository, MeetingListActivityModule meetingListActivityModule) {
+    private Interceptor authInterceptor(FloorRepository floorRepository, Office365TokenManager meetingListActivityModule) {
         return chain -> addExternalTokenHeader(floorRepository, meetingListActivityModule, chain);
     }
 
@@ -339,7 +339,7 @@ public class KeyData {
     }
 
     // Adds the Office 365 token unless the request already carries a non-empty External-System-Token header.
-    private Response addExternalTokenHeader(FloorRepository floorRepository, MeetingListActivityModule meetingListActivityModule, Interceptor.Chain chain) throws IOException {
+    private Response addExternalTokenHeader(FloorRepository floorRepository, Office365TokenManager meetingListActivityModule, Interceptor.Chain chain) throws IOException {
         String eastTokenHeader = chain.request().header("External-System-Token");
         if (eastTokenHeader != null && !eastTokenHeader.isEmpty()) {
             return chain.proceed(chain.request());
@@ -389,7 +389,7 @@ public class KeyData {
     }
 
     // Fills an explicitly empty External-System-Token header with the token of the company's authorization type.
-    private Response refreshExternalToken(FloorRepository floorRepository, MeetingListActivityModule meetingListActivityModule, Interceptor.Chain chain) throws IOException {
+    private Response refreshExternalToken(FloorRepository floorRepository, Office365TokenManager meetingListActivityModule, Interceptor.Chain chain) throws IOException {
         String eastTokenHeader = chain.request().header("External-System-Token");
         // Only an empty header triggers this lookup. A missing header, or one that already has a
         // value, passes through unchanged.
@@ -454,7 +454,7 @@ public class KeyData {
     private ExternalProviderToken refreshProviderToken(ExternalProviderToken externalProviderToken,
                                                        ProviderData providerData,
                                                        AuthorizationType authorizationType,
-                                                       MeetingListActivityModule meetingListActivityModule) {
+                                                       Office365TokenManager meetingListActivityModule) {
         if (authorizationType == AuthorizationType.office365_with_places || authorizationType == AuthorizationType.office365) {
             ExternalProviderToken refreshedToken = meetingListActivityModule.refreshToken(externalProviderToken, authorizationType, providerData);
             if (refreshedToken != null) {

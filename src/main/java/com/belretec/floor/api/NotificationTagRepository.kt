@@ -4,12 +4,12 @@ import com.belretec.floor.api.clients.OAuthApiClient
 import com.belretec.floor.models.CompanyUsers
 import com.belretec.floor.models.NotificationTagListItem
 import com.belretec.floor.models.TagsResponse
-import io.reactivex.n_2
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 class NotificationTagRepository @Inject constructor(private val apiClient: OAuthApiClient) {
 
-    fun fetchNotificationTags(companyKey: String): n_2<List<NotificationTagListItem>> {
+    fun fetchNotificationTags(companyKey: String): Maybe<List<NotificationTagListItem>> {
         val tagsApiResponse = apiClient.getTags(companyKey)
         val usersApiResponse = apiClient.getCompanyUsers(companyKey)
         // Each tags response is paired with the users of the same company.
@@ -17,7 +17,7 @@ class NotificationTagRepository @Inject constructor(private val apiClient: OAuth
             NotificationTagListItem.Converter.convertToNotificationTagListItems(tagsResponse.tags, companyUsers.users)
         }
 
-        return n_2.zip(
+        return Maybe.zip(
                 tagsApiResponse,
                 usersApiResponse,
                 notificationTagsConverter

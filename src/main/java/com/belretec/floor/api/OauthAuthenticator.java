@@ -55,7 +55,7 @@ class OauthAuthenticator implements Authenticator {
             String jsonString = response.body().string();
             return new Gson().fromJson(jsonString, OnlyMessageApiError.class).getMessage();
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             return "";
         }
     }

@@ -39,10 +39,10 @@ class Office365TokenAuthenticator implements Authenticator {
 
     private Office365RefreshedToken refreshOffice365Token(ExternalProviderToken oauthTokenModel) throws IOException {
         return client.refreshOauthTokenOffice365(
-                Office365OauthConfig.getTokenUrl(),
-                Office365OauthConfig.getClientId(),
+                Office365OauthConfig.getRefreshTokenUrl(),
+                Office365OauthConfig.getRefreshGrantType(),
                 oauthTokenModel.getRefreshToken(),
-                Office365OauthConfig.getGrantType())
+                Office365OauthConfig.getRefreshResourceId())
                 .execute()
                 .body();
     }

@@ -16,9 +16,9 @@ import com.belretec.floor.models.room.UserCredentials;
 import com.belretec.floor.models.room.UserRegister;
 import com.belretec.floor.services.TranslationService;
 
-import e7.LoginObserver;
+import host.LoginObserver;
 
-import io.reactivex.l0_2;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -139,7 +139,7 @@ public class AuthorizationManager {
      * Uses the type and provider data from the company lookup, not the type passed to
      * refreshExpiredToken.
      */
-    private l0_2 refreshForCompany(ExternalProviderToken providerToken, CompanyExistsResponse response) throws Exception {
+    private SingleSource<ExternalProviderToken> refreshForCompany(ExternalProviderToken providerToken, CompanyExistsResponse response) throws Exception {
         return office365TokenManager.refreshTokenAsync(providerToken, response.getAuthorizationType(), response.getProviderData());
     }
 
@@ -151,7 +151,7 @@ public class AuthorizationManager {
     }
 
     private static void logError(ExternalProviderToken token, Throwable e) throws Exception {
-        Timber.b(e);
+        Timber.e(e);
     }
 
     /**
@@ -173,17 +173,17 @@ public class AuthorizationManager {
 
                     @Override
                     public void onError(ApiException exception) {
-                        Timber.b(exception);
+                        Timber.e(exception);
                     }
                 });
                 break;
             case office365:
             case office365_with_places:
                 // The company is looked up by short name first, so the refresh uses its current
-                // provider data. Work runs on Schedulers.c(), the result on the main thread.
+                // provider data. Work runs on Schedulers.io(), the result on the main thread.
                 apiRepository.checkIsCompanyExist(shortName)
                         .flatMapSingle(companyExistsResponse -> refreshForCompany(providerToken, companyExistsResponse))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(AuthorizationManager::logError);
                 break;

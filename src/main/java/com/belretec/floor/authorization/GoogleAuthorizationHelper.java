@@ -26,11 +26,11 @@ import com.belretec.floor.models.ProviderData;
 import com.belretec.floor.models.room.UserRegister;
 import com.belretec.floor.services.ErrorResult;
 import com.belretec.floor.services.ServiceMarker;
-import com.belretec.floor.services.TranslationService;
+import com.belretec.floor.services.WebLocalizationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
-import e7.LoginObserver;
+import host.LoginObserver;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -71,7 +71,7 @@ public class GoogleAuthorizationHelper {
             parsedToken = GoogleIdToken.parse(new JacksonFactory(), idToken);
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().recordException(throwable);
-            Timber.b(throwable);
+            Timber.e(throwable);
         }
         if (parsedToken != null) {
             return !AppUtils.isBlank(parsedToken.getPayload().getHostedDomain());
@@ -124,7 +124,7 @@ public class GoogleAuthorizationHelper {
     }
 
     public void signIn(LoginObserver loginObserver, Context context, ApiRepository apiRepository,
-                       TranslationService translationService, GoogleAuthCallback<UserRegister> complete, ProviderData data) {
+                       WebLocalizationService translationService, GoogleAuthCallback<UserRegister> complete, ProviderData data) {
         // The listener removes itself after handling request code 10, so each signIn handles one
         // result; it returns true for every request code.
         loginObserver.addOnActivityResultListener(new PreferenceManager.OnActivityResultListener() {

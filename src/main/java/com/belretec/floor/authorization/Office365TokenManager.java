@@ -93,7 +93,7 @@ public class Office365TokenManager{
             Callable<Boolean> callable = () -> removeAccountFromClient(iAccountId);
             return Single.fromCallable(callable);
         }catch (Exception e){
-            Timber.b(e);
+            Timber.e(e);
             return Single.just(false);
         }
     }
@@ -179,7 +179,7 @@ public class Office365TokenManager{
             storeTokenResult(externalToken, iAuthenticationResult, authType);
             return externalToken;
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -217,7 +217,7 @@ public class Office365TokenManager{
             File configFile = createConfigFile(providerData);
 
             if(configFile == null) {
-                Timber.a("Provider config file is null");
+                Timber.d("Provider config file is null");
                 return;
             }
 
@@ -237,7 +237,7 @@ public class Office365TokenManager{
             File configFile = createConfigFile(providerData);
 
             if (configFile == null) {
-                Timber.a("Provider config file is null");
+                Timber.d("Provider config file is null");
                 return;
             }
 
@@ -255,7 +255,7 @@ public class Office365TokenManager{
 
                         @Override
                         public void onError(MsalException exception) {
-                            Timber.b(exception);
+                            Timber.e(exception);
                         }
                     };
 
@@ -275,7 +275,7 @@ public class Office365TokenManager{
 
                     @Override
                     public void onError(MsalException exception) {
-                        Timber.b(exception);
+                        Timber.e(exception);
                     }
                 };
 
@@ -300,7 +300,7 @@ public class Office365TokenManager{
             writer.write(config);
             writer.close();
         } catch (IOException e) {
-            Timber.b(e);
+            Timber.e(e);
             // Null makes both init methods skip client creation.
             return null;
         }
@@ -342,7 +342,7 @@ public class Office365TokenManager{
 
             @Override
             public void onError(MsalException exception) {
-                Timber.b(exception);
+                Timber.e(exception);
                 authListener.onError(exception);
             }
 

@@ -173,13 +173,13 @@ object OktaAuthorizationHelper {
             executor.submit {
                 oktaApiClient?.sessionClient?.refreshToken(object : RequestCallback<Tokens, AuthorizationException> {
                     override fun onSuccess(tokens: Tokens) {
-                        completableFuture.d(tokens)
+                        completableFuture.complete(tokens)
                     }
 
                     override fun onError(error: String?, exception: AuthorizationException?) {
-                        completableFuture.d(null)
+                        completableFuture.complete(null)
 
-                        Timber.b(exception)
+                        Timber.e(exception)
                     }
                 })
             }
@@ -188,7 +188,7 @@ object OktaAuthorizationHelper {
             // or any thrown error yields null.
             result = completableFuture.get()
         } catch (e: Throwable) {
-            Timber.b(e)
+            Timber.e(e)
         }
 
         return result

@@ -17,8 +17,8 @@ public class AuthenticatedBroadcastReceiver extends BaseBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getInstance().getAppComponent()
-                .authenticatedBroadcastReceiverSubcomponent(new AuthenticatedBroadcastReceiverModule())
-                .injectAuthenticatedBroadcastReceiver(this);
+                .plus(new AuthenticatedBroadcastReceiverModule())
+                .inject(this);
         // Runs on every broadcast, before control returns to a subclass that calls
         // super.onReceive.
         authorizationManager.authorize();

@@ -10,7 +10,9 @@ import dagger.Subcomponent;
         modules = AuthenticatedBroadcastReceiverModule.class
 )
 public interface AuthenticatedBroadcastReceiverSubcomponent {
-    AuthenticatedBroadcastReceiver injectAuthenticatedBroadcastReceiver(AuthenticatedBroadcastReceiver authenticatedBroadcastReceiver);
+    AuthenticatedBroadcastReceiver inject(AuthenticatedBroadcastReceiver authenticatedBroadcastReceiver);
 
-    TestResultBroadcastReceiver injectTestResultBroadcastReceiver(TestResultBroadcastReceiver testResultBroadcastReceiver);
+    TestResultBroadcastReceiver inject(TestResultBroadcastReceiver testResultBroadcastReceiver);
+
+    ConfirmationReservationReceiver inject(ConfirmationReservationReceiver confirmationReservationReceiver);
 }

@@ -22,7 +22,7 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A new subcomponent is built for every broadcast received.
         App.getInstance().getAppComponent()
-                .baseBroadcastReceiverSubcomponent(new BaseBroadcastReceiverModule())
+                .plus(new BaseBroadcastReceiverModule())
                 .injectBaseBroadcastReceiver(this);
 
     }

@@ -27,7 +27,7 @@ class ConfirmationReservationReceiver : AuthenticatedBroadcastReceiver(), Corout
 	override val coroutineContext by lazy {
 		Dispatchers.IO + object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 			override fun handleException(context: CoroutineContext, exception: Throwable) {
-				Timber.b(exception)
+				Timber.e(exception)
 			}
 		}
 	}

@@ -119,7 +119,7 @@ public class NotificationReplyReceiver extends BaseBroadcastReceiver {
 
             @Override
             public void onError(ApiException exception) {
-                Timber.b(exception);
+                Timber.e(exception);
             }
         });
     }

@@ -69,7 +69,7 @@ class ParkingBookBroadcastReceiver : AuthenticatedBroadcastReceiver() {
                         }
 
                         override fun onError(e: ApiException) {
-                            Timber.b(e)
+                            Timber.e(e)
                             val error = webLocalizationService2.provide(R.string.view_47_text_22)
                             showNotification(context, title, colorRes, error)
                         }
@@ -87,14 +87,14 @@ class ParkingBookBroadcastReceiver : AuthenticatedBroadcastReceiver() {
         // exists.
         val channelId = "channel-01"
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
-                .x(R.mipmap.ic_logo_white)
-                .h(colorRes)
-                .k(title)
-                .setStyle(NotificationCompat.b_2()
-                        .h(message))
+                .setSmallIcon(R.mipmap.ic_logo_white)
+                .setColor(colorRes)
+                .setContentTitle(title)
+                .setStyle(NotificationCompat.BigTextStyle()
+                        .bigText(message))
                 .setSound(soundUri)
-                .f(true)
-                .u(NotificationCompat.PRIORITY_MAX)
+                .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentText(message)
         val notification = notificationBuilder.build()
         // Uses a fixed id of 100, so each message replaces the previous one from this receiver.

@@ -17,7 +17,7 @@ class ReservationEndingBroadcastReceiver : BaseBroadcastReceiver(), CoroutineSco
   override val coroutineContext: CoroutineContext by lazy {
     Dispatchers.IO +
       CoroutineExceptionHandler { _, exception ->
-        Timber.b(exception)
+        Timber.e(exception)
       }
   }
 

@@ -33,14 +33,14 @@ class TestResultBroadcastReceiver : AuthenticatedBroadcastReceiver() {
   }
 
   private fun acceptEvent(companyKey: String, acceptEventBody: AcceptEventAccessBody) {
-    apiService.acceptEventWithCallback(companyKey, acceptEventBody, AcceptEventCallback())
+    apiService.acceptEventAccess(companyKey, acceptEventBody, AcceptEventCallback())
   }
 
   @SuppressLint("BinaryOperationInTimber")
   override fun onReceive(context: Context, intent: Intent) {
     // The lateinit fields are injected on every receive, before super.onReceive and before
     // apiService is used below.
-    App.instance.appComponent.broadcastReceiverComponent(AuthenticatedBroadcastReceiverModule()).inject(this)
+    App.instance.appComponent.plus(AuthenticatedBroadcastReceiverModule()).inject(this)
     super.onReceive(context, intent)
     val accepted = intent.getBooleanExtra("ACCEPTED", false)
     val notificationId = intent.getIntExtra("NOTIFICATION_ID", -1)
@@ -78,18 +78,18 @@ class TestResultBroadcastReceiver : AuthenticatedBroadcastReceiver() {
     override fun onSuccess(result: ResponseBody) {}
 
     override fun onError(e: ApiException) {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 
   class AcceptEventCallback : ApiRepository.ApiCallback<EventAccessResponse> {
 
     override fun onSuccess(result: EventAccessResponse) {
-      EventBus.getDefault().k(ResultsRefreshEvent())
+      EventBus.getDefault().post(ResultsRefreshEvent())
     }
 
     override fun onError(e: ApiException) {
-      Timber.b(e)
+      Timber.e(e)
     }
   }
 }

@@ -25,7 +25,7 @@ public class WorkStatusBroadcastReceiver extends AuthenticatedBroadcastReceiver{
 
             @Override
             public void onError(ApiException exception) {
-                Timber.b(exception);
+                Timber.e(exception);
             }
         });
 

@@ -16,7 +16,7 @@ interface AmenitiesDao {
      * amenities between the two steps.
      */
     @Transaction
-    fun replaceAmenities(amenities: Amenities?, companyKey: String) {
+    fun insertAmenities(amenities: Amenities?, companyKey: String) {
         deleteByCompanyKey(companyKey)
         insertAmenities(amenities)
     }
@@ -28,12 +28,12 @@ interface AmenitiesDao {
     fun deleteByCompanyKey(companyKey: String)
 
     @Query("SELECT * FROM amenities WHERE companyKey LIKE :companyKey")
-    fun observeByCompanyKey(companyKey: String): Maybe<Amenities>?
+    fun loadAmenities(companyKey: String): Maybe<Amenities>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAmenities(amenities: Amenities?)
 
     @Query("SELECT * FROM amenities WHERE companyKey LIKE :companyKey")
-    fun getByCompanyKey(companyKey: String): Amenities?
+    fun getAmenities(companyKey: String): Amenities?
 
 }

@@ -125,6 +125,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
 	public abstract CompanyPoiDao companyPoiDao();
 
+	public abstract CompanyFeatureDao companyFeatureDao();
+
 	public abstract CompanyTopicsOfficeDao companyTopicsOfficeDao();
 
 	public abstract CompanyUserDao companyUserDao();

@@ -36,6 +36,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ChatItemDao _chatItemDao;
 
+  private volatile CompanyFeatureDao _companyFeatureDao;
+
   private volatile CompanyPoiDao _companyPoiDao;
 
   private volatile CompanySettingsDao _companySettingsDao;
@@ -1501,6 +1503,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   // Same lazy single-instance pattern, bound to this database object.
+  @Override
+  public CompanyFeatureDao companyFeatureDao() {
+    if (_companyFeatureDao != null) {
+      return _companyFeatureDao;
+    } else {
+      synchronized(this) {
+        if(_companyFeatureDao == null) {
+          _companyFeatureDao = new CompanyFeatureDao_Impl(this);
+        }
+        return _companyFeatureDao;
+      }
+    }
+  }
+
   @Override
   public CompanyPoiDao companyPoiDao() {
     if (_companyPoiDao != null) {

@@ -26,23 +26,23 @@ public abstract class CompanyPoiDao {
     public abstract void insertAll(List<CompanyPoi> companyPoi);
 
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey")
-    public abstract List<CompanyPoi> findAllByCompanyKey(String companyKey);
+    public abstract List<CompanyPoi> getCompanyPois(String companyKey);
 
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey")
-    public abstract io.reactivex.Flowable<List<CompanyPoi>> observeAllByCompanyKey(String companyKey);
+    public abstract io.reactivex.Flowable<List<CompanyPoi>> getByCompanyKey(String companyKey);
 
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey AND id LIKE :id")
-    public abstract CompanyPoi findByCompanyKeyAndId(String companyKey, int id);
+    public abstract CompanyPoi getPoi(String companyKey, int id);
 
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey AND officeId LIKE :officeId AND kind LIKE :apiEnumsConfigurationPoiKind")
-    public abstract List<CompanyPoi> findByOfficeAndKind(String companyKey, int officeId, int apiEnumsConfigurationPoiKind);
+    public abstract List<CompanyPoi> getPage(String companyKey, int officeId, int apiEnumsConfigurationPoiKind);
 
     /**
      * Runs as one transaction, so no reader sees the old points deleted before the new ones are
      * written. An empty list leaves the company with no points.
      */
     @Transaction
-    public void replaceAllForCompany(String companyKey, List<CompanyPoi> poi) {
+    public void replaceCompanyPois(String companyKey, List<CompanyPoi> poi) {
         deleteByCompanyKey(companyKey);
         insertAll(poi);
     }
@@ -51,5 +51,5 @@ public abstract class CompanyPoiDao {
      * amenityTypeId is compared with exact equality, while the other three filters use LIKE.
      */
     @Query("SELECT * FROM company_poi WHERE companyKey LIKE :companyKey AND officeId LIKE :officeId AND kind LIKE :poiKindAmenities AND amenityTypeId == :amenityType")
-    public abstract Maybe<List<CompanyPoi>> observeByOfficeKindAmenityType(String companyKey, int officeId, int poiKindAmenities, int amenityType);
+    public abstract Maybe<List<CompanyPoi>> loadPage(String companyKey, int officeId, int poiKindAmenities, int amenityType);
 }

@@ -16,25 +16,25 @@ import java.util.List;
 public interface CompanySettingsDao2 {
 
     @Query("SELECT * FROM company_settings")
-    Maybe<List<CompanySettings>> observeAll();
+    Maybe<List<CompanySettings>> loadAll();
 
     /**
      * Both filters use LIKE, so email and key match ASCII case-insensitively, and % or _ in an
      * argument act as wildcards.
      */
     @Query("SELECT * FROM company_settings WHERE companyKey LIKE :companyKey AND userEmail LIKE :email")
-    Maybe<CompanySettings> observeByCompanyKeyAndEmail(String companyKey, String email);
+    Maybe<CompanySettings> loadCompanySettings(String companyKey, String email);
 
     /**
      * REPLACE overwrites the settings row whose key conflicts.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(CompanySettings CompanySettings);
+    void insertCompanySettings(CompanySettings CompanySettings);
 
     @Query("SELECT * FROM company_settings WHERE companyKey LIKE :companyKey AND userEmail LIKE :email")
     CompanySettings getCompanySettings(String companyKey, String email);
 
     @Query("SELECT * FROM company_settings WHERE companyKey LIKE :companyKey AND userEmail LIKE :email")
-    Single<CompanySettings> findByCompanyKeyAndEmail(String companyKey, String email);
+    Single<CompanySettings> observeCompanySettings(String companyKey, String email);
 
 }

@@ -37,7 +37,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
 
     /**
      * The insertion adapter is built once per DAO and tied to the given database. It holds the
-     * INSERT text and the binding logic that insert() reuses for every call.
+     * INSERT text and the binding logic that insertCompanySettings() reuses for every call.
      */
     public CompanySettingsDaoImpl2(RoomDatabase database) {
         this.db = database;
@@ -46,7 +46,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
             public String createQuery() {
                 // INSERT OR REPLACE means that when a row clashes with a stored one on the primary
                 // key or on a unique constraint, the old row is deleted and this one is inserted.
-                // So insert() also serves as update, and every field of the new object overwrites
+                // So insertCompanySettings() also serves as update, and every field of the new object overwrites
                 // the stored value, including nulls and false flags. The list has 69 columns and
                 // 69 placeholders. The bind indexes below follow this column order exactly. A
                 // column added, removed or moved here must be matched in bind(), and it also needs
@@ -318,7 +318,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
      * the transaction ends without the success mark and the write is not committed.
      */
     @Override
-    public void insert(final CompanySettings item) {
+    public void insertCompanySettings(final CompanySettings item) {
         // This is Room's guard against running a blocking write while a suspending transaction is
         // open on the database; it throws in that case. It comes before beginTransaction so that
         // nothing is opened when the check fails.
@@ -338,7 +338,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
      * only the first one the cursor yields is returned.
      */
     @Override
-    public io.reactivex.Maybe<CompanySettings> observeByCompanyKeyAndEmail(
+    public io.reactivex.Maybe<CompanySettings> loadCompanySettings(
             final String companyKey, final String email) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM company_settings WHERE companyKey LIKE ? AND userEmail LIKE ?", 2);
         // SQLite parameters count from 1. Index 1 is the companyKey placeholder and index 2 is the
@@ -623,12 +623,12 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
     }
 
     /**
-     * This is the same lookup as observeByCompanyKeyAndEmail, but here no match is an error.
+     * This is the same lookup as loadCompanySettings, but here no match is an error.
      * call() throws EmptyResultSetException instead of returning null. The same LIKE pattern rules
      * apply, so several rows can match and only the first is used.
      */
     @Override
-    public Single<CompanySettings> findByCompanyKeyAndEmail(final String companyKey,
+    public Single<CompanySettings> observeCompanySettings(final String companyKey,
                                                           final String email) {
         // The same LIKE rules apply here. % and _ are wildcards, ASCII case is ignored, and the
         // bound values cannot be matched literally if they contain those characters.
@@ -647,7 +647,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
         } else {
             _statement.bindString(_argIndex, email);
         }
-        // As in observeByCompanyKeyAndEmail, the query is deferred into call() and may run more
+        // As in loadCompanySettings, the query is deferred into call() and may run more
         // than once on the kept statement. Arguments bound above stay fixed for every run.
         return RxRoom.createSingle(new Callable<CompanySettings>() {
             @Override
@@ -894,7 +894,7 @@ public final class CompanySettingsDaoImpl2 implements CompanySettingsDao2 {
      * whatever SQLite returns. An empty table yields an empty list, never null.
      */
     @Override
-    public io.reactivex.Maybe<List<CompanySettings>> observeAll() {
+    public io.reactivex.Maybe<List<CompanySettings>> loadAll() {
         // Zero bound arguments, because the query text has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM company_settings", 0);
         return io.reactivex.Maybe.fromCallable(new Callable<List<CompanySettings>>() {

@@ -17,14 +17,14 @@ public interface CompanyTopicsOfficeDao {
      * LIKE makes % and _ in the key wildcards. A null key matches no row.
      */
     @Query("SELECT * FROM company_topics_office WHERE companyKey LIKE :companyKey")
-    Flowable<CompanyTopicsOffice> observeByCompanyKey(String companyKey);
+    Flowable<CompanyTopicsOffice> getByCompanyKey(String companyKey);
 
     @Insert(onConflict = REPLACE)
-    void insert(CompanyTopicsOffice companyTopicsOffice);
+    void insertCompanyTopicsOffice(CompanyTopicsOffice companyTopicsOffice);
 
     /**
      * Only the first matching row is returned. When none match, the result is null.
      */
     @Query("SELECT * FROM company_topics_office WHERE companyKey LIKE :companyKey")
-    CompanyTopicsOffice findByCompanyKey(String companyKey);
+    CompanyTopicsOffice getCompanyTopicsOffice(String companyKey);
 }

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 @Dao
 interface ContactPointLocationDao {
     @Query("SELECT * FROM contactPointLocations WHERE officeId == :officeId")
-    fun observeByOfficeId(officeId: Int): Flowable<List<ContactPointLocation>>?
+    fun observeLocations(officeId: Int): Flowable<List<ContactPointLocation>>?
 
     @Query("DELETE FROM contactPointLocations where officeId like :officeId")
     fun deleteByOfficeId(officeId: Int)

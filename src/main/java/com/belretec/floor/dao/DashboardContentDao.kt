@@ -17,7 +17,7 @@ abstract class DashboardContentDao {
      */
     @Transaction
     open fun replaceDashboardContent(companyKey: String, dashboardContentList: List<DashboardContent>) {
-        deleteByCompanyKey(companyKey)
+        deleteDashboardContent(companyKey)
         insertAll(dashboardContentList)
     }
 
@@ -25,16 +25,16 @@ abstract class DashboardContentDao {
      * Room returns an empty list rather than null when nothing matches.
      */
     @Query("SELECT * FROM dashboard_content WHERE companyKey LIKE :companyKey")
-    abstract fun getByCompanyKey(companyKey: String): List<DashboardContent>?
+    abstract fun getDashboardContent(companyKey: String): List<DashboardContent>?
 
     @Query("SELECT * FROM dashboard_content WHERE companyKey LIKE :companyKey AND officeId == :officeId")
-    abstract fun observeByOfficeId(companyKey: String, officeId: Int): Maybe<DashboardContent?>
+    abstract fun loadContent(companyKey: String, officeId: Int): Maybe<DashboardContent?>
 
     /**
      * LIKE matches ASCII case-insensitively and treats % and _ in the key as wildcards.
      */
     @Query("DELETE FROM dashboard_content WHERE companyKey LIKE :companyKey")
-    abstract fun deleteByCompanyKey(companyKey: String)
+    abstract fun deleteDashboardContent(companyKey: String)
 
     /**
      * Rows with the same primary key are overwritten.

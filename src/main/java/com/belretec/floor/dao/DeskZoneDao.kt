@@ -16,22 +16,22 @@ interface DeskZoneDao {
      * '%' and '_' in the key as wildcards.
      */
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey")
-    fun findAllByCompanyKey(companyKey: String): List<DeskZone>
+    fun getDeskZones(companyKey: String): List<DeskZone>
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey")
-    fun observeAllByCompanyKey(companyKey: String): Maybe<List<DeskZone>>
+    fun loadDeskZones(companyKey: String): Maybe<List<DeskZone>>
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey AND officeId == :officeId")
-    fun observeByCompanyKeyAndOfficeId(companyKey: String, officeId: Int): Single<List<DeskZone>>
+    fun loadDeskZones(companyKey: String, officeId: Int): Single<List<DeskZone>>
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey AND officeId == :officeId")
-    fun findByCompanyKeyAndOfficeId(companyKey: String, officeId: Int): List<DeskZone>
+    fun getFilteredDeskZones(companyKey: String, officeId: Int): List<DeskZone>
 
     @Query("SELECT * FROM desk_zone WHERE poiGroupId LIKE :id")
-    fun findByPoiGroupId(id: Int): DeskZone?
+    fun getDeskZoneById(id: Int): DeskZone?
 
     @Query("SELECT * FROM desk_zone WHERE companyKey LIKE :companyKey AND poiGroupId LIKE :id")
-    fun findByCompanyKeyAndPoiGroupId(companyKey: String?, id: Int): DeskZone?
+    fun getDeskZone(companyKey: String?, id: Int): DeskZone?
 
     @Query("DELETE FROM desk_zone WHERE companyKey LIKE :companyKey")
     fun deleteByCompanyKey(companyKey: String)

@@ -130,13 +130,13 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public void replaceAll(final List<DeskZone> deskZones, final String companyKey) {
-    // DeskZoneDao.replaceAll runs inside this transaction, so its steps commit together or, on any
+  public void replaceDeskZones(final List<DeskZone> deskZones, final String companyKey) {
+    // DeskZoneDao.replaceDeskZones runs inside this transaction, so its steps commit together or, on any
     // exception, not at all. Unlike insert, this method does not first check for a suspending
     // transaction.
     __db.beginTransaction();
     try {
-      DeskZoneDao.super.replaceAll(deskZones, companyKey);
+      DeskZoneDao.super.replaceDeskZones(deskZones, companyKey);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -168,7 +168,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public List<DeskZone> findAllByCompanyKey(final String companyKey) {
+  public List<DeskZone> getDeskZones(final String companyKey) {
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ?";
     // Taken from a pool with one argument slot. The finally below releases it only after the
     // cursor is closed.
@@ -259,7 +259,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public List<DeskZone> findByCompanyKeyAndOfficeId(final String companyKey, final int officeId) {
+  public List<DeskZone> getFilteredDeskZones(final String companyKey, final int officeId) {
     // officeId must be equal. Only companyKey goes through LIKE.
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ? AND officeId == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -343,7 +343,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public DeskZone findByCompanyKeyAndPoiGroupId(final String companyKey, final int poiGroupId) {
+  public DeskZone getDeskZone(final String companyKey, final int poiGroupId) {
     // poiGroupId is bound as a number but compared with LIKE, which compares the text forms in
     // SQLite. For example, 12 matches a stored 12 but not 120.
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ? AND poiGroupId LIKE ?";
@@ -430,7 +430,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public DeskZone findByPoiGroupId(final int poiGroupId) {
+  public DeskZone getDeskZoneById(final int poiGroupId) {
     // There is no companyKey filter here, so rows from every company that share this poiGroupId
     // are candidates, and only the first is returned.
     final String _sql = "SELECT * FROM desk_zone WHERE poiGroupId LIKE ?";
@@ -509,7 +509,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public io.reactivex.Maybe<List<DeskZone>> observeAllByCompanyKey(final String companyKey) {
+  public io.reactivex.Maybe<List<DeskZone>> loadDeskZones(final String companyKey) {
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ?";
     // Bound once here and reused by every run of the callable, so every run reads with the same
     // key.
@@ -604,7 +604,7 @@ public final class DeskZoneDao_Impl implements DeskZoneDao {
   }
 
   @Override
-  public Single<List<DeskZone>> observeByCompanyKeyAndOfficeId(final String companyKey,
+  public Single<List<DeskZone>> loadDeskZones(final String companyKey,
       final int officeId) {
     final String _sql = "SELECT * FROM desk_zone WHERE companyKey LIKE ? AND officeId == ?";
     // Two slots: the key in slot 1 and officeId in slot 2. Both stay bound for every run of the

@@ -21,7 +21,7 @@ public interface LevelDao {
     Levels getLevels(String companyKey);
 
     @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
-    io.reactivex.Maybe<Levels> getLevelsObservable(String companyKey);
+    io.reactivex.Maybe<Levels> loadLevels(String companyKey);
 
     @Query("SELECT * FROM levels WHERE companyKey LIKE :companyKey")
     io.reactivex.Flowable<Levels> getLevelsFlowable(String companyKey);

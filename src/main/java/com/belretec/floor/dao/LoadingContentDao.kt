@@ -15,7 +15,7 @@ abstract class LoadingContentDao {
      */
     @Transaction
     open fun replaceLoadingContent(companyKey: String, loadingContent: LoadingContent) {
-        deleteByCompanyKey(companyKey)
+        deleteLoadingContent(companyKey)
         insertLoadingContent(loadingContent)
     }
 
@@ -23,10 +23,10 @@ abstract class LoadingContentDao {
      * LIKE matches ASCII case-insensitively and treats % and _ in the key as wildcards.
      */
     @Query("SELECT * FROM loading_content WHERE companyKey LIKE :companyKey")
-    abstract fun getByCompanyKey(companyKey: String): LoadingContent?
+    abstract fun getLoadingContent(companyKey: String): LoadingContent?
 
     @Query("DELETE FROM loading_content WHERE companyKey LIKE :companyKey")
-    abstract fun deleteByCompanyKey(companyKey: String)
+    abstract fun deleteLoadingContent(companyKey: String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertLoadingContent(loadingContent: LoadingContent)

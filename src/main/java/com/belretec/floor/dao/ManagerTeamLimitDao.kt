@@ -14,7 +14,7 @@ interface ManagerTeamLimitDao {
      * One transaction; an empty list leaves the company with no limits.
      */
     @Transaction
-    fun replaceTeamLimits(teamRemoteWorkRequests: List<ManagerTeamLimit>, companyKey: String) {
+    fun replaceManagerTeamLimits(teamRemoteWorkRequests: List<ManagerTeamLimit>, companyKey: String) {
         deleteByCompanyKey(companyKey)
         insert(teamRemoteWorkRequests)
     }

@@ -19,5 +19,5 @@ interface NotificationEventDao {
     fun get(): List<NotificationEventModel>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertEvent(model: NotificationEventModel)
+    fun insert(model: NotificationEventModel)
 }

@@ -20,18 +20,18 @@ public interface OfficesDao {
     io.reactivex.Flowable<Offices> observeByCompanyKey(String companyKey);
 
     @Query("SELECT * FROM offices WHERE companyKey LIKE :companyKey")
-    Maybe<Offices> observeOptionalByCompanyKey(String companyKey);
+    Maybe<Offices> loadOffices(String companyKey);
 
     /**
      * REPLACE overwrites the row whose key conflicts instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Offices offices);
+    void insertOffices(Offices offices);
 
     @Query("DELETE FROM offices")
     void clearAll();
 
     @Query("SELECT * FROM offices WHERE companyKey LIKE :companyKey")
-    Offices findByCompanyKey(String companyKey);
+    Offices getOffices(String companyKey);
 
 }

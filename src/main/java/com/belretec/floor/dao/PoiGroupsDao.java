@@ -20,12 +20,12 @@ public interface PoiGroupsDao {
     Flowable<PoiGroups> observeByCompanyKey(String companyKey);
 
     @Insert(onConflict = REPLACE)
-    void insert(PoiGroups poiGroups);
+    void insertPoiGroups(PoiGroups poiGroups);
 
     /**
      * Returns the first matching row, or null when none match.
      */
     @Query("SELECT * FROM poi_groups WHERE companyKey LIKE :companyKey")
-    PoiGroups findByCompanyKey(String companyKey);
+    PoiGroups getPoiGroups(String companyKey);
 
 }

@@ -18,8 +18,8 @@ public interface PoiKindsDao {
     Flowable<PoiKinds> observeByCompanyKey(String companyKey);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(PoiKinds poiKinds);
+    void insertPoiKinds(PoiKinds poiKinds);
 
     @Query("SELECT * FROM poi_kinds WHERE companyKey LIKE :companyKey")
-    PoiKinds findByCompanyKey(String companyKey);
+    PoiKinds getPoiKinds(String companyKey);
 }

@@ -16,7 +16,7 @@ public abstract class PushConversationDao {
      * is returned.
      */
     @Query("SELECT * FROM push_conversation  WHERE companyKey LIKE :companyKey AND receiverEmail = :receiverEmail")
-    public abstract PushConversation findConversation(String companyKey, String receiverEmail);
+    public abstract PushConversation getConversation(String companyKey, String receiverEmail);
 
     /**
      * A row that clashes on a key or unique constraint is overwritten instead of failing the
@@ -33,7 +33,7 @@ public abstract class PushConversationDao {
      * and every row for the pair is removed before the new one is written.
      */
     @Transaction
-    public void replaceConversation(String companyKey, String receiverEmail, PushConversation pushConversation) {
+    public void insertConversation(String companyKey, String receiverEmail, PushConversation pushConversation) {
         deleteByCompanyAndReceiver(companyKey, receiverEmail);
         insert(pushConversation);
     }

@@ -9,10 +9,10 @@ import com.belretec.floor.models.PushMessage
 @Dao
 abstract class PushMessageDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(pushMessagesList: List<PushMessage>)
+    abstract fun insertMessages(pushMessagesList: List<PushMessage>)
 
     @Query("SELECT * FROM push_message WHERE conversationPartnerId = :conversationPartnerId AND companyKey = :companyKey AND receiverEmail = :receiverEmail")
-    abstract fun findMessages(
+    abstract fun getMessages(
         conversationPartnerId: Int,
         companyKey: String,
         receiverEmail: String
@@ -24,7 +24,7 @@ abstract class PushMessageDao {
      * the oldest timestamp of a page to fetch the next.
      */
     @Query("SELECT * FROM push_message WHERE conversationPartnerId = :conversationPartnerId AND companyKey = :companyKey AND receiverEmail = :receiverEmail AND dateTimestamp < :fromTimestamp ORDER BY dateTimestamp DESC LIMIT :limit")
-    abstract fun findMessagesBefore(
+    abstract fun getMessagesPage(
         conversationPartnerId: Int,
         companyKey: String,
         receiverEmail: String,

@@ -18,7 +18,7 @@ interface RemoteWorkRequestDao {
      * throws instead of returning false.
      */
     @Transaction
-    fun replaceAll(remoteWorkRequests: List<RemoteWorkRequest>, companyKey: String): Boolean {
+    fun replaceRemoteWorkRequests(remoteWorkRequests: List<RemoteWorkRequest>, companyKey: String): Boolean {
         deleteByCompanyKey(companyKey)
         insert(remoteWorkRequests)
         return true
@@ -31,7 +31,7 @@ interface RemoteWorkRequestDao {
     fun deleteByCompanyKey(companyKey: String)
 
     @Query("SELECT * FROM remote_work_request WHERE id == :id")
-    fun getById(id: Int): Maybe<RemoteWorkRequest>
+    fun loadRequest(id: Int): Maybe<RemoteWorkRequest>
 
     /**
      * Not filtered by company; oldest date first.
@@ -43,5 +43,5 @@ interface RemoteWorkRequestDao {
     fun insert(remoteWorkRequests: List<RemoteWorkRequest>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllCompletable(remoteWorkRequest: List<RemoteWorkRequest>): Completable
+    fun insertAll(remoteWorkRequest: List<RemoteWorkRequest>): Completable
 }

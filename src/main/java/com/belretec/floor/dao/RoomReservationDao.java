@@ -18,13 +18,13 @@ public abstract class RoomReservationDao {
      * simply clears the table.
      */
     @Transaction
-    public void replaceAll(List<RoomReservation> users) {
+    public void replaceRoomReservations(List<RoomReservation> users) {
         deleteAll();
         insertAll(users);
     }
 
     @Query("SELECT * FROM room_reservation")
-    public abstract List<RoomReservation> getAll();
+    public abstract List<RoomReservation> getRoomReservations();
 
 
     @Query("SELECT * FROM room_reservation")
@@ -32,7 +32,7 @@ public abstract class RoomReservationDao {
 
 
     @Query("SELECT * FROM room_reservation WHERE poiId = :poiId")
-    public abstract List<RoomReservation> getByPoiId(int poiId);
+    public abstract List<RoomReservation> getReservations(int poiId);
 
     @Query("DELETE FROM room_reservation")
     public abstract void deleteAll();

@@ -22,13 +22,13 @@ interface SharedResultDao {
     }
 
     @Query("DELETE FROM shared_result WHERE officeId == :officeId")
-    fun deleteByOfficeId(officeId: String)
+    fun delete(officeId: String)
 
     /**
      * Newest date first.
      */
     @Query("SELECT * FROM shared_result WHERE officeId == :officeId ORDER BY date DESC")
-    fun observeByOfficeId(officeId: String): Flowable<List<SharedResult>>
+    fun observeResults(officeId: String): Flowable<List<SharedResult>>
 
     @Query("DELETE FROM shared_result")
     fun deleteAll()

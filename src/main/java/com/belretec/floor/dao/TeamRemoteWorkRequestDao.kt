@@ -15,7 +15,7 @@ interface TeamRemoteWorkRequestDao {
      * Delete and insert share one transaction; an empty list leaves the company with no requests.
      */
     @Transaction
-    fun replaceAll(teamRemoteWorkRequests: List<TeamRemoteWorkRequest>, companyKey: String) {
+    fun replaceTeamRemoteWorkRequests(teamRemoteWorkRequests: List<TeamRemoteWorkRequest>, companyKey: String) {
         deleteByCompanyKey(companyKey)
         insert(teamRemoteWorkRequests)
     }
@@ -27,7 +27,7 @@ interface TeamRemoteWorkRequestDao {
      * Room binds one parameter per status; an empty list matches no rows. Oldest date first.
      */
     @Query("SELECT * FROM team_remote_work_request WHERE status IN (:statuses) ORDER BY date ASC")
-    fun observeByStatuses(statuses: List<Int>): Flowable<List<TeamRemoteWorkRequest>>
+    fun observeRequests(statuses: List<Int>): Flowable<List<TeamRemoteWorkRequest>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(remoteWorkRequests: List<TeamRemoteWorkRequest>)

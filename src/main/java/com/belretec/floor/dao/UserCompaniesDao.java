@@ -16,14 +16,14 @@ public interface UserCompaniesDao {
      * With no ORDER BY, SQLite decides which row is returned when several exist.
      */
     @Query("SELECT * FROM user_companies LIMIT 1")
-    Maybe<UserCompanies> observeFirst();
+    Maybe<UserCompanies> loadUserCompanies();
 
     @Query("SELECT * FROM user_companies LIMIT 1")
-    UserCompanies findFirst();
+    UserCompanies getUserCompanies();
 
     /**
      * REPLACE overwrites the stored record that has the same pk.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(UserCompanies userCompanies);
+    void insertUserCompanies(UserCompanies userCompanies);
 }

@@ -17,16 +17,16 @@ public interface UserCompanyProfileDao {
      * case-insensitive LIKE matches.
      */
     @Query("SELECT * FROM user_company_profile WHERE companyKey LIKE :id AND email LIKE :email")
-    io.reactivex.Flowable<UserCompanyProfile> observeByCompanyKeyAndEmail(String id, String email);
+    io.reactivex.Flowable<UserCompanyProfile> observeUserCompanyProfile(String id, String email);
 
     @Query("SELECT * FROM user_company_profile WHERE companyKey LIKE :id AND email LIKE :email")
-    Maybe<UserCompanyProfile> observeOptionalByCompanyKeyAndEmail(String id, String email);
+    Maybe<UserCompanyProfile> loadUserCompanyProfile(String id, String email);
 
     /**
      * REPLACE overwrites the existing profile whose key conflicts.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(UserCompanyProfile userCompanyProfile);
+    void insertUserCompanyProfile(UserCompanyProfile userCompanyProfile);
 
     /**
      * Blocking lookup that uses the same filter as the observers above.

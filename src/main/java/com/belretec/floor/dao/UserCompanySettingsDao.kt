@@ -14,13 +14,13 @@ interface UserCompanySettingsDao {
      * Exact match on company, email and permission together, capped at one row.
      */
     @Query("SELECT * FROM user_company_settings WHERE companyKey == :companyKey AND email == :email AND permissionKey == :permissionKey LIMIT 1")
-    fun getByCompanyEmailAndPermission(companyKey: String, email: String, permissionKey: String): Flowable<UserCompanySettings?>
+    fun observeSettings(companyKey: String, email: String, permissionKey: String): Flowable<UserCompanySettings?>
 
     /**
      * An existing row with the same primary key is replaced.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSettings(settings: UserCompanySettings)
+    fun insert(settings: UserCompanySettings)
 
     @Query("DELETE FROM user_company_settings")
     fun deleteAll()

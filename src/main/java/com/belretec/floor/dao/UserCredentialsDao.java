@@ -16,7 +16,7 @@ public interface UserCredentialsDao {
      * is stored.
      */
     @Query("SELECT * FROM user_credentials LIMIT 1")
-    Maybe<UserCredentials> observeFirst();
+    Maybe<UserCredentials> observeUserCredentials();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(UserCredentials credentials);

@@ -11,5 +11,5 @@ interface UserLimitDao {
      * Exact, case-sensitive match, unlike the LIKE lookups in the other DAOs.
      */
     @Query("SELECT * FROM user_limit_view WHERE companyKey == :companyKey")
-    fun observeByCompanyKey(companyKey: String): Flowable<List<UserLimit>>
+    fun observeLimits(companyKey: String): Flowable<List<UserLimit>>
 }

@@ -14,7 +14,7 @@ import com.belretec.floor.adapters.SelectionAdapter;
 import com.belretec.floor.models.Branding;
 import com.belretec.officeapp.belretec.R;
 
-import ui.DialogHost;
+import host.DialogHost;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.belretec.officeapp.belretec.R;
 
 import app.branding.ViewBranding;
 
-import ui.DialogHost;
+import host.DialogHost;
 
 import java.util.List;
 

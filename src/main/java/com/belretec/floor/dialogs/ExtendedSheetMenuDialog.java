@@ -18,7 +18,7 @@ import app.databinding.RecyclerListBinding;
 
 import app.branding.ViewBranding;
 
-import ui.DialogHost;
+import host.DialogHost;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.branding.ViewBranding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belretec.floor.models.Branding;
 import com.belretec.officeapp.belretec.R;
-import ui.DialogHost;
+import host.DialogHost;
 
 /**
  * Full-screen transparent dialog for a zoomable image; a tap on the image or the background closes

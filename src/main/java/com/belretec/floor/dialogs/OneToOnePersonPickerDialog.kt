@@ -99,7 +99,7 @@ class OneToOnePersonPickerDialog : DialogFragment(), ParticipantClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogOneToOnePickerBinding.inflate(inflater)
-        (activity as BaseActivity).component.inject(this)
+        (activity as BaseActivity).component.injectOneToOnePersonPickerDialog(this)
         binding.picker = this
         this.binding = binding
         setBranding()

@@ -17,7 +17,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.adapters.PeopleListAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.models.CompanyUsers;
 import com.belretec.floor.models.ConsentDeniedException;
 import com.belretec.floor.models.room.CompanyUser;
@@ -25,7 +25,7 @@ import com.belretec.officeapp.belretec.R;
 
 import app.branding.ViewBranding;
 
-import ui.DialogHost;
+import host.DialogHost;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PeopleListDialog extends BottomSheetDialogFragment
 {
     private boolean shown;
     private BasePresenter activity;
-    private DaoRepository daoService;
+    private FloorRepository daoService;
     private ApiRepository apiService;
     private ProgressBar progressBar;
     private RecyclerView recyclerView;

@@ -245,4 +245,25 @@ public class StatementDialog extends DialogFragment {
     public void setTitle(String string){
         this.title = string;
     }
+
+    // Getters let Kotlin callers set these as properties.
+    public KindOfStatement getKind() {
+        return kind;
+    }
+
+    public DismissListener getDismissListener() {
+        return dismissListener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Branding getBranding() {
+        return branding;
+    }
+
+    public String getEmailAddress() {
+        return emailAddress;
+    }
 }

@@ -17,7 +17,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.adapters.SelectableCompanyUserAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.CompanyUsers;
 import com.belretec.floor.models.ConsentDeniedException;
@@ -39,7 +39,7 @@ public class UserListDialog extends BottomSheetDialogFragment {
     private BasePresenter m_activity;
     private ProgressBar m_progressBar;
     private SelectableCompanyUserAdapter m_userAdapter;
-    private DaoRepository m_dao_f;
+    private FloorRepository m_dao_f;
     private ApiRepository m_api_f;
     private String m_topicId;
 

@@ -61,7 +61,7 @@ public class DateFormats {
         try {
             startDate = format.parse(dateTimeString);
         } catch (ParseException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return startDate;
     }
@@ -154,7 +154,7 @@ public class DateFormats {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return simpleDateFormat.parse(dateTimeString);
         } catch (ParseException e) {
-            Timber.b(e);
+            Timber.e(e);
             return new Date();
         }
     }
@@ -172,7 +172,7 @@ public class DateFormats {
             Date date = simpleDateFormat.parse(dateTime);
             return DateFormats.formatHourMinute(date);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             return null;
         }
     }

@@ -143,7 +143,7 @@ public class ImageFiles {
         try {
             FileUtils.forceDelete(file);
         } catch (IOException e) {
-            Timber.b(e);
+            Timber.e(e);
             throw new RuntimeException(e);
         }
     }
@@ -192,14 +192,14 @@ public class ImageFiles {
             // PNG is lossless, so the quality value 50 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             throw new RuntimeException(e);
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -131,7 +131,7 @@ public class LocationNotifier {
 
             @Override
             public void onError(ApiException e) {
-                Timber.c(e, "Location data sending error");
+                Timber.e(e, "Location data sending error");
             }
         }
     }

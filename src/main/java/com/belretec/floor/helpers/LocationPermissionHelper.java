@@ -174,11 +174,11 @@ public class LocationPermissionHelper {
             // All location settings are satisfied. You can initialize location requests.
             locEnabledCallback.onLocationReady();
         } catch (ApiException exception) {
-            Timber.b(exception);
+            Timber.e(exception);
             // Status codes other than the two handled below are only logged.
             switch (exception.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                    Timber.a("Resolution required");
+                    Timber.d("Resolution required");
 
                     // Location settings are not satisfied. But could be resolved
                     // Show the dialog by calling startResolutionForResult(),
@@ -201,7 +201,7 @@ public class LocationPermissionHelper {
                     // Location settings are not satisfied.
                     // However, we have no way to fix the
                     // settings, so we won't show the dialog.
-                    Timber.a("Resolution required, no way to resolve");
+                    Timber.d("Resolution required, no way to resolve");
                     break;
             }
         }

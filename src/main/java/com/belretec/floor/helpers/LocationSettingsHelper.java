@@ -39,7 +39,7 @@ public class LocationSettingsHelper {
                     // this dialog.
                     status.startResolutionForResult(activity, 5);
                 } catch (IntentSender.SendIntentException ignore) {
-                    Timber.c(ignore, "PendingIntent unable to execute request");
+                    Timber.e(ignore, "PendingIntent unable to execute request");
                 }
         }
     }

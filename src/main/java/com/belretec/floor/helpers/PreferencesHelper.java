@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class PreferencesHelper {
 
-    public static void removePreference(SharedPreferences preferences, String preferenceName) {
+    public static void remove(SharedPreferences preferences, String preferenceName) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove(preferenceName);
         editor.apply();
@@ -17,45 +17,45 @@ public class PreferencesHelper {
     /**
      * A missing key reads as false.
      */
-    public static boolean getBooleanPreference(SharedPreferences preferences, String preferenceName) {
+    public static boolean getBoolean(SharedPreferences preferences, String preferenceName) {
         return preferences.getBoolean(preferenceName, false);
     }
 
     /**
      * A missing key reads as the epoch start string.
      */
-    public static String getDateTimePreference(SharedPreferences preferences, String preferenceName) {
+    public static String getLastUpdateDate(SharedPreferences preferences, String preferenceName) {
         return preferences.getString(preferenceName, "1970-01-01T00:00:00");
     }
 
     /**
      * A stored -1 cannot be told apart from a missing key.
      */
-    public static int getIntPreference(SharedPreferences preferences, String preferenceName) {
+    public static int getInt(SharedPreferences preferences, String preferenceName) {
         return preferences.getInt(preferenceName, -1);
     }
 
     /**
      * A missing key reads as -1L.
      */
-    public static Long getLongPreference(SharedPreferences preferences, String preferenceName) {
+    public static Long getLong(SharedPreferences preferences, String preferenceName) {
         return preferences.getLong(preferenceName, -1L);
     }
 
     /**
      * A missing key reads as an empty string.
      */
-    public static String getStringPreference(SharedPreferences preferences, String preferenceName) {
+    public static String getString(SharedPreferences preferences, String preferenceName) {
         return preferences.getString(preferenceName, "");
     }
 
-    public static void putBooleanPreference(SharedPreferences preferences, String preferenceName, boolean preferenceValue) {
+    public static void putBoolean(SharedPreferences preferences, String preferenceName, boolean preferenceValue) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(preferenceName, preferenceValue);
         editor.apply();
     }
 
-    public static void putIntPreference(SharedPreferences preferences, String preferenceName, int preferenceValue) {
+    public static void putInt(SharedPreferences preferences, String preferenceName, int preferenceValue) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(preferenceName, preferenceValue);
         editor.apply();
@@ -64,13 +64,13 @@ public class PreferencesHelper {
     /**
      * A null value is unboxed for putLong and throws NullPointerException.
      */
-    public static void putLongPreference(SharedPreferences preferences, String preferenceName, Long preferenceValue) {
+    public static void putLong(SharedPreferences preferences, String preferenceName, Long preferenceValue) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong(preferenceName, preferenceValue);
         editor.apply();
     }
 
-    public static void putStringPreference(SharedPreferences preferences, String preferenceName, String preferenceValue) {
+    public static void putString(SharedPreferences preferences, String preferenceName, String preferenceValue) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(preferenceName, preferenceValue);
         editor.apply();

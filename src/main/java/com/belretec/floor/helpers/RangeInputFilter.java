@@ -43,7 +43,7 @@ public class RangeInputFilter implements InputFilter {
             if (isInRange(minValue, maxValue, input))
                 return null;
         } catch (NumberFormatException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return "";
     }

@@ -11,7 +11,7 @@ import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.dao.AppDatabase;
-import com.belretec.floor.dao.ProcessState;
+import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.ConfirmRoomReservationDialog;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
@@ -111,7 +111,7 @@ public class RoomReservationHelper {
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         });
 
@@ -135,7 +135,7 @@ public class RoomReservationHelper {
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         });
     }
@@ -176,7 +176,7 @@ public class RoomReservationHelper {
      * callback from the query's result handler.
      */
     private void checkPresenceAccess(Action1<Boolean> onCheckPresencePermissionCallback) {
-        activity.daoRepository.queryState(
+        activity.daoRepository.executeOnDatabase(
                 RoomReservationHelper::loadCompanySettingsAndProfile,
 
                 state -> notifyPresencePermission(
@@ -274,7 +274,7 @@ public class RoomReservationHelper {
         final CompanySettings settings;
         final UserCompanyProfile profile;
 
-        credentials = db.userDao().getUserCredentials();
+        credentials = db.userCredentialsDao().getUserCredentials();
         email = credentials.getUserEmail();
         company = credentials.getCompanyKey();
         settings = db.companySettingsDao().getCompanySettings(company, email);
@@ -291,7 +291,7 @@ public class RoomReservationHelper {
 
     private void notifyPresencePermission(
             Action1<Boolean> onCheckPresencePermissionCallback,
-            ProcessState state
+            ValueHolder state
     ) throws Exception {
         // The list must hold settings at index 0 and the profile at index 1, the order
         // loadCompanySettingsAndProfile adds them in. Reordering either side breaks these casts.
@@ -382,7 +382,7 @@ public class RoomReservationHelper {
             PresenceDialog dialog,
             int statusId,
             CompanySettings settings,
-            ProcessState state
+            ValueHolder state
     ) throws Exception {
         final UserCredentials credentials;
         final String token;
@@ -454,7 +454,7 @@ public class RoomReservationHelper {
             int statusId,
             CompanySettings settings
     ) {
-        activity.daoRepository.getUserCredentialsState(
+        activity.daoRepository.subscribeUserCredentials(
                 state -> submitPresenceConsent(
                         dialog,
                         statusId,
@@ -472,7 +472,7 @@ public class RoomReservationHelper {
             List list
     ) throws Exception {
         // The fetched list is stored against the settings' company key.
-        return activity.daoRepository.saveProfile(
+        return activity.daoRepository.saveRemoteWorkRequests(
                 list,
                 settings.getCompanyKey()
         );
@@ -551,7 +551,7 @@ public class RoomReservationHelper {
                 @NotNull Date to,
                 @NotNull String message
         ) {
-            activity.daoRepository.getUserCredentialsState(
+            activity.daoRepository.subscribeUserCredentials(
                     state -> submitAbsence(
                             fragment,
                             from,
@@ -567,7 +567,7 @@ public class RoomReservationHelper {
                 Date from,
                 Date to,
                 String message,
-                ProcessState state
+                ValueHolder state
         ) throws Exception {
             final UserCredentials credentials;
             final String token;
@@ -639,7 +639,7 @@ public class RoomReservationHelper {
                 @NotNull String message,
                 @NotNull CompanySettings settings
         ) {
-            activity.daoRepository.getUserCredentialsState(
+            activity.daoRepository.subscribeUserCredentials(
                     state -> submitPresence(
                             fragment,
                             statusId,
@@ -657,7 +657,7 @@ public class RoomReservationHelper {
                 Date to,
                 String message,
                 CompanySettings settings,
-                ProcessState state
+                ValueHolder state
         ) throws Exception {
             final UserCredentials credentials;
             final String token;
@@ -743,8 +743,8 @@ public class RoomReservationHelper {
             activity.showDialog(
                     ThreeButtonDialog.createTwoButton(
                             response.getMessage(),
-                            activity.getWebLocalizationService().getLocalizedString(R.string.view_91_text_8),
-                            activity.getWebLocalizationService().getLocalizedString(R.string.view_91_text_9),
+                            activity.getWebLocalizationService().getText(R.string.view_91_text_8),
+                            activity.getWebLocalizationService().getText(R.string.view_91_text_9),
                             new ThreeButtonDialog.ButtonListener() {
                                 @Override
                                 public void onNeutral(ThreeButtonDialog dialog) {
@@ -784,12 +784,12 @@ public class RoomReservationHelper {
     ) {
         final Disposable disposable;
 
-        // The list fetch runs on the scheduler from Schedulers.c(), and its result is saved as the
+        // The list fetch runs on the scheduler from Schedulers.io(), and its result is saved as the
         // profile. andThen subscribes to the zipped reads only after the save completes, so the
         // reads see the saved data.
         disposable = activity.apiRepository.getRemoteWorkApplicationList(
                 settings.getCompanyKey()
-        ).subscribeOn(Schedulers.c())
+        ).subscribeOn(Schedulers.io())
                 .flatMapCompletable(
                         list -> saveProfileCompletable(
                                 settings,
@@ -797,9 +797,9 @@ public class RoomReservationHelper {
                         )
                 )
                 .andThen(
-                        activity.daoRepository.loadRemoteWorkRequest(model.getId())
+                        activity.daoRepository.getRemoteWorkRequest(model.getId())
                                 .zipWith(
-                                        activity.daoRepository.loadUserCompanyProfile(
+                                        activity.daoRepository.getUserCompanyProfile(
                                                 settings.getCompanyKey(),
                                                 credentials.getUserEmail()
                                         ),
@@ -812,7 +812,7 @@ public class RoomReservationHelper {
                                 settings,
                                 callbacks
                         ),
-                        error -> Timber.b(error)
+                        error -> Timber.e(error)
                 );
 
         activity.getBackgroundDisposables().add(disposable);
@@ -942,14 +942,14 @@ public class RoomReservationHelper {
     final void showStatusInfo(RoomReservationStatusDefinition status) {
         ConfirmRoomReservationDialog dialog = new ConfirmRoomReservationDialog();
         dialog.setStringResolver(activity.webLocalizationService);
-        String buttonName = activity.webLocalizationService.getLocalizedString(R.string.view_48_text_6);
+        String buttonName = activity.webLocalizationService.getText(R.string.view_48_text_6);
         if (status.isRejected()) {
-            buttonName = activity.webLocalizationService.getLocalizedString(R.string.view_48_text_7);
+            buttonName = activity.webLocalizationService.getText(R.string.view_48_text_7);
         }
         // This check runs after the rejected check, so when both flags are true the
         // break-confirmed label wins.
         if (status.isBreakConfirmed()) {
-            buttonName = activity.webLocalizationService.getLocalizedString(R.string.view_48_text_8);
+            buttonName = activity.webLocalizationService.getText(R.string.view_48_text_8);
         }
 
         dialog.show(activity,
@@ -963,7 +963,7 @@ public class RoomReservationHelper {
     }
 
     private void showBreakConfirmation(RoomReservation room, final String token) {
-        String buttonName = activity.webLocalizationService.getLocalizedString(R.string.view_48_text_3);
+        String buttonName = activity.webLocalizationService.getText(R.string.view_48_text_3);
         // The shared confirm dialog is reused. New listeners bound to this token are attached on
         // every show.
         confirmDialog.show(activity,
@@ -980,7 +980,7 @@ public class RoomReservationHelper {
             RoomReservation room,
             final String token
     ) {
-        String buttonName = activity.webLocalizationService.getLocalizedString(R.string.view_48_text_3);
+        String buttonName = activity.webLocalizationService.getText(R.string.view_48_text_3);
         confirmDialog.show(activity,
                 room,
                 ConfirmRoomReservationDialog.DialogType.RESERVATION_CONFIRMATION,

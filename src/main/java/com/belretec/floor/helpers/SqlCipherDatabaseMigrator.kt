@@ -79,7 +79,7 @@ class SqlCipherDatabaseMigrator(
       App.getInstance().deleteDatabase("database-name")
     } catch (e: Exception) {
       // On failure the legacy file stays, so hasLegacyDatabase keeps returning true.
-      Timber.b(e)
+      Timber.e(e)
       FirebaseCrashlytics.getInstance().recordException(e)
     }
   }

@@ -34,7 +34,7 @@ public class StoreOpener {
             Intent intent = buildMarketIntent(MARKET_ID);
             navigator.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            Timber.b(ex);
+            Timber.e(ex);
             Intent intent = buildMarketIntent(PLAY_STORE_ID);
             navigator.startActivity(intent);
         }

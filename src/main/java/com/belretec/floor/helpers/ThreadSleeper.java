@@ -10,7 +10,7 @@ public class ThreadSleeper {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 }

@@ -71,7 +71,7 @@ public class Branding implements Serializable {
             int color = Color.parseColor(colorString.trim());
             return new Branding(color);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -85,7 +85,7 @@ public class Branding implements Serializable {
         try {
             color = Color.parseColor((!colorString.startsWith("#") ? "#" + colorString : colorString).trim());
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return color;
     }

@@ -124,7 +124,7 @@ public class ParkingReservationSettings {
             new StringBuilder().append("Parking time is after ").append(isAfterLimit);
             return isAfterLimit;
         } catch (Throwable t) {
-            Timber.b(t);
+            Timber.e(t);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class ParkingReservationSettings {
             new StringBuilder().append("Parking time is after  is before ").append(isBeforeLimit);
             return isBeforeLimit;
         } catch (Throwable t) {
-            Timber.b(t);
+            Timber.e(t);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public class ParkingReservationSettings {
             new StringBuilder().append("Parking time is after ").append(isAfterTimeLimit).append(" is before ").append(isBeforeTimeLimit);
             return isAfterTimeLimit || isBeforeTimeLimit;
         } catch (Throwable t) {
-            Timber.b(t);
+            Timber.e(t);
         }
         return false;
     }

@@ -98,7 +98,7 @@ public class ParkingReservationsResponse {
             cal.setTime(after);
             cal.add(Calendar.DAY_OF_WEEK, -1);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return cal.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG,
@@ -171,7 +171,7 @@ public class ParkingReservationsResponse {
                 cal.setTime(after);
             }
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return cal.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG,
@@ -213,7 +213,7 @@ public class ParkingReservationsResponse {
             cal.setTime(after);
             cal.add(Calendar.DAY_OF_WEEK, -1);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return cal.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG,
@@ -243,7 +243,7 @@ public class ParkingReservationsResponse {
             currentDateWithStartHour.set(Calendar.SECOND, startHourC.get(Calendar.SECOND));
             currentDateWithStartHour.setTimeZone(TimeZone.getTimeZone("UTC"));
         } catch (Throwable t) {
-            Timber.b(t);
+            Timber.e(t);
         }
 
         try {
@@ -263,7 +263,7 @@ public class ParkingReservationsResponse {
             currentDateWithEndHour.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         } catch (Throwable t) {
-            Timber.b(t);
+            Timber.e(t);
         }
 
         try {
@@ -275,7 +275,7 @@ public class ParkingReservationsResponse {
             nextDayWithEndHour.set(Calendar.SECOND, endHourC.get(Calendar.SECOND));
             nextDayWithEndHour.setTimeZone(TimeZone.getTimeZone("UTC"));
         } catch (Throwable t) {
-            Timber.b(t);
+            Timber.e(t);
         }
 
         boolean isAfter = isAfterStart(currentDateCurrentTime, currentDateWithStartHour);

@@ -1,6 +1,6 @@
 package com.belretec.floor.models
 
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.belretec.officeapp.belretec.R
 
 data class RedirectModel(

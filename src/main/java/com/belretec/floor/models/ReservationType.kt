@@ -17,7 +17,7 @@ enum class ReservationType {
                 ZONE -> PoiAvailabilityTranslations.ZONE
                 PARKING -> PoiAvailabilityTranslations.PARKING
                 else -> {
-                    Timber.a("Only reservationType: DESK or ROOM are handling availability info")
+                    Timber.d("Only reservationType: DESK or ROOM are handling availability info")
                     PoiAvailabilityTranslations.ROOM
                 }
             }

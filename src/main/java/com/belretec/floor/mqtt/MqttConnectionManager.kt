@@ -9,9 +9,9 @@ import com.belretec.floor.api.ApiUrlProvider
 import com.belretec.floor.models.PoiStatusType
 import com.belretec.officeapp.Secrets
 
-import f8.MqttClientCallbacks
-import f8.MqttConfig
-import f8.MqttListener
+import messaging.MqttClientCallbacks
+import messaging.MqttConfig
+import messaging.MqttListener
 
 import info.mqtt.android.service.MqttAndroidClient
 
@@ -21,11 +21,11 @@ import org.eclipse.paho.client.mqttv3.MqttException
 import org.json.JSONException
 import org.json.JSONObject
 
-import wc.c_2
-import wc.g_2
-import wc.k_2
-import wc.m_2
-import wc.o_2
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
 class MqttConnectionManager(
     private val context: Context,
@@ -35,21 +35,21 @@ class MqttConnectionManager(
 ) {
 
     private val mqttClient by lazy {
-        MqttAndroidClient(context, ApiUrlProvider.getMqttUrl(), k_2.c())
+        MqttAndroidClient(context, ApiUrlProvider.getMqttUrl(), MqttClient.generateClientId())
     }
 
     /**
      * Lazy, so nothing is set up until the first receiver call.
      */
     private val broadcastRegistrar by lazy {
-        q1.a_2.b(context)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context)
     }
 
     /**
      * Logs the error, then starts the reconnect cycle.
      */
     private val failureCallback: (Throwable?) -> Unit = { error ->
-        timber.log.a_2.b(error)
+        timber.log.Timber.e(error)
         handleReconnect()
     }
 
@@ -62,26 +62,26 @@ class MqttConnectionManager(
         }
     }
 
-    private fun buildConnectOptions(): m_2 = m_2().apply {
+    private fun buildConnectOptions(): MqttConnectOptions = MqttConnectOptions().apply {
         val secrets = Secrets()
-        val variant = Secrets.appVariant
+        val variant = Secrets
 
-        u(secrets.getMqttUser(variant.appId))
-        t(secrets.getMqttPass(variant.appId).toCharArray())
+        userName = secrets.getMqttUser(variant.appId)
+        password = secrets.getMqttPass(variant.appId).toCharArray()
     }
 
     private fun onConnectError(throwable: Throwable) {
         val message = throwable.message ?: "MQTT_TAG Connection failure"
-        timber.log.a_2.a("MQTT_TAG connect failure $message")
+        timber.log.Timber.d("MQTT_TAG connect failure $message")
         val error = MessagingProtocolError(MessagingProtocolError.Type.CONNECTION_ERROR, message)
-        listener.onProtocolError(error)
+        listener.onMqttError(error)
     }
 
     private fun onDisconnectError(throwable: Throwable) {
         val message = throwable.message ?: "Disconnect Mqtt failure"
-        timber.log.a_2.a("MQTT_TAG $message")
+        timber.log.Timber.d("MQTT_TAG $message")
         val error = MessagingProtocolError(MessagingProtocolError.Type.DISCONNECT_ERROR, message)
-        listener.onProtocolError(error)
+        listener.onMqttError(error)
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -93,7 +93,7 @@ class MqttConnectionManager(
         // Unregisters first so repeated calls never register the receiver twice.
         unregisterReconnectReceiver()
         IntentFilter("officeappProd.ACTION_MQTT_RECONNECT").apply {
-            broadcastRegistrar.c(reconnectReceiver, this)
+            broadcastRegistrar.registerReceiver(reconnectReceiver, this)
         }
     }
 
@@ -105,7 +105,7 @@ class MqttConnectionManager(
                 onMessageReceived(this, message)
             }
         } catch (error: Throwable) {
-            timber.log.a_2.b(error)
+            timber.log.Timber.e(error)
         }
     }
 
@@ -113,9 +113,9 @@ class MqttConnectionManager(
     private fun unregisterReconnectReceiver() {
         // IllegalArgumentException is only logged, so the caller keeps going.
         try {
-            broadcastRegistrar.e(reconnectReceiver)
+            broadcastRegistrar.unregisterReceiver(reconnectReceiver)
         } catch (error: IllegalArgumentException) {
-            timber.log.a_2.b(error)
+            timber.log.Timber.e(error)
         }
     }
 
@@ -126,10 +126,10 @@ class MqttConnectionManager(
          */
         private var userDisconnected = false
 
-        private fun onMessageReceived(manager: MqttConnectionManager, message: o_2) {
+        private fun onMessageReceived(manager: MqttConnectionManager, message: MqttMessage) {
             val messagePayload = message.toString()
             val statuses = parseStatuses(messagePayload)
-            manager.listener.onPoiStatusesReceived(statuses)
+            manager.listener.onRoomStatusesChanged(statuses)
         }
 
         // Maps POI ids to their status, leaving out NOT_WORKING entries.
@@ -155,7 +155,7 @@ class MqttConnectionManager(
                     }
                 }
             } catch (e: JSONException) {
-                timber.log.a_2.b(e)
+                timber.log.Timber.e(e)
             }
             return statusMap
         }
@@ -168,13 +168,13 @@ class MqttConnectionManager(
             userDisconnected = false
 
             mqttClient.connect(buildConnectOptions()).setActionCallback(
-                object : c_2 {
+                object : IMqttActionListener {
 
-                    override fun a(asyncActionToken: g_2, exception: Throwable) {
+                    override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
                         onConnectError(exception)
                     }
 
-                    override fun b(asyncActionToken: g_2) {
+                    override fun onSuccess(asyncActionToken: IMqttToken) {
                         listener.onConnected()
                         // Set only after a successful connect, so a later failure starts the
                         // reconnect cycle.
@@ -196,19 +196,19 @@ class MqttConnectionManager(
             userDisconnected = true
 
             mqttClient.disconnect().setActionCallback(
-                object : c_2 {
-                    override fun a(asyncActionToken: g_2, exception: Throwable) {
+                object : IMqttActionListener {
+                    override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
                         onDisconnectError(exception)
                     }
 
-                    override fun b(asyncActionToken: g_2) {}
+                    override fun onSuccess(asyncActionToken: IMqttToken) {}
                 }
             )
         } catch (error: MqttException) {
             // Only MqttException reaches the listener; other errors are just logged.
             onDisconnectError(error)
         } catch (error: Throwable) {
-            timber.log.a_2.b(error)
+            timber.log.Timber.e(error)
         }
     }
 
@@ -227,7 +227,7 @@ class MqttConnectionManager(
             }
         } catch (e: Throwable) {
             // Errors are logged only, so one failed attempt never stops the caller.
-            timber.log.a_2.b(e)
+            timber.log.Timber.e(e)
         }
     }
 }

@@ -18,7 +18,7 @@ public interface ActivityNavigator {
 
   void startActivityClass(Class activityClass);
 
-  void pickImage(androidx.fragment.app.q_2 fragment);
+  void pickImage(androidx.fragment.app.FragmentActivity fragment);
 
   void startActivityWithBundle(Class activityClass, Bundle bundle);
 
@@ -33,13 +33,15 @@ public interface ActivityNavigator {
 
   void startActivityWithTransition(Intent intent);
 
+  void startActivity(Intent intent);
+
   /**
    * The callback receives the result for this requestCode. The pairs list the shared elements for
    * the transition.
    */
-  void startActivityForResultWithTransition(Class activityClass, BaseView baseActivity, Bundle bundle, int requestCode, ActivityNavigatorImpl.ResultCallback2 callback, Pair<View, String>... pairs);
+  void startActivityForResultWithTransition(Class activityClass, BaseView baseActivity, Bundle bundle, int requestCode, ActivityNavigator2.ResultCallback2 callback, Pair<View, String>... pairs);
 
-  void startActivityForResultWithSceneTransition(Class activityClass, BaseView activity, Bundle bundle, int requestCode, ActivityNavigatorImpl.ResultCallback2 callback);
+  void startActivityForResultWithSceneTransition(Class activityClass, BaseView activity, Bundle bundle, int requestCode, ActivityNavigator2.ResultCallback2 callback);
 
   Activity getActivity();
 
@@ -47,7 +49,7 @@ public interface ActivityNavigator {
 
   void startNewTaskClear(Class activityClass);
 
-  void launchCamera(androidx.fragment.app.q_2 fragment);
+  void launchCamera(androidx.fragment.app.FragmentActivity fragment);
 
   void startActivityWithExtras(Class activityClass, Bundle bundle);
 

@@ -57,7 +57,7 @@ public class LocationHelper {
                 callback.onAddressResolved(address.getAddressLine(0));
             }
         } catch (IOException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 

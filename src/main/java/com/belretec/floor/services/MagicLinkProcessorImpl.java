@@ -5,8 +5,8 @@ import android.util.Base64;
 import com.belretec.floor.api.ApiConfig;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
-import com.belretec.floor.dao.ProcessState;
+import com.belretec.floor.dao.FloorRepository;
+import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.models.LoginKeyResponse;
 import com.belretec.floor.models.MagicLinkDataModel;
 import com.belretec.floor.models.room.CalendarMagicLinkData;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class MagicLinkProcessorImpl implements MagicLinkProcessor {
 
     @Inject
-    DaoRepository userDao;
+    FloorRepository userDao;
 
     @Inject
     RsaMessageDecryptor encryptor;
@@ -140,7 +140,7 @@ public class MagicLinkProcessorImpl implements MagicLinkProcessor {
     private void loginUser(final UserCredentialsRequest credentials, final UserCredentials userCredentials,
             final MagicLinkCallback callback) {
 
-        apiService.requestOauthToken(credentials.getCompanyKey(), credentials.getUserEmail(), credentials.getPassword(), new ApiRepository.ApiCallback<OauthTokenModel>() {
+        apiService.requestMbyOauthToken(credentials.getCompanyKey(), credentials.getUserEmail(), credentials.getPassword(), new ApiRepository.ApiCallback<OauthTokenModel>() {
             @Override
             public void onSuccess(OauthTokenModel result) {
                 saveTokens(result, userCredentials, callback);
@@ -163,7 +163,7 @@ public class MagicLinkProcessorImpl implements MagicLinkProcessor {
         });
     }
 
-    private static void notifyCallback(MagicLinkCallback callback, UserCredentials userCredentials, ProcessState state) throws Exception {
+    private static void notifyCallback(MagicLinkCallback callback, UserCredentials userCredentials, ValueHolder state) throws Exception {
         if (callback != null) {
             callback.onRegistrationLink(userCredentials, null);
         }

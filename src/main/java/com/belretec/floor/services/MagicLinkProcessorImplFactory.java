@@ -1,7 +1,7 @@
 package com.belretec.floor.services;
 
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.security.RsaMessageDecryptor;
 
 import keys.KeyProvider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * injector.
  */
 public final class MagicLinkProcessorImplFactory implements Factory<MagicLinkProcessorImpl> {
-  private final Provider<DaoRepository> userDaoProvider;
+  private final Provider<FloorRepository> userDaoProvider;
 
   private final Provider<RsaMessageDecryptor> encryptorProvider;
 
@@ -23,7 +23,7 @@ public final class MagicLinkProcessorImplFactory implements Factory<MagicLinkPro
 
   private final Provider<ApiRepository> apiServiceProvider;
 
-  public MagicLinkProcessorImplFactory(Provider<DaoRepository> userDaoProvider,
+  public MagicLinkProcessorImplFactory(Provider<FloorRepository> userDaoProvider,
       Provider<RsaMessageDecryptor> encryptorProvider,
       Provider<KeyProvider> publicKeyProviderProvider,
       Provider<ApiRepository> apiServiceProvider) {
@@ -33,7 +33,7 @@ public final class MagicLinkProcessorImplFactory implements Factory<MagicLinkPro
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static Factory<MagicLinkProcessorImpl> create(Provider<DaoRepository> userDaoProvider,
+  public static Factory<MagicLinkProcessorImpl> create(Provider<FloorRepository> userDaoProvider,
       Provider<RsaMessageDecryptor> encryptorProvider,
       Provider<KeyProvider> publicKeyProviderProvider,
       Provider<ApiRepository> apiServiceProvider) {

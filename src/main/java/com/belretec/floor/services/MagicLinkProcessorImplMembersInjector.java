@@ -1,7 +1,7 @@
 package com.belretec.floor.services;
 
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.security.RsaMessageDecryptor;
 
 import keys.KeyProvider;
@@ -18,7 +18,7 @@ public final class MagicLinkProcessorImplMembersInjector implements MembersInjec
     instance.apiService = apiService;
   }
 
-  public static void injectUserDao(MagicLinkProcessorImpl instance, DaoRepository userDao) {
+  public static void injectUserDao(MagicLinkProcessorImpl instance, FloorRepository userDao) {
     instance.userDao = userDao;
   }
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.belretec.floor.App;
 import com.belretec.floor.api.ApiUrlProvider;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.models.ReportRequest;
 import com.belretec.floor.models.Reservation;
 import com.belretec.floor.models.room.UserCredentials;
@@ -24,10 +24,10 @@ import java.util.HashMap;
 public class PhotoServiceImpl implements PhotoService {
 
   private Context context;
-  private DaoRepository userDao;
+  private FloorRepository userDao;
   private ApiUrlProvider apiConfig;
 
-  public PhotoServiceImpl(Context context, DaoRepository userDao,
+  public PhotoServiceImpl(Context context, FloorRepository userDao,
       ApiUrlProvider apiConfig) {
     this.context = context;
     this.userDao = userDao;

@@ -10,9 +10,9 @@ import java.util.Date;
  */
 public interface SharedPrefService {
 
-    void putValue(String key, String value);
+    void putSecureString(String companyKey, String value);
 
-    void setStringValue(String key, String value);
+    void putDefaultString(String key, String value);
 
     boolean isLoggedIn();
 
@@ -81,7 +81,7 @@ public interface SharedPrefService {
 
     void setDebugMode(boolean debug);
 
-    void setVibrationEnabled(boolean enabled);
+    void setRogerBleEnabled(boolean enabled);
     boolean isVibrationEnabled();
 
     /**

@@ -16,7 +16,7 @@ import java.util.Date;
  * by one method and read by another with an unrelated name, so a key string must change in both
  * places together.
  */
-public class SharedPreferencesStore implements SharedPrefService {
+public class SharedPreferencesStore implements AppSettings {
     private final SharedPreferences preferences;
 
     public SharedPreferencesStore(Context context) {
@@ -536,7 +536,7 @@ public class SharedPreferencesStore implements SharedPrefService {
             Branding branding = gson.fromJson(json, Branding.class);
             return branding;
         } catch (Exception e) {
-            timber.log.a_2.b(e);
+            timber.log.Timber.e(e);
             return App.getInstance().getBranding();
         }
     }

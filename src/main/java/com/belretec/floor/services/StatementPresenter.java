@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.belretec.floor.dialogs.StatementDialog;
 
-import callbacks.DialogHost;
+import host.DialogHost;
 
 /**
  * Shows a statement by id through the given dialog host, with or without an image view.

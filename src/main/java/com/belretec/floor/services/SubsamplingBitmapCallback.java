@@ -6,13 +6,14 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belretec.floor.helpers.ImageScaler;
 
-import h3.e_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Handles the loaded bitmap for one target view. It reads the loader's package-private context and
  * presenter, so it has to stay in this package.
  */
-class SubsamplingBitmapCallback extends i3.g_2<Bitmap> {
+class SubsamplingBitmapCallback extends SimpleTarget<Bitmap> {
 
 	final SubsamplingScaleImageView target;
 	final SubsamplingImageLoader loader;
@@ -24,7 +25,7 @@ class SubsamplingBitmapCallback extends i3.g_2<Bitmap> {
 	}
 
 	@Override
-	public void b(Bitmap bitmap, e_2<? super Bitmap> glideAnimation) {
+	public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 		// Scaled the same way as the on-screen path in SubsamplingImageLoader.showBitmap.
 		Bitmap scaledBitmap = ImageScaler.scaleBitmap(bitmap, loader.context.getResources());
 		ImageSource source = ImageSource.bitmap(scaledBitmap);

@@ -46,8 +46,8 @@ public class TranslationManager implements TranslationService {
     private void fetchTranslations() {
         // Blocks the calling thread until the data arrives. Without credentials the current list
         // stays unchanged.
-        UserCredentials value = (UserCredentials) translationDao.getUserCredentialsObservable()
-                .subscribeOn(io.reactivex.schedulers.a_2.c())
+        UserCredentials value = (UserCredentials) translationDao.getUserCredentials()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .blockingGet();
         if (value == null) {
             return;
@@ -85,7 +85,7 @@ public class TranslationManager implements TranslationService {
             }
             return originalTranslationText != null ? originalTranslationText : context.getResources().getString(getrtext_name);
         } else {
-            timber.log.a_2.d("Translation id must be in format: view_X_text_X");
+            timber.log.Timber.w("Translation id must be in format: view_X_text_X");
             return context.getResources().getString(getrtext_name);
         }
     }

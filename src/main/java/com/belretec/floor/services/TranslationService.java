@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Looks up server view texts by view and text id, with Android string resources as the fallback.
  */
-public interface TranslationService {
+public interface TranslationService extends WebLocalizationService {
     void loadTranslations(String companyKey, TranslationManager.LoadCallback callback);
 
     void setTranslations(List<ViewTranslation> translations);

@@ -3,7 +3,9 @@ package com.belretec.floor.utils
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable
-import d3.b_2
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+
+object ColorUtils2 {
 
 /**
  * Returns the average colour of a bitmap by scaling it down to a single pixel.
@@ -11,6 +13,7 @@ import d3.b_2
  * @param bitmap: source bitmap
  * @return: averaged colour
  */
+@JvmStatic
 fun getAverageColor(bitmap: Bitmap): Int {
    // Filtering is on, so the source pixels are blended into the single pixel rather than one pixel
    // being sampled.
@@ -23,6 +26,7 @@ fun getAverageColor(bitmap: Bitmap): Int {
 /**
  * Alpha is kept and each RGB channel becomes 255 minus itself, e.g. 0xFF336699 becomes 0xFFCC9966.
  */
+@JvmStatic
 fun invertColor(color: Int): Int {
    val alpha = Color.alpha(color)
    val red = 255 - Color.red(color)
@@ -34,7 +38,8 @@ fun invertColor(color: Int): Int {
 /**
  * The drawable in current must be a GlideBitmapDrawable, otherwise the cast throws.
  */
-fun b_2.getInvertedDominantColor(): Int {
+@JvmStatic
+fun GlideDrawable.getInvertedDominantColor(): Int {
    return invertColor(
       getAverageColor(
          (current as GlideBitmapDrawable).bitmap
@@ -46,12 +51,15 @@ fun b_2.getInvertedDominantColor(): Int {
  * Euclidean RGB distance with alpha ignored. Squares are compared to avoid a square root. For
  * example, diffs 3, 4 and 0 give 25, which passes for threshold 5.
  */
-fun Int.isSimilarColor(
+@JvmStatic
+fun isSimilarColor(
+   color: Int,
    anotherColor: Int,
    threshold: Int
 ): Boolean {
-   val redDiff = Color.red(this) - Color.red(anotherColor)
-   val greenDiff = Color.green(this) - Color.green(anotherColor)
-   val blueDiff = Color.blue(this) - Color.blue(anotherColor)
+   val redDiff = Color.red(color) - Color.red(anotherColor)
+   val greenDiff = Color.green(color) - Color.green(anotherColor)
+   val blueDiff = Color.blue(color) - Color.blue(anotherColor)
    return redDiff * redDiff + greenDiff * greenDiff + blueDiff * blueDiff <= threshold * threshold
+}
 }

@@ -13,6 +13,9 @@ fun List<CompanyFeature>.getDisabledDays(): List<Int> = this
     .filter { it.type.contains(ENABLED_RESERVATIONS_DAY_PREFIX) && !it.isValue }
     .mapNotNull { it.getDay() }
 
+val List<CompanyFeature>.disabledDays: List<Int>
+    @JvmName("disabledDays") get() = getDisabledDays()
+
 //Return null for invalid types of CompanyFeature
 private fun CompanyFeature.getDay(): Int? = when (type) {
     "EnableReservationsOnMonday" -> Calendar.MONDAY

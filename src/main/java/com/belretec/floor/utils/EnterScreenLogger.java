@@ -61,8 +61,8 @@ import com.belretec.floor.activities.reservationRoomList.ReservationRoomListPres
 import com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl;
 import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl;
 import com.belretec.floor.activities.surveys.SurveyPresenter2;
-import com.belretec.floor.dao.DaoRepository;
-import com.belretec.floor.dao.ProcessState;
+import com.belretec.floor.dao.FloorRepository;
+import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.models.FirebaseEnterScreenEvent;
 import com.belretec.floor.models.room.CompanySettings;
 import com.belretec.floor.models.room.UserCompanyProfile;
@@ -96,7 +96,7 @@ public class EnterScreenLogger {
 	 * Set by member injection in the constructor. It is null until then.
 	 */
 	@Inject
-	DaoRepository userRepository;
+	FloorRepository userRepository;
 
 	/**
 	 * Maps a presenter's simple class name, or a fixed label for screens without one, to the
@@ -216,11 +216,11 @@ public class EnterScreenLogger {
 	/**
 	 * Missing settings still log the event, only without a provider.
 	 */
-	private void onCompanySettingsLoaded(ProcessState<CompanySettings> companySettings)
+	private void onCompanySettingsLoaded(ValueHolder<CompanySettings> companySettings)
 		throws Exception {
-		if (companySettings.getData() != null) {
+		if (companySettings.getValue() != null) {
 			enterScreenEvent.setRequiredLoginProvider(
-				companySettings.getData().getRequiredLoginProvider());
+				companySettings.getValue().getRequiredLoginProvider());
 		}
 		logScreenEnter();
 	}
@@ -230,10 +230,10 @@ public class EnterScreenLogger {
 	 * lookups.
 	 */
 	private void onUserCompanyLoaded(String companyKey, String email,
-		ProcessState<UserCompanyProfile> userCompanyProfile) throws Exception {
-		if (userCompanyProfile.getData() != null) {
-			enterScreenEvent.setCompanyName(userCompanyProfile.getData().getCompanyName());
-			enterScreenEvent.setUserRole(userCompanyProfile.getData().getUserRole());
+		ValueHolder<UserCompanyProfile> userCompanyProfile) throws Exception {
+		if (userCompanyProfile.getValue() != null) {
+			enterScreenEvent.setCompanyName(userCompanyProfile.getValue().getCompanyName());
+			enterScreenEvent.setUserRole(userCompanyProfile.getValue().getUserRole());
 		}
 		loadCompanySettings(companyKey, email);
 	}
@@ -242,10 +242,10 @@ public class EnterScreenLogger {
 	 * Without stored credentials the company lookups are skipped. The event is then logged with
 	 * only the language.
 	 */
-	private void onUserLoaded(ProcessState<UserCredentials> userCredentials) throws Exception {
-		if (userCredentials.getData() != null) {
-			String email = userCredentials.getData().getUserEmail();
-			String companyKey = userCredentials.getData().getCompanyKey();
+	private void onUserLoaded(ValueHolder<UserCredentials> userCredentials) throws Exception {
+		if (userCredentials.getValue() != null) {
+			String email = userCredentials.getValue().getUserEmail();
+			String companyKey = userCredentials.getValue().getCompanyKey();
 
 			loadUserCompanyProfile(companyKey, email);
 		} else {
@@ -280,7 +280,7 @@ public class EnterScreenLogger {
 			// are rejected.
 			firebaseAnalytics.logEvent(screenNameGS, bundle);
 		} else {
-			Timber.a("FirebaseAnalytics: " + screenName +
+			Timber.d("FirebaseAnalytics: " + screenName +
 				" screen is not Added to FirebaseAnalytics. If its needed to statistics please add it in AnalyticsEnterScreenLogger.class");
 		}
 	}

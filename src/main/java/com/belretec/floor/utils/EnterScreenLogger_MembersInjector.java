@@ -1,6 +1,6 @@
 package com.belretec.floor.utils;
 
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ public final class EnterScreenLogger_MembersInjector implements MembersInjector<
   /**
    * Writes the field directly, which is why userRepository in EnterScreenLogger cannot be private.
    */
-  public static void injectUserRepository(EnterScreenLogger instance, DaoRepository userRepository) {
+  public static void injectUserRepository(EnterScreenLogger instance, FloorRepository userRepository) {
     instance.userRepository = userRepository;
   }
 }

@@ -2,13 +2,17 @@ package com.belretec.floor.utils
 
 import android.webkit.WebView
 
+object HtmlUtils {
+
 /**
  * A null title is rendered as the text "null".
  */
+@JvmStatic
 fun wrapWithFontColor(title: String?, textColor: Int): String {
    return "<font color='${textColor.toHexColor()}'>$title</font>"
 }
 
+@JvmStatic
 fun buildStyledHtml(
    textHtml: String?,
    textColor: Int,
@@ -33,9 +37,11 @@ private fun Int.toHexColor(): String {
    return String.format("#%06X", 0xFFFFFF and this)
 }
 
-fun WebView.loadHtml(textHtml: String?) {
+@JvmStatic
+fun loadHtml(webView: WebView, textHtml: String?) {
    // A null string leaves the WebView unchanged.
    if (textHtml != null) {
-      this.loadDataWithBaseURL("", textHtml, "text/html", "UTF-8", "")
+      webView.loadDataWithBaseURL("", textHtml, "text/html", "UTF-8", "")
    }
+}
 }

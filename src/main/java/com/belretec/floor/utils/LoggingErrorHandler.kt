@@ -8,6 +8,6 @@ class LoggingErrorHandler : RxErrorHandler() {
     * These errors are only logged and never reach the uncaught handler.
     */
    override fun handleUndeliverable(undeliverableException: UndeliverableException) {
-      Timber.b(undeliverableException)
+      Timber.e(undeliverableException)
    }
 }

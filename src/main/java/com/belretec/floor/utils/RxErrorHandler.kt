@@ -1,9 +1,9 @@
 package com.belretec.floor.utils
 
 import io.reactivex.exceptions.UndeliverableException
-import xa.g_2
+import io.reactivex.functions.Consumer
 
-abstract class RxErrorHandler : g_2<Throwable> {
+abstract class RxErrorHandler : Consumer<Throwable> {
    override fun accept(throwable: Throwable) {
       // Undeliverable errors go only to the subclass.
       if (throwable is UndeliverableException) {

@@ -5,6 +5,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 
+object SpannableTextBuilder {
+
+@JvmStatic
 fun createBoldSuffix(firstText: String, secondText: String): SpannableString {
     val fullText = "$firstText $secondText"
     val spannableString = SpannableString(fullText)
@@ -21,4 +24,5 @@ fun createBoldSuffix(firstText: String, secondText: String): SpannableString {
     )
 
     return spannableString
+}
 }

@@ -48,7 +48,7 @@ class TempFileCopier @Inject constructor(
         } catch (e: IOException) {
             // IO errors are logged and not rethrown, so the caller still receives the temp file's
             // Uri.
-            Timber.b(e)
+            Timber.e(e)
         } finally {
             closeStreams(bis, bos)
         }
@@ -70,7 +70,7 @@ class TempFileCopier @Inject constructor(
             bis?.close()
             bos?.close()
         } catch (e: IOException) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 

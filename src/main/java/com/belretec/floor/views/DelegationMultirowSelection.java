@@ -22,9 +22,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.branding.ViewBranding;
-import app.databinding.ButtonsPanelBinding;
+import app.databinding.DelegationBoxBindingBase;
 import app.databinding.TextEntryBinding;
-import dialogs.DialogHost;
+import host.DialogHost;
 
 import com.belretec.floor.dialogs.BottomSheetMenuDialog;
 import com.belretec.floor.models.Branding;
@@ -59,7 +59,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
     private BottomSheetMenuDialog<String> currencyDialog = new BottomSheetMenuDialog<>();
     private NationalityEnum nationality = NationalityEnum.national;
 
-    public ButtonsPanelBinding binding;
+    public DelegationBoxBindingBase binding;
 
     /**
      * On focus, a placeholder "0" or "0.0" is cleared so typing does not append to it. On blur, an
@@ -205,7 +205,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
     private TextEntryBinding addRow(LayoutInflater inflater) {
         View inflatedLayout = inflateRow(inflater);
         binding.buttonContainer.addView(inflatedLayout);
-        TextEntryBinding row = DataBindingUtil.f(inflatedLayout);
+        TextEntryBinding row = DataBindingUtil.bind(inflatedLayout);
         setupBranding(row);
         bindCurrencyClick(row);
         if (nationality == NationalityEnum.national) {
@@ -297,7 +297,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
      * Text such as a lone "." makes parseDouble throw NumberFormatException.
      */
     public SettlementTransport buildSettlementTransport(int transportType, boolean paidByEmployer) {
-        TextEntryBinding mainRow = DataBindingUtil.f(binding.buttonContainer.getChildAt(0));
+        TextEntryBinding mainRow = DataBindingUtil.bind(binding.buttonContainer.getChildAt(0));
         String currency = mainRow.captionText.getText().toString();
         String amount = mainRow.searchInput.getText().toString();
         if (AppUtils.isBlank(amount)) {
@@ -343,7 +343,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
         int viewsAmount = binding.buttonContainer.getChildCount();
         for (int i = 0; i < viewsAmount; i++) {
             TextEntryBinding row =
-                    DataBindingUtil.f(binding.buttonContainer.getChildAt(i));
+                    DataBindingUtil.bind(binding.buttonContainer.getChildAt(i));
             String currency = row.captionText.getText().toString();
             String amount = row.searchInput.getText().toString();
             if (AppUtils.isBlank(amount)) {
@@ -380,7 +380,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
      */
     public void setFirstRowValues(String currency, double value) {
         TextEntryBinding row =
-                DataBindingUtil.f(binding.buttonContainer.getChildAt(0));
+                DataBindingUtil.bind(binding.buttonContainer.getChildAt(0));
         row.captionText.setText(currency);
         row.searchInput.setText(String.valueOf(value));
     }
@@ -409,7 +409,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
         this.currencyEnabled = currencyEnabled;
         for (int i = 0; i < viewsAmount; i++) {
             TextEntryBinding row =
-                    DataBindingUtil.f(binding.buttonContainer.getChildAt(i));
+                    DataBindingUtil.bind(binding.buttonContainer.getChildAt(i));
             row.captionText.setEnabled(currencyEnabled);
             setCurrencyArrow(row, currencyEnabled);
             setTextViewDrawableColor(row.captionText);
@@ -420,7 +420,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
         int viewsAmount = binding.buttonContainer.getChildCount();
         for (int i = 0; i < viewsAmount; i++) {
             TextEntryBinding row =
-                    DataBindingUtil.f(binding.buttonContainer.getChildAt(i));
+                    DataBindingUtil.bind(binding.buttonContainer.getChildAt(i));
             setRowCurrency(row, currency);
         }
     }
@@ -475,7 +475,7 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
     @Override
     public void showDialog(DialogFragment dialog) {
         // The context must be an AppCompatActivity; any other context throws ClassCastException.
-        if (((AppCompatActivity) getContext()).getSupportFragmentManager().X0()) {
+        if (((AppCompatActivity) getContext()).getSupportFragmentManager().isStateSaved()) {
             return;
         }
         dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), dialog.getClass().getSimpleName());

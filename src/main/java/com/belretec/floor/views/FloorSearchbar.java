@@ -198,7 +198,7 @@ public class FloorSearchbar extends LinearLayout {
         ViewBranding.tintImage(closeIcon, branding.getColorPrimaryForeground());
         ViewBranding.tintImage(searchIcon, branding.getColorPrimaryForeground());
         ViewBranding.brandTextView(searchEditText, branding);
-        int color = ColorUtils.j(branding.getColorPrimaryForeground(), 85);
+        int color = ColorUtils.setAlphaComponent(branding.getColorPrimaryForeground(), 85);
         searchEditText.setHintTextColor(color);
     }
 

@@ -136,7 +136,7 @@ public class FloorSearchbarEditText extends AppCompatAutoCompleteTextView {
             }
         } catch (IndexOutOfBoundsException e) {
             // Showing the dropdown may fail; the error is only logged.
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 

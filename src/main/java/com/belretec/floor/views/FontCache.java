@@ -24,7 +24,7 @@ public class FontCache {
                         context
                                 .getResources()
                                 .getIdentifier(asset, "font", context.getPackageName());
-                tf = ResourcesCompat.g(context, id);
+                tf = ResourcesCompat.getFont(context, id);
             } catch (Exception e) {
                 timber.log.a_2.b(e);
                 return null;

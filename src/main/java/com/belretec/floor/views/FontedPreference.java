@@ -47,12 +47,12 @@ public class FontedPreference extends Preference {
         // Blank texts leave the values from the standard attributes untouched.
         String title = FontUtils.getContentText(this.getContext(), attrs, this.translationService);
         if (!AppUtils.isBlank(title)) {
-            this.A0(title);
+            this.setTitle(title);
         }
 
         String summary = FontUtils.getErrorText(this.getContext(), attrs, this.translationService);
         if (!AppUtils.isBlank(summary)) {
-            this.x0(summary);
+            this.setSummary(summary);
         }
     }
 
@@ -61,7 +61,7 @@ public class FontedPreference extends Preference {
      */
     public void setBranding(Branding branding) {
         this.branding = branding;
-        this.L();
+        this.notifyChanged();
     }
 
     @Override

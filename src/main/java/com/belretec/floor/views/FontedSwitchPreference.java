@@ -42,18 +42,18 @@ public class FontedSwitchPreference extends SwitchPreferenceCompat {
 
         String title = FontUtils.getContentText(this.getContext(), attrs, this.translationService);
         if (!AppUtils.isBlank(title)) {
-            this.A0(title);
+            this.setTitle(title);
         }
 
         String summary = FontUtils.getErrorText(this.getContext(), attrs, this.translationService);
         if (!AppUtils.isBlank(summary)) {
-            this.L0(summary);
+            this.setSummaryOn(summary);
         }
 
         // A third text kind beyond FontedPreference; a blank value keeps the XML value.
         String summaryOff = FontUtils.getHintText(this.getContext(), attrs, this.translationService);
         if (!AppUtils.isBlank(summaryOff)) {
-            this.K0(summaryOff);
+            this.setSummaryOff(summaryOff);
         }
     }
     @Override
@@ -85,7 +85,7 @@ public class FontedSwitchPreference extends SwitchPreferenceCompat {
      */
     public void setBranding(Branding branding) {
         this.branding = branding;
-        this.L();
+        this.notifyChanged();
     }
 
 

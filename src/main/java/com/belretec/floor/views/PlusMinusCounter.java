@@ -41,7 +41,7 @@ public class PlusMinusCounter extends LinearLayout {
 
     private void tintButtonBackground(View button, Branding branding) {
         Drawable selectableDrawable = button.getBackground();
-        selectableDrawable = DrawableCompat.r(selectableDrawable);
+        selectableDrawable = DrawableCompat.wrap(selectableDrawable);
         // Mutated so the recolouring below doesn't reach other views that share this background's
         // state.
         selectableDrawable = selectableDrawable.mutate();

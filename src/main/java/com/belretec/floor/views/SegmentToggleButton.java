@@ -56,7 +56,7 @@ public class SegmentToggleButton extends LinearLayout {
      */
     private void tintButton(View button, int selectedColor, int selectedStrokeColor) {
         Drawable selectableDrawable = button.getBackground();
-        selectableDrawable = DrawableCompat.r(selectableDrawable);
+        selectableDrawable = DrawableCompat.wrap(selectableDrawable);
         // Mutated so other views sharing this background state keep their colours.
         selectableDrawable = selectableDrawable.mutate();
 

@@ -121,7 +121,7 @@ class ZoniferoSearchbar @JvmOverloads constructor(
         binding.editText.textChanges()
             .debounce(SEARCH_VIEW_TIMEOUT_MS.toLong(), TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 filterable.filter.filter(it)

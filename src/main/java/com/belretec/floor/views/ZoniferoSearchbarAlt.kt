@@ -140,7 +140,7 @@ class ZoniferoSearchbarAlt @JvmOverloads constructor(
         binding.searchbarEditText.textChanges()
             .debounce(SEARCH_VIEW_TIMEOUT_MS, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 filterable.filter.filter(it)

@@ -10,11 +10,11 @@ import app.door.DoorOpenerBleUpdater
 import com.belretec.floor.App
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.api.CompanyDataRepository
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.doorOpener.ACSHelper
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController
-import com.belretec.floor.helpers.ServiceHelper2
+import com.belretec.floor.helpers.ServiceHelper
 import com.belretec.floor.models.ACSUserCard
 import com.belretec.floor.models.TerminalType
 import com.belretec.floor.models.room.UserCredentials
@@ -52,7 +52,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
     lateinit var hidUpdateHandlerService: HidDoorOpener
 
     @Inject
-    lateinit var daoRepository: DaoRepository
+    lateinit var daoRepository: FloorRepository
 
     @Inject
     lateinit var apiRepository: ApiRepository
@@ -68,14 +68,14 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
             refreshCards()
             Result.success()
         } catch (e: Throwable) {
-            Timber.b(e)
+            Timber.e(e)
             Result.failure()
         }
 
     private suspend fun refreshCards() {
         // With no stored credentials there is nothing to refresh, and the work still reports
         // success.
-        val userCredentials = daoRepository.getUserCredentialsSyncIO().awaitSingleOrNull() ?: return
+        val userCredentials = daoRepository.getUserCredentials().awaitSingleOrNull() ?: return
 
         val userCompanyProfile = repository.fetchAndStoreUserCompanyProfile(userCredentials.companyKey, userCredentials.userEmail).await()
         val officeId = sharedPrefService.getIntSetting(userCredentials.companyKey, userCredentials.userEmail)
@@ -153,14 +153,14 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
 
     private suspend fun refreshHidInvitationCode(companyKey: String, officeId: Int) {
         runCatching {
-            val result = apiRepository.getHIDInvitationCode(companyKey, officeId).awaitSingleOrNull()
+            val result = apiRepository.getHidInvitationCode(companyKey, officeId).awaitSingleOrNull()
             // A null result or an empty code leaves the stored counter untouched. Network errors
             // are only logged.
             if (!result?.invitationCode.isNullOrEmpty()) {
                 sharedPrefService.setCounterFor(result?.invitationCode ?: "", officeId)
             }
         }.onFailure {
-            Timber.b(it)
+            Timber.e(it)
         }
     }
 
@@ -189,7 +189,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         // Stopping/starting NFC service
         if (!sharedPrefService.isSignedIn()) return
 
-        val serviceEnabled = ServiceHelper2.isServiceRunning(RogerNFCService::class.java)
+        val serviceEnabled = ServiceHelper.isServiceRunning(RogerNFCService::class.java)
         // Stopping happens only when the service is running and cards are disabled. Every other
         // combination goes through refreshService.
         if (serviceEnabled && areCardsDisabled) {

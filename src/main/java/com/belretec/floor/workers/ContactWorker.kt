@@ -50,7 +50,7 @@ class ContactWorker(private val context: Context, workerParameters: WorkerParame
 
     private suspend fun isContactSyncAvailable(): Boolean {
         // Missing or empty settings count as unavailable, which leads to account removal.
-        return daoRepository.getAllCompanySettings().awaitSingleOrNull()
+        return daoRepository.getCompanySettingsList().awaitSingleOrNull()
             ?.let { it.isNotEmpty() && it.featureAvailable(CompanyFeature.FeaturesEnum.EnableCallerNumberRecognition) }
             ?: false
     }
@@ -86,7 +86,7 @@ class ContactWorker(private val context: Context, workerParameters: WorkerParame
             }
             Result.success()
         } catch (throwable: Throwable) {
-            Timber.b(throwable)
+            Timber.e(throwable)
             Result.failure()
         }
     }

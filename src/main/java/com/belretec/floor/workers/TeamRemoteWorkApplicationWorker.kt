@@ -25,7 +25,7 @@ class TeamRemoteWorkApplicationWorker(context: Context, workerParameters: Worker
      * requests are fetched before team limits, but only the limits are returned.
      */
     private suspend fun syncTeamData(): List<ManagerTeamLimit>? {
-        return daoRepository.getUserCredentialsSyncIO().awaitSingleOrNull()?.let { room ->
+        return daoRepository.getUserCredentials().awaitSingleOrNull()?.let { room ->
             repository.fetchAndStoreTeamRemoteWorkRequests(room.companyKey).awaitSingleOrNull()
             repository.fetchAndStoreManagerTeamLimit(room.companyKey).awaitSingleOrNull()
         }

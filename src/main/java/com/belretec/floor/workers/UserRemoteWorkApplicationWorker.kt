@@ -25,7 +25,7 @@ class UserRemoteWorkApplicationWorker(context: Context, workerParameters: Worker
      * also yields null for an empty result.
      */
     private suspend fun syncUserData(): List<RemoteWorkRequest>? {
-        return daoRepository.getUserCredentialsSyncIO().awaitSingleOrNull()?.let { room ->
+        return daoRepository.getUserCredentials().awaitSingleOrNull()?.let { room ->
             repository.fetchAndStoreRemoteWorkRequests(room.companyKey).awaitSingleOrNull()
         }
     }

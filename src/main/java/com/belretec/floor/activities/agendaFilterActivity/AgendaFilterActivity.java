@@ -97,8 +97,8 @@ public class AgendaFilterActivity extends BaseActivity implements AgendaFilterVi
 
         ViewBranding.brandTextView(binding.tvFirst, branding);
         ViewBranding.brandTextView(binding.tvSecond, branding);
-        ViewBranding.brandSwitch(binding.switchSecond, branding);
-        ViewBranding.brandSwitch(binding.switchFirst, branding);
+        ViewBranding.brandSwitchDefault(binding.switchSecond, branding);
+        ViewBranding.brandSwitchDefault(binding.switchFirst, branding);
         ViewBranding.brandView(binding.applyButton, branding);
     }
 

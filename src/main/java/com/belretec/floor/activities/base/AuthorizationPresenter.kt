@@ -59,11 +59,11 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 
 					override fun onCancel() {
 						view.hideLoading()
-						timber.log.a_2.a("Google auth on cancel")
+						timber.log.Timber.d("Google auth on cancel")
 					}
 
 					override fun onError(exception: Exception) {
-						timber.log.a_2.a("Google auth on error")
+						timber.log.Timber.d("Google auth on error")
 						view.hideLoading()
 						showStatementDialog(KindOfStatement.FAILURE, exception.message)
 					}
@@ -157,11 +157,11 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 
 					override fun onCancel() {
 						view.hideLoading()
-						timber.log.a_2.a("Okta auth on cancel")
+						timber.log.Timber.d("Okta auth on cancel")
 					}
 
 					override fun onError(exception: java.lang.Exception?) {
-						timber.log.a_2.a("Okta auth on error")
+						timber.log.Timber.d("Okta auth on error")
 						// The loader stays until the user dismisses the failure dialog.
 						showStatementDialog(KindOfStatement.FAILURE, exception!!.message).setDismissListener {
 							view.hideLoading()

@@ -11,6 +11,11 @@ import dagger.MembersInjector;
  * and viewModelFactory fields must stay non-private.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BrandedFragment> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(BrandedFragment instance) {
+    }
+
     public static void injectSharedPrefService(BrandedFragment fragment, SharedPrefService sharedPrefService) {
         fragment.sharedPrefService = sharedPrefService;
     }

@@ -7,7 +7,7 @@ import com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragmen
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.UserConsentResponseBody;
 
-import contracts.DialogHost;
+import host.DialogHost;
 
 /**
  * Activity-side view used by presenters to reach the App, the hosting AppCompatActivity and

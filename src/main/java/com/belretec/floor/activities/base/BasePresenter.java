@@ -28,8 +28,8 @@ import app.expiration.EventAccessResponse;
 import app.images.AvatarLoader;
 import access.body.AcceptEventAccessBody;
 import salto.SaltoStopDoorOpener;
-import disposables.b_2;
-import disposables.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.belretec.floor.App;
 import com.belretec.floor.activities.dashboard.DashboardPresenter;
@@ -85,7 +85,7 @@ import com.belretec.officeapp.belretec.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.text.SimpleDateFormat;
+import java.text.DateFormat;
 import java.util.Date;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -95,7 +95,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import nb.k_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -138,13 +138,13 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      * Created in onActivityCreate and handed to d() in onActivityDestroyed. Work added here
      * outlives stop/start cycles.
      */
-    private b_2 backgroundDisposables;
+    private CompositeDisposable backgroundDisposables;
     /**
      * Recreated in onActivityStarted and handed to d() in onActivityStopped. Work added here stops
      * with the activity.
      */
-    private b_2 foregroundDisposables;
-    private b_2 foregroundDisposablesToKeep;
+    private CompositeDisposable foregroundDisposables;
+    private CompositeDisposable foregroundDisposablesToKeep;
     private RoomReservationHelper globalDialogsManager;
     /**
      * Cache filled lazily by notification handling and onActivityResumed. While it is null,
@@ -206,7 +206,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      */
     private void addCompanyUserExternalProvider(UserCompany company, UserRegister userRegister, String publicKey) {
         String companyShortName = company.getCompanyShortName();
-        getBackgroundDisposables().a(apiRepository.signInExternalProviderUser(companyShortName, userRegister,
+        getBackgroundDisposables().add(apiRepository.joinCompanyByProviderWithCallback(companyShortName, userRegister,
                 new MagicLinkSignInCallback(this, publicKey, userRegister, company)));
     }
 
@@ -215,7 +215,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      * ISO date-time pattern. setMessageId is the only one not keyed by company.
      */
     private void cleanDataChangeDates(String companyKey, String email) {
-        SimpleDateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
+        DateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
         String defaultIsoDate = dateFormat.format(new Date(0));
         sharedPrefService.putTriple(companyKey, email, defaultIsoDate);
         sharedPrefService.setMessageId(defaultIsoDate);
@@ -308,11 +308,11 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      * local wipe always happens once the request ends. Errors are only logged.
      */
     private void logoutFromApi() {
-        getBackgroundDisposables().a(apiRepository.logout()
+        getBackgroundDisposables().add(apiRepository.logout()
                 .timeout(LOGOUT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .doFinally(this::clearUserData)
                 .subscribe(loggedOut -> {
-                }, Timber::b));
+                }, Timber::e));
     }
 
     /**
@@ -447,14 +447,14 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
         daoRepository.subscribeCompanySettings(userCredentials.getCompanyKey(), userCredentials.getUserEmail(), settingsHolder -> {
             CompanySettings companySettings = settingsHolder.getValue();
             if (companySettings.getAuthorizationTypeEnum() == AuthorizationType.office365 || companySettings.getAuthorizationTypeEnum() == AuthorizationType.office365_with_places) {
-                getBackgroundDisposables().a(office365MsalAuthorizationHelper.removeAccount(userCredentials.getUserEmail(), companySettings.getAuthorizationTypeEnum())
-                        .subscribeOn(Schedulers.c())
+                getBackgroundDisposables().add(office365MsalAuthorizationHelper.removeAccount(userCredentials.getUserEmail(), companySettings.getAuthorizationTypeEnum())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             office365MsalAuthorizationHelper.reset();
                             logoutFromApi();
                         })
-                        .subscribe(aBoolean -> {}, Timber::b));
+                        .subscribe(aBoolean -> {}, Timber::e));
             } else {
                 office365MsalAuthorizationHelper.reset();
                 logoutFromApi();
@@ -501,7 +501,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
             @Override
             public void onError(ApiException ex) {
-                Timber.b(ex);
+                Timber.e(ex);
                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, ex, null);
             }
         }));
@@ -553,8 +553,8 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     /**
      * Valid only after onActivityCreate; before that backgroundDisposables is null.
      */
-    public void addToBackgroundDisposables(c_2 disposable) {
-        backgroundDisposables.a(disposable);
+    public void addToBackgroundDisposables(Disposable disposable) {
+        backgroundDisposables.add(disposable);
     }
 
     @Override
@@ -658,7 +658,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
             @Override
             public void onError(final ApiException ex) {
-                Timber.b(ex);
+                Timber.e(ex);
 
                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, ex, null);
             }
@@ -671,7 +671,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      */
     public void clearCompanyOfficesLAst() {
         daoRepository.subscribeUserCredentials(userCredentialsValueHolder -> {
-            final SimpleDateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
+            final DateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
             String defaultIsoDate = dateFormat.format(new Date(0));
 
             if (userCredentialsValueHolder != null && userCredentialsValueHolder.getValue() != null)
@@ -682,7 +682,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     @Override
     public void clearLastUpdateDates() {
         daoRepository.subscribeUserCredentials(holder -> {
-            final SimpleDateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
+            final DateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
             String defaultIsoDate = dateFormat.format(new Date(0));
 
             if (holder != null && holder.getValue() != null) {
@@ -724,7 +724,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     }
 
     @Override
-    public b_2 getBackgroundDisposables() {
+    public CompositeDisposable getBackgroundDisposables() {
         return backgroundDisposables;
     }
 
@@ -743,7 +743,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
         return getView().getActivity().getResources().getDrawable(drawableId);
     }
 
-    public b_2 getForegroundDisposables() {
+    public CompositeDisposable getForegroundDisposables() {
         return foregroundDisposables;
     }
 
@@ -812,7 +812,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
                     @Override
                     public void onError(Exception ex) {
                         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, ex.getMessage());
-                        Timber.c(ex, "On Google login error");
+                        Timber.e(ex, "On Google login error");
                     }
                 }, providerData);
     }
@@ -856,7 +856,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
             @Override
             public void onError(@Nullable Exception exception) {
                 showStatementDialog(StatementDialog.KindOfStatement.FAILURE, exception.getMessage());
-                Timber.c(exception, "On Google login error");
+                Timber.e(exception, "On Google login error");
             }
         }, response.getProviderData());
     }
@@ -918,8 +918,8 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     public void onActivityCreate() {
         // The containers and dialogs manager must exist before initBranding and before any
         // subclass work that uses getBackgroundDisposables or getGlobalDialogsManager.
-        foregroundDisposables = new b_2();
-        backgroundDisposables = new b_2();
+        foregroundDisposables = new CompositeDisposable();
+        backgroundDisposables = new CompositeDisposable();
         globalDialogsManager = new RoomReservationHelper(this);
         initBranding();
     }
@@ -936,7 +936,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     @Override
     public void onActivityDestroyed() {
         // Only the background container; the foreground one is handled in onActivityStopped.
-        backgroundDisposables.d();
+        backgroundDisposables.dispose();
     }
 
     @Override
@@ -984,13 +984,13 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
         // Replaced when isDisposed() reports true, so work added after a stop/start cycle goes
         // into a fresh container.
         if (foregroundDisposables.isDisposed()) {
-            foregroundDisposables = new b_2();
+            foregroundDisposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onActivityStopped() {
-        foregroundDisposables.d();
+        foregroundDisposables.dispose();
     }
 
     @Override
@@ -1047,8 +1047,8 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     }
 
     @Override
-    public void onTestResultGroupAccess(AcceptEventAccessBody body, String companyKey, k_2<AddToGroupResult, Unit> result) {
-        apiRepository.acceptEventAccessWithCallback(companyKey, body, new ApiRepository.ApiCallback<EventAccessResponse>() {
+    public void onTestResultGroupAccess(AcceptEventAccessBody body, String companyKey, Function1<AddToGroupResult, Unit> result) {
+        apiRepository.acceptEventAccess(companyKey, body, new ApiRepository.ApiCallback<EventAccessResponse>() {
             @Override
             public void onSuccess(EventAccessResponse response) {
                 if (result != null) {
@@ -1061,7 +1061,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
             @Override
             public void onError(final ApiException ex) {
-                Timber.b(ex);
+                Timber.e(ex);
                 if (result != null) {
                     result.invoke(AddToGroupResult.FAILURE);
                 }
@@ -1129,7 +1129,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
     @Override
     public void showDialog(DialogFragment dialog) {
-        if (getView().getActivity().getSupportFragmentManager().X0()) {
+        if (getView().getActivity().getSupportFragmentManager().isStateSaved()) {
             return;
         }
 
@@ -1200,7 +1200,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
                 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
             getView().startCameraWithPermissionsCheck();
         } else {
-            navigationService.openCamera(activity);
+            navigationService.launchCamera(activity);
         }
     }
 
@@ -1211,7 +1211,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
         if (!PhotoPermissionHelper.hasGalleryPermission(activity)) {
             getView().startGalleryWithPermissionsCheck();
         } else {
-            navigationService.openGallery(activity);
+            navigationService.pickImage(activity);
         }
     }
 

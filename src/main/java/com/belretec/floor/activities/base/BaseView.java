@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.UserConsentResponseBody;
@@ -17,16 +17,16 @@ import com.belretec.floor.services.TranslationService;
 
 import kotlin.Unit;
 
-import callbacks.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 import access.body.AcceptEventAccessBody;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import contracts.DialogHost;
-import contracts.LoginObserver;
+import host.DialogHost;
+import host.LoginObserver;
 
 /**
  * Contract implemented by presenters; activities hand their presenter out as a BaseView and
@@ -65,9 +65,9 @@ public interface BaseView extends DialogHost, LoginObserver {
 
     boolean onNotificationIntercepted(Intent intent);
 
-    void startCameraIntent(Fragment fragment);
+    void startCameraIntent(FragmentActivity activity);
 
-    void startGalleryIntent(Fragment fragment);
+    void startGalleryIntent(FragmentActivity activity);
 
     void authorizeExternalProvider();
 
@@ -91,7 +91,7 @@ public interface BaseView extends DialogHost, LoginObserver {
 
     void showLoading(boolean show);
 
-    DisposableBag getBackgroundDisposables();
+    CompositeDisposable getBackgroundDisposables();
 
     void finish();
 
@@ -115,6 +115,6 @@ public interface BaseView extends DialogHost, LoginObserver {
     /**
      * The outcome is delivered to the callback as an AddToGroupResult.
      */
-    void onTestResultGroupAccess(AcceptEventAccessBody body, String email, Function1Callback<AddToGroupResult, Unit> callback);
+    void onTestResultGroupAccess(AcceptEventAccessBody body, String email, Function1<AddToGroupResult, Unit> callback);
 
 }

@@ -2,8 +2,8 @@ package com.belretec.floor.activities.base
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.belretec.floor.App
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import timber.log.a_2
+import timber.log.Timber
 
 abstract class BaseViewModel<T> : ViewModel() {
 
@@ -41,9 +41,9 @@ abstract class BaseViewModel<T> : ViewModel() {
      */
     private val application: App by lazy { App.getInstance() }
 
-    protected open val _state = c0_2<ResultState<T>>()
+    protected open val _state = MutableLiveData<ResultState<T>>()
 
-    open val state: a0_2<ResultState<T>> = _state
+    open val state: LiveData<ResultState<T>> = _state
 
     /**
      * A ConsentDeniedException is dropped without logging and without a state change.
@@ -52,14 +52,14 @@ abstract class BaseViewModel<T> : ViewModel() {
         if(exception is ConsentDeniedException) {
             // a denied consent is not reported as an error state
         } else {
-            a_2.c(exception, exception.message ?: "")
-            _state.m(ErrorResult(processError(exception)))
+            Timber.e(exception, exception.message ?: "")
+            _state.postValue(ErrorResult(processError(exception)))
         }
     }
 
     private val noStateExceptionHandler: CoroutineExceptionHandler by lazy{
         CoroutineExceptionHandler { _, exception ->
-            a_2.c(exception, exception.message ?: "")
+            Timber.e(exception, exception.message ?: "")
         }
     }
 
@@ -176,15 +176,15 @@ abstract class BaseViewModel<T> : ViewModel() {
     }
 
     protected open fun String.postAsInfoState() {
-        _state.m(InfoState(this))
+        _state.postValue(InfoState(this))
     }
 
     protected open fun Throwable.postAsState() {
-        _state.m(ErrorResult(this))
+        _state.postValue(ErrorResult(this))
     }
 
     open fun T.postAsState() {
-        _state.m(SuccessState(this))
+        _state.postValue(SuccessState(this))
     }
 
     fun restoreCurrentBranding(): Branding? {
@@ -193,7 +193,7 @@ abstract class BaseViewModel<T> : ViewModel() {
 
     protected fun setLoadingState(withIndicator: Boolean){
         if(withIndicator) {
-            _state.m(LoadingState())
+            _state.postValue(LoadingState())
         }
     }
 }

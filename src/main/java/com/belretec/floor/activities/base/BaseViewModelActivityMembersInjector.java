@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * own type parameter, so a mismatched model will not compile.
  */
 public final class BaseViewModelActivityMembersInjector<T extends BaseViewModel<?>> implements MembersInjector<BaseViewModelFragment<T>> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(BaseViewModelFragment<T> instance) {
+    }
+
     public static <T extends BaseViewModel<?>> void injectSharedPrefService(BaseViewModelFragment<T> fragment, SharedPrefService sharedPrefService) {
         fragment.sharedPrefService = sharedPrefService;
     }

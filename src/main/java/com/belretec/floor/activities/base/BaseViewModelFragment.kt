@@ -13,7 +13,7 @@ import com.belretec.floor.models.Branding
 import com.belretec.floor.services.SharedPrefService
 import com.belretec.floor.utils.ViewModelFactory
 import com.belretec.officeapp.belretec.R
-import dialoghost.DialogHost
+import host.DialogHost
 import javax.inject.Inject
 
 abstract class BaseViewModelFragment<T : BaseViewModel<*>> : Fragment(), DialogHost {

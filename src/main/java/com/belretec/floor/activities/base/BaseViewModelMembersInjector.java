@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * Assigns BaseViewModel fields directly, so those fields must stay reachable from this package.
  */
 public final class BaseViewModelMembersInjector<T> implements MembersInjector<BaseViewModel<T>> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(BaseViewModel<T> instance) {
+    }
+
     public static <T> void injectSharedPrefService(BaseViewModel<T> model, SharedPrefService sharedPrefService) {
         model.sharedPrefService = sharedPrefService;
     }

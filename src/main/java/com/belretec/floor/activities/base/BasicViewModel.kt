@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import timber.log.Timber
 
 /**
@@ -52,11 +53,11 @@ abstract class BasicViewModel<T>(
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Timber.c(exception, exception.message ?: "")
+            Timber.e(exception, exception.message ?: "")
             // ConsentDeniedException is only logged; any state already posted stays.
             when (exception) {
                 is ConsentDeniedException -> {}
-                else -> _state.m(ErrorResult(processError(exception)))
+                else -> _state.postValue(ErrorResult(processError(exception)))
             }
         }
     }
@@ -66,7 +67,7 @@ abstract class BasicViewModel<T>(
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                Timber.c(exception, exception.message ?: "")
+                Timber.e(exception, exception.message ?: "")
             }
         }
     }
@@ -108,16 +109,16 @@ abstract class BasicViewModel<T>(
     }
 
     protected open fun T.postAsState() {
-        _state.m(SuccessState(this))
+        _state.postValue(SuccessState(this))
     }
 
     protected open fun Throwable.postAsState() {
         // Posts the throwable as it is, without passing it through processError.
-        _state.m(ErrorResult(this))
+        _state.postValue(ErrorResult(this))
     }
 
     protected open fun String.postAsInfoState() {
-        _state.m(InfoState(this))
+        _state.postValue(InfoState(this))
     }
 
     /**
@@ -125,7 +126,7 @@ abstract class BasicViewModel<T>(
      */
     protected fun setLoadingState(withIndicator: Boolean) {
         if (withIndicator) {
-            _state.m(LoadingState())
+            _state.postValue(LoadingState())
         }
     }
 

@@ -12,7 +12,7 @@ import com.belretec.floor.services.SharedPrefService
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.ViewModelFactory
 import com.belretec.officeapp.belretec.R
-import hosting.DialogHost
+import host.DialogHost
 import javax.inject.Inject
 
 /**

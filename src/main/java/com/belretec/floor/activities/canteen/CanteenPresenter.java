@@ -87,7 +87,7 @@ public class CanteenPresenter extends BasePresenter<CanteenView> implements Cant
         // Requires a user profile in the screen arguments; a null profile throws here.
         int roleId = getView().getUserCompanyProfile().getRoleId();
         getForegroundDisposables()
-                .add(apiRepository.getCanteenDefinition(
+                .add(apiRepository.getCanteenList(
                         getView().getCompanyKey(),
                         getView().getOfficeId(),
                         roleId,

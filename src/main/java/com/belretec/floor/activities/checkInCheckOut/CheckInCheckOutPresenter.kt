@@ -77,17 +77,17 @@ class CheckInCheckOutPresenter @Inject constructor(
     private fun sendDeskReservationQr(reservationCode: String) {
         // The subscription joins backgroundDisposables, so it is disposed together with the
         // presenter's other background work.
-        apiRepository.sendDeskReservationQrCode(view?.companyKey, reservationCode, scanCallback).addTo(backgroundDisposables)
+        apiRepository.deskReservationCheckInCheckOut(view?.companyKey, reservationCode, scanCallback).addTo(backgroundDisposables)
 
     }
 
     private fun sendRoomReservationQr(meetupCode: String) {
-        apiRepository.sendRoomReservationQrCode(view?.companyKey, meetupCode, scanCallback).addTo(backgroundDisposables)
+        apiRepository.requestRoomReservationWithQr(view?.companyKey, meetupCode, scanCallback).addTo(backgroundDisposables)
 
     }
 
     private fun sendAmenityReservationQr(amenityCode: String) {
-        apiRepository.sendAmenityReservationQrCode(view?.companyKey, amenityCode, scanCallback).addTo(backgroundDisposables)
+        apiRepository.requestAmenityReservationWithQr(view?.companyKey, amenityCode, scanCallback).addTo(backgroundDisposables)
 
     }
 

@@ -26,7 +26,6 @@ import app.door.DoorOpenerListener;
 import app.health.model.UserHealthStatusStore;
 import hid.DoorOpenerCallback;
 import presence.dialogs.PresenceDialog;
-import sorting.ListSorter;
 import streams.StreamSource;
 import target.ImageTarget;
 import transition.ImageTransition;
@@ -91,7 +90,7 @@ import com.belretec.floor.doorOpener.salto.services.SaltoAcsController;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener;
 import com.belretec.floor.helpers.BluetoothUtils;
 import com.belretec.floor.helpers.FloorDataHelper;
-import com.belretec.floor.helpers.ServiceHelper2;
+import com.belretec.floor.helpers.ServiceHelper;
 import com.belretec.floor.models.ACSUserCard;
 import com.belretec.floor.models.NavigationKey;
 import com.belretec.floor.models.NavigationMode;
@@ -1268,7 +1267,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 return;
             }
 
-            boolean isAlreadyRunning = ServiceHelper2.isServiceRunning(RogerNFCService.class);
+            boolean isAlreadyRunning = ServiceHelper.isServiceRunning(RogerNFCService.class);
             if (isAlreadyRunning && areAcsCardsDisabled) {
                 userPreferences.setTrackingEnabled(false);
                 Intent serviceIntent = new Intent(getView().getActivity(), RogerNFCService.class);
@@ -1554,7 +1553,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         int primaryZoneId = DeskZoneKt.getPrimaryZoneId(deskZones);
 
         if (primaryZoneId == -1) {
-            ListSorter.sort(deskZones, new Comparator<DeskZone>() {
+            Collections.sort(deskZones, new Comparator<DeskZone>() {
                 @Override
                 public int compare(DeskZone o1, DeskZone o2) {
                     return o1.getName().compareTo(o2.getName());

@@ -31,7 +31,7 @@ import com.belretec.floor.views.SegmentToggleButton;
 import com.belretec.officeapp.belretec.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import dialoghost.DialogHost;
+import host.DialogHost;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import dialoghost.DialogHost;
+import host.DialogHost;
 
 /**
  * View contract for the delegation proposal screen.

@@ -26,7 +26,6 @@ import com.belretec.floor.models.room.CompanyUser;
 import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.CalendarUtils;
 import com.belretec.officeapp.belretec.R;
-import com.belretec.officeapp.belretec.R.ViewIds;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
@@ -129,10 +128,10 @@ public class DelegationsFiltersActivity extends BaseActivity implements Delegati
     // removeUserView finds rows by this tag, so it must stay the user id.
     view.setTag(user.getUserId());
 
-    TextView tvUserName = view.findViewById(ViewIds.tv_username);
-    ImageView ivPhoto = view.findViewById(ViewIds.iv_photo);
-    ImageView ivCircle = view.findViewById(ViewIds.ivCircle);
-    ImageView ivCircleBkg = view.findViewById(ViewIds.ivCircleBkg);
+    TextView tvUserName = view.findViewById(R.id.tv_username);
+    ImageView ivPhoto = view.findViewById(R.id.iv_photo);
+    ImageView ivCircle = view.findViewById(R.id.ivCircle);
+    ImageView ivCircleBkg = view.findViewById(R.id.ivCircleBkg);
     int color = ContextCompat.getColor(this, user.getColorForStatus());
     // a presence type of -1 hides the status indicator
     int visibility = user.getPresenceType() == -1 ? View.GONE : View.VISIBLE;
@@ -371,7 +370,7 @@ public class DelegationsFiltersActivity extends BaseActivity implements Delegati
     getMenuInflater().inflate(R.menu.menu_delegations_filters, menu);
     // translationService must already be set through setTranslationService; branding may still be
     // null here.
-    menu.findItem(ViewIds.reset).setTitle(ViewBranding.createBrandedText(translationService.getString(R.string.view_61_text_18), branding));
+    menu.findItem(R.id.reset).setTitle(ViewBranding.createBrandedText(translationService.getString(R.string.view_61_text_18), branding));
     return true;
   }
 
@@ -380,7 +379,7 @@ public class DelegationsFiltersActivity extends BaseActivity implements Delegati
     if (item.getItemId() == android.R.id.home) {
       onBackPressed();
       return true;
-    } else if (item.getItemId() == ViewIds.reset) {
+    } else if (item.getItemId() == R.id.reset) {
       presenter.onResetClick();
       return true;
     }

@@ -371,11 +371,11 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
     }
 
     private void loadCredentials() {
-        daoRepository.loadUserCredentials(this::onCredentialsLoaded);
+        daoRepository.subscribeUserCredentials(this::onCredentialsLoaded);
     }
 
     private void loadProfile(String companyKey, String userId) {
-        daoRepository.loadUserCompanyProfile(companyKey, userId, this::onProfileLoaded);
+        daoRepository.subscribeUserCompanyProfile(companyKey, userId, this::onProfileLoaded);
     }
 
     /**
@@ -449,7 +449,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
         ScanningRequirementsResponseEnum response = scanRequirementsChecker.checkRequirements();
         if (response == ScanningRequirementsResponseEnum.ALL_REQUIREMENTS_FULFILLED) {
             sharedPrefService.setRogerDoorOpenerEnabled(true);
-            sharedPrefService.setBleScanningEnabled(true);
+            sharedPrefService.setRogerBleEnabled(true);
             getView().setRogerSwitchChecked(true);
             applyTriggerType(triggerType);
         } else {
@@ -563,7 +563,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
             getView().setBleControlsEnabled(true);
         } else {
             sharedPrefService.setRogerDoorOpenerEnabled(false);
-            sharedPrefService.setBleScanningEnabled(false);
+            sharedPrefService.setRogerBleEnabled(false);
             stopDoorOpenerForegroundService();
             getView().stopDeviceGestureDetector();
             getView().setBleControlsEnabled(false);
@@ -599,7 +599,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
      */
     @Override
     public UserCredentials getUserCredentials() {
-        return daoRepository.getUserCredentialsSingle().subscribeOn(Schedulers.c()).blockingGet();
+        return daoRepository.getUserCredentials().subscribeOn(Schedulers.c()).blockingGet();
     }
 
     @Override

@@ -439,7 +439,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 	 * Both flags are saved before the scanner starts.
 	 */
 	private void enableScanning(HidReader bleScanner) {
-		sharedPrefService.setBleScanningActive(true);
+		sharedPrefService.setBleScanningEnabled(true);
 		sharedPrefService.setBleSwitchEnabled(true);
 		getView().setScanning(true);
 		bleScanner.startBleScanning(true);
@@ -448,7 +448,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 	private void disableScanning() {
 		bleScanner.stopBleScanning(true);
 		getView().setScanning(false);
-		sharedPrefService.setBleScanningActive(false);
+		sharedPrefService.setBleScanningEnabled(false);
 		sharedPrefService.setBleSwitchEnabled(false);
 	}
 

@@ -47,7 +47,7 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
      * on, and device NFC is enabled. Otherwise the switch and the saved state are cleared.
      */
     private void startNfcIfEnabled() {
-        boolean nfcCheckedInPrefs = sharedPrefService.F0();
+        boolean nfcCheckedInPrefs = sharedPrefService.isNfcSwitchChecked();
 
         if (checkCardsEnabled() && nfcCheckedInPrefs && acsCardManager.isNfcEnabled()) {
             getView().setNfcChecked(true);
@@ -75,12 +75,12 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
     }
 
     private int getCompanyCardCount(String companyKey, String email) {
-        return sharedPrefService.s0(companyKey, email);
+        return sharedPrefService.getSavedKeyId(companyKey, email);
     }
 
     private void resetNfcState() {
         getView().setNfcChecked(false);
-        sharedPrefService.U0(false);
+        sharedPrefService.saveNfcSwitchChecked(false);
     }
 
     /**
@@ -109,11 +109,11 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
     }
 
     private void loadProfile(UserCredentials credentials) {
-        daoRepository.T0(credentials.getCompanyKey(), credentials.getUserEmail(), this::onProfileLoaded);
+        daoRepository.subscribeUserCompanyProfile(credentials.getCompanyKey(), credentials.getUserEmail(), this::onProfileLoaded);
     }
 
     private void loadCredentials() {
-        daoRepository.V0(this::onCredentialsLoaded);
+        daoRepository.subscribeUserCredentials(this::onCredentialsLoaded);
     }
 
     /**
@@ -121,8 +121,8 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
      * sees scanning stopped.
      */
     private void disableNfc() {
-        sharedPrefService.U0(false);
-        sharedPrefService.P0(false);
+        sharedPrefService.saveNfcSwitchChecked(false);
+        sharedPrefService.setBleScanningEnabled(false);
         nfcBleManager.stopNfc();
         nfcBleManager.stopBleScanning(true);
         resetNfcState();
@@ -132,7 +132,7 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
 
     private void updateBleStatus() {
         // The first text needs BLE permissions plus either active scanning or the saved flag.
-        if (BluetoothUtils.hasBlePermissions() && (nfcBleManager.isBleScanning() || sharedPrefService.w0())) {
+        if (BluetoothUtils.hasBlePermissions() && (nfcBleManager.isBleScanning() || sharedPrefService.isBleScanningEnabled())) {
             getView().setBleSummary(translationService.getText(R.string.view_70_text_11));
         } else {
             getView().setBleSummary(translationService.getText(R.string.view_70_text_12));
@@ -213,8 +213,8 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
 
                 resetNfcState();
             } else if (cardsEnabled) {
-                sharedPrefService.h0(true);
-                sharedPrefService.U0(true);
+                sharedPrefService.setNfcStarted(true);
+                sharedPrefService.saveNfcSwitchChecked(true);
             }
         } else {
             resetNfcState();

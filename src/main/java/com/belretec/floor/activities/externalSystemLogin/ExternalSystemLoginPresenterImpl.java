@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.externalSystemLogin;
 
 import com.belretec.floor.activities.base.BasePresenter;
-import com.belretec.floor.api.ApiClient.ApiCallback;
+import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.models.ExternalSystemToken;
 import com.belretec.floor.models.ExternalSystemWebView;

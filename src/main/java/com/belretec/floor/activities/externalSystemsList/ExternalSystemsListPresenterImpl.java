@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity;
 import com.belretec.floor.adapters.ExternalSystemAdapter;
-import com.belretec.floor.api.ApiClient.ApiCallback;
+import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.models.room.ExternalSystemIntegration;
 import com.belretec.floor.utils.AppUtils;

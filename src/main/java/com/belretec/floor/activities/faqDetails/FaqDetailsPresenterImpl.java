@@ -163,7 +163,7 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 
 		// Returns results in a fixed order: credentials, settings, levels, offices. openOfficeMap
 		// reads them by index, so both places must change together.
-		daoRepository.runQuery((database -> {
+		daoRepository.executeOnDatabase((database -> {
 			UserCredentials credentials = database.userCredentialsDao().getUserCredentials();
 			String email = credentials.getUserEmail();
 			String companyKey = credentials.getCompanyKey();
@@ -259,7 +259,7 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 	}
 
 	private void loadPermissions(Faq faq) {
-		daoRepository.getCompanySettings(getView().getCompanyKey(), getView().getEmail(), holder -> onPermissionsLoaded(faq, holder));
+		daoRepository.subscribeCompanySettings(getView().getCompanyKey(), getView().getEmail(), holder -> onPermissionsLoaded(faq, holder));
 	}
 
 	private void onPermissionsLoaded(Faq faq, ValueHolder<CompanySettings> holder) throws Exception {

@@ -81,11 +81,11 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
     }
 
     /**
-     * The stored flag read by sharedPrefService.w0() decides the switch state. When it is set,
+     * The stored flag read by sharedPrefService.isBleScanningEnabled() decides the switch state. When it is set,
      * scanning is attempted; otherwise scanning is stopped and the switch is shown off.
      */
     private void checkScanningState() {
-        if (sharedPrefService.w0()) {
+        if (sharedPrefService.isBleScanningEnabled()) {
             getView().setBleEnabledState(true);
             startScanningIfReady();
         } else {
@@ -147,7 +147,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
      * running scanner is updated at once, without a restart.
      */
     private void onRssiSelected(HidRssiType rssiType) {
-        sharedPrefService.w(rssiType.name());
+        sharedPrefService.setHidRssiType(rssiType.name());
         this.rssiType = rssiType;
         rssiDialog.selectItem(rssiType);
         getView().setRssiSummary(stringProvider.getText(rssiType.titleRes));
@@ -168,7 +168,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
      * close.
      */
     private void onTriggerSelected(HidTriggerType triggerType) {
-        sharedPrefService.V(triggerType.name());
+        sharedPrefService.setHidTriggerType(triggerType.name());
         this.triggerType = triggerType;
         triggerDialog.selectItem(triggerType);
         getView().setTriggerSummary(stringProvider.getText(triggerType.titleRes));
@@ -286,14 +286,14 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
      * valid value.
      */
     private void restoreRssiSelection() {
-        HidRssiType selectedRssi = HidRssiType.getHidRssiTypeByName(sharedPrefService.p0());
+        HidRssiType selectedRssi = HidRssiType.getHidRssiTypeByName(sharedPrefService.getHidRssiType());
         if (selectedRssi != null) {
             rssiType = selectedRssi;
             rssiDialog.selectItem(selectedRssi);
         } else {
             rssiType = HidRssiType.NORMAL;
             rssiDialog.selectItem(rssiType);
-            sharedPrefService.w(rssiType.name());
+            sharedPrefService.setHidRssiType(rssiType.name());
         }
     }
 
@@ -302,14 +302,14 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
      * later reads find a valid value.
      */
     private void restoreTriggerSelection() {
-        HidTriggerType selectedTrigger = HidTriggerType.getHidTriggerTypeByName(sharedPrefService.b0());
+        HidTriggerType selectedTrigger = HidTriggerType.getHidTriggerTypeByName(sharedPrefService.getHidTriggerType());
         if (selectedTrigger != null) {
             triggerType = selectedTrigger;
             triggerDialog.selectItem(selectedTrigger);
         } else {
             triggerType = HidTriggerType.TWIST_AND_GO_OR_TOUCH;
             triggerDialog.selectItem(triggerType);
-            sharedPrefService.V(triggerType.name());
+            sharedPrefService.setHidTriggerType(triggerType.name());
         }
     }
 
@@ -330,8 +330,8 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
      */
     private void startScanning(HidReader reader) {
         startKillDetectingService();
-        sharedPrefService.P0(true);
-        sharedPrefService.g0(true);
+        sharedPrefService.setBleScanningEnabled(true);
+        sharedPrefService.setBleSwitchEnabled(true);
         getView().setBleEnabledState(true);
         reader.startBleScanning(false);
         reader.setRssi(rssiType);
@@ -344,8 +344,8 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
     private void stopScanning() {
         bleScanner.stopBleScanning(false);
         getView().setBleEnabledState(false);
-        sharedPrefService.P0(false);
-        sharedPrefService.g0(false);
+        sharedPrefService.setBleScanningEnabled(false);
+        sharedPrefService.setBleSwitchEnabled(false);
     }
 
     /**

@@ -271,11 +271,11 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
     }
 
     private void loadProfileFor(UserCredentials credentials) {
-        daoRepository.getUserCompanyProfile(credentials.getCompanyKey(), credentials.getUserEmail(), this::onProfileLoaded);
+        daoRepository.subscribeUserCompanyProfile(credentials.getCompanyKey(), credentials.getUserEmail(), this::onProfileLoaded);
     }
 
     private void loadCredentials() {
-        daoRepository.getUserCredentials(this::onCredentialsLoaded);
+        daoRepository.subscribeUserCredentials(this::onCredentialsLoaded);
     }
 
     /**

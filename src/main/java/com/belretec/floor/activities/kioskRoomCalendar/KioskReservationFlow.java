@@ -2,7 +2,7 @@ package com.belretec.floor.activities.kioskRoomCalendar;
 
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.helpers.DateFormats;
 import com.belretec.floor.models.AuthorizationType;
 import com.belretec.floor.models.GoogleReservation;
@@ -44,9 +44,9 @@ public class KioskReservationFlow {
     private CalendarMagicLinkData magicLinkData;
     private AuthorizationType authorizationType;
     private boolean checkInEnabled = false;
-    private DaoRepository tokenProvider;
+    private FloorRepository tokenProvider;
 
-    public KioskReservationFlow(ApiRepository apiService, DaoRepository tokenProvider, AuthorizationType authorizationType, CalendarMagicLinkData magicLinkData, ReservationConfirmDialog dialog, ActivityLifecycleListener2 goToInfo) {
+    public KioskReservationFlow(ApiRepository apiService, FloorRepository tokenProvider, AuthorizationType authorizationType, CalendarMagicLinkData magicLinkData, ReservationConfirmDialog dialog, ActivityLifecycleListener2 goToInfo) {
         this.reservationApi = apiService;
         this.authorizationType = authorizationType;
         this.magicLinkData = magicLinkData;
@@ -60,7 +60,7 @@ public class KioskReservationFlow {
      * dialog never stays open after a decision.
      */
     final void updateStatus(RoomReservation reservation, String status) {
-        reservationApi.updateReservationStatus(magicLinkData.getRoomId(),
+        reservationApi.setReservationStatus(magicLinkData.getRoomId(),
                 reservation.getStringId(),
                 status,
                 reservation.getCreatorEmail(),
@@ -193,7 +193,7 @@ public class KioskReservationFlow {
      */
     private void endReservationNow(final RoomReservation reservation) {
         reservation.setEndReservation(new Date());
-        this.reservationApi.updateReservationTime(this.magicLinkData.getRoomId(),
+        this.reservationApi.updateSingleRoomReservationDefinition(this.magicLinkData.getRoomId(),
                 reservation.getStringId(),
                 this.magicLinkData.getAuthentication(),
                 this.magicLinkData.getCompanyKey(),
@@ -223,7 +223,7 @@ public class KioskReservationFlow {
         gcalObject.start = new GoogleReservationTime(reservation.getStartReservation());
         gcalObject.end = new GoogleReservationTime(reservation.getEndReservation());
         gcalObject.id = reservation.getStringId();
-        this.tokenProvider.getProviderToken(AuthorizationType.google.name(), (token) -> this.createGoogleEvent(reservation, gcalObject, token));
+        this.tokenProvider.fetchExternalTokenAsync(AuthorizationType.google.name(), (token) -> this.createGoogleEvent(reservation, gcalObject, token));
     }
 
     /**
@@ -258,7 +258,7 @@ public class KioskReservationFlow {
         closeAfterEnd.add(12, 5);
         // Set before the token arrives, so the later release call sends the shortened end.
         reservation.setEndReservation(newEnd.getTime());
-        this.tokenProvider.getProviderToken(AuthorizationType.office365.name(), (token) -> this.createOffice365Event(reservation, closeBeforeStart, closeAfterEnd, newEnd, token));
+        this.tokenProvider.fetchExternalTokenAsync(AuthorizationType.office365.name(), (token) -> this.createOffice365Event(reservation, closeBeforeStart, closeAfterEnd, newEnd, token));
     }
 
     /**
@@ -266,7 +266,7 @@ public class KioskReservationFlow {
      * session.
      */
     final void sendBreakDecision(RoomReservation reservation, String extractedCode) {
-        this.reservationApi.releaseReservation(this.magicLinkData.getRoomId(),
+        this.reservationApi.updateReservationStatus(this.magicLinkData.getRoomId(),
                 reservation.getStringId(),
                 extractedCode,
                 DateFormats.getIsoDateTimeFormat().format(reservation.getStartReservation()),
@@ -310,7 +310,7 @@ public class KioskReservationFlow {
      * closed. On error the failure is only logged and the session stays open.
      */
     private void applyGoogleDecision(final RoomReservation reservation, final boolean decline, ExternalProviderToken token) throws Exception {
-        this.reservationApi.declineGoogleReservation(token,
+        this.reservationApi.deleteGoogleReservation(token,
                 reservation.getStringId(),
                 new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
@@ -335,7 +335,7 @@ public class KioskReservationFlow {
      * than a provider token.
      */
     private void applyOffice365Decision(final RoomReservation reservation, final boolean decline, ExternalProviderToken token) throws Exception {
-        this.reservationApi.declineOffice365Reservation(token.getEmail(),
+        this.reservationApi.removeKioskReservation(token.getEmail(),
                 reservation.getRoomEmail(),
                 DateFormats.getIsoDateTimeFormat().format(reservation.getStartReservation()),
                 DateFormats.getIsoDateTimeFormat().format(reservation.getEndReservation()),
@@ -380,7 +380,7 @@ public class KioskReservationFlow {
     }
 
     private void createOffice365Event(final RoomReservation reservation, Calendar closeBeforeStart, Calendar closeAfterEnd, Calendar newEnd, ExternalProviderToken token) throws Exception {
-        this.reservationApi.updateOffice365Reservation(token.getEmail(),
+        this.reservationApi.updateKioskReservation(token.getEmail(),
                 reservation.getRoomEmail(),
                 DateFormats.getIsoDateTimeFormat().format(closeBeforeStart.getTime()),
                 DateFormats.getIsoDateTimeFormat().format(closeAfterEnd.getTime()),
@@ -404,7 +404,7 @@ public class KioskReservationFlow {
      * room id and string id. On error the session is closed.
      */
     private void rejectLocalReservation(final RoomReservation reservation, final boolean decline) {
-        this.reservationApi.rejectReservation(reservation.getPoiId(),
+        this.reservationApi.removeSingleRoomReservationDefinition(reservation.getPoiId(),
                 reservation.getId(),
                 this.magicLinkData.getAuthentication(),
                 this.magicLinkData.getCompanyKey(),
@@ -428,11 +428,11 @@ public class KioskReservationFlow {
     }
 
     private void decideGoogle(RoomReservation reservation, boolean decline) {
-        this.tokenProvider.getProviderToken(AuthorizationType.google.name(), (token) -> this.applyGoogleDecision(reservation, decline, token));
+        this.tokenProvider.fetchExternalTokenAsync(AuthorizationType.google.name(), (token) -> this.applyGoogleDecision(reservation, decline, token));
     }
 
     private void decideOffice365(RoomReservation reservation, boolean decline) {
-        this.tokenProvider.getProviderToken(AuthorizationType.office365.name(), (token) -> this.applyOffice365Decision(reservation, decline, token));
+        this.tokenProvider.fetchExternalTokenAsync(AuthorizationType.office365.name(), (token) -> this.applyOffice365Decision(reservation, decline, token));
     }
 
     /**

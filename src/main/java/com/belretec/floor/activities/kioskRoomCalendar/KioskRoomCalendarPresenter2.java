@@ -218,7 +218,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
                     public void onSuccess(CalendarRoomDetails details) {
                         // The details are applied from the save callback, so loadStrings runs
                         // after the translations are stored.
-                        daoRepository.saveTranslations(details.getTranslates(), magicLinkData.getCompanyKey(), value -> applyDetails(details, value));
+                        daoRepository.saveViewTranslations(details.getTranslates(), magicLinkData.getCompanyKey(), value -> applyDetails(details, value));
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
         // Builds the record from an empty string and the company key. The room is initialised once
         // it is saved.
         UserCredentials creds = new UserCredentials("", companyKey);
-        daoRepository.saveUserCredentials(creds, holder -> onCredentialsSaved(creds, holder));
+        daoRepository.subscribeUserCredentialsStore(creds, holder -> onCredentialsSaved(creds, holder));
     }
 
     private void authorizeWithOffice365(AuthorizationType authorizationType) {
@@ -372,7 +372,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
         }
 
         mqttClient = new MqttConnectionManager(App.getInstance(), this, magicLinkData.getCompanyKey(), new MqttConfig(App.getInstance()));
-        mqttClient.connect2();
+        mqttClient.connect();
         mqttStarted = true;
     }
 
@@ -415,7 +415,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
                     @Override
                     public void onSuccess(CalendarRoomDetails details) {
-                        daoRepository.saveTranslations(details.getTranslates(), magicLinkData.getCompanyKey(), value -> applyDetails(details, value));
+                        daoRepository.saveViewTranslations(details.getTranslates(), magicLinkData.getCompanyKey(), value -> applyDetails(details, value));
                     }
 
                     @Override
@@ -447,7 +447,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
             loadProviderSettings();
         } else if (calendarContainer.getCurrentDate().get(Calendar.DAY_OF_YEAR) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
             // The day changed: reinitialise the room with the stored credentials
-            daoRepository.loadUserCredentials(value -> onCredentialsReloaded(value));
+            daoRepository.subscribeUserCredentials(value -> onCredentialsReloaded(value));
         } else {
             calendarContainer.loadWithMagicLink(magicLinkData);
         }
@@ -474,7 +474,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     public void onActivityCreated() {
         super.onActivityCreated();
         AppUtils.unlockAndWake(getView().getActivity());
-        daoRepository.loadMagicLinkData((value) -> onMagicLinkLoaded(value));
+        daoRepository.loadCalendarMagicLinkData((value) -> onMagicLinkLoaded(value));
     }
 
     /**
@@ -483,7 +483,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     @Override
     public void onActivityDestroyed() {
         if (mqttClient != null) {
-            mqttClient.disconnect2();
+            mqttClient.disconnect();
         }
         super.onActivityDestroyed();
     }

@@ -20,7 +20,7 @@ import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.doorOpener.ACSHelper;
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService;
 import com.belretec.floor.doorOpener.salto.services.ProcessBaseCallbacks;
-import com.belretec.floor.helpers.ServiceHelper2;
+import com.belretec.floor.helpers.ServiceHelper;
 import com.belretec.floor.models.ACSUserCard;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.CompanyUsers;
@@ -43,7 +43,7 @@ import com.belretec.floor.utils.azureNotifications.FloorMessagingService;
 import com.belretec.floor.utils.azureNotifications.RegistrationWorker;
 import com.belretec.floor.workers.RoomReservationWorker;
 
-import consent.ConsentRepository;
+import consent.network.ConsentRepository;
 
 import app.door.DoorOpenerBleUpdater;
 
@@ -221,7 +221,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
             companySettings = companySettingsValueHolder.getValue();
             // A provider of "none" skips the token check.
             if (appUpdated && !companySettings.getRequiredLoginProvider().equals("none")) {
-                daoRepository.getOauthTokenForProvider(userEmail, companySettings.getRequiredLoginProvider(), result -> onLoginProviderChecked(result));
+                daoRepository.subscribeExternalTokenByKey(userEmail, companySettings.getRequiredLoginProvider(), result -> onLoginProviderChecked(result));
             } else {
                 fetchUserCompanyProfile(getView().getCompanyKey(), userEmail, true);
             }
@@ -355,7 +355,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
         // Loading continues only inside the reload callback, after both a successful save
         // (throwable null) and a failed fetch; if the callback is never invoked, loading stops
         // here.
-        webLocalizationService.reloadTranslations(companyKey, () -> {
+        webLocalizationService.loadTranslations(companyKey, () -> {
             onLoadingError(throwable, companyKey, isResumeCase);
         });
     }
@@ -417,7 +417,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void storeUserCredentials(UserCredentials credentials) {
-        daoRepository.saveUserCredentials(credentials, result -> onUserCredentialsStored(result));
+        daoRepository.subscribeUserCredentialsStore(credentials, result -> onUserCredentialsStored(result));
     }
 
     private void updateBleDoorOpenerService(TerminalType terminalType , boolean isCardDisabled, UserCompanyProfile userCompanyProfile, int userOfficeId) {
@@ -476,7 +476,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
             if(!sharedPrefService.isSignedIn()) {
                 return;
             }
-            boolean isNfcRunning = ServiceHelper2.isServiceRunning(RogerNFCService.class);
+            boolean isNfcRunning = ServiceHelper.isServiceRunning(RogerNFCService.class);
             // The service is stopped, and tracking turned off, only when it is running and cards
             // are disabled. Every other case goes to startDoorOpenerService, which starts it or
             // sends a configuration change.
@@ -631,7 +631,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
         // When the app was updated and a provider is required, a stored token for it must exist
         // first; onCompanySettingsChecked then repeats the else-branch steps.
         if (appUpdated && !this.companySettings.getRequiredLoginProvider().equals("none")) {
-            daoRepository.getOauthTokenForProvider(userEmail, companySettings.getRequiredLoginProvider(), result -> onCompanySettingsChecked(companySettings, companyKey, result));
+            daoRepository.subscribeExternalTokenByKey(userEmail, companySettings.getRequiredLoginProvider(), result -> onCompanySettingsChecked(companySettings, companyKey, result));
         } else {
             storeCurrentCompanyColor(companySettings.getBranding());
             getView().setCompanyToLoad(companySettings.getName());
@@ -708,7 +708,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void restoreCompanySettings() {
-        daoRepository.getCachedCompanySettings(getView().getCompanyKey(), userEmail, result -> onCompanySettingsRestored(result));
+        daoRepository.subscribeCompanySettings(getView().getCompanyKey(), userEmail, result -> onCompanySettingsRestored(result));
     }
 
     private void onBeaconsLoaded(String companyKey, Beacons beacons) throws Exception {
@@ -723,7 +723,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void storeCompanyUsers(List<CompanyUser> companyUsers) {
-        daoRepository.saveCompanyUsers(companyUsers, accountCompanyKey, result -> onCompanyUsersStored(result));
+        daoRepository.subscribeCompanyUsers(companyUsers, accountCompanyKey, result -> onCompanyUsersStored(result));
     }
 
     private void storeCurrentCompanyColor(Branding branding) {

@@ -4,7 +4,7 @@ import android.accounts.AccountManager;
 
 import com.belretec.floor.App;
 
-import consent.ConsentRepository;
+import consent.network.ConsentRepository;
 
 import dagger.internal.Factory;
 

@@ -60,7 +60,7 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
         registerRequest.setSurname(getView().getSurname());
 
         getBackgroundDisposables().add(apiRepository
-                .registerGuest(getView().getCompanyShortName(), registerRequest, new ApiRepository.ApiCallback<UserSignIn>() {
+                .checkCompanyAcceptEmailGuest(getView().getCompanyShortName(), registerRequest, new ApiRepository.ApiCallback<UserSignIn>() {
                     @Override
                     public void onSuccess(UserSignIn response) {
                         String magicLinkLocal = response.getMagicLink();
@@ -150,7 +150,7 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
         if(getView().getAuthorizationType() == AuthorizationType.none){
             registerRequest.setProviderKey("");
         }
-        getBackgroundDisposables().add(apiRepository.register(getView().getCompanyShortName(), registerRequest, new UserSignInCallback()));
+        getBackgroundDisposables().add(apiRepository.joinCompanyByProviderWithCallback(getView().getCompanyShortName(), registerRequest, new UserSignInCallback()));
     }
 
     /**

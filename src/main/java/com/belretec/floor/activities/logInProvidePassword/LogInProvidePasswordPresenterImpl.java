@@ -128,7 +128,7 @@ public class LogInProvidePasswordPresenterImpl extends BasePresenter<LogInProvid
     }
 
     private void signInUser(UserCredentials userCredentials) {
-        apiRepository.loginEmployeeWithCallback(getView().getCompanyShortName(), new ApiRepository.ApiCallback<UserSignIn>() {
+        apiRepository.loginEmployee(getView().getCompanyShortName(), new ApiRepository.ApiCallback<UserSignIn>() {
             @Override
             public void onSuccess(UserSignIn userSignIn) {
                 // Both keys are set before saving, so the stored credentials and LoadingActivity
@@ -173,12 +173,12 @@ public class LogInProvidePasswordPresenterImpl extends BasePresenter<LogInProvid
 
     private void saveCredentials(UserCredentials userCredentials) {
         // Translations load only after the credentials insert completes.
-        daoRepository.insertUserCredentials(userCredentials, valueHolder -> loadTranslationsForCompanyType(userCredentials, valueHolder));
+        daoRepository.subscribeUserCredentialsStore(userCredentials, valueHolder -> loadTranslationsForCompanyType(userCredentials, valueHolder));
     }
 
     private void saveOauthToken(UserCredentials userCredentials, OauthTokenModel token) {
         // Sign-in starts only after the token insert completes.
-        daoRepository.insertOauthToken(token, valueHolder -> chooseSignInFlow(userCredentials, valueHolder));
+        daoRepository.subscribeOauthTokenStore(token, valueHolder -> chooseSignInFlow(userCredentials, valueHolder));
     }
 
     private boolean hasInternet() {

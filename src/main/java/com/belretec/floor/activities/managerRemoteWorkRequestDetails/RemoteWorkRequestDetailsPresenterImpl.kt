@@ -50,7 +50,7 @@ class RemoteWorkRequestDetailsPresenterImpl @Inject constructor(view: ManagerRem
         // The one id goes in a list because the request takes several. Loading shows on subscribe
         // and hides in doFinally on success, error or disposal. Results arrive on the main thread,
         // and the subscription is held in backgroundDisposables.
-        apiRepository.acceptRemoteWorkApplications(
+        apiRepository.acceptRemoteWorkApplication(
             companyKey,
             AcceptRemoteWorkApplicationsRequest(listOf(selectedRemoteWorkRequest.id))
         )

@@ -21,7 +21,7 @@ import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.reponses.zoneModels.DeskZone;
-import com.belretec.floor.dao.ProcessState;
+import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
 import com.belretec.floor.helpers.ApiErrorMapper;
@@ -130,7 +130,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * setCompanyPois must come first because updateMapVisibility and canGenerateQrCode read
      * getCompanyPois() from the view.
      */
-    private void onInitialDataLoaded(ProcessState<List<CompanyPoi>> listProcessState) throws Exception {
+    private void onInitialDataLoaded(ValueHolder<List<CompanyPoi>> listProcessState) throws Exception {
         hideLoading();
         if (listProcessState != null && listProcessState.getValue() != null) {
             getView().setCompanyPois(listProcessState.getValue());
@@ -238,7 +238,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         }
     }
 
-    private void onLevelsLoaded(ProcessState<Levels> levelsProcessState) throws Exception {
+    private void onLevelsLoaded(ValueHolder<Levels> levelsProcessState) throws Exception {
         this.mLevels = levelsProcessState.getValue();
         if (getView().getReservation().isZoneReservation()) {
             loadDeskZone();
@@ -415,7 +415,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void loadLevels() {
-        daoRepository.getLevels(getView().getCompanyKey(), this::onLevelsLoaded);
+        daoRepository.loadLevels(getView().getCompanyKey(), this::onLevelsLoaded);
     }
 
     /**
@@ -547,7 +547,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private void toggleCharger(boolean confirmed) {
         getBackgroundDisposables().add(apiRepository
-                .changeChargerState(getView().getCompanyKey(), getOfficeIdForReservation(),
+                .toggleCharging(getView().getCompanyKey(), getOfficeIdForReservation(),
                         getView().getReservation().getId(), mLastChargerStatus)
                 .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -836,7 +836,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                         .blockingGet();
 
                 ExternalProviderToken externalProviderToken = daoRepository
-                        .getExternalProviderToken(userCredentials.getUserEmail(), AuthorizationType.office365.name())
+                        .getExternalProviderTokenMaybe(userCredentials.getUserEmail(), AuthorizationType.office365.name())
                         .blockingGet();
 
                 ApiRepository.ApiCallback<ResponseBody> officeResponseCallback = new ApiRepository.ApiCallback<ResponseBody>() {
@@ -867,7 +867,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                 break;
 
             case google:
-                daoRepository.loadExternalProviderToken(AuthorizationType.google.name(), this::startGoogleReservation);
+                daoRepository.fetchExternalTokenAsync(AuthorizationType.google.name(), this::startGoogleReservation);
                 break;
         }
     }
@@ -881,7 +881,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * A null value leaves mFloorPoi unset and shows nothing. Only poiKind 10 binds an amenity POI.
      * Missing or empty levels show a null level rather than searching.
      */
-    private void onFloorPoiLoaded(ProcessState<CompanyPoi> poiProcessState) throws Exception {
+    private void onFloorPoiLoaded(ValueHolder<CompanyPoi> poiProcessState) throws Exception {
         if (poiProcessState.getValue() == null) {
             return;
         }
@@ -908,7 +908,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * A null zone is ignored. Otherwise the zone is bound first, so mDeskZone is set before
      * editing or the map read it.
      */
-    private void onDeskZoneLoaded(ProcessState<DeskZone> deskZoneProcessState) throws Exception {
+    private void onDeskZoneLoaded(ValueHolder<DeskZone> deskZoneProcessState) throws Exception {
         if (deskZoneProcessState.getValue() == null) {
             return;
         }
@@ -1195,7 +1195,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * Needs mLevels loaded. A null POI opens nothing, but an office that is not found is passed on
      * as null.
      */
-    private void onOfficePoiLoaded(ProcessState<CompanyPoi> companyPoiProcessState) throws Exception {
+    private void onOfficePoiLoaded(ValueHolder<CompanyPoi> companyPoiProcessState) throws Exception {
         mOfficePoi = companyPoiProcessState.getValue();
         if (mOfficePoi == null) {
             return;

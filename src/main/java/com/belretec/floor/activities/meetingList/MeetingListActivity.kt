@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import branding.brandActionBar
-import branding.brandFab
-import branding.brandStatusBar
-import branding.brandTabLayout
+import app.branding.ViewBranding.brandActionBar
+import app.branding.ViewBranding.brandFab
+import app.branding.ViewBranding.brandStatusBar
+import app.branding.ViewBranding.brandTabLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belretec.floor.activities.base.ActivitySubcomponent

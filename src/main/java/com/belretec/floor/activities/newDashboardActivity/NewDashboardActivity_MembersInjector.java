@@ -3,7 +3,7 @@ package com.belretec.floor.activities.newDashboardActivity;
 import app.door.BleScanningRequirementsService;
 import app.holder.ActivityHolder;
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.WebLocalizationService;
 import com.belretec.floor.utils.ViewModelFactory;
 
@@ -31,7 +31,7 @@ public final class NewDashboardActivity_MembersInjector implements MembersInject
   }
 
   public static void injectDaoRepository(NewDashboardActivity instance,
-      DaoRepository daoRepository) {
+      FloorRepository daoRepository) {
     instance.daoRepository = daoRepository;
   }
 

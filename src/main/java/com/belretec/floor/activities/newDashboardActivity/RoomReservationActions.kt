@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.newDashboardActivity
 
 import androidx.fragment.app.DialogFragment
-import base.DialogHost
+import host.DialogHost
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository

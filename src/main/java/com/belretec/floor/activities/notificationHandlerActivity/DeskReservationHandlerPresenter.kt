@@ -93,7 +93,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
                 Timber.c(e, "company users fetching failed")
                 // When the user fetch fails, the stored boolean for this company key decides
                 // between logging out and continuing to reservations.
-                daoRepository.subscribeKeyBoolean(companyKey) {
+                daoRepository.isCompanyUsersCacheEmpty(companyKey) {
                     if (it) logoutUser() else handleRoomReservations(companyKey)
                 }
             }
@@ -146,7 +146,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
     /**
      * Blocks the calling thread until the profile loads, so it must not be called on Main.
      */
-    private fun getUserCompanyProfile(notificationHandlerData: NotificationHandlerData) = daoRepository.getUserCompanyProfile3(notificationHandlerData.targetCompanyKey, notificationHandlerData.companySettings.userEmail).blockingGet()
+    private fun getUserCompanyProfile(notificationHandlerData: NotificationHandlerData) = daoRepository.getUserCompanyProfile(notificationHandlerData.targetCompanyKey, notificationHandlerData.companySettings.userEmail).blockingGet()
 
     private suspend fun goRemoteWorkDetailsScreen() {
         val notificationHandlerData = view.getHandlerData()
@@ -182,7 +182,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
         val handlerData = view.getHandlerData()
         // A missing credential or office row throws a NullPointerException here. It reaches the
         // handler's generic error branch.
-        val userCredentials = daoRepository.getUserCredentialsSyncIO().awaitSingleOrNull()!!
+        val userCredentials = daoRepository.getUserCredentials().awaitSingleOrNull()!!
         val offices = daoRepository.getOffices(handlerData.targetCompanyKey).awaitFirstOrNull()!!
 
         // An empty target key falls back to the company that was active when getData ran.
@@ -412,7 +412,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
     }
 
     private fun storeTranslations(translations: List<ViewTranslation>, companyKey: String) {
-        daoRepository.subscribeViewTranslationsStore(translations, companyKey) { viewTranslationsOptional ->
+        daoRepository.saveViewTranslations(translations, companyKey) { viewTranslationsOptional ->
             viewTranslationsOptional.value.let {
                 restoreTranslations(companyKey, null)
             }
@@ -437,7 +437,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
 
         // A missing credential row, user-company list or target company makes this return
         // silently. No dialog is shown and no screen is opened.
-        val credentials = daoRepository.getUserCredentialsSyncIO().awaitSingleOrNull() ?: return
+        val credentials = daoRepository.getUserCredentials().awaitSingleOrNull() ?: return
         // The companyKey and email fields must be set here before the chain starts.
         // fetchCompanyUsersGet, storeCompanyUsers and shouldLaunchLongLoading read the fields, not
         // parameters.
@@ -448,9 +448,9 @@ class DeskReservationHandlerPresenter @Inject constructor(
         val targetUserCompany = userCompaniesNew.getUserCompanyOrNull(notificationData.targetCompanyKey)
                 ?: return
 
-        val checkCompany = apiRepository.checkCompanyExist(targetUserCompany.companyShortName).awaitSingleOrNull()
+        val checkCompany = apiRepository.checkIsCompanyExist(targetUserCompany.companyShortName).awaitSingleOrNull()
 
-        val profile = daoRepository.getUserCompanyProfile3(notificationData.targetCompanyKey, notificationData.companySettings.userEmail).blockingGet()
+        val profile = daoRepository.getUserCompanyProfile(notificationData.targetCompanyKey, notificationData.companySettings.userEmail).blockingGet()
         email = profile.email
         credentials.companyKey = companyKey
         credentials.userEmail = profile.email

@@ -4,7 +4,7 @@ import com.belretec.floor.activities.base.BasePresenterMembersInjector;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
@@ -44,7 +44,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
 
   private final Provider<PermissionChecker> permissionChecker;
 
-  private final Provider<DaoRepository> daoRepository;
+  private final Provider<FloorRepository> daoRepository;
 
   private final Provider<AppSettings> appSettings;
 
@@ -65,7 +65,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
       Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor,
       Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService,
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
-      Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings,
+      Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings,
       Provider<AuthorizationManager> authorizationManager,
       Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2,
       Provider<Office365TokenManager> office365TokenManager) {
@@ -138,7 +138,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
       Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor,
       Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService,
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
-      Provider<DaoRepository> daoRepository, Provider<AppSettings> appSettings,
+      Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings,
       Provider<AuthorizationManager> authorizationManager,
       Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2,
       Provider<Office365TokenManager> office365TokenManager) {

@@ -314,7 +314,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     @Override
     public void selectPoi(int poiId) {
         // The POI is loaded from the local store, then its levels, and then the office map opens.
-        daoRepository.loadPoi(getView().getCompanyKey(), poiId, this::onPoiSelected);
+        daoRepository.getCompanyPoi(getView().getCompanyKey(), poiId, this::onPoiSelected);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
 
     @SuppressWarnings("checkstyle:HiddenField")
     private io.reactivex.e_2 saveCompanyProfiles(CompanySettings companySettings, List profiles) throws Exception {
-        return daoRepository.storeCompanyProfiles(profiles, companySettings.getCompanyKey());
+        return daoRepository.saveRemoteWorkRequests(profiles, companySettings.getCompanyKey());
     }
 
     private void onRemoteRequestLoaded(CompanySettings companySettings, Pair pairs) throws Exception {
@@ -424,7 +424,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     }
 
     private void restoreUserCars() {
-        daoRepository.loadUserCars(holder -> onUserCarsRestored(holder));
+        daoRepository.subscribeUserCars(holder -> onUserCarsRestored(holder));
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -435,7 +435,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     }
 
     private void storeUserCars(List<UserCar> cars) {
-        daoRepository.saveUserCars(cars, valueHolder -> onCarsStored(valueHolder));
+        daoRepository.subscribeUserCarsStore(cars, valueHolder -> onCarsStored(valueHolder));
     }
 
     @SuppressWarnings({"unchecked", "Convert2Diamond", "ReactiveStreamsUnusedPublisher"})

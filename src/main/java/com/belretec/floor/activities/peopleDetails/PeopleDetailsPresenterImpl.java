@@ -331,7 +331,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     @Override
     public void openChat() {
         String companyKey = getView().getCompanySettings().getCompanyKey();
-        daoRepository.getUserCompanyProfileWithCallback(companyKey, getView().getUserCredentials().getUserEmail(), valueHolder -> handleProfile(valueHolder));
+        daoRepository.subscribeUserCompanyProfile(companyKey, getView().getUserCredentials().getUserEmail(), valueHolder -> handleProfile(valueHolder));
     }
 
     @Override
@@ -364,12 +364,12 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
 
         String companyKey = getView().getUserCredentials().getCompanyKey();
         List<io.reactivex.g_2<?>> resultSources = Arrays.asList(
-                database.getPoiGroupDao().getPoiGroups(companyKey),
-                database.getRoomReservationDao().getAllRoomReservations(),
-                database.getLevelDao().getLevels(companyKey),
-                database.getCompanyPoiDao().getCompanyPois(companyKey),
-                database.getPoiKindDao().getPoiKinds(companyKey),
-                database.getOfficeDao().getOffices(companyKey)
+                database.poiGroupsDao().observeByCompanyKey(companyKey),
+                database.roomReservationDao().getAllReactive(),
+                database.levelsDao().getLevelsFlowable(companyKey),
+                database.companyPoiDao().getByCompanyKey(companyKey),
+                database.poiKindsDao().observeByCompanyKey(companyKey),
+                database.officesDao().observeByCompanyKey(companyKey)
         );
 
         // Emits only after every source has emitted once, then again whenever any of them changes.

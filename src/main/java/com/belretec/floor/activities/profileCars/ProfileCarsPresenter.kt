@@ -69,12 +69,12 @@ class ProfileCarsPresenter @Inject constructor(view: ProfileCarsView) :
 
     private fun restoreUserCars() {
         // On API failure the list falls back to the locally stored cars.
-        daoRepository.loadUserCars { result -> publishResult(result.value) }
+        daoRepository.subscribeUserCars { result -> publishResult(result.value) }
     }
 
     private fun storeUserCars(cars: List<UserCar>?) {
         // Stores the API result first, then shows it with null entries dropped.
-        daoRepository.saveUserCars(cars) { result -> publishResult(result.value.filterNotNull()) }
+        daoRepository.subscribeUserCarsStore(cars) { result -> publishResult(result.value.filterNotNull()) }
     }
 
     override fun canUserAddCars(): Boolean {

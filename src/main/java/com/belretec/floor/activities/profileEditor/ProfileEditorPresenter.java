@@ -213,7 +213,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         String companyKey = getView().getCompanyKey();
         this.getBackgroundDisposables()
                 .add(
-                        this.apiRepository.getExternalSystemIntegrations(
+                        this.apiRepository.getExternalSystemSettingsWithCallback(
                                 companyKey,
                                 new ApiRepository.ApiCallback<List<ExternalSystemIntegration>>() {
                                     @Override
@@ -397,7 +397,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                 .add(
                         appDatabase
                                 .userCompanyProfileDao()
-                                .getProfile(getView().getCompanyKey(), getView().getEmail())
+                                .loadUserCompanyProfile(getView().getCompanyKey(), getView().getEmail())
                                 .subscribeOn(Schedulers.c())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onProfileLoaded));
@@ -497,7 +497,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         getView().setSaveEnabled(false);
         getBackgroundDisposables()
                 .add(
-                        apiRepository.updateUserProfile(
+                        apiRepository.completeUserProfile(
                                 getView().getUserRegister(),
                                 getView().getPhotoFile(),
                                 getView().getCompanyKey(),

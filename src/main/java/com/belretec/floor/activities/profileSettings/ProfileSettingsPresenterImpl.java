@@ -71,7 +71,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
 
         // The language is stored locally before the server call. A failed update does not undo it.
         sharedPrefService.setLanguage(selectedLanguage);
-        Disposable disposable = apiRepository.updateLanguage(getView().getCompanyKey(), selectedLanguage).subscribe(this::onLanguageSaved, this::onLanguageSaveFailed);
+        Disposable disposable = apiRepository.updateUser(getView().getCompanyKey(), selectedLanguage).subscribe(this::onLanguageSaved, this::onLanguageSaveFailed);
         getBackgroundDisposables().add(disposable);
     }
 
@@ -80,7 +80,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
      * then recreates the screen.
      */
     private void onLanguageSaved(BaseResponseBody baseResponseBody) throws Exception {
-        getBackgroundDisposables().add(apiRepository.fetchViewTranslations(new TranslationsCallback(this)));
+        getBackgroundDisposables().add(apiRepository.getViewTranslations(new TranslationsCallback(this)));
     }
 
     /**
@@ -162,7 +162,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
     public void saveSettings(boolean fromSetContactSyncEnabled) {
         Timber.a("On save click");
         showLoading(true);
-        getBackgroundDisposables().add(apiRepository.updateParkingSettings(getView().isNotificationsChecked(), getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
+        getBackgroundDisposables().add(apiRepository.setUserParkingSettings(getView().isNotificationsChecked(), getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
             @Override
             public void onSuccess(UserParkingSettings result) {
                 if (fromSetContactSyncEnabled) {
@@ -221,7 +221,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
         selectedLanguage = savedLanguage = sharedPrefService.getLanguage();
         getView().checkLanguageButton(savedLanguage.toUpperCase(Locale.getDefault()));
         // The server value is cached and then shown. On error, the cached value is shown instead.
-        Disposable disposable = apiRepository.fetchParkingSettings(getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
+        Disposable disposable = apiRepository.getUserParkingSettings(getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
             @Override
             public void onSuccess(UserParkingSettings result) {
                 cacheParkingSettings(result);

@@ -46,7 +46,7 @@ class RemoteWorkRequestDetailsPresenter2
     // Results arrive on the main thread so dialogs and the loader can touch views. doFinally hides
     // the loader on success and on error, and the disposable joins backgroundDisposables.
     private fun submitRequest(remoteWorkRequest: RemoteWorkRequest) {
-        apiRepository.deleteRemoteWorkRequest(remoteWorkRequest)
+        apiRepository.cancelRemoteWorkApplication(remoteWorkRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading(true) }
                 .doFinally(this::hideLoading)

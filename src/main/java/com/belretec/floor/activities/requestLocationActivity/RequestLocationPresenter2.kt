@@ -22,7 +22,7 @@ class RequestLocationPresenter2 @Inject constructor(
     private fun loadMapForLocation(companyKey: String, officeId: Int, rowGuid: String) {
 
         apiRepository
-                .getLocationMaps(companyKey, officeId, listOf(rowGuid))
+                .getContactPointMaps(companyKey, officeId, listOf(rowGuid))
                 .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { map, error ->

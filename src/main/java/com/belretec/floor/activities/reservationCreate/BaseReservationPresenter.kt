@@ -69,7 +69,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     private val reservationsTimesAdapter by lazy { ReservationsTimesAdapter() }
     private val parkingDelegate by lazy {
         // Built on first access. It blocks the calling thread until the offices are read.
-        ParkingReservationDelegate(daoRepository.getOffices(view.companyKey).subscribeOn(Schedulers.c()).blockingGet(), view.officeId, view.startTimePicker, view.endTimePicker, view.companySettings)
+        ParkingReservationDelegate(daoRepository.getOfficesObservable(view.companyKey).subscribeOn(Schedulers.c()).blockingGet(), view.officeId, view.startTimePicker, view.endTimePicker, view.companySettings)
     }
     protected val amenitiesDelegate by lazy { AmenitiesReservationDelegate(view, this) }
     protected val carReservationDelegate by lazy { CarReservationDelegate(view, this) }

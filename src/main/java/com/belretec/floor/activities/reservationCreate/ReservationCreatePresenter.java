@@ -353,7 +353,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         String endDate = format.format(getView().getPoiPicker().getDate());
         showLoading(true);
 
-        getForegroundDisposables().add(apiRepository.getGuestsParkingSpots(startDate, endDate, getView().getCompanyKey(), getView().getOfficeId(), getView().getSelectedPoiName(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
+        getForegroundDisposables().add(apiRepository.getFreeParkingSpotsData(startDate, endDate, getView().getCompanyKey(), getView().getOfficeId(), getView().getSelectedPoiName(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
             @Override
             public void onSuccess(GuestsParkingSpotsData result) {
                 hideLoading();
@@ -1572,7 +1572,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void saveUsersToDao(List<CompanyUser> users) {
-        daoRepository.saveCompanyUsers(users, getView().getCompanyKey(), ReservationCreatePresenter::ignoreResult);
+        daoRepository.subscribeCompanyUsers(users, getView().getCompanyKey(), ReservationCreatePresenter::ignoreResult);
     }
 
     private static void ignoreResult(ValueHolder valueHolder) throws Exception {
@@ -1738,7 +1738,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void loadLevelsForMeeting() {
-        daoRepository.getLevels(getView().getCompanyKey(), this::onLevelsLoaded);
+        daoRepository.loadLevels(getView().getCompanyKey(), this::onLevelsLoaded);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.belretec.floor.activities.reservationCreateOld
 
 import com.belretec.floor.api.CompanyDataRepository
-import com.belretec.floor.dao.DaoRepository
-import com.belretec.floor.dao.Optional
+import com.belretec.floor.dao.FloorRepository
+import com.belretec.floor.dao.ValueHolder
 import com.belretec.floor.models.enums.AmenityTypeCodeEnum
 import com.belretec.floor.models.room.Amenities
 import com.belretec.floor.models.room.AmenityType
@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class AmenitiesReservationDelegateOld(
     private val view: CarReservationView, private val repository: CompanyDataRepository,
-    private val daoRepository: DaoRepository, private val carReservationDelegate: CarReservationDelegateOld,
+    private val daoRepository: FloorRepository, private val carReservationDelegate: CarReservationDelegateOld,
     private val disposables: CompositeDisposable, private val companyPoiList: ArrayList<CompanyPoi>,
     private var filteredAmenities: List<CompanyPoi>
 ) {
@@ -38,7 +38,7 @@ class AmenitiesReservationDelegateOld(
             .firstOrNull { t -> t.id == poi.amenityTypeID }?.amenityType
     }
 
-    internal fun onAmenitiesZippedResult(amenities: Amenities, companyPoiOptional: Optional<List<CompanyPoi>>): Amenities {
+    internal fun onAmenitiesZippedResult(amenities: Amenities, companyPoiOptional: ValueHolder<List<CompanyPoi>>): Amenities {
         // An empty optional leaves the existing POI list and filtered amenities as they were; the
         // amenities pass through unchanged.
         if (companyPoiOptional.value != null) {
@@ -83,7 +83,7 @@ class AmenitiesReservationDelegateOld(
 
         call.zipWith(
             poisOptional,
-            { a1: Amenities, p: Optional<List<CompanyPoi>> ->
+            { a1: Amenities, p: ValueHolder<List<CompanyPoi>> ->
                 onAmenitiesZippedResult(a1, p)
             }
         ).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ import com.belretec.floor.views.Picker;
 import com.belretec.officeapp.belretec.R;
 
 import app.branding.ViewBranding;
-import databinding.ReservationCreateBinding;
+import app.databinding.ReservationCreateBinding3;
 import app.images.AvatarLoader;
 
 import java.io.Serializable;
@@ -176,7 +176,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 				officeId, poiId, reservationType, companyKey, poiEmail, userEmail, companySettings, withoutRoom, officeId);
 	}
 
-	ReservationCreateBinding binding;
+	ReservationCreateBinding3 binding;
 	private ReservationType reservationType;
 	private List<CompanyPoi> pois;
 	private int officeId;

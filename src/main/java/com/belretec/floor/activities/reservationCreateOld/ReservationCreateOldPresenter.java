@@ -305,7 +305,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         String startDate = format.format(getView().getDatePicker().getDate());
         String endDate = format.format(getView().getDurationPicker().getDate());
         showLoading(true);
-        getForegroundDisposables().add(apiRepository.getGuestsParkingSpots(startDate, endDate, getView().getCompanyKey(),
+        getForegroundDisposables().add(apiRepository.getFreeParkingSpotsData(startDate, endDate, getView().getCompanyKey(),
                 getView().getOfficeId(), getView().getReservationId(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
                     @Override
                     public void onSuccess(GuestsParkingSpotsData data) {
@@ -346,7 +346,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         getBackgroundDisposables().add(
                 daoRepository.getUserCredentials()
                         .zipWith(
-                                daoRepository.getOffices(getView().getCompanyKey()),
+                                daoRepository.getOfficesObservable(getView().getCompanyKey()),
                                 this::pairCredentialsOffices
                         )
                         .subscribeOn(Schedulers.c())
@@ -374,7 +374,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         roomsRequest.setStartDate(getView().getDatePicker().getDate());
         roomsRequest.setEndDate(getView().getDurationPicker().getDate());
 
-        getBackgroundDisposables().add(apiRepository.findFreeRooms(getView().getCompanyKey(), roomsRequest, new ApiRepository.ApiCallback<List<Long>>() {
+        getBackgroundDisposables().add(apiRepository.getFreeRooms(getView().getCompanyKey(), roomsRequest, new ApiRepository.ApiCallback<List<Long>>() {
             @Override
             public void onSuccess(List<Long> response) {
                 getView().setSelectedRoomIds(response);
@@ -502,7 +502,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         } else if (getView().isValidForm()) {
             loadZoneLevels();
         } else {
-            daoRepository.getPois(getView().getCompanyKey(), this::onPoisLoaded);
+            daoRepository.getCompanyPois(getView().getCompanyKey(), this::onPoisLoaded);
         }
         // Blocks until the profile is read.
         loadUserProfile();
@@ -1121,7 +1121,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
         roomAvailabilityRequested = true;
 
-        getBackgroundDisposables().add(apiRepository.findFreeRooms(
+        getBackgroundDisposables().add(apiRepository.getFreeRooms(
                 getView().getCompanyKey(),
                 deskRequestFactory.createRoomRequest(
                         getView().getUsers().size(),
@@ -1176,7 +1176,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
         getView().setAllDayEnabled(true);
 
-        getBackgroundDisposables().add(apiRepository.findFreeDesks(
+        getBackgroundDisposables().add(apiRepository.getFreeDesks(
                 getView().getCompanyKey(),
                 request,
                 new ApiRepository.ApiCallback<List<Long>>() {
@@ -1468,7 +1468,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         // submitted.
         final DeskSlotsData emptySlots = new DeskSlotsData(-1, errorText, "", "", true);
 
-        getBackgroundDisposables().add(apiRepository.getDeskSlots(getView().getCompanyKey(), getView().getPoiId(), getView().getEndTimePicker().getDate(),
+        getBackgroundDisposables().add(apiRepository.getDesksSlots(getView().getCompanyKey(), getView().getPoiId(), getView().getEndTimePicker().getDate(),
                 getView().getReservationId(), new ApiRepository.ApiCallback<List<DeskSlotsData>>() {
                     @Override
                     public void onSuccess(List<DeskSlotsData> response) {
@@ -1890,7 +1890,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     private void createReservation(final boolean withRetry) {
         ReservationRequest reservationModel = getReservationModel(withRetry);
-        getBackgroundDisposables().add(apiRepository.createReservation(getView().getCompanyKey(), getView().getPoiId(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.createUserReservation(getView().getCompanyKey(), getView().getPoiId(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -1979,7 +1979,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private Disposable subscribeParkingAssignment() {
         return daoRepository.getUserCredentials()
                 .zipWith(
-                        daoRepository.getOffices(getView().getCompanyKey()),
+                        daoRepository.getOfficesObservable(getView().getCompanyKey()),
                         this::pairCredentialsOffices
                 )
                 .subscribeOn(Schedulers.c())
@@ -2152,7 +2152,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     private void createZoneReservation(final boolean withRetry) {
         ZoneReservationRequest reservationModel = buildZoneReservationRequest(withRetry);
-        getBackgroundDisposables().add(apiRepository.createZoneReservation(getView().getCompanyKey(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.createZoneUserReservation(getView().getCompanyKey(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -2190,7 +2190,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 updateAllCyclicEvents,
                 withRetry
         );
-        getBackgroundDisposables().add(apiRepository.editZoneReservation(getView().getCompanyKey(), request, new ApiRepository.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.updateUserDeskZoneReservation(getView().getCompanyKey(), request, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
@@ -2208,7 +2208,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private void loadPoisByType(final int type, final ReservationType reservationType) {
-        daoRepository.getPoisByType(getView().getCompanyKey(), getView().getOfficeId(), type, result -> onPoisLoadedForType(reservationType, result));
+        daoRepository.loadPois(getView().getCompanyKey(), getView().getOfficeId(), type, result -> onPoisLoadedForType(reservationType, result));
         initPoiForm();
     }
 
@@ -2225,7 +2225,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private void getLevelsAndSetPoiFormData() {
-        daoRepository.getLevels(getView().getCompanyKey(), this::onFloorsLoaded);
+        daoRepository.loadLevels(getView().getCompanyKey(), this::onFloorsLoaded);
     }
 
     private void onPoisLoaded(ValueHolder<List<CompanyPoi>> result) throws Exception {
@@ -2325,7 +2325,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private void saveCompanyUsers(List<CompanyUser> users) {
-        daoRepository.saveCompanyUsers(users, getView().getCompanyKey(), ReservationCreateOldPresenter::ignoreResult);
+        daoRepository.subscribeCompanyUsers(users, getView().getCompanyKey(), ReservationCreateOldPresenter::ignoreResult);
     }
 
     private static void ignoreResult(ValueHolder<?> result) throws Exception {
@@ -2495,7 +2495,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private void loadZoneLevels() {
-        daoRepository.getLevels(getView().getCompanyKey(), this::onLevelsLoaded);
+        daoRepository.loadLevels(getView().getCompanyKey(), this::onLevelsLoaded);
     }
 
     private void onLevelsLoaded(ValueHolder<Levels> result) throws Exception {
@@ -2532,7 +2532,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private Completable storePois(CompanySettings companySettings, List<CompanyPoi> poiList) throws Exception {
-        return daoRepository.savePois(poiList, companySettings.getCompanyKey());
+        return daoRepository.saveRemoteWorkRequests(poiList, companySettings.getCompanyKey());
     }
 
     private void openRemoteWorkRequest(CompanySettings companySettings, Pair<RemoteWorkRequest, UserCompanyProfile> requestAndUser) throws Exception {

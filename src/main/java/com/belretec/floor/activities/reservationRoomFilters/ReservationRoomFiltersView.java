@@ -7,7 +7,7 @@ import com.belretec.floor.activities.base.BaseActivityView;
 /**
  * What the presenter needs from the activity: initial setup and the result bundles.
  */
-public interface ReservationRoomFiltersView extends BaseActivityView, login.LoginObserver {
+public interface ReservationRoomFiltersView extends BaseActivityView, host.LoginObserver {
 
   void init();
   Bundle getFiltersData();

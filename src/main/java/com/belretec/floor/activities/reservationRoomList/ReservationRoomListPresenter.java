@@ -470,7 +470,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
 
     private void loadPoisForLevels(
             final int officeId, final List<CompanyLevel> levels, final int typeCode) {
-        daoRepository.getCompanyPois(getView().getCompanyKey(), officeId, typeCode,
+        daoRepository.loadPois(getView().getCompanyKey(), officeId, typeCode,
                 data -> onPoisLoaded(typeCode, officeId, levels, data));
     }
 
@@ -869,7 +869,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void loadAvailabilities(final ReservationType reservationType) {
-        getBackgroundDisposables().a(apiRepository.checkPoiAvailability(reservationType,
+        getBackgroundDisposables().a(apiRepository.getPoiAvailability(reservationType,
                 getView().getCompanyKey(),
                 new PoiAvailabilityRequest(freePoiIds),
                 new ApiRepository.ApiCallback<List<PoiAvailability>>() {
@@ -933,7 +933,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                                                     .getExpiresIn().intValue());
                                             externalToken.setExpireDate(expireDate);
                                             daoRepository
-                                                    .saveExternalProviderToken(externalToken,
+                                                    .subscribeExternalToken(externalToken,
                                                             holder -> ignoreResult(holder));
                                             sendRefreshedTokens(
                                                     externalToken.getAccessToken(),
@@ -1194,7 +1194,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         final String email = getView().getUserCredentials().getUserEmail();
         // The token is looked up by user email and by the enum constant name of the authorization
         // type.
-        daoRepository.getExternalProviderToken(email, authType.name(),
+        daoRepository.subscribeExternalTokenByKey(email, authType.name(),
                 tokenReceiver -> onExternalTokenLoaded(authType, tokenReceiver));
     }
 

@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.roomRating;
 
-import app.lifecycle.ActivityLifecycleListener;
+import lifecycle.ActivityLifecycleListener;
 import com.belretec.floor.activities.base.BaseView;
 
 /**

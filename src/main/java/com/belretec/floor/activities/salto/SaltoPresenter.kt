@@ -28,7 +28,7 @@ import com.belretec.floor.doorOpener.salto.services.SaltoAcsController
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener
 import com.belretec.floor.helpers.BluetoothUtils
 import com.belretec.floor.helpers.LocationSettingsHelper
-import com.belretec.floor.helpers.ServiceHelper2
+import com.belretec.floor.helpers.ServiceHelper
 import com.belretec.floor.models.ACSUserCard
 import com.belretec.floor.models.ScanningRequirementsResponseEnum
 import com.belretec.floor.models.room.UserCompanyProfile
@@ -320,7 +320,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
 
     private fun stopDoorOpenerForegroundService() {
         // The view is asked to stop the service only when it is running.
-        if (ServiceHelper2.isServiceRunning(SaltoDoorOpenerForegroundService::class.java)) {
+        if (ServiceHelper.isServiceRunning(SaltoDoorOpenerForegroundService::class.java)) {
             view?.stopDoorOpenerForegroundService()
         }
     }

@@ -262,7 +262,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     }
 
     private void loadCredentials() {
-        daoRepository.loadUserCredentials(this::handleCredentials);
+        daoRepository.subscribeUserCredentials(this::handleCredentials);
     }
 
     private void applyLocalization(CompanyExistsResponse response) {

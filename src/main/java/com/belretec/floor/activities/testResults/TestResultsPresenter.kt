@@ -91,7 +91,7 @@ class TestResultsPresenter @Inject constructor(
     private fun sendUserPublicKey() {
         val publicKey = userRsaKeyPairManager.getPublicKeyPem()
         val updateKeyBody = UpdateKeyBody(publicKey)
-        apiRepository.sendPublicKey(view.companyKey, updateKeyBody)
+        apiRepository.updateKey(view.companyKey, updateKeyBody)
             .retryWhen { onRetry(it) }
             .subscribe({ onKeySent(it) }, {
                 Timber.e(it)
@@ -232,7 +232,7 @@ class TestResultsPresenter @Inject constructor(
     }
 
     override fun checkTestExpirationDate() {
-        apiRepository.getTestExpiration(view.companyKey)
+        apiRepository.getExpirationDetail(view.companyKey)
             .subscribe({
                 processResponse(it)
             }, {

@@ -35,7 +35,7 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
         // Placeholder slot shown when no free slots are available
         val freeSlot = UserEventSlot(Date(), Date(), webLocalizationService.provide(R.string.view_86_text_10))
 
-        backgroundDisposables.add(apiRepository.fetchUserEventFreeSlots(view.getCompanyKey(), body, object : ApiRepository.ApiCallback<List<UserEventSlot>> {
+        backgroundDisposables.add(apiRepository.getUserEventFreeSlots(view.getCompanyKey(), body, object : ApiRepository.ApiCallback<List<UserEventSlot>> {
             override fun onSuccess(result: List<UserEventSlot>) {
                 hideLoading()
                 // After filtering, the list may be empty; the placeholder keeps the spinner from
@@ -97,7 +97,7 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
     override fun onSaveClicked(selectedDate: Date, selectedSlot: UserEventSlot) {
         val date =  DateTimeUtils.combine(selectedDate, selectedSlot.startDate)
         val body = SignForUserEventBody(view.officeId, date!!)
-        backgroundDisposables.add(apiRepository.signForUserEvent(view.getCompanyKey(), body, object : ApiRepository.ApiCallback<ResponseBody> {
+        backgroundDisposables.add(apiRepository.signForEvent(view.getCompanyKey(), body, object : ApiRepository.ApiCallback<ResponseBody> {
             override fun onSuccess(result: ResponseBody) {
                 showStatementDialog(StatementDialog.KindOfStatement.SUCCESS,
                     webLocalizationService.provide(R.string.view_86_text_8))

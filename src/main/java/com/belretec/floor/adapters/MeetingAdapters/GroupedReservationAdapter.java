@@ -170,7 +170,7 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
                     // uses the clamped start instead.
                     headerDate = dateFormat.parse(dateFormat.format(itemDate));
                 } catch (ParseException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                     headerDate = itemDate;
                 }
 
@@ -232,7 +232,7 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
                     headerDate = dateFormat.parse(dateFormat.format(itemDate));
 
                 } catch (ParseException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                     headerDate = itemDate;
                 }
 
@@ -294,7 +294,7 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
                 try {
                     headerDate = dateFormat.parse(dateFormat.format(itemDate));
                 } catch (ParseException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                     headerDate = itemDate;
                 }
 
@@ -337,7 +337,7 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
 
             notifyItemChanged(groupIndex);
         } catch (Throwable th) {
-            Timber.b(th);
+            Timber.e(th);
         }
     }
 

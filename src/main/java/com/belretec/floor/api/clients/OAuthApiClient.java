@@ -66,9 +66,8 @@ import com.belretec.floor.models.room.UserCompanyProfile;
 import com.belretec.floor.models.room.UserParkingSettings;
 import com.belretec.floor.models.room.ViewTranslation;
 
-import io.reactivex.n_2;
-import io.reactivex.w_2;
-
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -98,12 +97,12 @@ public interface OAuthApiClient {
 
     @POST("/api/6/LogInEmployee")
     @FormUrlEncoded
-    n_2<UserSignIn> loginEmployee(
+    Maybe<UserSignIn> loginEmployee(
             @Field("company_short_name") String companyShortName);
 
     @POST("/api/6/LogInGuest")
     @FormUrlEncoded
-    n_2<UserSignIn> loginGuest(@Field("company_short_name") String companyShortName);
+    Maybe<UserSignIn> loginGuest(@Field("company_short_name") String companyShortName);
 
     /**
      * A null External-System-Token is skipped, so the call can go out without that header. Null
@@ -111,7 +110,7 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/LogInEmployeeProvider")
     @FormUrlEncoded
-    n_2<UserSignIn> loginEmployeeProvider(
+    Maybe<UserSignIn> loginEmployeeProvider(
             @Header("External-System-Token") String externalSystemToken,
             @Field("company_short_name") String companyShortName,
             @Field("email") String email,
@@ -121,12 +120,12 @@ public interface OAuthApiClient {
 
     @POST("/api/6/IsCompanyExists")
     @FormUrlEncoded
-    n_2<CompanyExistsResponse> checkIsCompanyExist(
+    Maybe<CompanyExistsResponse> checkIsCompanyExist(
             @Field("company_short_name") String companyShortName);
 
     @POST("/api/6/JoinCompanyEmployee")
     @FormUrlEncoded
-    n_2<UserSignIn> joinCompanyEmployee
+    Maybe<UserSignIn> joinCompanyEmployee
             (@Field("company_short_name") String companyShortName,
          @Field("email") String email, @Field("name") String name,
          @Field("surname") String surname,
@@ -137,7 +136,7 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/JoinCompanyGuest")
     @FormUrlEncoded
-    n_2<UserSignIn> postCheckIsCompanyAcceptEmailGuest(
+    Maybe<UserSignIn> postCheckIsCompanyAcceptEmailGuest(
             @Field("company_short_name") String companyShortName,
                                                        @Field("email") String email,
                                                        @Field("provider_key") String
@@ -150,7 +149,7 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/resetPassword")
     @FormUrlEncoded
-    n_2<ResponseBody> resetPassword(
+    Maybe<ResponseBody> resetPassword(
             @Field("company_short_name") String companyShortName,
             @Field("email") String email);
 
@@ -160,14 +159,14 @@ public interface OAuthApiClient {
      * only while the base URL has no path beyond the host.
      */
     @GET("api/6/GetTranslations")
-    n_2<List<ViewTranslation>> getViewTranslations();
+    Maybe<List<ViewTranslation>> getViewTranslations();
 
     /**
      * Same endpoint as the no-argument overload. company_type is a primitive int, so it is always
      * sent, and 0 goes out as "0".
      */
     @GET("api/6/GetTranslations")
-    n_2<List<ViewTranslation>> getViewTranslations(
+    Maybe<List<ViewTranslation>> getViewTranslations(
             @Query("company_type") int companyType
     );
 
@@ -176,17 +175,17 @@ public interface OAuthApiClient {
      * making the request identical to the no-argument overload's.
      */
     @GET("api/6/GetTranslations")
-    n_2<List<ViewTranslation>> getViewTranslations(
+    Maybe<List<ViewTranslation>> getViewTranslations(
             @Header("company_key") String companyKey
     );
 
     @POST("/api/6/ReportBeaconsProximity")
-    n_2<ResponseBody> reportBeaconsProximity(
+    Maybe<ResponseBody> reportBeaconsProximity(
             @Header("company_key") String companyKey,
             @Body BeaconApiModel geoRequestModel);
 
     @POST("/api/reservationsGS/1/qrCode/{event_id}")
-    n_2<ResponseBody> sendGoogleQrCodeReservationInvite(
+    Maybe<ResponseBody> sendGoogleQrCodeReservationInvite(
             @Header("company_key") String companyKey,
             @Header("external_system_token") String externalSystemToken,
             @Path("event_id") String eventId,
@@ -196,7 +195,7 @@ public interface OAuthApiClient {
      * Both ids are written into the path as decimal text. This DELETE carries no body.
      */
     @DELETE("api/6/reservation/{reservationId}/{isCyclic}")
-    n_2<ResponseBody> deleteRoomReservation(
+    Maybe<ResponseBody> deleteRoomReservation(
             @Header("company_key") String companyKey,
             @Header("provider_token") String providerToken,
             @Header("provider_key") String providerKey,
@@ -204,14 +203,14 @@ public interface OAuthApiClient {
             @Path("isCyclic") int isCyclic);
 
     @POST("api/6/findFreeDesks")
-    n_2<List<Long>> getFreeDesks(
+    Maybe<List<Long>> getFreeDesks(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String externalSystemToken,
             @Body FindFreeDesksRequest findFreeDesksRequest
     );
 
     @POST("api/6/findFreeRooms")
-    n_2<List<Long>> getFreeRooms(
+    Maybe<List<Long>> getFreeRooms(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String externalSystemToken,
             @Body FindFreeRoomsRequest findFreeRoomsRequest
@@ -219,33 +218,33 @@ public interface OAuthApiClient {
 
 
     @POST("/api/6/reservationQrCode/{reservation_id}")
-    n_2<ResponseBody> sendQrCodeReservationInvite(
+    Maybe<ResponseBody> sendQrCodeReservationInvite(
             @Header("company_key") String companyKey,
             @Path("reservation_id") long reservationId,
             @Body ReservationQrCode reservationQrCode);
 
     @GET("/api/6/getExternalSystemSettings")
-    n_2<List<ExternalSystemIntegration>> getExternalSystemSettings
+    Maybe<List<ExternalSystemIntegration>> getExternalSystemSettings
             (@Header("company_key") String companyKey);
 
     @GET("/api/6/getExternalSystemWebView")
-    n_2<ExternalSystemWebView> getExternalSystemWebView
+    Maybe<ExternalSystemWebView> getExternalSystemWebView
             (@Header("company_key") String companyKey);
 
     @GET("/api/6/getExternalSystemToken")
-    n_2<ExternalSystemToken> getExternalSystemToken(
+    Maybe<ExternalSystemToken> getExternalSystemToken(
             @Header("company_key") String companyKey,
             @Query("external_system_token") String externalSystemToken,
             @Query("external_system_token_secret") String externalSystemTokenSecret);
 
     @GET("api/6/GetNotificationList")
-    n_2<NotificationsResponse> getNotifications
+    Maybe<NotificationsResponse> getNotifications
             (@Header("company_key") String companyKey);
 
 
 
     @POST("/api/6/SendNotification")
-    n_2<ResponseBody> sendNotification(
+    Maybe<ResponseBody> sendNotification(
             @Header("company_key") String companyKey,
             @Body Notification notification);
 
@@ -256,7 +255,7 @@ public interface OAuthApiClient {
      * cannot change the route. paginate_count is always sent; a null paginate_date is left out.
      */
     @GET("/api/6/getNotificationDetails/{receiver_email}")
-    w_2<PushConversationRest> getNotificationDetails(
+    Observable<PushConversationRest> getNotificationDetails(
             @Header("company_key") String companyKey,
             @Path("receiver_email") String receiver_email,
             @Query("paginate_count") int paginateCount,
@@ -264,19 +263,19 @@ public interface OAuthApiClient {
 
     @POST("/api/6/findMe")
     @FormUrlEncoded
-    n_2<ResponseBody> postFindMe(
+    Maybe<ResponseBody> postFindMe(
             @Header("company_key") String companyKey,
             @Field("email") String email);
 
     @GET("api/6/getChatList")
-    w_2<List<ChatItem>> getChatList(@Header("company_key") String companyKey);
+    Observable<List<ChatItem>> getChatList(@Header("company_key") String companyKey);
 
     /**
      * The trailing slash makes this a different URL from the per-message form below. The whole
      * list is converted into the JSON body.
      */
     @POST("/api/6/setMessageEvent/")
-    n_2<ResponseBody> setMessageEvent(
+    Maybe<ResponseBody> setMessageEvent(
             @Header("company_key") String companyKey,
             @Body List<NotificationEventModel> notificationModelList);
 
@@ -284,27 +283,27 @@ public interface OAuthApiClient {
      * messageId and eventType are both path segments. A null eventType throws before sending.
      */
     @POST("/api/6/setMessageEvent/{message_id}/{event_type}")
-    n_2<ResponseBody> setNotificationEvent(
+    Maybe<ResponseBody> setNotificationEvent(
             @Header("company_key") String companyKey,
             @Path("message_id") int messageId,
             @Path("event_type") String eventType);
 
     @POST("/apiDistance/1/registerDisease")
-    n_2<ResponseBody> registerDisease(
+    Maybe<ResponseBody> registerDisease(
             @Header("company_key") String companyKey,
             @Body RegisterDiseaseModel model);
 
     @GET("/apiDistance/1/getSickDevicesInfo")
-    n_2<List<SickDeviceModel>> getSickDevices(@Header("company_key") String companyKey);
+    Maybe<List<SickDeviceModel>> getSickDevices(@Header("company_key") String companyKey);
 
     @GET("apiDelegation/1/delegationSettings")
-    n_2<DelegationSettings> getDelegationSettings(@Header("company_key") String companyKey);
+    Maybe<DelegationSettings> getDelegationSettings(@Header("company_key") String companyKey);
 
     /**
      * Same endpoint as the date-range overload, filtered by the month query instead.
      */
     @GET("apiDelegation/1/myDelegations")
-    n_2<List<Delegation>> getDelegations(
+    Maybe<List<Delegation>> getDelegations(
             @Header("company_key") String companyKey,
             @Query("month") String month);
 
@@ -312,36 +311,36 @@ public interface OAuthApiClient {
      * Same endpoint as the month overload. A null date_from or date_to is left out of the query.
      */
     @GET("apiDelegation/1/myDelegations")
-    n_2<List<Delegation>> getDelegations(
+    Maybe<List<Delegation>> getDelegations(
             @Header("company_key") String companyKey,
             @Query("date_from") String startDate,
             @Query("date_to") String endDate);
 
     @POST("apiDelegation/1/addDelegation")
-    n_2<BaseResponseBody> addDelegation(
+    Maybe<BaseResponseBody> addDelegation(
             @Header("company_key") String companyKey,
             @Body DelegationAdd delegation);
 
     @GET("apiDelegation/1/currencyList")
-    n_2<List<SettlmentCurrency>> getCurrencyList(
+    Maybe<List<SettlmentCurrency>> getCurrencyList(
             @Header("company_key") String companyKey);
 
     @POST("api/6/findFreeParkingSpots")
-    n_2<List<Long>> getFreeParkingSpots(
+    Maybe<List<Long>> getFreeParkingSpots(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String externalSystemToken,
             @Body FindFreeParkingRoomsRequest findFreeParkingRoomsRequest);
 
     @GET("/api/6/parkingReservationSettings")
-    n_2<ParkingReservationSettings> getParkingsReservationsSettings
+    Maybe<ParkingReservationSettings> getParkingsReservationsSettings
             (@Header("office_id") int officeId, @Header("company_key") String companyKey);
 
     @GET("/api/6/userSettings")
-    n_2<UserParkingSettings> getUserParkingSettings
+    Maybe<UserParkingSettings> getUserParkingSettings
             (@Header("office_id") int officeId, @Header("company_key") String companyKey);
 
     @GET("/api/6/getUserParkingReservationsDays")
-    n_2<ParkingReservationsResponse> getUserParkingReservations
+    Maybe<ParkingReservationsResponse> getUserParkingReservations
             (@Header("office_id") int officeId, @Header("company_key") String companyKey);
 
     /**
@@ -350,7 +349,7 @@ public interface OAuthApiClient {
      * single path segments, so any '/' in them is percent-encoded.
      */
     @GET("/api/6/getAvailableGuestsParkingsCount/{officeId}/{startFormatted}/{endFormatted}")
-    n_2<GuestsParkingSpotsData> getFreeParkingSpotsData(
+    Maybe<GuestsParkingSpotsData> getFreeParkingSpotsData(
             @Header("office_id") int headerOfficeId,
             @Header("company_key") String headerCompanyKey,
             @Path("officeId") int officeId,
@@ -362,7 +361,7 @@ public interface OAuthApiClient {
      * this request identical to the other overload's.
      */
     @GET("/api/6/getAvailableGuestsParkingsCount/{officeId}/{startFormatted}/{endFormatted}")
-    n_2<GuestsParkingSpotsData> getFreeParkingSpotsData(
+    Maybe<GuestsParkingSpotsData> getFreeParkingSpotsData(
             @Header("office_id") int headerOfficeId,
             @Header("company_key") String headerCompanyKey, @Header("event_id") String eventId,
             @Path("officeId") int officeId,
@@ -375,12 +374,12 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/userSettings")
     @FormUrlEncoded
-    n_2<UserParkingSettings> setUserParkingSettings
+    Maybe<UserParkingSettings> setUserParkingSettings
             (@Header("office_id") int officeId, @Header("company_key") String companyKey,
          @Field("ShowParkingReservationNotifications") boolean showParkingReservationNotifications);
 
     @POST("/api/6/requestForParkingReservations/{day}")
-    n_2<ParkingReservation> requestParkingReservationWithoutCar
+    Maybe<ParkingReservation> requestParkingReservationWithoutCar
             (@Header("office_id") int officeId, @Header("company_key") String companyKey,
          @Path("day") String startDate);
 
@@ -391,7 +390,7 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/requestForParkingReservations/{day}")
     @Multipart
-    n_2<ParkingReservation> requestParkingReservation
+    Maybe<ParkingReservation> requestParkingReservation
             (@Header("office_id") int officeId, @Header("company_key") String companyKey,
          @Path("day") String startDate,
          @Part("CarId") List<RequestBody> carsIds);
@@ -400,7 +399,7 @@ public interface OAuthApiClient {
      * Next-day counterpart of requestParkingReservationWithoutCar; the POST body is empty.
      */
     @POST("/api/6/requestForParkingReservations/nextday/{date}")
-    n_2<ParkingReservation> requestNextDayParkingReservationWithoutCar
+    Maybe<ParkingReservation> requestNextDayParkingReservationWithoutCar
             (@Header("office_id") int officeId, @Header("company_key") String companyKey,
              @Path("date") String date);
 
@@ -410,13 +409,13 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/requestForParkingReservations/nextday/{date}")
     @Multipart
-    n_2<ParkingReservation> requestNextDayParkingReservation
+    Maybe<ParkingReservation> requestNextDayParkingReservation
             (@Header("office_id") int officeId, @Header("company_key") String companyKey,
              @Path("date") String date,
              @Part("CarId") List<RequestBody> carsIds);
 
     @GET("api/6/get_presence")
-    n_2<Presence> getPresence(@Header("company_key") String companyKey);
+    Maybe<Presence> getPresence(@Header("company_key") String companyKey);
 
     /**
      * type is a primitive and always sent. Null dates or a null work_start_time are dropped from
@@ -424,58 +423,58 @@ public interface OAuthApiClient {
      */
     @FormUrlEncoded
     @POST("api/6/set_presence")
-    n_2<BaseResponseBody> setPresence(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> setPresence(@Header("company_key") String companyKey,
                                    @Field("type") int type,
                                    @Field("date_from") String dateFrom,
                                    @Field("date_to") String dateTo,
                                    @Field("work_start_time") String workStartTime);
 
     @GET("/api/6/getMaterialList")
-    n_2<MaterialsDefinition> getMaterialsList(
+    Maybe<MaterialsDefinition> getMaterialsList(
             @Header("company_key") String companyKey,
             @Query("office_id") int officeId,
             @Query("role_id") int roleId);
 
     @GET("/api/6/getMaterialDetail/{material_id}")
-    n_2<Faq> getMaterialDetails(
+    Maybe<Faq> getMaterialDetails(
             @Header("company_key") String companyKey,
             @Path("material_id") int materialId);
 
     @GET("/api/6/getPartnerList")
-    n_2<PartnersDefinition> getPartnersList(
+    Maybe<PartnersDefinition> getPartnersList(
             @Header("company_key") String companyKey,
             @Query("office_id") int officeId,
             @Query("role_id") int roleId);
 
     @GET("/api/6/getPartnerDetail/{partner_id}")
-    n_2<Faq> getPartnerDetails(
+    Maybe<Faq> getPartnerDetails(
             @Header("company_key") String companyKey,
             @Path("partner_id") int partnerId);
 
     @GET("/api/6/getProceduresList")
-    n_2<ProceduresDefinition> getProceduresList(
+    Maybe<ProceduresDefinition> getProceduresList(
             @Header("company_key") String companyKey,
             @Query("office_id") int officeId,
             @Query("role_id") int roleId);
 
     @GET("/api/6/getProceduresDetail/{material_id}")
-    n_2<Faq> getProceduresDetails(
+    Maybe<Faq> getProceduresDetails(
             @Header("company_key") String companyKey,
             @Path("material_id") int materialId);
 
     @GET("/api/6/getFaqList")
-    n_2<FaqDefinition> getFaqList(
+    Maybe<FaqDefinition> getFaqList(
             @Header("company_key") String companyKey,
             @Query("office_id") int officeId,
             @Query("role_id") int roleId);
 
     @GET("/api/6/FaqDetail/{faqId}")
-    n_2<Faq> getFaqDetails(
+    Maybe<Faq> getFaqDetails(
             @Header("company_key") String companyKey,
             @Path("faqId") int faqId);
 
     @GET("/api/6/getUserCars")
-    n_2<List<UserCar>> getUserCars(@Header("company_key") String companyKey);
+    Maybe<List<UserCar>> getUserCars(@Header("company_key") String companyKey);
 
     /**
      * Form field names are capitalised and are sent exactly as written. CarType is a primitive, so
@@ -483,7 +482,7 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/addUserCar")
     @FormUrlEncoded
-    n_2<BaseResponseBody> addUserCar(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> addUserCar(@Header("company_key") String companyKey,
                                       @Field("Brand") String brand,
                                       @Field("RegistrationNumber") String registrationNumber,
                                       @Field("CarType") int carType,
@@ -494,22 +493,22 @@ public interface OAuthApiClient {
      */
     @POST("/api/6/editUserCar/{Id}")
     @FormUrlEncoded
-    n_2<BaseResponseBody> editCar(@Header("company_key") String companyKey, @Path("Id") int carId,
+    Maybe<BaseResponseBody> editCar(@Header("company_key") String companyKey, @Path("Id") int carId,
                                    @Field("Brand") String brand,
                                    @Field("RegistrationNumber") String registrationNumber,
                                    @Field("CarType") int carType,
                                    @Field("EngineType") String engineType);
 
     @DELETE("/api/6/deleteUserCar/{id}")
-    n_2<BaseResponseBody> deleteCar(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> deleteCar(@Header("company_key") String companyKey,
                                      @Path("id") int carId);
 
     @GET("/api/6/getAvailableVehiclesToShareList")
-    n_2<List<AvailableVehiclesToShareModel>> getAvailableVehiclesToShareList(
+    Maybe<List<AvailableVehiclesToShareModel>> getAvailableVehiclesToShareList(
             @Header("company_key") String companyKey, @Header("office_id") int officeId);
 
     @GET("/api/6/getVehiclesToShareCouponsList")
-    n_2<List<VehiclesToShareCouponModel>> getVehiclesToShareCouponsList(
+    Maybe<List<VehiclesToShareCouponModel>> getVehiclesToShareCouponsList(
             @Header("company_key") String companyKey, @Header("office_id") int officeId);
 
     /**
@@ -517,11 +516,11 @@ public interface OAuthApiClient {
      * is null and the payload is in errorBody().
      */
     @GET("/api/6/contentManagement/dashboard/")
-    w_2<Response<List<DashboardContent>>> getDashboardContent(
+    Observable<Response<List<DashboardContent>>> getDashboardContent(
             @Header("company_key") String companyKey);
 
     @GET("api/6/companyOffices")
-    w_2<Offices> getCompanyOffices(@Header("company_key") String companyKey);
+    Observable<Offices> getCompanyOffices(@Header("company_key") String companyKey);
 
     /**
      * Null RequestBody arguments are skipped, so unset profile fields are absent from the form
@@ -530,7 +529,7 @@ public interface OAuthApiClient {
      */
     @Multipart
     @POST("/api/6/userCompanyProfileComplete")
-    n_2<BaseResponseBody> userCompanyProfileComplete(
+    Maybe<BaseResponseBody> userCompanyProfileComplete(
             @Header("company_key") String companyKey,
             @Part("name") RequestBody name,
             @Part("surname") RequestBody surname,
@@ -549,7 +548,7 @@ public interface OAuthApiClient {
      */
     @Multipart
     @POST("/api/6/userCompanyProfileComplete")
-    n_2<BaseResponseBody> userCompanyProfileCompleteEvent(
+    Maybe<BaseResponseBody> userCompanyProfileCompleteEvent(
             @Header("company_key") String companyKey,
             @Part("name") RequestBody name,
             @Part("surname") RequestBody surname,
@@ -569,21 +568,21 @@ public interface OAuthApiClient {
      * status and reads errorBody().
      */
     @GET("/api/6/contentManagement/loadingscreen/")
-    w_2<Response<LoadingContent>> getLoadingContent(
+    Observable<Response<LoadingContent>> getLoadingContent(
             @Header("company_key") String companyKey);
 
     @GET("/api/6/getCompanyFeatures")
-    n_2<ArrayList<CompanyFeature>> getCompanyFeatures(
+    Maybe<ArrayList<CompanyFeature>> getCompanyFeatures(
             @Header("company_key") String companyKey);
 
     @GET("/api/6/getCanteenList")
-    n_2<CanteenDefinition> getCanteenList(
+    Maybe<CanteenDefinition> getCanteenList(
             @Header("company_key") String companyKey,
             @Query("office_id") int officeId,
             @Query("role_id") int roleId);
 
     @GET("/api/6/getCanteenDetail/{material_id}")
-    n_2<Faq> getCanteenDetails(
+    Maybe<Faq> getCanteenDetails(
             @Header("company_key") String companyKey,
             @Path("material_id") int materialId);
 
@@ -592,7 +591,7 @@ public interface OAuthApiClient {
      * the query.
      */
     @GET("/api/6/getRequestList/{id}")
-    n_2<ReportRequestDefinition> getAllReports(
+    Maybe<ReportRequestDefinition> getAllReports(
             @Header("company_key") String companyKey,
             @Header("external_system_token") String externalSystemToken,
             @Path("id") int id,
@@ -602,7 +601,7 @@ public interface OAuthApiClient {
 
     @POST("api/6/requestAddMessage/{id}")
     @FormUrlEncoded
-    n_2<ResponseBody> addRequestMessage(
+    Maybe<ResponseBody> addRequestMessage(
             @Header("company_key") String companyKey,
             @Header("external_system_token") String externalSystemToken,
             @Path("id") int id,
@@ -610,7 +609,7 @@ public interface OAuthApiClient {
 
     @Multipart
     @POST("api/6/report")
-    n_2<ResponseBody> addReport(
+    Maybe<ResponseBody> addReport(
             @Header("company_key") String companyKey,
             @Header("external_system_token") String externalSystemToken,
             @Part("office_id") RequestBody office_id,
@@ -625,7 +624,7 @@ public interface OAuthApiClient {
      */
     @Multipart
     @POST("api/6/report")
-    n_2<ResponseBody> addReport(
+    Maybe<ResponseBody> addReport(
             @Header("company_key") String companyKey,
             @Header("external_system_token") String externalSystemToken,
             @Part("office_id") RequestBody office_id,
@@ -636,7 +635,7 @@ public interface OAuthApiClient {
 
 
     @POST("/api/6/releaseUserParkingSpot/{date}")
-    n_2<ParkingReservation> releaseParking
+    Maybe<ParkingReservation> releaseParking
             (@Header("office-id") int officeId, @Header("company-key") String companyKey,
              @Path("date") String date);
 
@@ -646,14 +645,14 @@ public interface OAuthApiClient {
      * made.
      */
     @GET("api/6/poiKind/{lastUpdateDate}")
-    w_2<PoiKinds> getPoiKind(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
+    Observable<PoiKinds> getPoiKind(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
 
     /**
      * A null office_id or level_id is dropped from the query string entirely, so the server never
      * receives that parameter at all, not even an empty one.
      */
     @GET("api/6/companyPois/{lastUpdateDate}")
-    w_2<Pois> getCompanyPois(@Header("company_key") String companyKey,
+    Observable<Pois> getCompanyPois(@Header("company_key") String companyKey,
                                            @Path("lastUpdateDate") String lastUpdateDate,
                                            @Query("office_id") Integer office_id,
                                            @Query("level_id") Integer level_id);
@@ -662,7 +661,7 @@ public interface OAuthApiClient {
      * Same query rule as getCompanyPois: a null office_id or level_id is left out of the URL.
      */
     @GET("api/6/companyBeacons/{lastUpdateDate}")
-    w_2<Beacons> getCompanyBeacons(@Header("company_key") String companyKey,
+    Observable<Beacons> getCompanyBeacons(@Header("company_key") String companyKey,
                                                  @Path("lastUpdateDate") String lastUpdateDate,
                                                  @Query("office_id") Integer office_id,
                                                  @Query("level_id") Integer level_id);
@@ -671,51 +670,51 @@ public interface OAuthApiClient {
      * Same query rule as getCompanyPois: a null office_id or level_id is left out of the URL.
      */
     @GET("api/6/companyLevels/{lastUpdateDate}")
-    w_2<Levels> getCompanyLevels(@Header("company_key") String companyKey,
+    Observable<Levels> getCompanyLevels(@Header("company_key") String companyKey,
                                                @Path("lastUpdateDate") String lastUpdateDate,
                                                @Query("office_id") Integer office_id,
                                                @Query("level_id") Integer level_id);
 
     @GET("api/6/CompanyUsersGet")
-    n_2<CompanyUsers> getCompanyUsers(@Header("company_key") String companyKey);
+    Maybe<CompanyUsers> getCompanyUsers(@Header("company_key") String companyKey);
 
     /**
      * Same endpoint as getCompanyUsers, wrapped in Response so the caller also gets the status
      * code and headers.
      */
     @GET("api/6/CompanyUsersGet")
-    n_2<Response<CompanyUsers>> getCompanyUsersWithResponse(@Header("company_key") String companyKey);
+    Maybe<Response<CompanyUsers>> getCompanyUsersWithResponse(@Header("company_key") String companyKey);
 
     @GET("api/6/userCompanies/{lastUpdateDate}")
-    w_2<UserCompanies> getUserCompanies(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
+    Observable<UserCompanies> getUserCompanies(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
 
     @GET("api/6/companyTopicsOffice/{lastUpdateDate}")
-    w_2<CompanyTopicsOffice> getCompanyTopicsOffice(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
+    Observable<CompanyTopicsOffice> getCompanyTopicsOffice(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
 
     @GET("api/6/companySettings/{lastUpdateDate}")
-    w_2<CompanySettings> getCompanySettings(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
+    Observable<CompanySettings> getCompanySettings(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
 
     @GET("api/6/companyDevices/{lastUpdateDate}")
-    w_2<CompanyDevices> getCompanyDevices(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
+    Observable<CompanyDevices> getCompanyDevices(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
 
     /**
      * Raw, unparsed body, which the caller must consume and close.
      */
     @GET("api/6/DevicesGet")
-    n_2<ResponseBody> getDevices(@Header("company_key") String companyKey);
+    Maybe<ResponseBody> getDevices(@Header("company_key") String companyKey);
 
     @GET("api/6/userCompanyProfile/{lastUpdateDate}")
-    w_2<UserCompanyProfile> getUserCompanyProfile(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
+    Observable<UserCompanyProfile> getUserCompanyProfile(@Header("company_key") String companyKey, @Path("lastUpdateDate") String lastUpdateDate);
 
     /**
      * Same endpoint as getCompanyUsers, narrowed by the topic_id query. Being a primitive int,
      * topic_id is always sent.
      */
     @GET("api/6/CompanyUsersGet")
-    n_2<CompanyUsers> getTopicUsers(@Query("topic_id") int topic_id, @Header("company_key") String companyKey);
+    Maybe<CompanyUsers> getTopicUsers(@Query("topic_id") int topic_id, @Header("company_key") String companyKey);
 
     @GET("api/6/GetTags")
-    n_2<TagsResponse> getTags(@Header("company_key") String companyKey);
+    Maybe<TagsResponse> getTags(@Header("company_key") String companyKey);
 
 
     /**
@@ -723,28 +722,28 @@ public interface OAuthApiClient {
      * into the same request as getCompanyUsers.
      */
     @GET("api/6/CompanyUsersGet")
-    n_2<CompanyUsers> getSpeakers(@Query("event_user_role") String event_user_role, @Header("company_key") String companyKey);
+    Maybe<CompanyUsers> getSpeakers(@Query("event_user_role") String event_user_role, @Header("company_key") String companyKey);
 
     @GET("api/6/getVCard")
-    n_2<VCard> getVCard(@Header("company_key") String companyKey,
+    Maybe<VCard> getVCard(@Header("company_key") String companyKey,
                         @Query("qr_code_company_key") String qrCodeCompanyKey,
                         @Query("qr_code_email") String qrCodeEmail);
 
     @GET("api/6/getRegulations")
-    n_2<Regulations> getRegulations(@Header("company_key") String companyKey);
+    Maybe<Regulations> getRegulations(@Header("company_key") String companyKey);
 
     @GET("api/6/getPrivacyPolicy")
-    n_2<PrivacyPolicy> getPrivacyPolicy(@Header("company_key") String companyKey);
+    Maybe<PrivacyPolicy> getPrivacyPolicy(@Header("company_key") String companyKey);
 
     /**
      * Returns the raw body unparsed. The caller must read and close it, or the connection is not
      * returned to OkHttp's pool. fileName is one path segment, so a '/' in it is percent-encoded.
      */
     @GET("api/6/image/{fileName}")
-    w_2<Response<ResponseBody>> getImage(@Header("company_key") String companyKey, @Path("fileName") String filename);
+    Observable<Response<ResponseBody>> getImage(@Header("company_key") String companyKey, @Path("fileName") String filename);
 
     @POST("/api/6/confirmHIDInvitationCode")
-    n_2<ResponseBody> confirmHIDInvitationCode(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> confirmHIDInvitationCode(@Header("company_key") String companyKey,
                                                 @Body ConfirmHidInvitationCodeModel invitationCodeModel);
 
     /**
@@ -752,15 +751,15 @@ public interface OAuthApiClient {
      * of sending a request.
      */
     @GET("/api/6/getHIDInvitationCode/{officeId}")
-    n_2<HidInvitation> getHIDInvitationCode(@Header("company_key") String companyKey,
+    Maybe<HidInvitation> getHIDInvitationCode(@Header("company_key") String companyKey,
                                                           @Path("officeId") Integer officeId);
 
     @GET("/api/6/getPoiGroup/{lastUpdateDate}")
-    w_2<PoiGroups> getPoiGroups(@Header("company_key") String companyKey,
+    Observable<PoiGroups> getPoiGroups(@Header("company_key") String companyKey,
                                                           @Path("lastUpdateDate") String lastUpdateDate);
 
     @GET("api/6/getReservationConfirmedStatus/{reservation_id}")
-    n_2<RoomReservationStatusDefinition> getPhoneReservationStatus(
+    Maybe<RoomReservationStatusDefinition> getPhoneReservationStatus(
             @Header("company_key") String companyKey, @Path("reservation_id") String reservationId);
 
     /**
@@ -768,7 +767,7 @@ public interface OAuthApiClient {
      */
     @FormUrlEncoded
     @POST("api/6/setReservationConfirmedStatus")
-    n_2<ResponseBody> setPhoneReservationStatus(
+    Maybe<ResponseBody> setPhoneReservationStatus(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String externalSystemToken,
             @Field("reservation_id") String reservationId,
@@ -781,7 +780,7 @@ public interface OAuthApiClient {
      */
     @FormUrlEncoded
     @PUT("api/6/editReservationConfirmed/{reservation_id}")
-    n_2<ResponseBody> editPhoneReservationStatus(
+    Maybe<ResponseBody> editPhoneReservationStatus(
             @Header("company_key") String companyKey,
             @Path("reservation_id") String reservationId,
             @Field("start_reservation") String startReservation,
@@ -793,7 +792,7 @@ public interface OAuthApiClient {
      */
     @FormUrlEncoded
     @PUT("api/6/reservation/{reservation_id}")
-    n_2<ResponseBody> editReservation(
+    Maybe<ResponseBody> editReservation(
             @Header("company_key") String companyKey,
             @Path("reservation_id") String reservationId,
             @Field("start_reservation") String startReservation,
@@ -801,7 +800,7 @@ public interface OAuthApiClient {
     );
 
     @GET("apiDelegation/1/getSettlement/{id}")
-    n_2<Settlement> getSettlement(@Header("company_key") String companyKey, @Path("id") long id);
+    Maybe<Settlement> getSettlement(@Header("company_key") String companyKey, @Path("id") long id);
 
     /**
      * uiSettlement is converted as a whole into one part named data. Each element of fileList is
@@ -810,7 +809,7 @@ public interface OAuthApiClient {
      */
     @Multipart
     @POST("apiDelegation/1/createSettlement")
-    n_2<BaseResponseBody> addSettlement(
+    Maybe<BaseResponseBody> addSettlement(
             @Header("company_key") String companyKey,
             @Part("data") Settlement uiSettlement,
             @Part List<MultipartBody.Part> fileList);
@@ -820,25 +819,25 @@ public interface OAuthApiClient {
      */
     @Multipart
     @PUT("apiDelegation/1/editSettlement/{id}")
-    n_2<BaseResponseBody> editSettlement(
+    Maybe<BaseResponseBody> editSettlement(
             @Header("company_key") String companyKey,
             @Path("id") long id,
             @Part("data") Settlement uiSettlement,
             @Part List<MultipartBody.Part> fileList);
 
     @DELETE("apiDelegation/1/deleteSettlement/{id}")
-    n_2<BaseResponseBody> deleteSettlement(
+    Maybe<BaseResponseBody> deleteSettlement(
             @Header("company_key") String companyKey,
             @Path("id") long id);
 
     @GET("api/6/getRequestStatuses/{id}")
-    n_2<ReportStatusesDefinition> getRequestStatuses(
+    Maybe<ReportStatusesDefinition> getRequestStatuses(
             @Header("company_key") String companyKey,
             @Header("external_system_token") String externalSystemToken,
             @Path("id") int id);
 
     @GET("api/6/requestDetail/{id}")
-    n_2<ReportRequest> getReportRequestDetails(
+    Maybe<ReportRequest> getReportRequestDetails(
             @Path("id") int id,
             @Header("external_system_token") String externalSystemToken,
             @Header("company_key") String companyKey);
@@ -848,7 +847,7 @@ public interface OAuthApiClient {
      */
     @FormUrlEncoded
     @POST("/api/6/assigUserReport")
-    n_2<ReportRequest> assignReportUser(
+    Maybe<ReportRequest> assignReportUser(
             @Header("company_key") String companyKey,
             @Field("email") String email,
             @Field("request_id") int requestId);
@@ -858,7 +857,7 @@ public interface OAuthApiClient {
      */
     @FormUrlEncoded
     @POST("/api/6/changeStatusReport")
-    n_2<ReportRequest> changeReportStatus(
+    Maybe<ReportRequest> changeReportStatus(
             @Header("external_system_token") String externalSystemToken,
             @Header("company_key") String companyKey,
             @Field("request_id") int requestId,

@@ -2,8 +2,7 @@ package com.belretec.floor.api.clients;
 
 import com.belretec.floor.models.Office365CalendarEvent;
 
-import io.reactivex.n_2;
-
+import io.reactivex.Maybe;
 import java.util.List;
 
 import javax.inject.Singleton;
@@ -23,7 +22,7 @@ public interface Office365KioskApiClient {
      * one segment as "%2F". Retrofit rejects a null path value before sending.
      */
     @GET("reservations/roomAvailability/{start}/{end}/{userId}/{roomMail}")
-    n_2<List<Office365CalendarEvent>> getCalendarEvents(@Path("start") String start, @Path("end") String end,
+    Maybe<List<Office365CalendarEvent>> getCalendarEvents(@Path("start") String start, @Path("end") String end,
                                                                     @Path("userId") String userId, @Path("roomMail") String roomMail);
 
     /**
@@ -32,11 +31,11 @@ public interface Office365KioskApiClient {
      */
     @GET("reservations/delete-test/{start}/{end}/{roomMail}/{userMail}/{isCyclic}/{id}")
     @Headers("Content-Type: application/json")
-    n_2<ResponseBody> removeReservation(@Path("start") String start, @Path("end") String end, @Path("userMail") String userMail,
+    Maybe<ResponseBody> removeReservation(@Path("start") String start, @Path("end") String end, @Path("userMail") String userMail,
                                                @Path("roomMail") String roomMail, @Path("isCyclic") boolean isCyclic, @Path("id") String id);
 
     @POST("reservations/EditReservationEndDate/{searchStart}/{searchEnd}/{newEndDate}/{roomMail}/{userId}/{id}")
-    n_2<ResponseBody> updateReservation(@Path("searchStart") String searchStart, @Path("searchEnd") String searchEnd,
+    Maybe<ResponseBody> updateReservation(@Path("searchStart") String searchStart, @Path("searchEnd") String searchEnd,
                                                        @Path("newEndDate") String newEndDate, @Path("roomMail") String roomMail, @Path("userId") String userId,
                                                        @Path("id") String id);
 

@@ -110,7 +110,7 @@ public class TokenCheckInterceptor implements Interceptor {
         try {
             return OktaAuthorizationHelper.INSTANCE.refreshToken(oktaBaseUrl, oktaClientId, data);
         } catch (Throwable exception) {
-            Timber.b(exception);
+            Timber.e(exception);
             return null;
         }
     }
@@ -159,7 +159,7 @@ public class TokenCheckInterceptor implements Interceptor {
                     type = AuthorizationType.none;
                     break;
                 default:
-                    Timber.a("NOT HANDLED PROVIDER: %s IN RefreshExternalTokenInterceptor ", settings.getAuthorizationTypeEnum());
+                    Timber.d("NOT HANDLED PROVIDER: %s IN RefreshExternalTokenInterceptor ", settings.getAuthorizationTypeEnum());
             }
 
             if (type == null) {

@@ -1,9 +1,9 @@
 package com.belretec.floor.api.interceptors
 
 import app.event.UserConsentEvent
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.FieldNamingPolicy
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.Gson
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.GsonBuilder
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.belretec.floor.App
 import com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment
 import com.belretec.floor.models.ConsentDeniedException
@@ -58,19 +58,19 @@ object UserConsentInterceptor : Interceptor {
     @Synchronized
     override fun intercept(chain: Interceptor.Chain): Response = runBlocking {
         val response = chain.proceed(chain.request())
-        if (response.code() != HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
+        if (response.code != HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
             return@runBlocking response
         }
 
         // Wait before posting the consent event.
         delay(2000)
-        parseConsentBody(response.body())?.let {
+        parseConsentBody(response.body)?.let {
             EventBus.getDefault().post(UserConsentEvent(it))
         }
         // The 406 response must be closed before proceed is called again on this chain.
         response.close()
 
-        val accepted = awaitDialogResult(UserConsentDialogFragment.Companion)
+        val accepted = UserConsentDialogFragment.awaitDialogResult()
         // The lambda throws ConsentDeniedException itself, so check never reaches its own
         // IllegalStateException.
         check(accepted) {

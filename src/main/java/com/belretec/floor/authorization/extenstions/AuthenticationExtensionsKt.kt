@@ -16,7 +16,7 @@ import com.belretec.floor.models.room.UserRegister
 import com.belretec.floor.services.WebLocalizationService
 import com.belretec.floor.utils.AppUtils
 import com.belretec.officeapp.belretec.R
-import login.LoginObserver
+import host.LoginObserver
 import timber.log.Timber
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.IOException
@@ -48,7 +48,7 @@ suspend fun Office365TokenManager.authenticateWithCoroutines(
     // This handler only logs the cause. It does not stop the Office 365 flow that is already
     // running.
     continuation.invokeOnCancellation {
-        it?.let { throwable -> Timber.b(throwable) }
+        it?.let { throwable -> Timber.e(throwable) }
     }
 }
 
@@ -67,7 +67,7 @@ suspend fun AuthorizationManager.reauthenticateWithCoroutines(
                     override fun onSuccess(userRegister: UserRegister) {
                         // The coroutine resumes only in the insert callback, so the caller
                         // continues only after the provider token has been saved.
-                        tokenDao.insertExternalProviderToken(ExternalProviderToken(userRegister)) {
+                        floorRepository.subscribeExternalToken(ExternalProviderToken(userRegister)) {
                             continuation.resume(userRegister) { _, _, _ -> }
                         }
                     }
@@ -79,14 +79,14 @@ suspend fun AuthorizationManager.reauthenticateWithCoroutines(
             }
 
             AuthorizationType.google -> {
-                GoogleAuthorizationHelper().authenticate(
+                GoogleAuthorizationHelper().signIn(
                     observable,
                     activity,
                     apiRepository,
-                    localizationService,
+                    translationService,
                     object : GoogleAuthorizationHelper.GoogleAuthCallback<UserRegister> {
                         override fun onSuccess(result: UserRegister) {
-                            tokenDao.insertExternalProviderToken(ExternalProviderToken(result)) {
+                            floorRepository.subscribeExternalToken(ExternalProviderToken(result)) {
                                 continuation.resume(result) { _, _, _ -> }
                             }
                         }
@@ -116,7 +116,7 @@ suspend fun AuthorizationManager.reauthenticateWithCoroutines(
         // This is registered after the flow starts. If the flow has already resumed synchronously,
         // this handler is never called.
         continuation.invokeOnCancellation {
-            it?.let { throwable -> Timber.b((throwable)) }
+            it?.let { throwable -> Timber.e((throwable)) }
         }
     }
 
@@ -129,7 +129,7 @@ suspend fun GoogleAuthorizationHelper.authenticateWithCoroutines(
     userCompany: UserCompany
 ): UserRegister =
     suspendCancellableCoroutine { continuation ->
-        authenticate(
+        signIn(
             listener,
             activity,
             apiRepository,
@@ -162,7 +162,7 @@ suspend fun GoogleAuthorizationHelper.authenticateWithCoroutines(
         )
 
         continuation.invokeOnCancellation {
-            it?.let { throwable -> Timber.b(throwable) }
+            it?.let { throwable -> Timber.e(throwable) }
         }
     }
 
@@ -209,6 +209,6 @@ suspend fun OktaAuthorizationHelper.authenticateWithCoroutines(
         )
 
         continuation.invokeOnCancellation {
-            it?.let { throwable -> Timber.b(throwable) }
+            it?.let { throwable -> Timber.e(throwable) }
         }
     }

@@ -26,12 +26,12 @@ suspend fun MagicLinkProcessor.decodeAndHandleMagicLinkAsync(magicLink: String, 
 				else {
 					// If the coroutine was already cancelled, the result is not delivered and the
 					// cancellation is only logged.
-					continuation.resume(AuthResult.Credentials(userCredentials)) { exception, _, _ -> Timber.b(exception) }
+					continuation.resume(AuthResult.Registration(userCredentials)) { exception, _, _ -> Timber.e(exception) }
 				}
 			}
 
 			override fun onCalendarLink(calendarMagicLinkData: CalendarMagicLinkData) {
-				continuation.resume(AuthResult.CalendarLink(calendarMagicLinkData)) { exception, _, _ -> Timber.b(exception) }
+				continuation.resume(AuthResult.Calendar(calendarMagicLinkData)) { exception, _, _ -> Timber.e(exception) }
 			}
 		})
 	}

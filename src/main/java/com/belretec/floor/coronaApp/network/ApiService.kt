@@ -1,6 +1,6 @@
 package com.belretec.floor.coronaApp.network
 
-import io.reactivex.f0_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -22,7 +22,7 @@ interface ApiService {
         "X-CorApp-Signature: YOUR_API_SIGNATURE"
     )
     @POST("RegisterDevice")
-    fun registerDevice(@Body registerMessage: RequestBody): f0_2<ResponseBody>
+    fun registerDevice(@Body registerMessage: RequestBody): Single<ResponseBody>
 
     @Headers(
         "Content-Type: application/octet-stream",
@@ -31,7 +31,7 @@ interface ApiService {
     @POST("AddNearDevices")
     fun addNearDevices(
         @Body nearDevices: RequestBody
-    ): f0_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * Status is read through query parameters rather than a body, so only the signature header is
@@ -42,12 +42,12 @@ interface ApiService {
     fun getStatus(
         @Query("guid") guid: String,
         @Query("region") region: String
-    ): f0_2<StatusResponse>
+    ): Single<StatusResponse>
 
     @Headers(
         "Content-Type: application/octet-stream",
         "X-CorApp-Signature: YOUR_API_SIGNATURE"
     )
     @PUT("UpdateStatus")
-    fun updateStatus(@Body status: RequestBody): f0_2<ResponseBody>
+    fun updateStatus(@Body status: RequestBody): Single<ResponseBody>
 }

@@ -313,7 +313,7 @@ class BluetoothService(
                         }
                 }
 
-                .subscribe({ }, { Timber.b(it) })
+                .subscribe({ }, { Timber.e(it) })
         }
     }
 

@@ -1,6 +1,6 @@
 package com.belretec.floor.coronaApp.scanning
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.ScanState
 import io.reactivex.Observable
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * service.
  */
 interface ScanStatusController {
-    fun statusLiveData(): c0_2<ScanState>
+    fun statusLiveData(): MutableLiveData<ScanState>
     fun setStatus(status: ScanState)
     fun startScanning()
     fun stopScanning()

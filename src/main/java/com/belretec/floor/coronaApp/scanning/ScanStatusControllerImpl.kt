@@ -1,29 +1,29 @@
 package com.belretec.floor.coronaApp.scanning
 
 import android.content.Context
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.ScanState
 import io.reactivex.Observable
 import io.reactivex.subjects.Subject
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 
 class ScanStatusControllerImpl(private val context: Context) : ScanStatusController {
     override fun statusStream(): Observable<ScanState> {
         return statusSubject
     }
 
-    private var statusSubject: Subject<ScanState> = c_2.d<ScanState>()
-    private val statusLiveData = c0_2<ScanState>()
+    private var statusSubject: Subject<ScanState> = PublishSubject.create<ScanState>()
+    private val statusLiveData = MutableLiveData<ScanState>()
 
     /**
      * The LiveData starts as ScanTimedOut before any setStatus call. This initial value is not
      * sent to statusStream.
      */
     init {
-        statusLiveData().m(ScanState.ScanTimedOut())
+        statusLiveData().postValue(ScanState.ScanTimedOut())
     }
 
-    override fun statusLiveData(): c0_2<ScanState> {
+    override fun statusLiveData(): MutableLiveData<ScanState> {
         return statusLiveData
     }
 
@@ -31,7 +31,7 @@ class ScanStatusControllerImpl(private val context: Context) : ScanStatusControl
      * Each status goes to the LiveData first, then to stream subscribers.
      */
     override fun setStatus(status: ScanState) {
-        statusLiveData().m(status)
+        statusLiveData().postValue(status)
         statusSubject.onNext(status)
     }
 

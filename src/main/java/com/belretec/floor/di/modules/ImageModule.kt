@@ -4,14 +4,14 @@ import android.content.Context
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.Uri
-import com.belretec.floor.api.ApiHttpClientFactory
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.api.KeyData
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.services.SharedPreferencesStore
 import com.belretec.floor.utils.AppUtils
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import network.factoryFrom
+import app.network.factoryFrom
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -20,12 +20,12 @@ class ImageModule {
 
     @Singleton
     @Provides
-    fun provideImageLoader(context: Context, daoRepository: DaoRepository): ImageLoader {
+    fun provideImageLoader(context: Context, daoRepository: FloorRepository): ImageLoader {
         // One shared loader whose Uri requests go through this client, so every image fetch
         // carries the headers below.
         return ImageLoader.Builder(context).components(ComponentRegistry.Builder().apply {
             add(factoryFrom {
-                ApiHttpClientFactory().newLanguageClient(SharedPreferencesStore(context))
+                KeyData().newLanguageClient(SharedPreferencesStore(context))
                     .addInterceptor(object : Interceptor {
                         // Adds the auth, external system and company headers to every image request
                         override fun intercept(chain: Interceptor.Chain): Response {

@@ -2,7 +2,7 @@ package com.belretec.floor.di.modules
 
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.AppDatabase
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.dao.ReservationDao
 import com.belretec.floor.repository.reservations.ReservationRepository
 import com.belretec.floor.repository.reservations.ReservationRepositoryImpl
@@ -26,10 +26,10 @@ class ReservationModule {
     fun provideReservationRepository(
         apiRepository: ApiRepository,
         reservationDao: ReservationDao,
-        daoRepository: DaoRepository
+        daoRepository: FloorRepository
     ): ReservationRepository {
         // The repository combines the remote API with local storage, through both the reservation
-        // DAO and DaoRepository.
+        // DAO and FloorRepository.
         return ReservationRepositoryImpl(apiRepository, reservationDao, daoRepository)
     }
 }

@@ -11,17 +11,17 @@ import javax.inject.Inject
 
 class ConsentViewModel @Inject constructor(
     private val repo: ConsentApi
-) : BaseViewModel() {
+) : BaseViewModel<Unit>() {
 
     /**
      * Posts LoadingState, then SuccessState or ErrorResult depending on whether the response was
      * successful.
      */
     fun submitConsent() = ioSingleLaunch {
-        _state.m(LoadingState())
+        _state.postValue(LoadingState())
         val response = repo.acceptConsent()
-        if (response.isSuccessful) _state.m(SuccessState())
-        else _state.m(ErrorResult())
+        if (response.isSuccessful) _state.postValue(SuccessState())
+        else _state.postValue(ErrorResult())
     }?.invokeOnCompletion(::onError)
 
     /**
@@ -29,6 +29,6 @@ class ConsentViewModel @Inject constructor(
      * throwable.
      */
     private fun onError(throwable: Throwable?): Unit? = throwable?.let {
-        _state.m(ErrorResult())
+        _state.postValue(ErrorResult())
     }
 }

@@ -17,7 +17,7 @@ import branding.brandProgressBar
 import branding.brandSwitch
 import branding.brandTextView
 import branding.tintImage
-import callbacks.Function1Callback
+import kotlin.Function1 as Function1Callback
 import com.belretec.floor.App
 import com.belretec.floor.activities.base.BaseViewState
 import com.belretec.floor.activities.base.ErrorResult
@@ -32,7 +32,7 @@ import com.belretec.floor.models.UserConsentResponseBody
 import com.belretec.floor.utils.VersionUtils
 import com.belretec.floor.utils.ViewModelFactory
 import com.belretec.officeapp.belretec.R
-import databinding.UserConsentDialogBinding
+import app.databinding.UserConsentDialogBinding
 import javax.inject.Inject
 
 class UserConsentDialogFragment :
@@ -54,7 +54,7 @@ class UserConsentDialogFragment :
         regulation: UserConsentEnum
     ) = it.needsAcceptance.contains(regulation.key)
 
-    private fun onStateChanged(userConsentViewState: BaseViewState) {
+    private fun onStateChanged(userConsentViewState: BaseViewState<*>) {
         when (userConsentViewState) {
             is LoadingState -> {
                 setLoadingState(true)

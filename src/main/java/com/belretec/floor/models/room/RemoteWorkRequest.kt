@@ -44,7 +44,7 @@ data class RemoteWorkRequest(
     // A status without a matching enum entry counts as editable.
     fun isEditable(): Boolean {
         // If several entries share a status code, the first declared one decides.
-        return RemoteWorkRequestStatusEnum.values().find { status == it.status }?.isEditable()
+        return RemoteWorkRequestStatusEnum.values().find { status == it.status }?.isEditable
             ?: true
     }
 }

@@ -1,7 +1,7 @@
 package com.belretec.floor.navigation.handlers
 
 import com.belretec.floor.api.reponses.zoneModels.DeskZone
-import com.belretec.floor.api.reponses.zoneModels.getPrimaryZoneId
+import com.belretec.floor.api.reponses.zoneModels.primaryZoneId
 import com.belretec.floor.domain.dashboard.model.AmenitiesItem
 import com.belretec.floor.domain.dashboard.model.Desk
 import com.belretec.floor.domain.dashboard.model.DashboardEffect
@@ -20,7 +20,7 @@ import com.belretec.floor.helpers.FloorDataHelper
 import com.belretec.floor.models.room.CompanyFeature
 import com.belretec.floor.navigation.AbstractNavigationHandler
 import com.belretec.floor.navigation.NavigationParams
-import fb.ListSorter
+import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -143,10 +143,10 @@ class BookingNavigationHandler
         // Assumes the list has at least one zone when there is no primary zone; an empty list
         // throws at the index read below.
         private fun getZoneId(deskZones: List<DeskZone>): Int {
-            var primaryZoneId = getPrimaryZoneId(deskZones)
+            var primaryZoneId = deskZones.primaryZoneId
             if (primaryZoneId == -1) {
                 // No primary zone: fall back to the first zone ordered by name
-                ListSorter.sort(deskZones, ZoneComparator)
+                Collections.sort(deskZones, ZoneComparator)
                 primaryZoneId = deskZones[0].poiGroupId
             }
             return primaryZoneId

@@ -1,14 +1,18 @@
 package com.belretec.floor.repository.reservations
 
 import com.belretec.floor.api.ApiRepository
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.dao.ReservationDao
 import com.belretec.floor.models.Reservation
+import com.belretec.floor.models.ParkingReservationsResponse
+import com.belretec.floor.models.ParkingReservation
+import com.belretec.floor.models.ParkingDayEnum
 import com.belretec.floor.models.room.entity.ReservationEntity
 
-import io.reactivex.Observable
+import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
+import java.util.Calendar
 import java.util.Date
 
 import javax.inject.Inject
@@ -20,7 +24,7 @@ import kotlinx.coroutines.rx2.await
 class ReservationRepositoryImpl @Inject constructor(
     private val apiRepository: ApiRepository,
     private val reservationDao: ReservationDao,
-    private val daoRepository: DaoRepository,
+    private val daoRepository: FloorRepository,
 ) : ReservationRepository {
 
     /**
@@ -39,7 +43,7 @@ class ReservationRepositoryImpl @Inject constructor(
         endDate: Date,
         isParkingAssignmentEnabled: Boolean,
         selectedOfficeId: Int,
-    ): Observable<Unit> {
+    ): Maybe<Unit> {
         val regularReservationsSource = apiRepository.getUserReservationsByDay(companyKey, startDate, endDate)
             .map { reservations ->
                 reservations
@@ -53,10 +57,10 @@ class ReservationRepositoryImpl @Inject constructor(
 
             // The zip waits for both requests, and an error from either ends the sync with no
             // write, so parking and regular reservations are stored together.
-            Observable.zip(regularReservationsSource, parkingSource) { regularReservations, parkingReservations ->
+            Maybe.zip(regularReservationsSource, parkingSource) { regularReservations, parkingReservations ->
                 regularReservations + parkingReservations
             }.flatMap { reservations ->
-                Observable.fromCallable {
+                Maybe.fromCallable {
                     // This uses the same date range and company as the fetch, so the stored rows
                     // match the requested window.
                     reservationDao.replaceReservations(reservations, startDate, endDate, companyId)
@@ -65,7 +69,7 @@ class ReservationRepositoryImpl @Inject constructor(
         } else {
             // With parking assignment off, only the regular reservations are passed for the range.
             regularReservationsSource.flatMap { reservations ->
-                Observable.fromCallable {
+                Maybe.fromCallable {
                     reservationDao.replaceReservations(reservations, startDate, endDate, companyId)
                 }
             }
@@ -144,3 +148,45 @@ class ReservationRepositoryImpl @Inject constructor(
     }
 
 }
+
+// Maps today's accepted parking assignments to reservation entities spanning the whole day.
+private fun ParkingReservationsResponse.toParkingReservationEntities(companyId: Int): List<ReservationEntity> =
+    this.reservationList
+        .filter {
+            // The isAccepted == true check also rules out a null reservation, which the !! on
+            // username below relies on.
+            it.reservation?.isAccepted == true && it.type == ParkingDayEnum.TODAY.key
+        }
+        .map {
+            // Each bound reads the clock separately and keeps its current seconds and
+            // milliseconds, so the range runs from 00:00:ss to 23:59:ss today.
+            ReservationEntity(
+                id = "ASSIGN_${it.id}",
+                name = it.parking ?: "",
+                startDate = Calendar.getInstance().apply {
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    set(Calendar.MINUTE, 0)
+                }.time,
+                endDate = Calendar.getInstance().apply {
+                    set(Calendar.HOUR_OF_DAY, 23)
+                    set(Calendar.MINUTE, 59)
+                }.time,
+                username = it.reservation!!.parking,
+                isCyclic = false,
+                isMine = true,
+                companyId = companyId,
+                0,
+                9,
+                0,
+                poiName = it.parkingSpot ?: "",
+                description = it.parkingSpot ?: "",
+                false,
+                isReservationConfirmed = it.isAccepted,
+                gatesId = emptyList(),
+                phoneAttendees = emptyList(),
+                attendees = emptyList(),
+                false,
+                0,
+                userCarsIds = it.cars?.map { it.id } ?: emptyList()
+            )
+        }

@@ -13,15 +13,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.browser.trusted.e_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 import androidx.work.Data;
 
 import com.estimote.sdk.R;
 import com.google.firebase.messaging.RemoteMessage;
-import com.microsoft.windowsazure.messaging.notificationhubs.g_2;
-import com.microsoft.windowsazure.messaging.notificationhubs.i_2;
+import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub;
+import com.microsoft.windowsazure.messaging.notificationhubs.NotificationListener;
 import com.belretec.floor.App;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsActivity;
 import com.belretec.floor.activities.meetingList.MeetingListActivity;
@@ -90,7 +89,7 @@ import org.json.JSONObject;
  * Turns each incoming push data message into a notification chosen by its category. After posting,
  * it sends an in-app ordered broadcast with the notification id and the payload.
  */
-public class FloorMessagingService extends BaseNotificationListener implements i_2 {
+public class FloorMessagingService extends BaseNotificationListener implements NotificationListener {
 
     /**
      * The injected fields stay null until the inject call in a(). Nothing that uses them may run
@@ -133,7 +132,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = newBuilderForIntent(
                 intent, systemAuthor, message, color, idInt
         );
-        return builder.c();
+        return builder.build();
     }
 
     private NotificationCompat.Builder buildDetailsBuilder(final String alert, final String title, final int color, final String date,
@@ -165,7 +164,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = newBuilderForIntent(
                 intent, systemAuthor, message, color, idInt
         );
-        return buildReplyAction(companyKey, idInt, userEmail, userId, language, typeCategory, builder).c();
+        return buildReplyAction(companyKey, idInt, userEmail, userId, language, typeCategory, builder).build();
     }
 
     private Notification buildSurveyNotification(String message, String title, int color, String companyKey, int idInt,
@@ -180,7 +179,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = newBuilderForIntent(
                 intent, title, message, color, idInt
         );
-        return builder.c();
+        return builder.build();
     }
 
     private Notification buildTestResultNotification(String message, String title, int color, String companyKey, int idInt,
@@ -239,17 +238,17 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 color,
                 idInt
         );
-        builder.a(
+        builder.addAction(
                 com.belretec.officeapp.belretec.R.drawable.ic_check,
                 notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_84_text_13, translations),
                 replyPendingIntent
         );
-        builder.a(
+        builder.addAction(
                 com.belretec.officeapp.belretec.R.drawable.ic_close_white,
                 notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_84_text_14, translations),
                 replyPendingIntentFalse
         );
-        return builder.c();
+        return builder.build();
     }
 
     // Persisted counter used for notification ids and pending intent request codes
@@ -358,7 +357,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 reservationId = jsonObject.getString("reservation_id");
             }
         } catch (JSONException e) {
-            timber.log.a_2.b(e);
+            timber.log.Timber.e(e);
         }
 
         return reservationId;
@@ -422,7 +421,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         } else {
             data.add("");
         }
-        data.add(database.viewTranslationDao().getViewTranslations(companyKey));
+        data.add(database.viewTranslationDao().getTranslations(companyKey));
         data.add(settings);
         return data;
     }
@@ -470,7 +469,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         }
 
         String userEmail = credentials.getUserEmail();
-        this.repository.queryDatabase(database -> {
+        this.repository.executeOnDatabase(database -> {
             return loadNotificationSettings(userEmail, database);
         }, h2 -> {
             showNotification(aData, notificationId, b2, credentials, h2);
@@ -572,7 +571,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                         url
                 );
 
-                org.greenrobot.eventbus.c_2.c().k(new NotificationRepliedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NotificationRepliedEvent());
                 notification = buildReplyNotification(
                         intent,
                         aData.getNotificationHubMessage(),
@@ -601,7 +600,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                         date, email, userEmail2, author,
                         language2, typeCategory2
                 );
-                org.greenrobot.eventbus.c_2.c().k(new NotificationRepliedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NotificationRepliedEvent());
                 notification = buildReplyNotification(
                         intent2, aData.getNotificationHubMessage(), aData.getNotificationHubTitle(),
                         color, userEmail2, notificationId, aData.getTag(), aData.getAuthorUserIdInt(),
@@ -621,7 +620,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 intentTestResult.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intentTestResult, getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
                 notification = newBuilderForPendingIntent(pendingIntent, aData.getNotificationHubTitle(), aData.getNotificationHubMessage(), color, notificationId)
-                        .c();
+                        .build();
                 break;
             case "NotificationScheduler":
                 NotificationCompat.Builder builder;
@@ -655,9 +654,9 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                             color, date2, notificationId, userEmail3, author2,
                             aData.getAuthorUserIdInt(), language3, typeCategory3, image2, url2
                     );
-                    timber.log.a_2.a("notificationIdForDismissListener (ID) not received");
+                    timber.log.Timber.d("notificationIdForDismissListener (ID) not received");
                 }
-                notification = builder.c();
+                notification = builder.build();
                 break;
             case "VirtualCardsUnlocked":
                 final String language4 = b.getString("language", "");
@@ -666,7 +665,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                         color, aData.getNotificationHubDate(), notificationId,
                         credentials.getUserEmail(), aData.getTag(), aData.getAuthorUserIdInt(),
                         language4, "Default", aData.getImage(), aData.getUrl()
-                ).c();
+                ).build();
                 // Besides the notification, this category queues a one-time card work request with
                 // ENABLE_DOOR_OPENING set to true.
                 Data.Builder dataBuilder = new Data.Builder();
@@ -801,7 +800,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                         aData.getNotificationHubTitle(),
                         color, aData.getNotificationHubDate(), notificationId,
                         credentials.getUserEmail(), aData.getTag(), aData.getAuthorUserIdInt(),
-                        lookingForYouLanguage, category, aData.getImage(), aData.getUrl()).c();
+                        lookingForYouLanguage, category, aData.getImage(), aData.getUrl()).build();
                 break;
             }
             default: {
@@ -810,17 +809,17 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                         aData.getNotificationHubTitle(),
                         color, aData.getNotificationHubDate(), notificationId,
                         credentials.getUserEmail(), aData.getTag(), aData.getAuthorUserIdInt(),
-                        language5, "Default", aData.getImage(), aData.getUrl()).c();
+                        language5, "Default", aData.getImage(), aData.getUrl()).build();
                 break;
             }
         }
-        org.greenrobot.eventbus.c_2.c().k(new NotificationProcessedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NotificationProcessedEvent());
         return notification;
     }
 
     private void attachDismissIntent(NotificationCompat.Builder builder, int notificationIdForDismissListener) {
         final PendingIntent dismissIntent = buildDismissIntent(notificationIdForDismissListener);
-        builder.m(dismissIntent);
+        builder.setDeleteIntent(dismissIntent);
     }
 
     /**
@@ -843,9 +842,9 @@ public class FloorMessagingService extends BaseNotificationListener implements i
      */
     private NotificationCompat.Builder addReplyAction(NotificationCompat.Builder builder, PendingIntent pendingIntent) {
         String label = notificationService.getText(com.belretec.officeapp.belretec.R.string.view_47_text_18);
-        RemoteInput ri = new RemoteInput.a_2(replyKey)
-                .g(label)
-                .b();
+        RemoteInput ri = new RemoteInput.Builder(replyKey)
+                .setLabel(label)
+                .build();
 
         final String view47Text19 = notificationService.getText(com.belretec.officeapp.belretec.R.string.view_47_text_19);
         final NotificationCompat.Action action =
@@ -854,10 +853,10 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                         view47Text19,
                         pendingIntent
                 )
-                        .a(ri)
-                        .b();
+                        .addRemoteInput(ri)
+                        .build();
 
-        builder.b(action);
+        builder.addAction(action);
         return builder;
     }
 
@@ -949,11 +948,11 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
         );
 
-        builder.a(
+        builder.addAction(
                 0, notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_47_text_30, translations),
                 replyPendingIntentTrue
         );
-        return builder.c();
+        return builder.build();
     }
 
     private Notification buildReservationBreakNotification(
@@ -976,7 +975,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = newBuilderForIntent(
                 intent, systemAuthor, message, color, idInt
         );
-        return builder.c();
+        return builder.build();
     }
 
     private NotificationCompat.Builder buildSchedulerNotification(CategorySchedulerData categorySchedulerData) {
@@ -1026,7 +1025,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel channel = e_2.a("channel-01", "Channel Name", importance);
+            NotificationChannel channel = new NotificationChannel("channel-01", "Channel Name", importance);
             this.notificationManager.createNotificationChannel(channel);
         }
     }
@@ -1075,7 +1074,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = newBuilderForPendingIntent(
                 contentIntent, systemAuthor, message, color, idInt
         );
-        return builder.c();
+        return builder.build();
     }
 
     private NotificationCompat.Builder newBuilderForPendingIntent(
@@ -1112,23 +1111,23 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         final NotificationCompat.Builder notificationBuilder
                 = new NotificationCompat.Builder(context, "channel-01")
-                .x(com.belretec.officeapp.belretec.R.mipmap.ic_logo_white)
-                .h(color)
-                .k(author)
-                .z(
-                        new NotificationCompat.b_2().h(alert)
+                .setSmallIcon(com.belretec.officeapp.belretec.R.mipmap.ic_logo_white)
+                .setColor(color)
+                .setContentTitle(author)
+                .setStyle(
+                        new NotificationCompat.BigTextStyle().bigText(alert)
                 )
-                .y(sound)
-                .f(true)
-                .j(alert);
+                .setSound(sound)
+                .setAutoCancel(true)
+                .setContentText(alert);
 
         if (action != null) {
-            notificationBuilder.b(action);
+            notificationBuilder.addAction(action);
         }
         // PRIORITY_MAX only affects devices below API 26. From API 26 the channel's
         // IMPORTANCE_HIGH decides.
-        notificationBuilder.u(NotificationCompat.PRIORITY_MAX);
-        notificationBuilder.i(intent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setContentIntent(intent);
         return notificationBuilder;
     }
 
@@ -1151,21 +1150,21 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         final NotificationCompat.Builder notificationBuilder
                 = new NotificationCompat.Builder(context, "channel-01")
-                .x(com.belretec.officeapp.belretec.R.mipmap.ic_logo_white)
-                .h(color)
-                .k(author)
-                .z(
-                        new NotificationCompat.b_2().h(alert)
+                .setSmallIcon(com.belretec.officeapp.belretec.R.mipmap.ic_logo_white)
+                .setColor(color)
+                .setContentTitle(author)
+                .setStyle(
+                        new NotificationCompat.BigTextStyle().bigText(alert)
                 )
-                .y(sound)
-                .f(true)
-                .j(alert);
+                .setSound(sound)
+                .setAutoCancel(true)
+                .setContentText(alert);
 
         if (action != null) {
-            notificationBuilder.b(action);
+            notificationBuilder.addAction(action);
         }
-        notificationBuilder.u(NotificationCompat.PRIORITY_MAX);
-        notificationBuilder.i(pIntent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setContentIntent(pIntent);
         return notificationBuilder;
     }
 
@@ -1191,7 +1190,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 : title;
 
         // blockingGet waits on the calling thread until the offices are loaded.
-        Offices offices = repository.getOfficesObservable(companyKey).subscribeOn(io.reactivex.schedulers.a_2.c()).blockingGet();
+        Offices offices = repository.getOfficesObservable(companyKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         NotificationCompat.Builder builder;
 
         // A missing parking_type, or "STANDARD" in any letter case, takes the meeting-list branch
@@ -1224,7 +1223,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
             // fresh request code makes this action a separate PendingIntent.
             PendingIntent meetingPendingIntent = PendingIntent.getActivity(context, nextRequestCode(), intentTestResult, getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
 
-            builder.a(0,
+            builder.addAction(0,
                     notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_104_text_1, translations),
                     meetingPendingIntent);
 
@@ -1306,7 +1305,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
 
             PendingIntent deskPendingIntent = PendingIntent.getActivity(context, nextRequestCode(), reservationCreateIntent, getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
 
-            builder.a(0,
+            builder.addAction(0,
                     notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_104_text_2, translations),
                     deskPendingIntent);
         } else {
@@ -1331,7 +1330,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
             );
         }
 
-        return builder.c();
+        return builder.build();
     }
 
     private Notification buildParkingCanceledNotification(
@@ -1381,11 +1380,11 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 color, idInt
         );
 
-        builder.a(0,
+        builder.addAction(0,
                 notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_106_text_3, translations),
                 deskPendingIntent);
 
-        return builder.c();
+        return builder.build();
     }
 
     private Notification buildCancelDayBeforeNotification(
@@ -1399,7 +1398,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 ? context.getResources().getString(R.string.app_name)
                 : title;
 
-        Offices offices = repository.getOfficesObservable(companyKey).subscribeOn(io.reactivex.schedulers.a_2.c()).blockingGet();
+        Offices offices = repository.getOfficesObservable(companyKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
 
         Bundle args = MeetingListActivity.Companion.createBundle(
                 Integer.parseInt(officeId),
@@ -1425,11 +1424,11 @@ public class FloorMessagingService extends BaseNotificationListener implements i
 
         PendingIntent deskPendingIntent = PendingIntent.getActivity(context, nextRequestCode(), intentTestResult, getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
 
-        builder.a(0,
+        builder.addAction(0,
                 notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_104_text_1, translations),
                 deskPendingIntent);
 
-        return builder.c();
+        return builder.build();
     }
 
     private Notification buildParkingEndingNotification(
@@ -1450,7 +1449,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         );
 
         final Intent intentReply = new Intent(context, ReservationEndingBroadcastReceiver.class);
-        builder.f(true);
+        builder.setAutoCancel(true);
         intentReply.putExtra("company_key", receivedNotificationData.getCompanyKey());
         intentReply.putExtra("reservation_id", receivedNotificationData.getReservationId());
         intentReply.putExtra("EXTRA_ID", idInt);
@@ -1479,15 +1478,15 @@ public class FloorMessagingService extends BaseNotificationListener implements i
                 getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
         );
 
-        builder.a(0,
+        builder.addAction(0,
                 notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_106_text_1, translations),
                 replyPendingIntentFalse);
-        builder.a(0,
+        builder.addAction(0,
                 notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_106_text_2, translations),
                 replyPendingIntentTrue);
 
-        builder.f(true);
-        return builder.c();
+        builder.setAutoCancel(true);
+        return builder.build();
     }
 
     private Notification buildParkingNotification(final Intent intent, final String message,
@@ -1523,7 +1522,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = buildBuilderForIntent(intent, title,
                 message, color, action, idInt);
 
-        return builder.c();
+        return builder.build();
     }
 
     private Notification buildPresenceNotification(String message, String title, int color, String companyKey, int idInt,
@@ -1584,19 +1583,19 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         );
 
         if (hideWorkButtonsFeature) {
-            return builder.c();
+            return builder.build();
         } else {
-            builder.a(com.belretec.officeapp.belretec.R.drawable.notifi_in_the_office,
+            builder.addAction(com.belretec.officeapp.belretec.R.drawable.notifi_in_the_office,
                     notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_20_text_3, translations),
                     replyPendingIntentTrue
             );
-            builder.a(
+            builder.addAction(
                     com.belretec.officeapp.belretec.R.drawable.notify_remote,
                     notificationService.resolveText(com.belretec.officeapp.belretec.R.string.view_20_text_4, translations),
                     replyPendingIntentFalse
             );
 
-            return builder.c();
+            return builder.build();
         }
     }
 
@@ -1616,7 +1615,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
         final NotificationCompat.Builder builder = newBuilderForIntent(
                 intent, systemAuthor, message, color, idInt
         );
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -1626,14 +1625,14 @@ public class FloorMessagingService extends BaseNotificationListener implements i
      * the Bundle, which later travels on as intent extras.
      */
     @Override
-    public void a(Context context, RemoteMessage message) {
+    public void onPushNotificationReceived(Context context, RemoteMessage message) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : message.getData().entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
         this.context = context;
 
-        g_2.h(this);
+        NotificationHub.setListener(this);
         App.getInstance().getAppComponent().azureComponent(new AzureModule()).inject(this);
 
         for (final String key : bundle.keySet()) {
@@ -1691,7 +1690,7 @@ public class FloorMessagingService extends BaseNotificationListener implements i
 
         // The rest of the handling runs in the credentials callback, which captures idInt, the
         // parsed data and the bundle.
-        repository.loadUserCredentials(h -> {
+        repository.subscribeUserCredentials(h -> {
             handleUserCredentials(idInt, receivedNotificationData, bundle, h);
         });
     }

@@ -3,7 +3,7 @@ package com.belretec.floor.utils.azureNotifications
 import com.belretec.floor.App
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.api.ApiRepository
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.dao.ValueHolder
 import com.belretec.floor.models.room.NotificationEventModel
 import javax.inject.Inject
@@ -20,7 +20,7 @@ object NotificationEventSender {
     lateinit var apiRepository: ApiRepository
 
     @set:Inject
-    lateinit var daoRepository: DaoRepository
+    lateinit var daoRepository: FloorRepository
 
     init {
         App.getInstance().appComponent.inject(this)
@@ -51,7 +51,7 @@ object NotificationEventSender {
             }
 
             override fun onError(e: ApiException) {
-                Timber.c(e, "sendNotificationEvent - failed")
+                Timber.e(e, "sendNotificationEvent - failed")
             }
         })
     }

@@ -71,7 +71,7 @@ class RegistrationWorker(private val context: Context, workerParameters: WorkerP
             else
                 unsubscribe()
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             // Any exception, including failed injection, retries with linear backoff: 10, 20, 30
             // minutes and so on.
             return Result.retry()

@@ -105,7 +105,7 @@ class ErrorProcessor @Inject constructor(
         } catch (e: Exception) {
             // Any read or parse failure is logged and gives a null body, so callers get only the
             // status code and the default message.
-            Timber.c(e, "Failed to parse error response body")
+            Timber.e(e, "Failed to parse error response body")
         }
         return null
     }

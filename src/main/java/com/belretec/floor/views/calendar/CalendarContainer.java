@@ -169,7 +169,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
 
             @Override
             public void onError(ApiException exception) {
-                Timber.b(exception);
+                Timber.e(exception);
                 stopRefreshing();
                 if (loadingErrorListener != null && !(exception.getThrowable() instanceof ConsentDeniedException)) {
                     loadingErrorListener.onError(exception);
@@ -265,7 +265,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
 
             @Override
             public void onError(ApiException exception) {
-                Timber.b(exception);
+                Timber.e(exception);
                 stopRefreshing();
                 if (loadingErrorListener != null && !(exception.getThrowable() instanceof ConsentDeniedException)) {
                     loadingErrorListener.onError(exception);
@@ -275,9 +275,9 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
 
         // The kiosk endpoint is called without the tenant key.
         if (!kioskMode) {
-            subscriptions.add(apiService.getTenantCalendarEvents(tenantKey, calendarId, userEmail, startTime, endTime, callback));
+            subscriptions.add(apiService.getCalendarEvents(tenantKey, calendarId, userEmail, startTime, endTime, callback));
         } else {
-            subscriptions.add(apiService.getCalendarEvents(calendarId, userEmail, startTime, endTime, callback));
+            subscriptions.add(apiService.getKioskCalendarEvents(calendarId, userEmail, startTime, endTime, callback));
         }
     }
 

@@ -6,6 +6,11 @@ import com.belretec.floor.dao.FloorRepository;
 import dagger.MembersInjector;
 
 public final class CalendarContainerMembersInjector implements MembersInjector<CalendarContainer> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(CalendarContainer instance) {
+    }
+
     public static void injectApiService(CalendarContainer instance, ApiRepository apiService) {
         instance.apiService = apiService;
     }

@@ -194,7 +194,7 @@ public class CalendarView extends View {
 		labelPaint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
 
 		nowPaint = new Paint();
-		nowPaint.setColor(ColorUtils.j(nowColor, 95));
+		nowPaint.setColor(ColorUtils.setAlphaComponent(nowColor, 95));
 		nowPaint.setStrokeWidth(lineWidth / 2);
 		nowPaint.setTypeface(FontUtils.getDefaultTypeface(getContext()));
 

@@ -27,7 +27,7 @@ class GoogleReservationCallback implements ApiRepository.ApiCallback<GoogleReser
 
     @Override
     public void onError(ApiException exception) {
-        Timber.b(exception);
+        Timber.e(exception);
         container.stopRefreshing();
         if (container.loadingErrorListener != null && !(exception.getThrowable() instanceof ConsentDeniedException)) {
             container.loadingErrorListener.onError(exception);

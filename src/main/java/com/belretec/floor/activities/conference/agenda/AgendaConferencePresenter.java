@@ -407,7 +407,7 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
         @Override
         public void onImageClick(ItemWrapper item, ImageView imageView) {
             // Details open only when a user with the stored email is found for this company.
-            daoRepository.loadUserByEmail(getView().getCompanyKey(), getView().getUserCredentials().getUserEmail(), (ValueHolder passed) -> {
+            daoRepository.subscribeUserCompanyProfile(getView().getCompanyKey(), getView().getUserCredentials().getUserEmail(), passed -> {
                 onUserChecked(item, imageView, passed);
             });
         }

@@ -5,7 +5,7 @@ import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
@@ -57,7 +57,7 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     /**
      * Argument order must match the constructor exactly; all sixteen parameters are providers.
      */
-    public static Factory<ChatDetailsPresenter> create(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<DaoRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
+    public static Factory<ChatDetailsPresenter> create(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<FloorRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
         return new ChatDetailsPresenter_Factory(mainViewProvider, webLocalizationServiceProvider, navigationServiceProvider, apiRepositoryProvider, magicLinksServiceProvider, avatarServiceProvider, photoServiceProvider, geoManagerProvider, userPermissionServiceProvider, daoRepositoryProvider, sharedPrefServiceProvider, externalProviderAuthorizationHelperProvider, saltoStopDoorOpenerProvider, hidStopDoorOpenerProvider, office365MsalAuthorizationHelperProvider, companyDataRepositoryProvider);
     }
 
@@ -70,7 +70,7 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     private final Provider<PhotoService> photoServiceProvider;
     private final Provider<LocationHelper> geoManagerProvider;
     private final Provider<PermissionChecker> userPermissionServiceProvider;
-    private final Provider<DaoRepository> daoRepositoryProvider;
+    private final Provider<FloorRepository> daoRepositoryProvider;
     private final Provider<AppSettings> sharedPrefServiceProvider;
     private final Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider;
     private final Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider;
@@ -81,7 +81,7 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     /**
      * Stores providers only. No provider is queried until get is called.
      */
-    public ChatDetailsPresenter_Factory(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<DaoRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
+    public ChatDetailsPresenter_Factory(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<FloorRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
         this.mainViewProvider = mainViewProvider;
         this.webLocalizationServiceProvider = webLocalizationServiceProvider;
         this.navigationServiceProvider = navigationServiceProvider;

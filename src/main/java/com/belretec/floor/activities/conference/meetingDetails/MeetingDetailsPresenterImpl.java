@@ -299,7 +299,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void loadLevels() {
-        daoRepository.fetchLevels(getView().getCompanyKey(), this::onLevelsLoaded);
+        daoRepository.loadLevels(getView().getCompanyKey(), this::onLevelsLoaded);
     }
 
     /**
@@ -468,7 +468,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
 
     private void loadPoi() {
         int poiId = getView().getReservation().getPoiId();
-        daoRepository.fetchPoi(getView().getCompanyKey(), poiId, this::onPoiLoaded);
+        daoRepository.getCompanyPoi(getView().getCompanyKey(), poiId, this::onPoiLoaded);
     }
 
     /**

@@ -186,7 +186,7 @@ public class ParticipantsActivity extends BaseActivity implements ParticipantsVi
         ViewBranding.setViewBackgroundColor(binding.headerLayout, branding.getColorMain());
         ViewBranding.tintText(binding.countText, branding.getColorPrimaryForeground());
         ViewBranding.tintText(binding.emptyText, branding.getColorPrimaryForeground());
-        ViewBranding.brandSwitch(binding.filterSwitch, branding);
+        ViewBranding.brandSwitchDefault(binding.filterSwitch, branding);
     }
 
     /**

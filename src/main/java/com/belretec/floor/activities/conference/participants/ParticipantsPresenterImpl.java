@@ -21,7 +21,7 @@ import com.belretec.floor.adapters.PeopleListAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.api.ApiCallback;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.CompanyUsers;
@@ -57,7 +57,7 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
   private List<CompanyUser> users = new ArrayList<>();
 
   @Inject
-  DaoRepository userDao;
+  FloorRepository userDao;
   private ParticipantsView view;
   private PermissionChecker permissionService;
 

@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.conference.participants;
 
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 
 import dagger.MembersInjector;
 
@@ -11,7 +11,7 @@ public final class ParticipantsPresenterImpl_MembersInjector implements MembersI
    * These setters write package-visible fields directly, so userDao and apiRepository must stay
    * non-private for injection to work.
    */
-  public static void injectUserDao(ParticipantsPresenterImpl instance, DaoRepository userDao) {
+  public static void injectUserDao(ParticipantsPresenterImpl instance, FloorRepository userDao) {
     instance.userDao = userDao;
   }
 

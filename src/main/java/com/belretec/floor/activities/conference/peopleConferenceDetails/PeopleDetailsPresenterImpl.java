@@ -187,12 +187,12 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         // the casts there.
         g_2[] observables = new g_2[6];
         String companyKey = getView().getUserCredentials().getCompanyKey();
-        observables[0] = database.poiGroupsDao().getPoiGroups(companyKey);
-        observables[1] = database.roomReservationDao().getAll();
-        observables[2] = database.levelsDao().getLevels(companyKey);
-        observables[3] = database.companyPoiDao().getPois(companyKey);
-        observables[4] = database.poiKindsDao().getPoiKinds(companyKey);
-        observables[5] = database.officesDao().getOffices(companyKey);
+        observables[0] = database.poiGroupsDao().observeByCompanyKey(companyKey);
+        observables[1] = database.roomReservationDao().getAllReactive();
+        observables[2] = database.levelsDao().getLevelsFlowable(companyKey);
+        observables[3] = database.companyPoiDao().getByCompanyKey(companyKey);
+        observables[4] = database.poiKindsDao().observeByCompanyKey(companyKey);
+        observables[5] = database.officesDao().observeByCompanyKey(companyKey);
 
         List<g_2> combineSources = Arrays.asList(observables);
 
@@ -264,7 +264,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     public void startChat() {
         // Chat opens only after the signed-in user's own company profile has loaded.
         // onProfileLoaded ignores a null result.
-        daoRepository.loadUserCompanyProfile(getView().getCompanySettings().getCompanyKey(), getView()
+        daoRepository.subscribeUserCompanyProfile(getView().getCompanySettings().getCompanyKey(), getView()
                 .getUserCredentials().getUserEmail(), this::onProfileLoaded);
     }
 

@@ -7,7 +7,7 @@ import com.belretec.floor.models.room.CompanySettings;
 import com.belretec.floor.models.room.CompanyUser;
 import com.belretec.floor.models.room.UserCredentials;
 
-import viewmodel.CompanyUserViewModel;
+import viewmodels.CompanyUserViewModel;
 
 /**
  * The contract the presenter uses to drive the details screen. Visibility arguments take

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.adapters.PictureContestAdapter;
-import com.belretec.floor.api.ApiCallbacks.ApiCallback;
+import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.GetContestPicturesResponse;

@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 import android.widget.Toast;
 
 import com.belretec.floor.activities.base.BasePresenter;
-import com.belretec.floor.api.ApiCallbacks.ApiCallback;
+import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.dialogs.ThreeButtonDialog;

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import branding.brandImageView
-import branding.brandOutlinedView
-import branding.brandTextView
-import branding.brandView
-import branding.tintImageViewFilter
+import app.branding.ViewBranding.brandImageView
+import app.branding.ViewBranding.brandOutlinedView
+import app.branding.ViewBranding.brandTextView
+import app.branding.ViewBranding.brandView
+import app.branding.ViewBranding.tintImageViewFilter
 import app.databinding.ParkingPanelBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.belretec.floor.activities.parkingReservation.ParkingReservationActions

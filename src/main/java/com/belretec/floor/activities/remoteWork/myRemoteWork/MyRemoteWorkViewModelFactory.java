@@ -2,7 +2,7 @@ package com.belretec.floor.activities.remoteWork.myRemoteWork;
 
 import com.belretec.floor.activities.base.BaseViewModelMembersInjector;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.SharedPrefService;
 import com.belretec.floor.services.WebLocalizationService;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class MyRemoteWorkViewModelFactory implements Factory<RemoteWorkViewModel> {
   private final Provider<CompanyDataRepository> remoteWorkApi;
 
-  private final Provider<DaoRepository> remoteWorkDao;
+  private final Provider<FloorRepository> remoteWorkDao;
 
   private final Provider<WebLocalizationService> resourceProvider;
 
   private final Provider<SharedPrefService> sessionService;
 
   public MyRemoteWorkViewModelFactory(Provider<CompanyDataRepository> remoteWorkApi,
-      Provider<DaoRepository> remoteWorkDao, Provider<WebLocalizationService> resourceProvider,
+      Provider<FloorRepository> remoteWorkDao, Provider<WebLocalizationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     this.remoteWorkApi = remoteWorkApi;
     this.remoteWorkDao = remoteWorkDao;
@@ -46,7 +46,7 @@ public final class MyRemoteWorkViewModelFactory implements Factory<RemoteWorkVie
    * Wraps the providers so that each get() yields a new, fully injected view model.
    */
   public static Factory<RemoteWorkViewModel> create(
-      Provider<CompanyDataRepository> remoteWorkApi, Provider<DaoRepository> remoteWorkDao,
+      Provider<CompanyDataRepository> remoteWorkApi, Provider<FloorRepository> remoteWorkDao,
       Provider<WebLocalizationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     return new MyRemoteWorkViewModelFactory(remoteWorkApi, remoteWorkDao, resourceProvider, sessionService);
@@ -57,7 +57,7 @@ public final class MyRemoteWorkViewModelFactory implements Factory<RemoteWorkVie
    * preference fields.
    */
   public static RemoteWorkViewModel newInstance(CompanyDataRepository remoteWorkApi,
-      DaoRepository remoteWorkDao) {
+      FloorRepository remoteWorkDao) {
     return new RemoteWorkViewModel(remoteWorkApi,remoteWorkDao);
   }
 }

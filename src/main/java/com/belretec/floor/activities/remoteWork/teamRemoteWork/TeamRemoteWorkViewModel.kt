@@ -9,7 +9,7 @@ import com.belretec.floor.activities.base.SuccessResult
 import com.belretec.floor.activities.base.SuccessState
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.api.CompanyDataRepository
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.models.BaseResponseBody
 import com.belretec.floor.models.enums.RemoteWorkRequestStatusEnum
 import com.belretec.floor.models.room.TeamRemoteWorkRequest
@@ -27,7 +27,7 @@ import timber.log.Timber
 class TeamRemoteWorkViewModel @Inject constructor(
     private val repository: CompanyDataRepository,
     private val apiRepository: ApiRepository,
-    private val daoRepository: DaoRepository
+    private val daoRepository: FloorRepository
 ) : BaseViewModel<List<TeamRemoteWorkRequest>>() {
 
     companion object {
@@ -88,7 +88,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
 
     private suspend fun performAcceptWorkRequest(companyKey: String, checkedItems: List<TeamRemoteWorkRequest>): BaseResponseBody {
         val ids = checkedItems.map { it.id }
-        return apiRepository.acceptRemoteWorkRequests(
+        return apiRepository.acceptRemoteWorkApplication(
             companyKey,
             AcceptRemoteWorkApplicationsRequest(ids)
         ).await()

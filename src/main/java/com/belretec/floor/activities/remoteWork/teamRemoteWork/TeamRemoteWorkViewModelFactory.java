@@ -3,7 +3,7 @@ package com.belretec.floor.activities.remoteWork.teamRemoteWork;
 import com.belretec.floor.activities.base.BaseViewModelMembersInjector;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.SharedPrefService;
 import com.belretec.floor.services.WebLocalizationService;
 
@@ -20,14 +20,14 @@ public final class TeamRemoteWorkViewModelFactory implements Factory<TeamRemoteW
 
   private final Provider<ApiRepository> apiRepository;
 
-  private final Provider<DaoRepository> remoteWorkDao;
+  private final Provider<FloorRepository> remoteWorkDao;
 
   private final Provider<WebLocalizationService> resourceProvider;
 
   private final Provider<SharedPrefService> sessionService;
 
   public TeamRemoteWorkViewModelFactory(Provider<CompanyDataRepository> remoteWorkApi,
-      Provider<ApiRepository> apiRepository, Provider<DaoRepository> remoteWorkDao,
+      Provider<ApiRepository> apiRepository, Provider<FloorRepository> remoteWorkDao,
       Provider<WebLocalizationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     this.remoteWorkApi = remoteWorkApi;
@@ -52,7 +52,7 @@ public final class TeamRemoteWorkViewModelFactory implements Factory<TeamRemoteW
    */
   public static Factory<TeamRemoteWorkViewModel> create(
       Provider<CompanyDataRepository> remoteWorkApi, Provider<ApiRepository> apiRepository,
-      Provider<DaoRepository> remoteWorkDao, Provider<WebLocalizationService> resourceProvider,
+      Provider<FloorRepository> remoteWorkDao, Provider<WebLocalizationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     return new TeamRemoteWorkViewModelFactory(remoteWorkApi, apiRepository, remoteWorkDao, resourceProvider, sessionService);
   }
@@ -62,7 +62,7 @@ public final class TeamRemoteWorkViewModelFactory implements Factory<TeamRemoteW
    * caller injects them.
    */
   public static TeamRemoteWorkViewModel newInstance(CompanyDataRepository remoteWorkApi,
-      ApiRepository apiRepository, DaoRepository remoteWorkDao) {
+      ApiRepository apiRepository, FloorRepository remoteWorkDao) {
     return new TeamRemoteWorkViewModel(remoteWorkApi, apiRepository, remoteWorkDao);
   }
 }

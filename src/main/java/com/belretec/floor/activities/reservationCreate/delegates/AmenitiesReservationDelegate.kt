@@ -3,7 +3,7 @@ package com.belretec.floor.activities.reservationCreate.delegates
 import com.belretec.floor.activities.reservationCreate.ReservationCreateViewContract
 import com.belretec.floor.api.CompanyDataRepository
 import com.belretec.floor.dao.FloorRepository
-import com.belretec.floor.dao.Optional
+import com.belretec.floor.dao.ValueHolder
 import com.belretec.floor.models.enums.AmenityTypeCodeEnum
 import com.belretec.floor.models.room.Amenities
 import com.belretec.floor.models.room.AmenityType
@@ -44,7 +44,7 @@ class AmenitiesReservationDelegate(
 
     private fun onAmenitiesZippedResult(
         amenities: Amenities,
-        companyPoiOptional: Optional<List<CompanyPoi>>
+        companyPoiOptional: ValueHolder<List<CompanyPoi>>
     ): Amenities {
         // An empty Optional leaves the previous POI lists and view untouched instead of clearing
         // them.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.branding.backgroundColor
-import app.branding.brand
+import branding.backgroundColor
+import branding.brand
 import app.databinding.SharedResultsFragmentBinding
 import com.belretec.floor.activities.base.BaseViewModelFragment
 import com.belretec.floor.activities.base.BaseViewState

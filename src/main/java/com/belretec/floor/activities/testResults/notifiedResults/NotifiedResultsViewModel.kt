@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belretec.floor.activities.base.BaseViewModel
 import com.belretec.floor.api.ApiRepository
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.models.TestResult
 import com.belretec.floor.models.room.SharedResult
 import com.belretec.floor.models.room.UserEvent
@@ -23,7 +23,7 @@ class NotifiedResultsViewModel @Inject constructor(
     private val apiRepository: ApiRepository,
     private val userRsaKeyPairManager: KeyProvider,
     private val rsaMessageDecryptor: RsaMessageDecryptor,
-    private val daoRepository: DaoRepository
+    private val daoRepository: FloorRepository
 ) : BaseViewModel<List<UserEvent>>() {
 
     companion object {
@@ -58,7 +58,7 @@ class NotifiedResultsViewModel @Inject constructor(
     }
 
     fun getResultDetails(companyKey: String, officeId: Int, isNew: Boolean) = ioLaunch {
-        val response = apiRepository.getSharedResultsDetails(companyKey, officeId).await()
+        val response = apiRepository.getSharedResultDetails(companyKey, officeId).await()
 
         val encryptedResult = response.getResult()
         val decrypted = userRsaKeyPairManager.getPrivateKey()?.let {

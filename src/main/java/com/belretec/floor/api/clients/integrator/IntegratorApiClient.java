@@ -35,10 +35,9 @@ import com.belretec.floor.models.room.PoiEquipment;
 import com.belretec.floor.models.room.RemoteWorkRequest;
 import com.belretec.floor.models.room.TeamRemoteWorkRequest;
 
-import io.reactivex.f0_2;
-import io.reactivex.n_2;
-import io.reactivex.w_2;
-
+import io.reactivex.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import location.api.ContactPointLocationsResponse;
 import location.api.LocationRowGuidResponse;
 
@@ -69,24 +68,24 @@ import retrofit2.http.Query;
 public interface IntegratorApiClient {
 
     @GET("Poi/amenityTypeList/{lastUpdateDate}")
-    w_2<Amenities> getAmenityTypeList(
+    Observable<Amenities> getAmenityTypeList(
             @Header("company_key") String companyKey,
             @Path("lastUpdateDate") String lastUpdateDate);
 
     @GET("RemoteWork/managerTeamLimits/")
-    n_2<List<ManagerTeamLimit>> getManagerRemoteWorkLimit(
+    Maybe<List<ManagerTeamLimit>> getManagerRemoteWorkLimit(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token
     );
 
     @GET("RemoteWork/remoteWorkApplicationList/")
-    n_2<List<RemoteWorkRequest>> getRemoteWorkApplicationList(
+    Maybe<List<RemoteWorkRequest>> getRemoteWorkApplicationList(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token
     );
 
     @GET("RemoteWork/managerRemoteWorkApplicationList/")
-    n_2<List<TeamRemoteWorkRequest>> getTeamRemoteWorkApplicationList(
+    Maybe<List<TeamRemoteWorkRequest>> getTeamRemoteWorkApplicationList(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token
     );
@@ -96,35 +95,35 @@ public interface IntegratorApiClient {
      * returns the same shape.
      */
     @POST("RemoteWork/createRemoteWorkApplication/")
-    n_2<List<RemoteWorkRequest>> createRemoteWorkApplication(
+    Maybe<List<RemoteWorkRequest>> createRemoteWorkApplication(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body CreateRemoteWorkApplicationRequest request
     );
 
     @POST("RemoteWork/updateRemoteWorkApplication/")
-    n_2<List<RemoteWorkRequest>> editRemoteWorkApplication(
+    Maybe<List<RemoteWorkRequest>> editRemoteWorkApplication(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body EditRemoteWorkApplicationRequest request
     );
 
     @POST("RemoteWork/cancelRemoteWorkApplication/")
-    n_2<BaseResponseBody> cancelRemoteWorkApplication(
+    Maybe<BaseResponseBody> cancelRemoteWorkApplication(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body CancelRemoteWorkApplicationRequest request
     );
 
     @POST("RemoteWork/acceptRemoteWorkApplications/")
-    f0_2<BaseResponseBody> acceptRemoteWorkApplication(
+    Single<BaseResponseBody> acceptRemoteWorkApplication(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body AcceptRemoteWorkApplicationsRequest request
     );
 
     @POST("RemoteWork/rejectRemoteWorkApplications/")
-    f0_2<BaseResponseBody> rejectRemoteWorkApplication(
+    Single<BaseResponseBody> rejectRemoteWorkApplication(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body RejectRemoteWorkApplicationsRequest request
@@ -135,21 +134,21 @@ public interface IntegratorApiClient {
      * only in endpoint.
      */
     @POST("RoomReservations/roomAvailability/")
-    n_2<List<PoiAvailability>> checkRoomsAvailability(
+    Maybe<List<PoiAvailability>> checkRoomsAvailability(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body PoiAvailabilityRequest poiAvailabilityRequest
     );
 
     @POST("RoomReservations/parkingSpotAvailability/")
-    n_2<List<PoiAvailability>> checkParkingSpotsAvailability(
+    Maybe<List<PoiAvailability>> checkParkingSpotsAvailability(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body PoiAvailabilityRequest poiAvailabilityRequest
     );
 
     @POST("RoomReservations/deskAvailability/")
-    n_2<List<PoiAvailability>> checkDesksAvailability(
+    Maybe<List<PoiAvailability>> checkDesksAvailability(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body PoiAvailabilityRequest poiAvailabilityRequest
@@ -160,7 +159,7 @@ public interface IntegratorApiClient {
      * makes Retrofit throw before any request is made.
      */
     @POST("RoomReservations/createReservation/{poiId}/")
-    n_2<ResponseBody> createUserReservation(
+    Maybe<ResponseBody> createUserReservation(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Path("poiId") long poiId,
@@ -168,7 +167,7 @@ public interface IntegratorApiClient {
     );
 
     @POST("RoomReservations/createOfficeEvent/")
-    n_2<ResponseBody> createUserReservationWithoutRoom(
+    Maybe<ResponseBody> createUserReservationWithoutRoom(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body ReservationRequest reservationRequest
@@ -179,7 +178,7 @@ public interface IntegratorApiClient {
      * value is URL-encoded into its segment.
      */
     @POST("RoomReservations/editReservation/{reservationId}/")
-    n_2<ResponseBody> updateUserReservation(
+    Maybe<ResponseBody> updateUserReservation(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Path("reservationId") String reservationId,
@@ -192,7 +191,7 @@ public interface IntegratorApiClient {
      * delete sends it as a boolean.
      */
     @DELETE("RoomReservations/deleteReservation/{reservationId}/")
-    n_2<ResponseBody> deleteUserReservation(
+    Maybe<ResponseBody> deleteUserReservation(
             @Header("company_key") String company_key,
             @Header("External-System-Token") String token,
             @Path("reservationId") String reservationId,
@@ -203,14 +202,14 @@ public interface IntegratorApiClient {
             @Query("poi_kind") int poiKind);
 
     @GET("RoomReservations/getUserReservations/{startDate}/{endDate}/")
-    n_2<List<Reservation>> getUserReservations(
+    Maybe<List<Reservation>> getUserReservations(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Path("startDate") String startDate,
             @Path("endDate") String endDate);
 
     @GET("RoomReservations/getUserReservationDetails/{event_type}/{event_id}/")
-    n_2<Reservation> getReservationById(@Header("company_key") String companyKey,
+    Maybe<Reservation> getReservationById(@Header("company_key") String companyKey,
                                                 @Header("External-System-Token") String token,
                                                 @Path("event_type") String eventType,
                                                 @Path("event_id") String id);
@@ -220,13 +219,13 @@ public interface IntegratorApiClient {
      * count: two dates here, and poiId plus two dates there.
      */
     @GET("RoomReservations/getRoomReservations/{start_date}/{end_date}/")
-    w_2<List<Reservation>> getAllRoomReservations(@Header("company_key") String company_key,
+    Observable<List<Reservation>> getAllRoomReservations(@Header("company_key") String company_key,
                                               @Header("External-System-Token") String token,
                                               @Path("start_date") String dateStart,
                                               @Path("end_date") String dateEnd);
 
     @GET("RoomReservations/getRoomReservations/{poiId}/{startDate}/{endDate}/")
-    n_2<List<Reservation>> getRoomReservationsByPoiId(
+    Maybe<List<Reservation>> getRoomReservationsByPoiId(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Path("poiId") long poiId,
@@ -234,7 +233,7 @@ public interface IntegratorApiClient {
             @Path("endDate") String endDate);
 
     @GET("RoomReservations/getAllReservations/{startDate}/{endDate}/")
-    n_2<List<Reservation>> getAllReservations(
+    Maybe<List<Reservation>> getAllReservations(
             @Header("company_key") String company_key,
             @Header("External-System-Token") String token,
             @Path("startDate") String startDate,
@@ -245,7 +244,7 @@ public interface IntegratorApiClient {
      * in the path, so it is always present.
      */
     @GET("RoomReservations/deskReservationSlot/{poi_id}/")
-    n_2<List<DeskSlotsData>> getDesksSlots(
+    Maybe<List<DeskSlotsData>> getDesksSlots(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Path("poi_id") long poiId,
@@ -253,19 +252,19 @@ public interface IntegratorApiClient {
             @Query("reservation_id") String reservationId);
 
     @GET("DeskZone/deskZones/")
-    n_2<List<DeskZone>> getDeskZones(
+    Maybe<List<DeskZone>> getDeskZones(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token);
 
     @POST("DeskZone/createReservation/")
-    n_2<ResponseBody> createZoneUserReservation(
+    Maybe<ResponseBody> createZoneUserReservation(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body ZoneReservationRequest reservationRequest
     );
 
     @POST("DeskZone/updateReservation/")
-    n_2<ResponseBody> updateUserDeskZoneReservation(
+    Maybe<ResponseBody> updateUserDeskZoneReservation(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
             @Body EditZoneReservationRequest reservationRequest
@@ -273,7 +272,7 @@ public interface IntegratorApiClient {
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "DeskZone/deleteReservation/", hasBody = true)
-    n_2<ResponseBody> deleteUserDeskZoneReservation(
+    Maybe<ResponseBody> deleteUserDeskZoneReservation(
             @Header("company_key") String company_key,
             @Header("External-System-Token") String token,
             @Field("event") int event,
@@ -283,7 +282,7 @@ public interface IntegratorApiClient {
      * eventId is an int here, while getReservationById takes its id as a String.
      */
     @GET("RoomReservations/deskReservationConfirm/{event_id}/")
-    n_2<BaseResponseBody> deskReservationEventId(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> deskReservationEventId(@Header("company_key") String companyKey,
                                                          @Header("External-System-Token") String token,
                                                          @Path("event_id") int eventId);
 
@@ -292,17 +291,17 @@ public interface IntegratorApiClient {
      * percent-encoded, so they cannot split the path or start a query.
      */
     @POST("RoomReservations/deskReservationCheckInCheckOut/{qr_code}/")
-    n_2<BaseResponseBody> deskReservationCheckInCheckOut(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> deskReservationCheckInCheckOut(@Header("company_key") String companyKey,
                                                                  @Header("External-System-Token") String token,
                                                                  @Path("qr_code") String qrCode);
 
     @POST("Parking/parkingReservationConfirmationView/{reservation_id}/")
-    n_2<BaseResponseBody> confirmParkingReservation(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> confirmParkingReservation(@Header("company_key") String companyKey,
                                                             @Header("External-System-Token") String token,
                                                             @Path("reservation_id") int reservationId);
 
     @POST("RoomReservations/amenityReservationConfirm/{reservation_id}/")
-    n_2<BaseResponseBody> confirmAmenityReservation(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> confirmAmenityReservation(@Header("company_key") String companyKey,
                                                             @Header("External-System-Token") String token,
                                                             @Path("reservation_id") int reservationId);
 
@@ -310,12 +309,12 @@ public interface IntegratorApiClient {
      * Same encoding as the check-in call: the raw QR text is passed as one segment.
      */
     @POST("RoomReservations/roomReservationQRCodeConfirmation/{qr_code}/")
-    n_2<BaseResponseBody> requestRoomReservationWithQr(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> requestRoomReservationWithQr(@Header("company_key") String companyKey,
                                                                @Header("External-System-Token") String token,
                                                                @Path("qr_code") String qrCode);
 
     @POST("RoomReservations/amenityReservationConfirmQRCode/{qr_code}/")
-    n_2<BaseResponseBody> requestAmenityReservationWithQr(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> requestAmenityReservationWithQr(@Header("company_key") String companyKey,
                                                                   @Header("External-System-Token") String token,
                                                                   @Path("qr_code") String qrCode);
 
@@ -323,7 +322,7 @@ public interface IntegratorApiClient {
      * Only company_key is sent here, and event_id is a String.
      */
     @GET("RoomReservations/confirmParkingReservationShortenedByACS/{event_id}/")
-    f0_2<BaseResponseBody> confirmReservationShortenedByACS(@Header("company_key") String companyKey,
+    Single<BaseResponseBody> confirmReservationShortenedByACS(@Header("company_key") String companyKey,
                                                                   @Path("event_id") String eventId);
 
     /**
@@ -332,7 +331,7 @@ public interface IntegratorApiClient {
      */
     @FormUrlEncoded
     @PATCH("User/updateUser/")
-    f0_2<BaseResponseBody> updateUser(@Header("company_key") String companyKey,
+    Single<BaseResponseBody> updateUser(@Header("company_key") String companyKey,
                                             @Field("language") String language);
 
     /**
@@ -340,15 +339,15 @@ public interface IntegratorApiClient {
      * simply left off.
      */
     @GET("Synchronizer/qrCodes/")
-    n_2<ResponseBody> syncReservationQrCodes(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> syncReservationQrCodes(@Header("company_key") String companyKey,
                                                      @Header("External-System-Token") String token,
                                                      @Header("External-System-Refresh-Token") String hwToken);
 
     @GET("Contest/")
-    n_2<GetContestPicturesResponse> getContestImages(@Header("company_key") String companyKey);
+    Maybe<GetContestPicturesResponse> getContestImages(@Header("company_key") String companyKey);
 
     @POST("RoomReservations/createReservationInvitedUsers/")
-    n_2<BaseResponseBody> addToMyAgenda(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> addToMyAgenda(@Header("company_key") String companyKey,
                                                        @Body AddToMyAgendaModel addToMyAgendaModel);
 
     /**
@@ -356,72 +355,72 @@ public interface IntegratorApiClient {
      * trailing slash.
      */
     @GET("Contest/vote/{image_id}")
-    n_2<ResponseBody> sendPictureContestVote(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> sendPictureContestVote(@Header("company_key") String companyKey,
                                                             @Path("image_id") long imageId);
     @POST("User/updateKey/")
-    n_2<ResponseBody> updateKey(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> updateKey(@Header("company_key") String companyKey,
                                                @Body UpdateKeyBody updateKeyBody);
 
     @GET("RoomReservations/equipmentList/")
-    w_2<List<PoiEquipment>> getPoiEquipmentList(@Header("company_key") String companyKey);
+    Observable<List<PoiEquipment>> getPoiEquipmentList(@Header("company_key") String companyKey);
 
     /**
      * The body is the list of map identifiers for the office. The reply is a map from String keys
      * to LocationRowGuidResponse.
      */
     @POST("ContactPoint/maps/{office_id}")
-    f0_2<Map<String, LocationRowGuidResponse>> getContactPointMaps(
+    Single<Map<String, LocationRowGuidResponse>> getContactPointMaps(
             @Header("company_key") String companyKey,
             @Path("office_id") int officeId,
             @Body List<String> maps);
 
     @GET("ContactPoint/locations/{office_id}")
-    f0_2<ContactPointLocationsResponse> getContactPointLocations(
+    Single<ContactPointLocationsResponse> getContactPointLocations(
             @Header("company_key") String companyKey,
             @Path("office_id") int officeId);
 
     @POST("RoomReservations/setPoiFailureFacilities/")
-    n_2<BaseResponseBody> sendRoomDefect(
+    Maybe<BaseResponseBody> sendRoomDefect(
             @Header("company_key") String companyKey,
             @Body RoomDefectBody roomDefectBody);
 
     @POST("Rating/vote/")
-    n_2<BaseResponseBody> sendRating(@Header("company_key") String companyKey,
+    Maybe<BaseResponseBody> sendRating(@Header("company_key") String companyKey,
                                                     @Body Rating rating);
 
     @GET("Survey/getSurveyList")
-    n_2<List<SurveyListItemModel>> getSurveyList(
+    Maybe<List<SurveyListItemModel>> getSurveyList(
             @Header("company_key") String companyKey
     );
 
     @GET("Survey/getUnansweredQuestionsList/{survey_id}")
-    n_2<List<SurveyQuestion>> getUnansweredQuestionsListById(
+    Maybe<List<SurveyQuestion>> getUnansweredQuestionsListById(
             @Header("company_key") String companyKey,
             @Path("survey_id") long surveyId
     );
 
     @POST("Survey/sendSurveyAnswers/")
-    n_2<ResponseBody> sendSurveyAnswers(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> sendSurveyAnswers(@Header("company_key") String companyKey,
                                                 @Body SurveyUserAnswer answer);
 
     /**
      * The body is a list, so several question statuses change in one call.
      */
     @POST("Survey/setSurveyQuestionStatus/")
-    n_2<ResponseBody> setSurveyQuestionStatus(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> setSurveyQuestionStatus(@Header("company_key") String companyKey,
                                                              @Body List<SurveyStatusChange> statusList);
 
     @POST("One2One/create/")
-    n_2<ResponseBody> createOneToOneReservation(@Header("company_key") String companyKey,
+    Maybe<ResponseBody> createOneToOneReservation(@Header("company_key") String companyKey,
                                                             @Body OneToOneRequest reservationRequest);
 
     @GET("One2One/")
-    n_2<List<OneToOneMeeting>> getOneToOneMeetings(
+    Maybe<List<OneToOneMeeting>> getOneToOneMeetings(
             @Header("company_key") String companyKey
     );
 
     @GET("One2One/participants/")
-    n_2<List<OneToOneParticipant>> getOneToOneParticipants(
+    Maybe<List<OneToOneParticipant>> getOneToOneParticipants(
             @Header("company_key") String companyKey
     );
 
@@ -429,7 +428,7 @@ public interface IntegratorApiClient {
      * Both ids are primitive longs and are always sent, even when zero.
      */
     @GET("One2One/freeHours/")
-    n_2<List<DateRange>> getOneToOneFreeHours(
+    Maybe<List<DateRange>> getOneToOneFreeHours(
             @Header("company_key") String companyKey,
             @Query("invitee_user_email_id") long inviteeUserEmailId,
             @Query("invitee_user_id") long inviteeUserId
@@ -439,7 +438,7 @@ public interface IntegratorApiClient {
      * The new status travels in the body, and id is a String path value.
      */
     @PUT("One2One/updateStatus/{id}/")
-    n_2<BaseResponseBody> changeOneToOneReservationStatus(
+    Maybe<BaseResponseBody> changeOneToOneReservationStatus(
             @Header("company_key") String companyKey,
             @Path("id") String id,
             @Body OneToOneReservationStatus updateReservationStatus

@@ -14,9 +14,9 @@ import response.EncryptedResultResponse
 import response.EventInfoResponse
 import response.StatusResponse
 import response.UserKey
-import io.reactivex.f0_2
-import io.reactivex.n_2
-import io.reactivex.w_2
+import io.reactivex.Single
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -32,39 +32,39 @@ import retrofit2.http.Path
 interface UserEventApiClient {
 
     @GET("events/")
-    fun getUserEvents(@Header("company_key") companyKey: String): w_2<List<UserEvent>>
+    fun getUserEvents(@Header("company_key") companyKey: String): Observable<List<UserEvent>>
 
     @GET("events/{user_event_id}")
     fun getUserEventResult(
         @Header("company_key") companyKey: String,
         @Path("user_event_id") userEventId: Int
-    ): w_2<UserEventResult>
+    ): Observable<UserEventResult>
 
     @POST("getFreeSlots/")
-    fun getUserEventFreeSlots(@Header("company_key") companyKey: String, @Body body: UserEventFreeSlotsBody): w_2<List<UserEventSlot>>
+    fun getUserEventFreeSlots(@Header("company_key") companyKey: String, @Body body: UserEventFreeSlotsBody): Observable<List<UserEventSlot>>
 
     @POST("signForEvent/")
     fun signForEvent(
         @Header("company_key") companyKey: String,
         @Body body: SignForUserEventBody
-    ): w_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("authorizationStatus/{office_id}/")
     fun getAuthorizationStatus(
         @Header("company_key") companyKey: String,
         @Path("office_id") officeId: Int
-    ): f0_2<StatusResponse>
+    ): Single<StatusResponse>
 
     @GET("eventsExpirationDetail/")
     fun getExpirationDetail(
         @Header("company_key") companyKey: String,
-    ): n_2<ExpirationResponse>
+    ): Maybe<ExpirationResponse>
 
     @FormUrlEncoded
     @POST("eventsLastEventInfoFromQRCode/")
     fun getEventsLastEventInfoFromQrCode(
         @Header("company_key") companyKey: String,
-        @Field("uuid") uuid: String): f0_2<EventInfoResponse>
+        @Field("uuid") uuid: String): Single<EventInfoResponse>
 
     /**
      * All results in the list go in one request body.
@@ -73,7 +73,7 @@ interface UserEventApiClient {
     fun shareResult(
         @Header("company_key") companyKey: String,
         @Body body: List<ShareResultBody>
-    ): n_2<EventAccessResponse>
+    ): Maybe<EventAccessResponse>
 
     /**
      * Uses the same office_id path segment as the other per-office calls.
@@ -82,25 +82,25 @@ interface UserEventApiClient {
     fun getSharedResuls(
         @Header("company_key") companyKey: String,
         @Path("office_id") officeId: Int
-    ): f0_2<List<SharedResult>>
+    ): Single<List<SharedResult>>
 
     @POST("acceptEventAccess/")
     fun acceptEventAccess(
         @Header("company_key") companyKey: String,
         @Body body: AcceptEventAccessBody
-    ): n_2<EventAccessResponse>
+    ): Maybe<EventAccessResponse>
 
     @GET("getUserKeys/{office_id}/")
     fun getUserKeys(
         @Header("company_key") companyKey: String,
         @Path("office_id") officeId: Int
-    ): n_2<List<UserKey>>
+    ): Maybe<List<UserKey>>
 
     @GET("sharedEventsDetail/{id}/")
     fun getSharedResultDetails(
         @Header("company_key") companyKey: String,
         @Path("id") sharedResultId: Int
-    ): f0_2<EncryptedResultResponse>
+    ): Single<EncryptedResultResponse>
 
     /**
      * Same path as getUserKeys, but as a suspend call whose elements are left untyped.

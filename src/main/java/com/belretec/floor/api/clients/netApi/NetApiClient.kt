@@ -4,7 +4,7 @@ import charger.ChargerRequest
 import charger.ChargerStatusResponse
 import app.gate.OpenGateRequest
 import com.belretec.floor.models.BaseResponseBody
-import io.reactivex.f0_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface NetApiClient {
         @Header("company_key") companyKey: String,
         @Header("External-System-Token") externalSystemToken: String,
         @Body requestBody: OpenGateRequest
-    ): f0_2<BaseResponseBody>
+    ): Single<BaseResponseBody>
 
     /**
      * The three charger calls share the ChargerRequest body and all answer with a
@@ -30,19 +30,19 @@ interface NetApiClient {
         @Header("company_key") companyKey: String,
         @Header("External-System-Token") externalSystemToken: String,
         @Body requestBody: ChargerRequest
-    ): f0_2<ChargerStatusResponse>
+    ): Single<ChargerStatusResponse>
 
     @POST("main/charger/StartCharging")
     fun startCharging(
         @Header("company_key") companyKey: String,
         @Header("External-System-Token") externalSystemToken: String,
         @Body requestBody: ChargerRequest
-    ): f0_2<ChargerStatusResponse>
+    ): Single<ChargerStatusResponse>
 
     @POST("main/charger/StopCharging")
     fun stopCharging(
         @Header("company_key") companyKey: String,
         @Header("External-System-Token") externalSystemToken: String,
         @Body requestBody: ChargerRequest
-    ): f0_2<ChargerStatusResponse>
+    ): Single<ChargerStatusResponse>
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DeskZoneKt")
+
 package com.belretec.floor.api.reponses.zoneModels
 
 import com.belretec.floor.models.PoiStatusType

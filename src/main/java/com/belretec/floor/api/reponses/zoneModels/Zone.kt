@@ -9,7 +9,7 @@ import com.belretec.floor.models.room.MapPrintable
  * Gson fills this from the zone response. The four corner coordinates and areas may be absent, so
  * each is parceled with a presence flag.
  */
-internal data class Zone(
+data class Zone(
         @SerializedName("area_type")
         val areaType: Int,
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class ZoneArea(
+data class ZoneArea(
 
         @SerializedName("entry_location_x")
         val entryLocationX: Double,

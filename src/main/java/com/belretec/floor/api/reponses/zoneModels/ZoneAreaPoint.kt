@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import utils.AngleUtils
 
-internal data class ZoneAreaPoint(
+data class ZoneAreaPoint(
 
         @SerializedName("sort_order")
         val sortOrder: Double,

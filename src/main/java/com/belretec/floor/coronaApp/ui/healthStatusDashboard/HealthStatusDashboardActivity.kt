@@ -34,7 +34,7 @@ import com.belretec.floor.models.Branding
 import com.belretec.floor.services.WebLocalizationService
 import com.belretec.floor.utils.VersionUtils
 import com.belretec.officeapp.belretec.R
-import ui.DialogHost
+import host.DialogHost
 import org.koin.android.ext.android.inject
 import java.util.Date
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.belretec.floor.domain.dashboard.model.ResourceMessage
 import com.belretec.floor.services.WebLocalizationService
 import com.belretec.floor.utils.error.ErrorProcessor
 import com.belretec.officeapp.belretec.R
-import callbacks.Function1Callback
+import kotlin.Function1 as Function1Callback
 
 class ErrorHandler(
     private val errorProcessor: ErrorProcessor,

@@ -8,7 +8,7 @@ import com.belretec.floor.api.CompanyDataRepository
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.api.reponses.zoneModels.DeskZone
 import com.belretec.floor.authorization.AuthResult
-import com.belretec.floor.dao.DaoRepository
+import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.domain.dashboard.model.DashboardFeature
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType.*
@@ -78,7 +78,7 @@ import javax.inject.Inject
 class DashboardUseCase @Inject constructor(
     private val repository: CompanyDataRepository,
     private val dashboardDao: DashboardDao,
-    private val daoRepository: DaoRepository,
+    private val daoRepository: FloorRepository,
     private val sharedPrefService: SharedPrefService,
     private val featureManager: DashboardFeatureManager,
     private val reservationRepository: ReservationRepository,
@@ -534,13 +534,13 @@ class DashboardUseCase @Inject constructor(
     }
 
     suspend fun checkCompanyExists(company: UserCompany): CompanyExistsResponse? =
-        apiRepository.checkCompanyExist(company.companyShortName).awaitSingleOrNull()
+        apiRepository.checkIsCompanyExist(company.companyShortName).awaitSingleOrNull()
 
     suspend fun getRemoteWorkRequest(remoteWorkRequestId: Int) =
         daoRepository.getRemoteWorkRequest(remoteWorkRequestId).awaitSingleOrNull()
 
     suspend fun fetchAndStoreRemoteWorkRequests(companyKey: String) {
-        val remoteWorkRequests = apiRepository.fetchRemoteWorkRequests(companyKey).awaitSingle()
+        val remoteWorkRequests = apiRepository.getRemoteWorkApplicationList(companyKey).awaitSingle()
         daoRepository.insertRemoteWorkRequests(remoteWorkRequests, companyKey).await()
     }
 
@@ -793,7 +793,7 @@ class DashboardUseCase @Inject constructor(
      * here as NoSuchElementException.
      */
     suspend fun getUserCredentials(): UserCredentials =
-        daoRepository.getUserCredentialsSyncIO().awaitSingle()
+        daoRepository.getUserCredentials().awaitSingle()
 
     /**
      * Runs on IO so callers on the main thread do not block.
@@ -804,7 +804,7 @@ class DashboardUseCase @Inject constructor(
         }
 
     suspend fun getCompanyOffices(companyKey: String): Offices =
-        daoRepository.getOfficesMaybe(companyKey).awaitSingle()
+        daoRepository.getOfficesObservable(companyKey).awaitSingle()
 
     /**
      * A terminal is initialised for each type whose cards are the only cards for the office, so an
@@ -840,7 +840,7 @@ class DashboardUseCase @Inject constructor(
         body: AcceptEventAccessBody,
         companyKey: String
     ): EventAccessResponse? =
-        apiRepository.setTestResultsAcceptance(companyKey, body).awaitSingleOrNull()
+        apiRepository.acceptEventAccess(companyKey, body).awaitSingleOrNull()
 
     suspend fun getZones(companyKey: String, officeId: Int, isLimitationEnabled: Boolean): List<DeskZone> =
         repository.getCachedZones(companyKey, officeId, isLimitationEnabled).await()
@@ -885,7 +885,7 @@ class DashboardUseCase @Inject constructor(
     suspend fun checkForPresence(userProfile: UserCompanyProfile) {
         try {
             val userCredentials = getUserCredentials()
-            val presence = apiRepository.getPresenceMaybe(userCredentials.companyKey).awaitSingle()
+            val presence = apiRepository.getPresenceObservable(userCredentials.companyKey).awaitSingle()
 
             val isPresenceVisible = featureManager.isPresenceVisible(userProfile.roleId)
 
@@ -939,7 +939,7 @@ class DashboardUseCase @Inject constructor(
      */
     suspend fun refreshDoorOpeners() {
         val userCredentials = getUserCredentials()
-        val userCompanyProfile = daoRepository.getUserCompanyProfileRaw(
+        val userCompanyProfile = daoRepository.getUserCompanyProfile(
             userCredentials.companyKey, userCredentials.userEmail).awaitSingleOrNull() ?: return
         val selectedOfficeId = getSelectedOfficeId(selectedOfficeIdFlow.value, userCompanyProfile)
 
@@ -952,7 +952,7 @@ class DashboardUseCase @Inject constructor(
 
     suspend fun reauthenticateExternalProvider() {
         // Returns silently when no credentials are stored.
-        val userCredentials = daoRepository.getUserCredentialsSyncIO().awaitSingleOrNull() ?: return
+        val userCredentials = daoRepository.getUserCredentials().awaitSingleOrNull() ?: return
         val settings = getCompanySettings(userCredentials.companyKey, userCredentials.userEmail)
         authProviderRepository.reauthenticate(userCredentials, settings)
     }
@@ -962,7 +962,7 @@ class DashboardUseCase @Inject constructor(
      * fails the whole refresh.
      */
     suspend fun refreshDashboardData() {
-        return daoRepository.getUserCredentialsSyncIO()
+        return daoRepository.getUserCredentials()
             .toSingle()
             .flatMap { userCredentials ->
                 val companyKey = userCredentials.companyKey

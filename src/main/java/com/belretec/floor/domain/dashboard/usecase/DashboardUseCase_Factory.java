@@ -3,7 +3,7 @@ package com.belretec.floor.domain.dashboard.usecase;
 import com.belretec.floor.activities.dashboard.dashboardButtons.featureManager.DashboardFeatureManager;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.dao.DaoRepository;
+import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.domain.health.manager.HealthStatusManager;
 import com.belretec.floor.repository.reservations.ReservationRepository;
 import com.belretec.floor.services.AppSettings;
@@ -28,7 +28,7 @@ public final class DashboardUseCase_Factory implements Factory<DashboardUseCase>
 
   private final Provider<DashboardDao> settingsProvider;
 
-  private final Provider<DaoRepository> daoProvider;
+  private final Provider<FloorRepository> daoProvider;
 
   private final Provider<AppSettings> preferencesProvider;
 
@@ -47,7 +47,7 @@ public final class DashboardUseCase_Factory implements Factory<DashboardUseCase>
   private final Provider<HealthStatusManager> healthStatusManagerProvider;
 
   public DashboardUseCase_Factory(Provider<CompanyDataRepository> apiProvider,
-      Provider<DashboardDao> settingsProvider, Provider<DaoRepository> daoProvider,
+      Provider<DashboardDao> settingsProvider, Provider<FloorRepository> daoProvider,
       Provider<AppSettings> preferencesProvider,
       Provider<DashboardFeatureManager> featureManagerProvider,
       Provider<ReservationRepository> reservationRepositoryProvider,
@@ -81,7 +81,7 @@ public final class DashboardUseCase_Factory implements Factory<DashboardUseCase>
    * lists aligned when adding or removing a dependency.
    */
   public static Factory<DashboardUseCase> create(Provider<CompanyDataRepository> apiProvider,
-      Provider<DashboardDao> settingsProvider, Provider<DaoRepository> daoProvider,
+      Provider<DashboardDao> settingsProvider, Provider<FloorRepository> daoProvider,
       Provider<AppSettings> preferencesProvider,
       Provider<DashboardFeatureManager> featureManagerProvider,
       Provider<ReservationRepository> reservationRepositoryProvider,

@@ -10,7 +10,7 @@ internal class AddToGroupResultLambda(
     fun emitResult() {
         // A missing response or any key other than the accepted one counts as rejected
         val result =
-            if (response?.key.equals(AddToGroupResult.ACCEPTED.key, ignoreCase = true)) {
+            if (response?.resultKey.equals(AddToGroupResult.ACCEPTED.key, ignoreCase = true)) {
                 AddToGroupResult.ACCEPTED
             } else {
                 AddToGroupResult.REJECTED

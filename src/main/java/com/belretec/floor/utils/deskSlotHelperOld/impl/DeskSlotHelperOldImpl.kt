@@ -56,7 +56,7 @@ class DeskSlotHelperOldImpl : DeskReservationHelper {
 
             calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + dayLightSave)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 

@@ -64,7 +64,7 @@ class DeskSlotHelperImpl : DeskSlotHelper {
             calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + timezoneOffset)
         } catch (e: Exception) {
             // If the offset cannot be read, the calendar is left unshifted.
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 

@@ -130,7 +130,7 @@ public class ArrangeOneToOneActivity extends BaseActivity implements ArrangeOneT
             // When loading ends with no participant chosen, the status line shows the participant
             // hint.
             if (selectedParticipant == null) {
-                String participantHint = presenter.getWebLocalizationService().e(R.string.view_66_text_11);
+                String participantHint = presenter.getWebLocalizationService().getText(R.string.view_66_text_11);
                 binding.statusText.setText(participantHint);
             }
         }

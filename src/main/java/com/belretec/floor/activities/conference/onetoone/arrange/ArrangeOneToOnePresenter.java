@@ -121,7 +121,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
         if (throwable instanceof ConsentDeniedException) {
             return;
         }
-        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.e(R.string.view_0_text_2));
+        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(R.string.view_0_text_2));
     }
 
     /**
@@ -129,8 +129,8 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
      * so values from the previous participant do not linger.
      */
     private void loadDates() {
-        String startDateText = webLocalizationService.e(R.string.view_66_text_7);
-        String endDateText = webLocalizationService.e(R.string.view_66_text_14);
+        String startDateText = webLocalizationService.getText(R.string.view_66_text_7);
+        String endDateText = webLocalizationService.getText(R.string.view_66_text_14);
         getView().setStartDateText(startDateText);
         getView().setEndDateText(endDateText);
 
@@ -158,14 +158,14 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
                             getView().setStartDateEnabled(true);
                             onEndDateSelected(dateRanges.get(0));
                         } else {
-                            String startDateText = webLocalizationService.e(R.string.view_66_text_9);
-                            String endDateText = webLocalizationService.e(R.string.view_66_text_12);
+                            String startDateText = webLocalizationService.getText(R.string.view_66_text_9);
+                            String endDateText = webLocalizationService.getText(R.string.view_66_text_12);
                             getView().setStartDateText(startDateText);
                             getView().setEndDateText(endDateText);
 
                             // The no-slots dialog appears only when the view has a participant.
                             if (getView().hasSelectedParticipant()) {
-                                String message = webLocalizationService.e(R.string.view_66_text_13);
+                                String message = webLocalizationService.getText(R.string.view_66_text_13);
                                 showStatement(StatementDialog.KindOfStatement.FAILURE, message);
                             }
                         }
@@ -283,7 +283,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
 
         // Without a start time nothing is sent.
         if (startDate == null) {
-            showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.e(R.string.view_66_text_9));
+            showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(R.string.view_66_text_9));
             return;
         }
 
@@ -300,7 +300,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
                                 // Example result: the localized prefix, a space, then the
                                 // participant's full name.
                                 String message = String.format("%s %s",
-                                        webLocalizationService.e(R.string.view_66_text_6),
+                                        webLocalizationService.getText(R.string.view_66_text_6),
                                         selectedParticipant.getFullName());
                                 showStatement(StatementDialog.KindOfStatement.SUCCESS, message);
                             }
@@ -355,7 +355,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
                             filterAvailableParticipants(participants);
                         } else {
                             if (!getView().hasSelectedParticipant()) {
-                                String message = webLocalizationService.e(R.string.view_32_text_3);
+                                String message = webLocalizationService.getText(R.string.view_32_text_3);
                                 showStatement(StatementDialog.KindOfStatement.FAILURE, message);
                             }
                         }
@@ -369,7 +369,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
                         if (error.getThrowable() instanceof ConsentDeniedException) {
                             return;
                         }
-                        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.e(R.string.view_0_text_2));
+                        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(R.string.view_0_text_2));
                     }
                 });
     }
@@ -391,7 +391,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
     private void resetDateLabels() {
         // All three labels get the same hint. setParticipantText ignores it once a participant is
         // chosen.
-        String participantText = webLocalizationService.e(R.string.view_66_text_11);
+        String participantText = webLocalizationService.getText(R.string.view_66_text_11);
         getView().setStartDateText(participantText);
         getView().setEndDateText(participantText);
         getView().setParticipantText(participantText);

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.belretec.floor.views.FontedButton;
+
+/**
+ * Holds the cancel and confirm buttons and their bar. There is no bindable variable, so callers
+ * wire the buttons directly.
+ */
+public abstract class ButtonBarBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final FontedButton cancelButton;
+    @NonNull
+    public final FontedButton confirmButton;
+    @NonNull
+    public final LinearLayout buttonBar;
+
+    protected ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , FontedButton cancelButton, FontedButton confirmButton, LinearLayout buttonBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.buttonBar = buttonBar;
+    }
+
+
+}

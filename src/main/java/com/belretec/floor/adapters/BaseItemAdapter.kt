@@ -1,0 +1,32 @@
+package com.belretec.floor.adapters
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Base of the list adapters that keep their rows in [items]. setItems replaces the rows and, when
+ * notifyOnChange is set, redraws the list; adapters that dispatch their own diff pass false.
+ */
+abstract class BaseItemAdapter<T>(
+    private val notifyOnChange: Boolean = true
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items: MutableList<T> = ArrayList()
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(newItems: List<T>) {
+        items.clear()
+        items.addAll(newItems)
+        if (notifyOnChange) {
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Subclasses bind their own row views after calling through.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    }
+}

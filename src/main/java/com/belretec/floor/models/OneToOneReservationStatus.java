@@ -1,0 +1,23 @@
+package com.belretec.floor.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class OneToOneReservationStatus implements Serializable {
+
+    @SerializedName("Status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public OneToOneReservationStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * The user's settings, kept in the local database.
+ */
+interface UserSettingsRepository

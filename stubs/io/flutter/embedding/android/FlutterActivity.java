@@ -1,0 +1,34 @@
+// Stand-in for Flutter's FlutterActivity (io.flutter is not served). A plain stand-in of the host:
+// on creation it makes an engine and hands it to configureFlutterEngine; it shows no Flutter UI.
+package io.flutter.embedding.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterActivity extends ComponentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        configureFlutterEngine(new FlutterEngine());
+    }
+
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    }
+
+    public static class NewEngineIntentBuilder {
+        private final Class<? extends FlutterActivity> activityClass;
+
+        public NewEngineIntentBuilder(Class<? extends FlutterActivity> activityClass) {
+            this.activityClass = activityClass;
+        }
+
+        public Intent build(Context context) {
+            return new Intent(context, activityClass);
+        }
+    }
+}
