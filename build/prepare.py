@@ -17,6 +17,8 @@ mode = sys.argv[2] if len(sys.argv) > 2 else 'listed'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # R classes of libraries that no registry serves; their stand-ins live in stubs/
 STUB_PACKAGES = ['com.estimote.sdk', 'com.okta.oidc']
+# the old support library, only for the classes that Glide 3's API names; its resources would clash with androidx's
+OLD_SUPPORT = ('com.android.support.', 'android.arch.')
 
 
 def copy_listed():
@@ -89,12 +91,14 @@ def unpack_aars():
             open(stamp, 'w').close()
         man = z.read('AndroidManifest.xml').decode('utf-8', 'replace')
         pkg = re.search(r'package="([^"]+)"', man)
+        if name.startswith(OLD_SUPPORT):
+            continue
         if pkg:
             packages.append(pkg.group(1))
         if 'R.txt' in z.namelist():
             rtxt.append(z.read('R.txt').decode('utf-8', 'replace'))
         entries = [e for e in z.namelist() if e.startswith('res/') and not e.endswith('/')]
-        if not entries:
+        if not entries or name.startswith(OLD_SUPPORT):
             continue
         rd = os.path.join(resroot, name)
         shutil.rmtree(rd, ignore_errors=True)

@@ -179,6 +179,6 @@ class AuthServiceImpl @Inject constructor(
     }
 
     override suspend fun clearSession() {
-        authHelper.logout()
+        authHelper.observeUserCredentials()
     }
 }

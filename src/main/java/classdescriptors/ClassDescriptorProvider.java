@@ -2,16 +2,16 @@ package classdescriptors;
 
 import java.util.Collection;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2;
-import kotlin.reflect.jvm.internal.impl.name.a_2;
-import kotlin.reflect.jvm.internal.impl.name.b_2;
-import kotlin.reflect.jvm.internal.impl.name.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Supplies class descriptors for given ids and packages; the d_2, a_2, b_2 and e_2 types are used
+ * Supplies class descriptors for given ids and packages; the ClassDescriptor, ClassId, FqName and Name types are used
  * as they stand.
  */
 public interface ClassDescriptorProvider {
@@ -20,10 +20,10 @@ public interface ClassDescriptorProvider {
      * May return null, per its annotation; callers must handle that case.
      */
     @Nullable
-    d_2 createClass(@NotNull a_2 classId);
+    ClassDescriptor createClass(@NotNull ClassId classId);
 
     @NotNull
-    Collection<d_2> getAllContributedClassesIfPossible(@NotNull b_2 packageFqName);
+    Collection<ClassDescriptor> getAllContributedClassesIfPossible(@NotNull FqName packageFqName);
 
-    boolean shouldCreateClass(@NotNull b_2 packageFqName, @NotNull e_2 name);
+    boolean shouldCreateClass(@NotNull FqName packageFqName, @NotNull Name name);
 }

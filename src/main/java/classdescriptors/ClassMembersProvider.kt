@@ -1,10 +1,10 @@
 package classdescriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.f0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.s_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * An interface for providing class member descriptors. This interface defines methods to retrieve different kinds of
@@ -12,28 +12,28 @@ import kotlin.reflect.jvm.internal.impl.types.s_2
  */
 public interface ClassMembersProvider {
     /** Returns a collection of constructor descriptors for the specified class descriptor. */
-    public fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2>
+    public fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
     /** Returns a collection of function names for the specified class descriptor. */
     public fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     /** Returns a collection of function descriptors for the specified name and class descriptor. */
-    public fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<f0_2>
+    public fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
 
     /** Returns a collection of supertypes for the specified class descriptor. */
-    public fun getSupertypes(classDescriptor: ClassDescriptor): Collection<s_2>
+    public fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
     /** An empty implementation of [ClassMembersProvider]. */
     public object EmptyMembersProvider : ClassMembersProvider {
         // Every query returns an empty list whatever descriptor or name is passed, so callers see
         // no constructors, function names, functions or supertypes. The lists from emptyList() are
         // read-only; callers must not cast and mutate them.
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
         override fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
 
-        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<f0_2> = emptyList()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
 
-        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<s_2> = emptyList()
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
     }
 }

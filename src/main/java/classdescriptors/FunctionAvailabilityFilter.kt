@@ -1,7 +1,7 @@
 package classdescriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.f0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 /**
  * Decides whether a function of a class is available.
@@ -11,7 +11,7 @@ public fun interface FunctionAvailabilityFilter {
      * Determines if a function is available based on the specified [classDescriptor] and [functionDescriptor].
      * Returns `true` if the function is available, `false` otherwise.
      */
-    public fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: f0_2): Boolean
+    public fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /** Functions annotated with [PlatformDependentName] are not available. */
     public object ExcludeAnnotatedFunctions : FunctionAvailabilityFilter {
@@ -19,8 +19,8 @@ public fun interface FunctionAvailabilityFilter {
          * A function is hidden as soon as it carries PlatformDependentName; the class descriptor
          * is never consulted.
          */
-        override fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: f0_2): Boolean =
-            !functionDescriptor.annotations.hasAnnotation(PlatformDependentName)
+        override fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean =
+            !functionDescriptor.annotations.hasAnnotation(PlatformDependentNames.getPlatformDependentName())
     }
 
     /** All functions are available. */
@@ -28,6 +28,6 @@ public fun interface FunctionAvailabilityFilter {
         /**
          * Both arguments are ignored and nothing is filtered out.
          */
-        override fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: f0_2): Boolean = true
+        override fun isFunctionAvailable(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
     }
 }

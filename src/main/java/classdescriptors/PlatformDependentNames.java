@@ -1,6 +1,6 @@
 package classdescriptors;
 
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 public final class PlatformDependentNames {
 
     @NotNull
-    private static final b_2 platformDependentName;
+    private static final FqName platformDependentName;
 
     static {
-        platformDependentName = new b_2("kotlin.internal.PlatformDependent");
+        platformDependentName = new FqName("kotlin.internal.PlatformDependent");
     }
 
     @NotNull
-    public static final b_2 getPlatformDependentName() {
+    public static final FqName getPlatformDependentName() {
         return platformDependentName;
     }
 }

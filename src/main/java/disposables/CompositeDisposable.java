@@ -1,8 +1,9 @@
 package disposables;
 
-import container.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -44,7 +45,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean contains(@NonNull Disposable disposable) {
+    public boolean delete(@NonNull Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (this.disposed) {
             return false;
@@ -60,7 +61,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(@NonNull Disposable disposable) {
-        if (contains(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -129,7 +130,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
         if (list != null) {
             if (list.size() == 1) {
-                throw ExceptionHelper.e((Throwable) list.get(0));
+                throw ExceptionHelper.wrapOrThrow((Throwable) list.get(0));
             }
             throw new CompositeException(list);
         }

@@ -1,8 +1,9 @@
 package disposables;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;

@@ -1,6 +1,6 @@
 package disposables;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -12,6 +12,6 @@ final class RunnableDisposable extends AbstractReferenceDisposable<Action> {
   protected void runAction(@NonNull Action action) {
     try {
       action.run();
-    } catch (Throwable ex) { throw ExceptionHelper.e(ex); }
+    } catch (Throwable ex) { throw ExceptionHelper.wrapOrThrow(ex); }
   }
 }

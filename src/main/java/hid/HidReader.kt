@@ -1,12 +1,12 @@
 package hid
 
-import com.selbevia.origo.OrigoKeysApiFacade
+import com.selbevia.origo.a_2
 import com.belretec.floor.models.HidRssiType
 import com.belretec.floor.models.HidTriggerType
 
 interface HidReader {
 
-    fun init(origoKeysApiFacade: OrigoKeysApiFacade)
+    fun init(origoKeysApiFacade: a_2)
 
     /**
      * Both setters accept null, so implementations must handle an unset type.

@@ -3,4 +3,4 @@ package settings
 /**
  * The user's settings, kept in the local database.
  */
-interface UserSettingsRepository
+interface UserSettingsRepository : usersettings.ConsentRepository

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.msgpack.type.y_2;
+import org.msgpack.type.Value;
 
 import templatebuilder.TemplateBuilder;
 
@@ -72,7 +72,7 @@ public class TemplateRegistry {
         registerTemplate(String.class, StringTemplate.getInstance());
         registerTemplate(byte[].class, ByteArrayTemplate.getInstance());
         registerTemplate(ByteBuffer.class, ByteBufferTemplate.getInstance());
-        registerTemplate(y_2.class, ValueTemplate.getInstance());
+        registerTemplate(Value.class, ValueTemplate.getInstance());
         registerTemplate(BigDecimal.class, BigDecimalTemplate.getInstance());
         registerTemplate(Date.class, DateTemplate.getInstance());
 

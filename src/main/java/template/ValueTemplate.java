@@ -1,11 +1,11 @@
 package template;
 
-import org.msgpack.type.y_2;
+import org.msgpack.type.Value;
 
 /**
- * Shared singleton template, registered under y_2.class in TemplateRegistry.
+ * Shared singleton template, registered under Value.class in TemplateRegistry.
  */
-public class ValueTemplate extends AbstractTemplate<y_2> {
+public class ValueTemplate extends AbstractTemplate<Value> {
 
     static final ValueTemplate instance = new ValueTemplate();
 

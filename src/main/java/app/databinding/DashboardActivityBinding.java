@@ -137,11 +137,11 @@ public class DashboardActivityBinding extends DashboardBinding  {
                 (android.view.View) bindings[19]);
         // Clears the tags that mapBindings used to find the bound views.
         this.editProfileButton.setTag(null);
-        this.overlayView.setTag(null);
-        this.headerTitle.setTag(null);
         this.officeSelectorBar.setTag(null);
+        this.headerTitle.setTag(null);
+        this.statusAvatarButton.setTag(null);
         this.drawerLayout.setTag(null);
-        this.iconView3.setTag(null);
+        this.menuButton.setTag(null);
         this.officeImage.setTag(null);
         // Registers navigationView as contained in this binding.
         setContainedBinding(this.navigationView);
@@ -287,14 +287,14 @@ public class DashboardActivityBinding extends DashboardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // editProfileButton opens doors, overlayView selects the office, headerTitle opens the
-            // gate, officeSelectorBar handles the status avatar, iconView3 the menu and officeImage the
+            // editProfileButton opens doors, officeSelectorBar selects the office, headerTitle opens the
+            // gate, statusAvatarButton handles the status avatar, menuButton the menu and officeImage the
             // office image.
             this.editProfileButton.setOnClickListener(viewModelOnOpenDoorsClickedAndroidViewViewOnClickListener);
-            this.overlayView.setOnClickListener(viewModelOnOfficeSelectorClickedAndroidViewViewOnClickListener);
+            this.officeSelectorBar.setOnClickListener(viewModelOnOfficeSelectorClickedAndroidViewViewOnClickListener);
             this.headerTitle.setOnClickListener(viewModelOnOpenGateClickedAndroidViewViewOnClickListener);
-            this.officeSelectorBar.setOnClickListener(viewModelOnStatusAvatarClickedAndroidViewViewOnClickListener);
-            this.iconView3.setOnClickListener(viewModelOnMenuClickedAndroidViewViewOnClickListener);
+            this.statusAvatarButton.setOnClickListener(viewModelOnStatusAvatarClickedAndroidViewViewOnClickListener);
+            this.menuButton.setOnClickListener(viewModelOnMenuClickedAndroidViewViewOnClickListener);
             this.officeImage.setOnClickListener(viewModelOnOfficeImageClickedAndroidViewViewOnClickListener);
         }
         // Runs the included binding's pending work on every pass, even when no own bit was set.

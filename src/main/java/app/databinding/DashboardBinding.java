@@ -34,13 +34,13 @@ public abstract class DashboardBinding extends ViewDataBinding {
     @NonNull
     public final FontedButton editProfileButton;
     @NonNull
-    public final View overlayView;
+    public final View officeSelectorBar;
     @NonNull
     public final FontedButton headerTitle;
     @NonNull
     public final CardView officeImageLayout;
     @NonNull
-    public final ConstraintLayout officeSelectorBar;
+    public final ConstraintLayout statusAvatarButton;
     @NonNull
     public final LinearLayout eighthButtonContainer;
     @NonNull
@@ -66,23 +66,23 @@ public abstract class DashboardBinding extends ViewDataBinding {
     @NonNull
     public final ImageView officeArrowUp;
     @NonNull
-    public final ImageView iconView3;
+    public final ImageView menuButton;
     @NonNull
     public final ImageView officeImage;
     @NonNull
     public final ImageView overlayIcon;
     @NonNull
-    public final CircularImageView statusAvatarButton;
+    public final CircularImageView avatarImage;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView overlayView;
     @NonNull
     public final LinearLayout dashboardLayout;
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final ImageView menuButton;
+    public final ImageView menuBar;
     @NonNull
-    public final ConstraintLayout menuBar;
+    public final ConstraintLayout contentLayout;
     /**
      * This field holds a binding object, not a View.
      */
@@ -129,15 +129,15 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * and silently binds the wrong view.
      */
     protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FontedActionbar brandedHeader, FontedButton editProfileButton, View overlayView,
-        FontedButton headerTitle, CardView officeImageLayout, ConstraintLayout officeSelectorBar,
+        FontedActionbar brandedHeader, FontedButton editProfileButton, View officeSelectorBar,
+        FontedButton headerTitle, CardView officeImageLayout, ConstraintLayout statusAvatarButton,
         LinearLayout eighthButtonContainer, LinearLayout fifthButtonContainer, LinearLayout fourthButtonContainer,
         LinearLayout ninthButtonContainer, LinearLayout firstButtonContainer, LinearLayout seventhButtonContainer,
         LinearLayout sixthButtonContainer, LinearLayout thirdButtonContainer, LinearLayout secondButtonContainer,
-        DrawerLayout drawerLayout, ImageView officeArrowDown, ImageView officeArrowUp, ImageView iconView3,
-        ImageView officeImage, ImageView overlayIcon, CircularImageView statusAvatarButton, ImageView badgeImage,
-        LinearLayout dashboardLayout, LinearLayout headerLayout, ImageView menuButton,
-        ConstraintLayout menuBar, DashboardBinding2 navigationView, ProgressBar loadingIndicator,
+        DrawerLayout drawerLayout, ImageView officeArrowDown, ImageView officeArrowUp, ImageView menuButton,
+        ImageView officeImage, ImageView overlayIcon, CircularImageView avatarImage, ImageView overlayView,
+        LinearLayout dashboardLayout, LinearLayout headerLayout, ImageView menuBar,
+        ConstraintLayout contentLayout, DashboardBinding2 navigationView, ProgressBar loadingIndicator,
         RelativeLayout loadingView, LinearLayout eighthButtonRow, LinearLayout fifthButtonRow,
         LinearLayout fourthButtonRow, LinearLayout ninthButtonRow, LinearLayout firstButtonRow,
         LinearLayout seventhButtonRow, LinearLayout sixthButtonRow, LinearLayout thirdButtonRow,
@@ -148,10 +148,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.brandedHeader = brandedHeader;
         this.editProfileButton = editProfileButton;
-        this.overlayView = overlayView;
+        this.officeSelectorBar = officeSelectorBar;
         this.headerTitle = headerTitle;
         this.officeImageLayout = officeImageLayout;
-        this.officeSelectorBar = officeSelectorBar;
+        this.statusAvatarButton = statusAvatarButton;
         this.eighthButtonContainer = eighthButtonContainer;
         this.fifthButtonContainer = fifthButtonContainer;
         this.fourthButtonContainer = fourthButtonContainer;
@@ -164,15 +164,15 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.officeArrowDown = officeArrowDown;
         this.officeArrowUp = officeArrowUp;
-        this.iconView3 = iconView3;
+        this.menuButton = menuButton;
         this.officeImage = officeImage;
         this.overlayIcon = overlayIcon;
-        this.statusAvatarButton = statusAvatarButton;
-        this.badgeImage = badgeImage;
+        this.avatarImage = avatarImage;
+        this.overlayView = overlayView;
         this.dashboardLayout = dashboardLayout;
         this.headerLayout = headerLayout;
-        this.menuButton = menuButton;
         this.menuBar = menuBar;
+        this.contentLayout = contentLayout;
         this.navigationView = navigationView;
         this.loadingIndicator = loadingIndicator;
         this.loadingView = loadingView;

@@ -26,7 +26,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final FontedTextView footerText;
+    public final FontedTextView tvYourCompanies;
     /**
      * No abstract setter is declared for this field here, unlike userProfile.
      */
@@ -56,28 +56,28 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvCompanies;
     @NonNull
-    public final FontedTextView dateText;
+    public final FontedTextView tvDevice;
 
 
     /**
      * Parameter order differs from the field declaration order. Subclasses must pass the views in
      * this parameter order, or views end up in the wrong fields.
      */
-    protected DashboardBinding2(Object bindingComponent, View view, int localFieldCount, CircularImageView avatar, ImageView logo, ConstraintLayout contentLayout, RecyclerView recyclerView, FontedTextView nameText, FontedTextView dateText, FontedTextView statusText, FontedTextView titleText, FontedTextView detailText, FontedTextView summaryText, FontedTextView footerText, View separatorOne, View separatorTwo, View separatorThree, TextView emptyText) {
+    protected DashboardBinding2(Object bindingComponent, View view, int localFieldCount, CircularImageView avatar, ImageView logo, ConstraintLayout contentLayout, RecyclerView rvCompanies, FontedTextView nameText, FontedTextView tvDevice, FontedTextView statusText, FontedTextView titleText, FontedTextView detailText, FontedTextView summaryText, FontedTextView tvYourCompanies, View separatorOne, View separatorTwo, View separatorThree, TextView emptyText) {
         super(bindingComponent, view, localFieldCount);
         this.avatar = avatar;
         this.logo = logo;
         this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.rvCompanies = rvCompanies;
         this.nameText = nameText;
-        this.dateText = dateText;
+        this.tvDevice = tvDevice;
         this.statusText = statusText;
         this.titleText = titleText;
         this.detailText = detailText;
         this.summaryText = summaryText;
-        this.footerText = footerText;
+        this.tvYourCompanies = tvYourCompanies;
         this.separatorOne = separatorOne;
         this.separatorTwo = separatorTwo;
         this.separatorThree = separatorThree;
@@ -87,5 +87,5 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     /**
      * Subclasses store the profile and schedule a rebind of the views that depend on it.
      */
-    public abstract void setUserProfile(@Nullable UserCompanyProfile userProfile);
+    public abstract void setUserCompanyProfile(@Nullable UserCompanyProfile userProfile);
 }

@@ -103,7 +103,7 @@ public class UserProfileDrawerBinding extends DashboardBinding2 {
         // 33 selects userProfile and 37 selects dashboard. Any other id returns false, and a wrong
         // value type throws on the cast.
         if (33 == variableId) {
-            setUserProfile((UserCompanyProfile) variable);
+            setUserCompanyProfile((UserCompanyProfile) variable);
         }
         else if (37 == variableId) {
             setDashboard((DashboardView) variable);
@@ -120,7 +120,7 @@ public class UserProfileDrawerBinding extends DashboardBinding2 {
      * lock that executeBindings clears it with.
      */
     @Override
-    public void setUserProfile(@Nullable UserCompanyProfile userProfile) {
+    public void setUserCompanyProfile(@Nullable UserCompanyProfile userProfile) {
         this.userProfile = userProfile;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.apiservice.ApiConfig;
-import app.apiservice.ApiService2;
+import passwordstore.ApiService2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -18,7 +18,7 @@ import com.belretec.floor.models.TerminalType;
 import com.belretec.floor.utils.VersionUtils;
 
 import io.reactivex.Flowable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;

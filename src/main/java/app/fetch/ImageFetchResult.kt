@@ -1,7 +1,7 @@
 package app.fetch
 
 import coil3.decode.DataSource
-import coil3.m_2
+import coil3.Image
 
 /**
  * A [FetchResult] holding an image.
@@ -11,7 +11,7 @@ import coil3.m_2
  * @param dataSource The [DataSource] of the data.
  */
 class ImageFetchResult(
-    val image: m_2,
+    val image: Image,
     val isSampled: Boolean,
     val dataSource: DataSource,
 ) : FetchResult {

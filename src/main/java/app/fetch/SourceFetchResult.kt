@@ -1,7 +1,7 @@
 package app.fetch
 
 import coil3.decode.DataSource
-import coil3.decode.o_2
+import coil3.decode.ImageSource
 
 /**
  * A [FetchResult] holding a source of data.
@@ -11,7 +11,7 @@ import coil3.decode.o_2
  * @param dataSource The [DataSource] of the data.
  */
 class SourceFetchResult(
-    val source: o_2,
+    val source: ImageSource,
     private val mimeType: String?,
     val dataSource: DataSource,
 ) : FetchResult {

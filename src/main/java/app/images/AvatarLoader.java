@@ -9,7 +9,7 @@ import com.belretec.floor.models.ReservationAttendee;
 import com.belretec.floor.models.room.CompanyUser;
 import com.belretec.floor.models.room.UserCompanyProfile;
 
-import imageloading.AvatarSource;
+import com.bumptech.glide.BitmapRequestBuilder;
 
 /**
  * Each load method returns a request carrying an initials or profile placeholder, so something can
@@ -17,29 +17,29 @@ import imageloading.AvatarSource;
  */
 public interface AvatarLoader {
 
-  AvatarSource loadNotificationTag(NotificationTagListItem tag);
+  BitmapRequestBuilder loadNotificationTag(NotificationTagListItem tag);
 
-  AvatarSource loadParticipant(OneToOneParticipant item);
+  BitmapRequestBuilder loadParticipant(OneToOneParticipant item);
 
-  AvatarSource loadAssignUser(RaportAssignUser user);
+  BitmapRequestBuilder loadAssignUser(RaportAssignUser user);
 
-  AvatarSource loadNameAvatar(String name);
+  BitmapRequestBuilder loadNameAvatar(String name);
 
-  AvatarSource loadParticipantCircle(OneToOneParticipant participant);
+  BitmapRequestBuilder loadParticipantCircle(OneToOneParticipant participant);
 
-  AvatarSource loadCompanyUserCircle(CompanyUser companyUser);
+  BitmapRequestBuilder loadCompanyUserCircle(CompanyUser companyUser);
 
   /**
    * Returns a finished image immediately rather than a request.
    */
   Drawable createDrawable(CompanyUser companyUser, boolean circular);
 
-  AvatarSource loadProfile(UserCompanyProfile userCompanyProfile);
+  BitmapRequestBuilder loadProfile(UserCompanyProfile userCompanyProfile);
 
-  AvatarSource loadCompanyUser(CompanyUser companyUser);
+  BitmapRequestBuilder loadCompanyUser(CompanyUser companyUser);
 
-  AvatarSource loadAttendee(ReservationAttendee attendee);
+  BitmapRequestBuilder loadAttendee(ReservationAttendee attendee);
 
-  AvatarSource loadEmailAvatar(String email);
+  BitmapRequestBuilder loadEmailAvatar(String email);
 
 }

@@ -13,13 +13,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import animation.ViewAnimation;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.ViewPropertyAnimation;
 
 import colors.ColorGenerator;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
-import com.bumptech.glide.load.model.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.belretec.floor.models.NotificationTagListItem;
 import com.belretec.floor.models.OneToOneParticipant;
 import com.belretec.floor.models.RaportAssignUser;
@@ -32,8 +34,6 @@ import com.belretec.floor.utils.AppUtils;
 import com.belretec.floor.views.FontUtils;
 import com.belretec.officeapp.belretec.R;
 
-import imageloading.AvatarSource;
-import imageloading.GlideRequests;
 
 /**
  * Builds Glide requests for avatars; without a photo URL, only the generated placeholder is shown.
@@ -46,7 +46,7 @@ public class GlideAvatarLoader implements AvatarLoader {
   /**
    * One fade-in animator shared by the square, 300 px loaders.
    */
-  private ViewAnimation.Animator fadeInAnimator = GlideAvatarLoader::animateFadeIn;
+  private ViewPropertyAnimation.Animator fadeInAnimator = GlideAvatarLoader::animateFadeIn;
 
   public GlideAvatarLoader(Context context, PhotoService photoService) {
     this.context = context;
@@ -54,7 +54,7 @@ public class GlideAvatarLoader implements AvatarLoader {
   }
 
   @Override
-  public AvatarSource loadNotificationTag(NotificationTagListItem notification) {
+  public BitmapRequestBuilder loadNotificationTag(NotificationTagListItem notification) {
     // Prefers the small photo URL and falls back to the full one when it is blank.
     String url;
     if (AppUtils.isBlank(notification.getPhotoMinUrl()))
@@ -66,13 +66,13 @@ public class GlideAvatarLoader implements AvatarLoader {
     Drawable drawable = createInitialsDrawable(InitialsHelper.getInitials(notification), false);
     if (!AppUtils.isBlank(url)) {
       url = urlHelper.buildUrl(url);
-      return buildRequest(drawable, urlHelper.buildGlideUrl(url)).resize(300, 300).animate(fadeInAnimator);
+      return buildRequest(drawable, urlHelper.buildGlideUrl(url)).override(300, 300).animate(fadeInAnimator);
     }
     return buildSmallPlaceholderRequest(drawable);
   }
 
   @Override
-  public AvatarSource loadParticipant(OneToOneParticipant participant) {
+  public BitmapRequestBuilder loadParticipant(OneToOneParticipant participant) {
     String url;
     if (AppUtils.isBlank(participant.getPhotoMinUrl()))
       url = participant.getPhotoUrl();
@@ -82,13 +82,13 @@ public class GlideAvatarLoader implements AvatarLoader {
     Drawable drawable = createInitialsDrawable(InitialsHelper.getInitials(participant), false);
     if (!AppUtils.isBlank(url)) {
       url = urlHelper.buildUrl(url);
-      return buildRequest(drawable, urlHelper.buildGlideUrl(url)).resize(300, 300).animate(fadeInAnimator);
+      return buildRequest(drawable, urlHelper.buildGlideUrl(url)).override(300, 300).animate(fadeInAnimator);
     }
     return buildSmallPlaceholderRequest(drawable);
   }
 
   @Override
-  public AvatarSource loadAssignUser(RaportAssignUser user) {
+  public BitmapRequestBuilder loadAssignUser(RaportAssignUser user) {
     // Starts empty so that the blank check below chooses the placeholder path when there is no
     // photo.
     String url = "";
@@ -104,12 +104,12 @@ public class GlideAvatarLoader implements AvatarLoader {
   }
 
   @Override
-  public AvatarSource loadNameAvatar(String name) {
+  public BitmapRequestBuilder loadNameAvatar(String name) {
     return buildSmallPlaceholderRequest(createInitialsDrawable(InitialsHelper.getInitials(name), true));
   }
 
   @Override
-  public AvatarSource loadParticipantCircle(OneToOneParticipant participant) {
+  public BitmapRequestBuilder loadParticipantCircle(OneToOneParticipant participant) {
     String url = "";
     if (!AppUtils.isBlank(participant.getPhotoUrl())) {
         url = urlHelper.buildUrl(participant.getPhotoUrl());
@@ -123,7 +123,7 @@ public class GlideAvatarLoader implements AvatarLoader {
   }
 
   @Override
-  public AvatarSource loadCompanyUserCircle(CompanyUser companyUser) {
+  public BitmapRequestBuilder loadCompanyUserCircle(CompanyUser companyUser) {
       String url = "";
       if (!AppUtils.isBlank(companyUser.getPhotoUrl())) {
         url = urlHelper.buildUrl(companyUser.getPhotoUrl());
@@ -143,7 +143,7 @@ public class GlideAvatarLoader implements AvatarLoader {
   }
 
   @Override
-  public AvatarSource loadProfile(UserCompanyProfile userCompanyProfile) {
+  public BitmapRequestBuilder loadProfile(UserCompanyProfile userCompanyProfile) {
     String url = "";
     String userPhoto = getProfilePhotoUrl(userCompanyProfile);
     if (!AppUtils.isBlank(userPhoto)) {
@@ -153,13 +153,13 @@ public class GlideAvatarLoader implements AvatarLoader {
     if (!AppUtils.isBlank(url)) {
         // thumbnail(0.2f) first loads a preview at one fifth of the target size, about 60x60 for
         // 300x300.
-        return buildRequest(drawable, urlHelper.buildGlideUrl(url)).thumbnail(0.2f).resize(300, 300);
+        return buildRequest(drawable, urlHelper.buildGlideUrl(url)).thumbnail(0.2f).override(300, 300);
     }
     return buildSmallPlaceholderRequest(drawable);
   }
 
   @Override
-  public AvatarSource loadCompanyUser(CompanyUser companyUser) {
+  public BitmapRequestBuilder loadCompanyUser(CompanyUser companyUser) {
     String url;
     if (AppUtils.isBlank(companyUser.getPhotoMinUrl()))
         url = companyUser.getPhotoUrl();
@@ -169,13 +169,13 @@ public class GlideAvatarLoader implements AvatarLoader {
     Drawable drawable = createInitialsDrawable(InitialsHelper.getInitials(companyUser), false);
     if (!AppUtils.isBlank(url)) {
         url = urlHelper.buildUrl(url);
-        return buildRequest(drawable, urlHelper.buildGlideUrl(url)).resize(300, 300).animate(fadeInAnimator);
+        return buildRequest(drawable, urlHelper.buildGlideUrl(url)).override(300, 300).animate(fadeInAnimator);
     }
     return buildSmallPlaceholderRequest(drawable);
   }
 
   @Override
-  public AvatarSource loadAttendee(ReservationAttendee attendee) {
+  public BitmapRequestBuilder loadAttendee(ReservationAttendee attendee) {
     String url = "";
     if (!AppUtils.isBlank(attendee.getPhotoUrl())) {
         url = urlHelper.buildUrl(attendee.getPhotoUrl());
@@ -188,7 +188,7 @@ public class GlideAvatarLoader implements AvatarLoader {
   }
 
   @Override
-  public AvatarSource loadEmailAvatar(String email) {
+  public BitmapRequestBuilder loadEmailAvatar(String email) {
     return buildSmallPlaceholderRequest(createInitialsDrawable(InitialsHelper.getEmailInitials(email), true));
   }
 
@@ -202,19 +202,19 @@ public class GlideAvatarLoader implements AvatarLoader {
     animator.start();
   }
 
-  private AvatarSource<d_2, Bitmap> buildRequest(Drawable drawable, d_2 build) {
+  private BitmapRequestBuilder<GlideUrl, Bitmap> buildRequest(Drawable drawable, GlideUrl build) {
     // DiskCacheStrategy.ALL caches both the source image and the transformed results.
-    return GlideRequests.with(context).load(build).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(drawable);
+    return Glide.with(context).load(build).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(drawable);
   }
 
-  private AvatarSource<String, Bitmap> buildPlaceholderRequest(Drawable drawable) {
+  private BitmapRequestBuilder<String, Bitmap> buildPlaceholderRequest(Drawable drawable) {
     // Used when there is no photo; the drawable passed in is the only image.
-    return GlideRequests.with(context).loadUrl("").asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(drawable);
+    return Glide.with(context).load("").asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(drawable);
   }
 
-  private AvatarSource<String, Bitmap> buildSmallPlaceholderRequest(Drawable drawable) {
+  private BitmapRequestBuilder<String, Bitmap> buildSmallPlaceholderRequest(Drawable drawable) {
     // 300x300 matches the size of the bitmap from createInitialsBitmap.
-    return buildPlaceholderRequest(drawable).resize(300, 300);
+    return buildPlaceholderRequest(drawable).override(300, 300);
   }
 
   /**
@@ -274,7 +274,7 @@ public class GlideAvatarLoader implements AvatarLoader {
       return url;
   }
 
-  private static class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.d_2 {
+  private static class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     CircleCropTransformation(Context context) {
       super(context);
@@ -284,7 +284,7 @@ public class GlideAvatarLoader implements AvatarLoader {
      * Returns null for a null source. Otherwise the result is a square whose side is the source's
      * shorter side.
      */
-    private static Bitmap cropToCircle(b_2 pool, Bitmap source) {
+    private static Bitmap cropToCircle(BitmapPool pool, Bitmap source) {
       if (source == null) return null;
 
       // Example: a 400x300 source gives size 300, x=50 and y=0, which is the centred square.
@@ -312,7 +312,7 @@ public class GlideAvatarLoader implements AvatarLoader {
       return result;
     }
 
-    @Override protected Bitmap b(b_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    @Override protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
       // outWidth and outHeight are ignored; the result size comes from the source alone.
       return cropToCircle(pool, toTransform);
     }

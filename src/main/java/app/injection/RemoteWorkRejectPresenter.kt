@@ -6,7 +6,7 @@ import com.belretec.floor.App
 import com.belretec.floor.activities.base.BasePresenter
 import com.belretec.floor.dialogs.StatementDialog
 import com.belretec.floor.dialogs.ThreeButtonDialog
-import com.belretec.floor.helpers.mapToApiException
+import com.belretec.floor.helpers.ApiErrorMapper.mapToApiException
 import com.belretec.floor.models.BaseResponseBody
 import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.floor.models.room.TeamRemoteWorkRequest

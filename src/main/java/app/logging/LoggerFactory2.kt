@@ -1,18 +1,17 @@
 package app.logging
 
-import com.oblevex.justinmobile.obscured.f2_2
-import com.oblevex.justinmobile.obscured.m0_2
+import com.oblevex.justinmobile.obscured.NoOpLogger
 
 object LoggerFactory2 {
 
     @JvmStatic
     fun getLogger(clazz: Class<*>): Logger2 {
-        // The class is turned into a name by f2_2.a and passed to getLoggerByName.
-        return getLoggerByName(f2_2.a(clazz))
+        // The class name is passed to getLoggerByName.
+        return getLoggerByName(clazz.name)
     }
 
     @JvmStatic
     fun getLoggerByName(name: String): Logger2 {
-        return m0_2()
+        return NoOpLogger()
     }
 }

@@ -38,8 +38,6 @@ public class NotificationHelper {
     int sdk = Build.VERSION.SDK_INT;
 
     if (sdk >= Build.VERSION_CODES.O) {
-      ListItemWrapper.ensureSupport();
-
       // From API 26 on, the builder takes the channel id; a notification posted without a valid
       // channel is not shown.
       Notification.Builder builder =
@@ -103,10 +101,8 @@ public class NotificationHelper {
     NotificationChannel notificationChannel = null;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      com.google.android.gms.gcm.a_2.a();
-
       notificationChannel =
-          androidx.browser.trusted.e_2.a(c.getString(R.string.channel_id),
+          new NotificationChannel(c.getString(R.string.channel_id),
               c.getString(R.string.channel_name),
               NotificationManager.IMPORTANCE_LOW);
 

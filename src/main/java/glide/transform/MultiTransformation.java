@@ -1,6 +1,6 @@
 package glide.transform;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -26,10 +26,10 @@ public class MultiTransformation<T> implements Transformation<T> {
     throw new IllegalArgumentException("MultiTransformation must contain at least one Transformation");
   }
 
-  @Override public j_2<T> transform(final j_2<T> resource, final int outWidth, final int outHeight) {
-    j_2<T> previous = resource;
+  @Override public Resource<T> transform(final Resource<T> resource, final int outWidth, final int outHeight) {
+    Resource<T> previous = resource;
     final Iterator<? extends Transformation<T>> it = transformations.iterator();
-    j_2<T> transformed;
+    Resource<T> transformed;
     for(; it.hasNext(); previous = transformed) {
       transformed = it.next().transform(previous, outWidth, outHeight);
       // Intermediate results are recycled; the original input and the result passed on are kept

@@ -1,6 +1,6 @@
 package glide.transform;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -9,5 +9,5 @@ public interface ResourceDecoder<T, Z> {
   /**
    * Decodes source at the given width and height; may throw IOException.
    */
-  j_2<Z> decode(final T source, final int width, final int height) throws IOException;
+  Resource<Z> decode(final T source, final int width, final int height) throws IOException;
 }

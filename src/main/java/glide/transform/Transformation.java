@@ -1,11 +1,11 @@
 package glide.transform;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation<T> {
   String getId();
   /**
    * MultiTransformation chains these and recycles each intermediate result.
    */
-  j_2<T> transform(final j_2<T> resource, final int outWidth, final int outHeight);
+  Resource<T> transform(final Resource<T> resource, final int outWidth, final int outHeight);
 }

@@ -2,9 +2,9 @@ package app.coil.keys
 
 import app.coil.ImageOptions
 import coil3.Uri
-import coil3.request.a_2
+import coil3.request.addLastModifiedToFileCacheKey
 import coil3.util.isFileUri
-import coil3.y_2
+import coil3.filePath
 import okio.Path.Companion.toPath
 
 class FileUriKeyer : Keyer<Uri> {
@@ -14,10 +14,10 @@ class FileUriKeyer : Keyer<Uri> {
      */
     override fun key(data: Uri, options: ImageOptions): String? {
         // Both checks must pass; otherwise the key does not depend on the file.
-        return if (data.isFileUri && a_2.a(options)) {
+        return if (data.isFileUri && options.addLastModifiedToFileCacheKey) {
             // Null here yields a null key; metadata is read on every call.
-            y_2.d(data)?.let { filePath ->
-                val metadataValue = options.fileSystem.metadata(filePath.toPath()).c()
+            data.filePath?.let { filePath ->
+                val metadataValue = options.fileSystem.metadata(filePath.toPath()).lastModifiedAtMillis
                 "$data-$metadataValue"
             }
         } else {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import coil3.Uri
 import coil3.toUri
-import o2.l_2
+import coil3.request.Options
 
 /**
  * A [Mapper] that converts resource IDs to a [Uri] pointing to the resource.
@@ -23,13 +23,13 @@ class DrawableResMapper : Mapper<Any, coil3.Uri> {
         }
     }
 
-    override fun map(data: Any, options: l_2): Uri? {
+    override fun map(data: Any, options: Options): Uri? {
         // Throws ClassCastException for non-Number data; a Long or Double is narrowed by toInt.
         return toResourceUri(data = (data as Number).toInt(), options = options)
     }
 
-    fun toResourceUri(@DrawableRes data: Int, options: l_2): Uri? {
-        return if (!isValidResource(data, options.c())) null
-        else "android.resource://${options.c().packageName}/$data".toUri()
+    fun toResourceUri(@DrawableRes data: Int, options: Options): Uri? {
+        return if (!isValidResource(data, options.context)) null
+        else "android.resource://${options.context.packageName}/$data".toUri()
     }
 }

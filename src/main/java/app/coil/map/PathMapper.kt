@@ -1,12 +1,12 @@
 package app.coil.map
 
 import coil3.Uri
-import o2.l_2
+import coil3.request.Options
 import okio.Path
 
 class PathMapper : Mapper<Path, coil3.Uri> {
 
-    override fun map(data: Path, options: l_2): Uri {
+    override fun map(data: Path, options: Options): Uri {
         // The Okio path's string form becomes the path of a file-scheme Uri.
         return Uri(scheme = "file", path = data.toString())
     }

@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding3.view.a_2;
 import com.belretec.floor.App;
 import com.belretec.floor.activities.dashboard.DashboardFragment;
 import com.belretec.floor.activities.dashboard.DashboardPresenter;
-import com.belretec.floor.api.ApiConfig;
+import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.models.WebViewItem;
 import com.belretec.floor.utils.VersionUtils;
 import com.belretec.officeapp.belretec.R;
@@ -1169,10 +1169,10 @@ public class DashboardButtons {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> onWebItemClicked(item, it)));
 
-            // The image URL is a plain concatenation of ApiConfig.getImageBaseUrl() and the item's
+            // The image URL is a plain concatenation of ApiUrlProvider.getImageBaseUrl() and the item's
             // icon link, with no separator inserted between them.
             g_2.w(App.getInstance().getApplicationContext())
-                    .s(dashboardView.getGlideService().getGlideUrl(ApiConfig.getImageBaseUrl() + item.getIconLink()))
+                    .s(dashboardView.getGlideService().getGlideUrl(ApiUrlProvider.getImageBaseUrl() + item.getIconLink()))
                     .n(button.icon);
 
         }

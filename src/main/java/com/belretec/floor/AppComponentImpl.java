@@ -139,7 +139,7 @@ import consent.network.ConsentRepository;
 import corona.HealthCheckRepository;
 import app.covid.DetectedDeviceDao;
 import dashboard.DashboardConfig;
-import desk.DeskSlotHelper;
+import deskslot.DeskSlotHelper;
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerBleUpdater;
 import app.door.DoorOpenerListener;
@@ -234,7 +234,7 @@ import com.belretec.floor.utils.ViewModelFactory_Factory;
 import com.belretec.floor.views.calendar.CalendarContainer;
 import com.belretec.floor.views.calendar.CalendarContainerMembersInjector;
 import apiconfig.ApiConfigFactory;
-import apiconfig.ApiService2;
+import passwordstore.ApiService2;
 import auth.AuthRepository;
 import cache.BookingCache;
 import corona.CoronaRoomDao;
@@ -387,7 +387,7 @@ import com.belretec.floor.activities.delegationsList.DelegationsListSubcomponent
 import com.belretec.floor.activities.loading.LoadingActivity;
 import com.belretec.floor.activities.loading.LoadingActivity_MembersInjector;
 import com.belretec.floor.activities.loading.LoadingModule;
-import com.belretec.floor.activities.loading.LoadingPresenterImpl;
+import com.belretec.floor.activities.loading.LoadingPresenter2;
 import com.belretec.floor.activities.loading.LoadingPresenter_Factory;
 import com.belretec.floor.activities.loading.LoadingPresenter_MembersInjector;
 import com.belretec.floor.activities.loading.LoadingSubcomponent;
@@ -411,11 +411,11 @@ import com.belretec.floor.activities.delegationCalculation.DelegationCalculation
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter_Factory;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity;
-import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity_MembersInjector;
-import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginComponent;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginMembersInjector;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenter;
-import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenter_Factory;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenterFactory;
 import com.belretec.floor.activities.profileCars.ProfileCarsActivity;
 import com.belretec.floor.activities.profileCars.ProfileCarsActivity_MembersInjector;
 import com.belretec.floor.activities.profileCars.ProfileCarsComponent;
@@ -443,8 +443,8 @@ import bluetooth.BluetoothStateMonitor;
 import com.belretec.floor.activities.base.BasePresenterInjector;
 import com.belretec.floor.activities.debug.DebugActivity;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListActivity;
-import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListActivityInjector;
-import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListComponent;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListMembersInjector;
+import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListSubcomponent;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListModule;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterFactory;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterImpl;
@@ -456,12 +456,12 @@ import com.belretec.floor.activities.parkingReservation.ParkingReservationPresen
 import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterImpl;
 import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterInjector;
 import com.belretec.floor.activities.regulations.RegulationsActivity;
-import com.belretec.floor.activities.regulations.RegulationsActivityInjector;
-import com.belretec.floor.activities.regulations.RegulationsComponent;
+import com.belretec.floor.activities.regulations.RegulationsActivityMembersInjector;
+import com.belretec.floor.activities.regulations.RegulationsSubcomponent;
 import com.belretec.floor.activities.regulations.RegulationsModule;
 import com.belretec.floor.activities.regulations.RegulationsPresenterFactory;
 import com.belretec.floor.activities.regulations.RegulationsPresenterImpl;
-import com.belretec.floor.activities.regulations.RegulationsPresenterInjector;
+import com.belretec.floor.activities.regulations.RegulationsPresenterMembersInjector;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersActivity;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersActivityInjector;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersComponent;
@@ -469,10 +469,10 @@ import com.belretec.floor.activities.reservationParkingFilters.ReservationParkin
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersPresenterFactory;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersPresenterImpl;
 import com.belretec.floor.activities.update.UpdateActivity;
-import com.belretec.floor.activities.update.UpdateActivityInjector;
-import com.belretec.floor.activities.update.UpdateComponent;
+import com.belretec.floor.activities.update.UpdateActivity_MembersInjector;
+import com.belretec.floor.activities.update.UpdateActivitySubcomponent;
 import com.belretec.floor.activities.update.UpdateModule;
-import com.belretec.floor.activities.update.UpdatePresenterFactory;
+import com.belretec.floor.activities.update.UpdatePresenterImpl_Factory;
 import com.belretec.floor.activities.update.UpdatePresenterImpl;
 import com.belretec.floor.api.ApiClient;
 import com.belretec.floor.api.DebugApi;
@@ -1288,7 +1288,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private RegistrationWorker injectRegistrationWorkerMembers(RegistrationWorker worker) {
-    RegistrationWorkerMembersInjector.injectUserSettingsDao(worker, userSettingsDao.get());
+    RegistrationWorkerMembersInjector.injectDaoRepository(worker, floorRepository.get());
     return worker;
   }
 
@@ -1352,7 +1352,7 @@ public final class AppComponentImpl implements AppComponent {
     // Same two members as UserRemoteWorkApplicationWorker. A change to one worker's dependencies
     // is usually needed in the other.
     TeamRemoteWorkApplicationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
-    TeamRemoteWorkApplicationWorker_MembersInjector.injectUserSettingsDao(worker, userSettingsDao.get());
+    TeamRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, floorRepository.get());
     return worker;
   }
 
@@ -1373,7 +1373,7 @@ public final class AppComponentImpl implements AppComponent {
   private UserRemoteWorkApplicationWorker injectUserRemoteWorkApplicationWorker(
       UserRemoteWorkApplicationWorker worker) {
     UserRemoteWorkApplicationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
-    UserRemoteWorkApplicationWorker_MembersInjector.injectUserSettingsDao(worker, userSettingsDao.get());
+    UserRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, floorRepository.get());
     return worker;
   }
 
@@ -1752,12 +1752,12 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SaltoDoorOpener> saltoDoorOpenerProvider;
   private Provider<PhotoService> photoServiceProvider;
   private Provider<AvatarLoader> avatarLoaderProvider;
-  private Provider<config.ApiService2> apiService2Provider;
+  private Provider<passwordstore.ApiService2> apiService2Provider;
   private Provider<LocationHelper> locationHelperProvider;
   private Provider<AppDatabase> appDatabaseProvider;
   private Provider<FileCopier> fileCopierProvider;
   private Provider<CompanyDataRepository> companyDataRepositoryProvider;
-  private Provider<desks.DeskSlotHelper> deskSlotHelperProvider;
+  private Provider<deskslot.DeskSlotHelper> deskSlotHelperProvider;
   /**
    * Most view and service injections below read their TranslationService from this single
    * provider.
@@ -2919,7 +2919,7 @@ public final class AppComponentImpl implements AppComponent {
                 // presenter. A null from provideView or providePresenter throws
                 // NullPointerException with the given message before the activity is touched.
                 LoadingActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
-                        module.providePresenter(injectLoadingBase(LoadingPresenter_Factory.create(
+                        module.providePresenter(injectLoadingBase(LoadingPresenter_Factory.newInstance(
                                 Preconditions.checkNotNull(module.provideView(),
                                         "Cannot return null from a non-@Nullable @Provides method"),
                                 notificationQueue.get(),
@@ -2928,7 +2928,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // Runs after the presenter is set, so the activity holds a presenter before it
                 // receives the PhotoService from reservationService.
-                LoadingActivity_MembersInjector.injectSessionService(instance, reservationService.get());
+                LoadingActivity_MembersInjector.injectNavigationService(instance, reservationService.get());
                 return instance;
             }
 
@@ -2938,7 +2938,7 @@ public final class AppComponentImpl implements AppComponent {
              * the field unset.
              */
             @CanIgnoreReturnValue
-            private LoadingPresenterImpl injectLoadingBase(LoadingPresenterImpl instance) {
+            private LoadingPresenter2 injectLoadingBase(LoadingPresenter2 instance) {
                 // The TranslationService provider also backs sessionService uses elsewhere; here
                 // it fills the web localization slot.
                 BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
@@ -2960,7 +2960,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
                 // Presenter-specific dependencies are injected after all base ones, so they see
                 // the base fields already set.
-                LoadingPresenter_MembersInjector.injectApiRepository(instance, companyDataRepository.get());
+                LoadingPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
                 LoadingPresenter_MembersInjector.injectSaltoService(instance, doorOpenerBleUpdater.get());
                 LoadingPresenter_MembersInjector.injectDoorOpenerService(instance, saltoDoorServiceProvider.get());
                 LoadingPresenter_MembersInjector.injectCardService(instance, doorOpenerCallbackProvider.get());
@@ -3307,7 +3307,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Wires the external system login screen. Only the presenter is set on the activity.
      */
-    private final class ExternalSystemLoginComponentImpl implements ExternalSystemLoginComponent {
+    private final class ExternalSystemLoginComponentImpl implements ExternalSystemLoginSubcomponent {
       private final ExternalSystemLoginModule module;
 
       @CanIgnoreReturnValue
@@ -3315,8 +3315,8 @@ public final class AppComponentImpl implements AppComponent {
         // Same order as the other screens: view, factory, base fields, then
         // module.providePresenter. A null from either module call throws before the activity is
         // changed.
-        ExternalSystemLoginActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectExternalSystemLoginPresenter(ExternalSystemLoginPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ExternalSystemLoginMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectExternalSystemLoginPresenter(ExternalSystemLoginPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -8027,7 +8027,7 @@ public final class AppComponentImpl implements AppComponent {
      * Wires ExternalSystemsListActivity. Its module supplies both the view and the final presenter
      * object.
      */
-    private final class ExternalSystemsListComponentImpl implements ExternalSystemsListComponent {
+    private final class ExternalSystemsListComponentImpl implements ExternalSystemsListSubcomponent {
 
       private final ExternalSystemsListModule module;
 
@@ -8040,7 +8040,7 @@ public final class AppComponentImpl implements AppComponent {
         // returns null fails here with a NullPointerException before any presenter exists. The
         // presenter has all its base members set before module.providePresenter sees it. Only the
         // object that method returns, checked again for null, reaches the activity.
-        ExternalSystemsListActivityInjector.injectPresenter(activity,
+        ExternalSystemsListMembersInjector.injectPresenter(activity,
             Preconditions.checkNotNull(module.providePresenter(injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
@@ -8219,7 +8219,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Wires UpdateActivity with only the base presenter members and no screen-specific ones.
      */
-    private final class UpdateComponentImpl implements UpdateComponent {
+    private final class UpdateComponentImpl implements UpdateActivitySubcomponent {
 
       private final UpdateModule module;
 
@@ -8227,8 +8227,8 @@ public final class AppComponentImpl implements AppComponent {
       private UpdateActivity injectUpdateActivity(UpdateActivity activity) {
         // If the module's provideView or providePresenter returns null, injection stops with a
         // NullPointerException and the activity keeps no presenter.
-        UpdateActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectUpdatePresenterImpl(UpdatePresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        UpdateActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectUpdatePresenterImpl(UpdatePresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -8324,7 +8324,7 @@ public final class AppComponentImpl implements AppComponent {
      * Wires RegulationsActivity. Its presenter takes the base members plus a second
      * TranslationService through its own injector.
      */
-    private final class RegulationsComponentImpl implements RegulationsComponent {
+    private final class RegulationsComponentImpl implements RegulationsSubcomponent {
 
       private final RegulationsModule module;
 
@@ -8333,8 +8333,8 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RegulationsActivity injectRegulationsActivity(RegulationsActivity activity) {
-        RegulationsActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectRegulationsPresenterImpl(RegulationsPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        RegulationsActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectRegulationsPresenterImpl(RegulationsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -8361,7 +8361,7 @@ public final class AppComponentImpl implements AppComponent {
         // This presenter receives a TranslationService through two injection points: the base
         // injector and its own injector. Each uses a separate get() call, and dropping either call
         // leaves that injection point unset.
-        RegulationsPresenterInjector.injectTranslationService(presenter,
+        RegulationsPresenterMembersInjector.injectResourceProvider(presenter,
             AppComponentImpl.this.translationServiceProvider.get());
         return presenter;
       }
@@ -8394,7 +8394,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<app.door.DoorOpenerListener> c8dProvider;
     private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
-    private Provider<backend.ApiService2> apiService;
+    private Provider<passwordstore.ApiService2> apiService;
     private Provider<app.door.BleScanningRequirementsService> scanningRequirementsService;
     private Provider<keys.KeyProvider> cacheStoreProvider;
     private Provider<com.belretec.floor.doorOpener.foregroundService.ForegroundServiceHelper> foregroundServiceHelper;
@@ -8453,7 +8453,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<KeyStoreCipher> keyStoreCipher;
 
-  private Provider<backend.ApiService2> apiService2;
+  private Provider<passwordstore.ApiService2> apiService2;
 
   private Provider<GuestCounter> gateService;
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import api.ApiService2;
+import passwordstore.ApiService2;
 
 /**
  * The database is built by provideAppDatabase from a ValueArrayProvider, a DatabaseMigrator,

@@ -73,7 +73,7 @@ import guest.GuestCounter;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import consent.network.ConsentApi;
 import consent.network.ConsentRepository;
-import crypto.ApiService2;
+import passwordstore.ApiService2;
 import dashboard.DashboardDao;
 import deskslot.DeskSlotHelper;
 import app.reservation.DeskReservationHelper;

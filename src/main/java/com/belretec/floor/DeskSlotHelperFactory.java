@@ -1,6 +1,6 @@
 package com.belretec.floor;
 
-import desks.DeskSlotHelper;
+import deskslot.DeskSlotHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

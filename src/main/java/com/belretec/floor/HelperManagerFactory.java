@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import apiservice.ApiService2;
+import passwordstore.ApiService2;
 
 /**
  * Supplies DatabaseMigrator from the ValueArrayProvider, Context, ApiService2 and AppSettings.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.remotework.request.AcceptRemoteWorkApplicationsRequest;
-import app.remotework.request.CancelRemoteWorkApplicationRequest;
+import app.remotework.request.CancelRemoteWorkRequest;
 import app.remotework.request.CreateRemoteWorkApplicationRequest;
 import app.remotework.request.EditRemoteWorkApplicationRequest;
 import app.remotework.request.RejectRemoteWorkApplicationsRequest;
@@ -1143,7 +1143,7 @@ public class ApiRepository {
         ).subscribe2();
     }
 
-    public Observable<ResponseBody> logout() {
+    public Maybe<ResponseBody> logout() {
         // Both subscribeOn and observeOn use Schedulers.io(), so results never arrive on
         // AndroidSchedulers.mainThread().
         return authorizationClient.logout()
@@ -2810,7 +2810,7 @@ public class ApiRepository {
         return integratorClient.cancelRemoteWorkApplication(
             remoteWorkRequest.getCompanyKey(),
             "",
-            new CancelRemoteWorkApplicationRequest(remoteWorkRequest.getId())
+            new CancelRemoteWorkRequest(remoteWorkRequest.getId())
         ).subscribeOn(Schedulers.io());
     }
 

@@ -10,7 +10,7 @@ import com.belretec.floor.services.WebLocalizationService;
 import javax.inject.Inject;
 
 /**
- * Injects its own fields through its own subcomponent and then calls authorize(). It does not call
+ * Injects its own fields through its own subcomponent and then calls observeUserCredentials(). It does not call
  * BaseBroadcastReceiver.onReceive.
  */
 public class AuthenticatedBroadcastReceiver extends BaseBroadcastReceiver {
@@ -21,7 +21,7 @@ public class AuthenticatedBroadcastReceiver extends BaseBroadcastReceiver {
                 .inject(this);
         // Runs on every broadcast, before control returns to a subclass that calls
         // super.onReceive.
-        authorizationManager.authorize();
+        authorizationManager.observeUserCredentials();
 
     }
 

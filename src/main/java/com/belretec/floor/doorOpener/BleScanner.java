@@ -14,7 +14,7 @@ import android.content.Context;
 import com.belretec.floor.App;
 import com.belretec.floor.utils.VibratorHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * versions, so each version needs a step to the next one. A missing step leaves no upgrade path
  * from the versions before it.
  */
-class DatabaseMigrations : ValueArrayProvider<Array<Migration>> {
+class DatabaseMigrations : ValueArrayProvider {
     /**
      * Room picks steps by their version numbers, not by their position in this array.
      */

@@ -7,7 +7,7 @@ import com.belretec.floor.App
 import com.belretec.floor.dao.AppDatabase
 import com.belretec.floor.services.SharedPrefService
 import net.sqlcipher.database.SQLiteDatabase
-import security.ApiService2
+import passwordstore.ApiService2
 import timber.log.Timber
 
 class SqlCipherDatabaseMigrator(

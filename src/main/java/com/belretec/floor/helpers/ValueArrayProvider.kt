@@ -1,8 +1,11 @@
 package com.belretec.floor.helpers
 
+import androidx.room.migration.Migration
+
 /**
- * Implementations return their items as an array of s1.b_2.
+ * Supplies an array of migrations through getItems; DatabaseMigrations uses it to hand out its
+ * array of migrations.
  */
 interface ValueArrayProvider {
-    fun items(): Array<s1.b_2>
+    fun getItems(): Array<Migration>
 }

@@ -6,12 +6,12 @@ import java.io.Serializable;
 
 public class GoogleReservation implements Serializable {
 
-    @SerializedName("ID")
+    @SerializedName("id")
     public String id;
 
-    @SerializedName("Start")
+    @SerializedName("start")
     public GoogleReservationTime start;
 
-    @SerializedName("End")
+    @SerializedName("end")
     public GoogleReservationTime end;
 }

@@ -140,6 +140,6 @@ public class Settlement implements Serializable {
     }
 
     public boolean isInternational() {
-        return type == SettlementType.International;
+        return type == SettlementType.Foreign;
     }
 }

@@ -1,10 +1,12 @@
 package com.belretec.floor.services;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.belretec.floor.models.ReportRequest;
 import com.belretec.floor.models.Reservation;
 
-import imageloader.AvatarSource;
 
 import java.util.HashMap;
 
@@ -14,15 +16,15 @@ import java.util.HashMap;
 public interface PhotoService {
     GlideUrl buildGlideUrl(String endpoint_url);
 
-    AvatarSource loadImage(String endpoint_url);
+    BitmapRequestBuilder<?, Bitmap> loadImage(String endpoint_url);
 
-    AvatarSource loadReportPhoto(ReportRequest reportRequest);
+    BitmapRequestBuilder<?, Bitmap> loadReportPhoto(ReportRequest reportRequest);
 
-    AvatarSource loadReservationPhoto(Reservation reservation);
+    BitmapRequestBuilder<?, Bitmap> loadReservationPhoto(Reservation reservation);
 
     String buildUrl(String url);
 
-    AvatarSource loadPhotoFromUrl(String photo_url);
+    BitmapRequestBuilder<?, Bitmap> loadPhotoFromUrl(String photo_url);
 
     /**
      * Each map entry becomes one request header.

@@ -1,7 +1,10 @@
 package com.belretec.floor.services;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.belretec.floor.App;
@@ -11,9 +14,6 @@ import com.belretec.floor.models.ReportRequest;
 import com.belretec.floor.models.Reservation;
 import com.belretec.floor.models.room.UserCredentials;
 import com.belretec.floor.utils.AppUtils;
-
-import imageloader.AvatarSource;
-import imageloader.GlideRequests;
 
 import java.util.HashMap;
 
@@ -58,9 +58,9 @@ public class PhotoServiceImpl implements PhotoService {
     // Header values are passed as method references, so the token and company key are read when
     // the headers are resolved, not when the URL is built.
     LazyHeaders.Builder glideHeaders =
-        new LazyHeaders.Builder().a("Authorization", this::bearerToken)
-            .a("external_system_token", PhotoServiceImpl::externalSystemToken)
-            .a("company_key", this::companyKey);
+        new LazyHeaders.Builder().addHeader("Authorization", this::bearerToken)
+            .addHeader("external_system_token", PhotoServiceImpl::externalSystemToken)
+            .addHeader("company_key", this::companyKey);
     return new GlideUrl(endpoint_url, glideHeaders.build());
   }
 
@@ -72,37 +72,31 @@ public class PhotoServiceImpl implements PhotoService {
   }
 
   @Override
-  public AvatarSource loadImage(String endpoint_url) {
-    return GlideRequests
-        .w(context)
-        .s(buildGlideUrl(endpoint_url))
-        .M();
+  public BitmapRequestBuilder<?, Bitmap> loadImage(String endpoint_url) {
+    return Glide.with(context).load(buildGlideUrl(endpoint_url))
+        .asBitmap();
   }
 
   @Override
-  public AvatarSource loadReportPhoto(ReportRequest reportRequest) {
+  public BitmapRequestBuilder<?, Bitmap> loadReportPhoto(ReportRequest reportRequest) {
 
     // The full photo URL comes from the model and goes through the same authenticated headers.
     // Both size arguments are 300.
     String photoUrl = reportRequest.getFullPhotoUrl();
-    return GlideRequests
-        .w(context)
-        .s(buildGlideUrl(photoUrl))
-        .M()
-        .s(300, 300)
-        .E();
+    return Glide.with(context).load(buildGlideUrl(photoUrl))
+        .asBitmap()
+        .override(300, 300)
+        .centerCrop();
   }
 
   @Override
-  public AvatarSource loadReservationPhoto(Reservation reservation) {
+  public BitmapRequestBuilder<?, Bitmap> loadReservationPhoto(Reservation reservation) {
 
     String photoUrl = reservation.getFullPhotoUrl();
-    return GlideRequests
-        .w(context)
-        .s(buildGlideUrl(photoUrl))
-           .M()
-           .s(300, 300)
-           .E();
+    return Glide.with(context).load(buildGlideUrl(photoUrl))
+        .asBitmap()
+        .override(300, 300)
+        .centerCrop();
   }
 
   @Override
@@ -112,14 +106,14 @@ public class PhotoServiceImpl implements PhotoService {
     // Values are copied as they are at call time. Unlike buildGlideUrl, later changes are not
     // seen, and an empty map adds no headers.
     for (String key : headers.keySet()) {
-      glideHeaders.b(key, headers.get(key));
+      glideHeaders.addHeader(key, headers.get(key));
     }
     return new GlideUrl(endpoint_url, glideHeaders.build());
   }
 
   @Override
-  public AvatarSource loadPhotoFromUrl(String photo_url) {
+  public BitmapRequestBuilder<?, Bitmap> loadPhotoFromUrl(String photo_url) {
     // Loads the URL as a plain string, without the authentication headers buildGlideUrl adds.
-    return GlideRequests.w(context).t(photo_url).M();
+    return Glide.with(context).load(photo_url).asBitmap();
   }
 }

@@ -7,10 +7,10 @@ import com.belretec.floor.dialogs.StatementDialog;
 import host.DialogHost;
 
 /**
- * Shows a statement by id through the given dialog host, with or without an image view.
+ * Shows an image by file name through the given dialog host, copied from an image view when one is given.
  */
 public interface StatementPresenter {
-    void showStatementWithImage(String statementId, ImageView img, DialogHost dialogHost, StatementDialog statementDialog);
+    void loadImageToView(String fileName, ImageView imageView, DialogHost dialogHost, StatementDialog statementDialog);
 
-    void showStatement(String statementId, DialogHost dialogHost, StatementDialog statementDialog);
+    void loadImage(String fileName, DialogHost dialogHost, StatementDialog statementDialog);
 }

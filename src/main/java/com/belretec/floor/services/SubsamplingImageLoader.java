@@ -51,7 +51,7 @@ public class SubsamplingImageLoader implements StatementPresenter {
 		String url = imageRepository.buildUrl(fileName);
 		// The callback scales the bitmap, sets it on the target view and hides the dialog's
 		// loading state.
-		imageRepository.loadImage(url).o(new SubsamplingBitmapCallback(this, targetView));
+		imageRepository.loadImage(url).into(new SubsamplingBitmapCallback(this, targetView));
 	}
 
 	private void showBitmap(ImageView imageView, SubsamplingScaleImageView targetView) {

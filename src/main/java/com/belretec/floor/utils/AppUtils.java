@@ -41,7 +41,7 @@ public class AppUtils {
 	public static String reformatDate(String date, String format) {
 		// The same pattern is used to parse and to format, so the result is the input re-rendered
 		// under that pattern in the default locale.
-		return new SimpleDateFormat(format).format(DateUtils.parse(date, format).getTime());
+		return new SimpleDateFormat(format).format(CalendarUtils.parse(date, format).getTime());
 	}
 
 	public static int dpToPx(Context context, int dp) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun BooleanBlockListener.awaitDialogResult(): Boolean = suspendCoroutine { continuation ->
     var resumed = false
     // The flag blocks a second resume, which would throw; later results are ignored.
-    setResultCallback { result ->
+    onBlock { result ->
         if (!resumed) {
             resumed = true
             continuation.resume(result)

@@ -14,6 +14,9 @@ import com.belretec.floor.App
 import com.belretec.floor.models.Branding
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.AppUtils
+import com.belretec.floor.views.FontUtils.getContentText
+import com.belretec.floor.views.FontUtils.getLabelText
+import com.belretec.floor.views.FontUtils.getTooltipText
 import com.belretec.officeapp.belretec.R
 import app.databinding.InputFieldBinding
 import javax.inject.Inject

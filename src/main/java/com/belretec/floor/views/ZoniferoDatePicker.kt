@@ -57,7 +57,7 @@ class ZoniferoDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
                     // field's own Calendar is never handed to the dialog.
                     val minDate = Calendar.getInstance()
                     this@ZoniferoDatePicker.minDate?.apply { minDate.time = time }
-                    w(minDate)
+                    setMinDate(minDate)
 
                     // End of the day daysAhead days from now. For example, daysAhead 3 on Monday
                     // gives Thursday 23:59. Null means today, and seconds stay as now.
@@ -65,7 +65,7 @@ class ZoniferoDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
                     calendar.add(Calendar.DAY_OF_YEAR, daysAhead ?: 0)
                     calendar[Calendar.HOUR_OF_DAY] = 23
                     calendar[Calendar.MINUTE] = 59
-                    v(calendar)
+                    setMaxDate(calendar)
                 }
 
         return datePickerDialog
@@ -80,7 +80,7 @@ class ZoniferoDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
         val datePickerDialog = createDatePicker(selectedDate[Calendar.YEAR],
                 selectedDate[Calendar.MONTH],
                 selectedDate[Calendar.DAY_OF_MONTH])
-        datePickerDialog.q(branding?.colorPrimaryForeground
+        datePickerDialog.setAccentColor(branding?.colorPrimaryForeground
                 ?: ContextCompat.getColor(context, R.color.appColorAccent))
         // Needs an Activity context. Any other context makes this cast throw.
         val fragmentManager = (context as Activity).fragmentManager

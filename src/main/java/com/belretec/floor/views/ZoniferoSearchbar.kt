@@ -17,7 +17,7 @@ import com.belretec.floor.utils.textChanges
 import com.belretec.officeapp.belretec.R
 import app.databinding.SearchBarBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit

@@ -15,7 +15,7 @@ import com.belretec.floor.utils.textChanges
 import com.belretec.officeapp.belretec.R
 import app.databinding.TextInputBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit

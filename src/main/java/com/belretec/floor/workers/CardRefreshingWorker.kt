@@ -77,7 +77,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         // success.
         val userCredentials = daoRepository.getUserCredentials().awaitSingleOrNull() ?: return
 
-        val userCompanyProfile = repository.fetchAndStoreUserCompanyProfile(userCredentials.companyKey, userCredentials.userEmail).await()
+        val userCompanyProfile = repository.getUserCompanyProfile(userCredentials.companyKey, userCredentials.userEmail).await()
         val officeId = sharedPrefService.getIntSetting(userCredentials.companyKey, userCredentials.userEmail)
 
         val shouldEnableDoorOpening = this.inputData.getBoolean(ENABLE_DOOR_OPENING, false)

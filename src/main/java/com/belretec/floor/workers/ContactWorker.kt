@@ -37,7 +37,7 @@ class ContactWorker(private val context: Context, workerParameters: WorkerParame
         if (users == null) return true
         // Sync goes ahead when either the user setting is on or permissions are granted; it is
         // skipped only when both are false.
-        return (isContactSyncEnabled() || checkPermissions(context)).not()
+        return (isContactSyncEnabled() || context.checkPermissions()).not()
     }
 
     private suspend fun ensureAccountCreated() {
@@ -71,7 +71,7 @@ class ContactWorker(private val context: Context, workerParameters: WorkerParame
         if (checkIfCanSync(users)) return
         ensureAccountCreated()
         // Users with an empty phone are left out.
-        addRawContact(*users.filter { it.phone.isNotEmpty() }.toTypedArray(), context = context)
+        users.filter { it.phone.isNotEmpty() }.toTypedArray().addRawContact(context)
     }
 
     override suspend fun doWork(): Result {

@@ -63,6 +63,6 @@ class RoomReservationWorker(context: Context, workerParameters: WorkerParameters
      * Suspends until the Rx call finishes. await throws if the call errors.
      */
     private suspend fun syncReservations(companyKey: String): Boolean = withContext(Dispatchers.IO) {
-        repository.fetchAndStoreAllRoomReservationsIO(companyKey).await()
+        repository.hasRoomReservations(companyKey).await()
     }
 }

@@ -26,8 +26,8 @@ class TeamRemoteWorkApplicationWorker(context: Context, workerParameters: Worker
      */
     private suspend fun syncTeamData(): List<ManagerTeamLimit>? {
         return daoRepository.getUserCredentials().awaitSingleOrNull()?.let { room ->
-            repository.fetchAndStoreTeamRemoteWorkRequests(room.companyKey).awaitSingleOrNull()
-            repository.fetchAndStoreManagerTeamLimit(room.companyKey).awaitSingleOrNull()
+            repository.getTeamRemoteWorkRequests(room.companyKey).awaitSingleOrNull()
+            repository.getManagerTeamLimits(room.companyKey).awaitSingleOrNull()
         }
     }
 

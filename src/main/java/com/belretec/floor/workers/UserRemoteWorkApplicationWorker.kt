@@ -26,7 +26,7 @@ class UserRemoteWorkApplicationWorker(context: Context, workerParameters: Worker
      */
     private suspend fun syncUserData(): List<RemoteWorkRequest>? {
         return daoRepository.getUserCredentials().awaitSingleOrNull()?.let { room ->
-            repository.fetchAndStoreRemoteWorkRequests(room.companyKey).awaitSingleOrNull()
+            repository.getRemoteWorkRequests(room.companyKey).awaitSingleOrNull()
         }
     }
 

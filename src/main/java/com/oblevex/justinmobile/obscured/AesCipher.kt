@@ -1,7 +1,7 @@
 package com.oblevex.justinmobile.obscured
 
-import com.oblevex.justinmobile.obscured.Logging.Logger2
-import com.oblevex.justinmobile.obscured.Logging.LoggerFactory2
+import app.logging.Logger2
+import app.logging.LoggerFactory2
 import java.security.GeneralSecurityException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
-import com.oblevex.justinmobile.obscured.Logging.LoggerFactory2
+import app.logging.LoggerFactory2
 import com.oblevex.justinmobile.sdk.common.OpenForTesting
 import com.oblevex.justinmobile.sdk.common.TechnologyVersion
 import com.oblevex.justinmobile.sdk.exceptions.JustinException

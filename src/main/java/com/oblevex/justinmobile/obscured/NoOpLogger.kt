@@ -1,6 +1,6 @@
 package com.oblevex.justinmobile.obscured
 
-import com.oblevex.justinmobile.obscured.Logging.Logger2
+import app.logging.Logger2
 
 /**
  * Simple no-operation logger implementation.

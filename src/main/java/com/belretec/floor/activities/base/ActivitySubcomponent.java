@@ -51,7 +51,7 @@ public interface ActivitySubcomponent {
 
   // The return type and the module live in different packages, app.remotework and remotework. Both
   // names must be kept as written when moving either class.
-  app.remotework.ExternalAppSubcomponent injectExternalApp(remotework.RemoteWorkModule module);
+  app.remotework.ExternalAppSubcomponent injectExternalApp(app.remotework.RemoteWorkModule module);
 
   com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderSubcomponent injectLogInChooseProvider(com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderModule module);
 

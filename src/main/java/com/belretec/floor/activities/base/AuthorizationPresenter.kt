@@ -40,12 +40,12 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 		// When offline, isNetworkAvailable has already shown a failure dialog, so nothing else
 		// happens here.
 		if (isReadyToAuthorize())
-			GoogleAuthorizationHelper().authenticate(
-				lifecycleOwner = this,
-				activity = getView().getActivity(),
-				apiRepository = apiRepository,
-				language = webLocalizationService,
-				callback = object : GoogleAuthorizationHelper.GoogleAuthCallback<UserRegister> {
+			GoogleAuthorizationHelper().signIn(
+				this,
+				getView().getActivity(),
+				apiRepository,
+				webLocalizationService,
+				object : GoogleAuthorizationHelper.GoogleAuthCallback<UserRegister> {
 
 					override fun onSuccess(result: UserRegister?) {
 						// A null result stops the flow without registering.
@@ -68,7 +68,7 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 						showStatementDialog(KindOfStatement.FAILURE, exception.message)
 					}
 				},
-				providerData = providerData
+				providerData
 			)
 	}
 
@@ -98,7 +98,7 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 	) {
 		if (isReadyToAuthorize()) {
 			view.showLoading()
-			office365MsalAuthorizationHelper.authenticate(
+			office365MsalAuthorizationHelper.acquireToken(
 				view.getActivity(),
 				object : AuthListener {
 

@@ -1071,7 +1071,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
     @Override
     public void refreshExternalProviderToken() {
-        externalProviderAuthorizationHelper.refreshToken();
+        externalProviderAuthorizationHelper.observeUserCredentials();
     }
 
     public void refreshView() {

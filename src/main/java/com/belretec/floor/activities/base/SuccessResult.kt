@@ -1,6 +1,9 @@
 package com.belretec.floor.activities.base
 
 /**
- * The success state under the name the screens use for it.
+ * A success posted while a selection filter is applied; SuccessState is posted once it is cleared.
+ * result defaults to null, so it may carry no value.
  */
-typealias SuccessResult<T> = SuccessState<T>
+data class SuccessResult<T>(val result: T? = null) : ResultState<T>() {
+    override fun toString(): String = "SuccessResult(result=$result)"
+}

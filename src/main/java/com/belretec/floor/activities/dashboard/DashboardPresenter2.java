@@ -632,9 +632,9 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         List<f0_2<?>> requests = Arrays.asList(
                 companyDataRepository.getCompanyPois(companyKey),
                 companyDataRepository.getUserCompanies(companyKey),
-                companyDataRepository.getUserCompanyProfile2(companyKey, userEmail),
+                companyDataRepository.getUserCompanyProfile(companyKey, userEmail),
                 companyDataRepository.getOffices(companyKey),
-                companyDataRepository.getCompanySettings2(companyKey, userEmail),
+                companyDataRepository.getCompanySettings(companyKey, userEmail),
                 companyDataRepository.getDashboardContent(companyKey),
                 companyDataRepository.getLoadingContent(companyKey),
                 companyDataRepository.getLevels(companyKey)

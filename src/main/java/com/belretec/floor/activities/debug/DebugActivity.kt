@@ -8,7 +8,7 @@ import app.di.DebugPresenter
 import app.di.DebugView
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
-import com.belretec.floor.activities.base.BasePresenter
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.api.ApiUrlProvider
 import com.belretec.floor.models.Branding
 import com.belretec.officeapp.belretec.R
@@ -30,7 +30,7 @@ class DebugActivity : BaseActivity(), DebugView {
 
     private lateinit var binding: FormBinding
 
-    override fun getPresenter(): BasePresenter = presenter
+    override fun getPresenter(): BaseView = presenter
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView<FormBinding>(this, R.layout.activity_debug)
@@ -44,7 +44,7 @@ class DebugActivity : BaseActivity(), DebugView {
     override fun readArgumentsData() {}
 
     override fun setupDependencies(activityComponent: ActivitySubcomponent) {
-        activityComponent.debugComponent(DebugModule(this)).inject(this)
+        activityComponent.injectDebug(DebugModule(this)).inject(this)
     }
 
     override fun getLayoutId() = R.layout.activity_debug

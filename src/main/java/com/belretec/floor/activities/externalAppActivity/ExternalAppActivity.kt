@@ -12,7 +12,7 @@ import app.remotework.RemoteWorkPresenter
 import app.remotework.RemoteWorkView
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
-import com.belretec.floor.activities.base.BasePresenter
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.officeapp.belretec.R
@@ -31,7 +31,7 @@ class ExternalAppActivity : BaseActivity(), RemoteWorkView {
     private lateinit var companySettings: CompanySettings
     private val customTabsBuilder = CustomTabsIntent.Builder()
 
-    override fun getPresenter(): BasePresenter = presenter
+    override fun getPresenter(): BaseView = presenter
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView<WebViewBinding>(this, layoutId)
@@ -53,7 +53,7 @@ class ExternalAppActivity : BaseActivity(), RemoteWorkView {
         // binding, pageName and appAddress are lateinit and set only in initBindings and
         // readArgumentsData, so both must have run inside super.onCreate or the lines below throw.
         super.onCreate(savedInstanceState)
-        binding.actionbar.setTitle(pageName)
+        binding.actionBar.setTitle(pageName)
         binding.webView.apply {
             // A plain WebViewClient makes links load inside this WebView instead of being handed
             // to another app.
@@ -62,7 +62,7 @@ class ExternalAppActivity : BaseActivity(), RemoteWorkView {
             settings.javaScriptEnabled = true
             loadUrl(appAddress)
         }
-        binding.actionbar.toolbar.setNavigationOnClickListener { super.onBackPressed() }
+        binding.actionBar.toolbar.setNavigationOnClickListener { super.onBackPressed() }
     }
 
     override fun readArgumentsData() {
@@ -85,7 +85,7 @@ class ExternalAppActivity : BaseActivity(), RemoteWorkView {
     }
 
     override fun setupDependencies(activityComponent: ActivitySubcomponent?) {
-        activityComponent?.remoteWorkComponent(RemoteWorkModule(this))?.inject(this) ?: finish()
+        activityComponent?.injectExternalApp(RemoteWorkModule(this))?.inject(this) ?: finish()
     }
 
     override fun getLayoutId() = R.layout.activity_external_app

@@ -119,7 +119,7 @@ public class ExternalSystemLoginActivity extends BaseActivity implements Externa
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_external_system_login);
-        binding.R(this);
+        binding.setViewModel(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ExternalSystemsListActivity extends BaseActivity implements Externa
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_external_system_settings);
-        binding.R(this);
+        binding.setExternalSystemsViewModel(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ExternalSystemsListPresenterImpl extends BasePresenter<ExternalSyst
 
                             @Override
                             public void onError(ApiException e) {
-                                Timber.b(e);
+                                Timber.e(e);
                                 getView().hideLoading();
                             }
                         })

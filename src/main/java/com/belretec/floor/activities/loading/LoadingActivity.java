@@ -25,9 +25,9 @@ import com.belretec.floor.utils.ColorUtils2;
 import com.belretec.floor.utils.VersionUtils;
 import com.belretec.officeapp.belretec.R;
 
-import drawables.ImageDrawable;
-import imageloader.GlideApp;
-import targets.ImageTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import glide.GlideApp;
+import com.bumptech.glide.request.target.Target;
 
 import javax.inject.Inject;
 
@@ -132,16 +132,16 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
     }
 
     // Recolors the footer text to contrast with the loaded remote logo.
-    private final RequestListener<GlideUrl, ImageDrawable> brandColorListener = new RequestListener<GlideUrl, ImageDrawable>() {
+    private final RequestListener<GlideUrl, GlideDrawable> brandColorListener = new RequestListener<GlideUrl, GlideDrawable>() {
 
 
         @Override
-        public boolean onException(@Nullable Exception e, GlideUrl model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+        public boolean onException(@Nullable Exception e, GlideUrl model, Target<GlideDrawable> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean onResourceReady(ImageDrawable resource, GlideUrl model, ImageTarget<ImageDrawable> target, boolean dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean dataSource, boolean isFirstResource) {
             // Returning false lets Glide still set the drawable on imageTop after the footer is
             // recolored.
             binding.footerText.setTextColor(ColorUtils2.getInvertedDominantColor(resource));
@@ -222,14 +222,14 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
     }
 
     // Recolors the footer text to contrast with the loaded background logo.
-    private final RequestListener<Integer, ImageDrawable> drawableListener = new RequestListener<Integer, ImageDrawable>() {
+    private final RequestListener<Integer, GlideDrawable> drawableListener = new RequestListener<Integer, GlideDrawable>() {
         @Override
-        public boolean onException(@Nullable Exception e, Integer model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+        public boolean onException(@Nullable Exception e, Integer model, Target<GlideDrawable> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean onResourceReady(ImageDrawable resource, Integer model, ImageTarget<ImageDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
             binding.footerText.setTextColor(ColorUtils2.getInvertedDominantColor(resource));
             return false;
         }

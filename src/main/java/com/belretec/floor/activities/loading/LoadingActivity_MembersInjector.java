@@ -4,11 +4,27 @@ import com.belretec.floor.services.PhotoService;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Writes straight into LoadingActivity fields, so presenter and logoService cannot be private
  * there.
  */
 public final class LoadingActivity_MembersInjector implements MembersInjector<LoadingActivity> {
+  private final Provider<PhotoService> logoServiceProvider;
+  private final Provider<LoadingPresenter> presenterProvider;
+
+  public LoadingActivity_MembersInjector(Provider<PhotoService> logoServiceProvider, Provider<LoadingPresenter> presenterProvider) {
+    this.logoServiceProvider = logoServiceProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(LoadingActivity instance) {
+    injectNavigationService(instance, logoServiceProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   public static void injectNavigationService(LoadingActivity instance, PhotoService logoService) {
     instance.logoService = logoService;
   }

@@ -12,12 +12,12 @@ public class LoadingModule {
     }
 
     @Provides
-    public LoadingPresenter provideLoadingPresenter(LoadingPresenter2 presenter) {
+    public LoadingPresenter providePresenter(LoadingPresenter2 presenter) {
         return presenter;
     }
 
     @Provides
-    public LoadingView provideLoadingView() {
+    public LoadingView provideView() {
         // Returns the activity passed in, so the presenter gets that exact instance.
         return view;
     }

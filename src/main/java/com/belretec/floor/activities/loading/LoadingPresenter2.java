@@ -31,6 +31,7 @@ import com.belretec.floor.models.room.CompanySettings;
 import com.belretec.floor.models.room.CompanyUser;
 import com.belretec.floor.models.room.Levels;
 import com.belretec.floor.models.room.LoadingContent;
+import com.belretec.floor.models.room.ExternalProviderToken;
 import com.belretec.floor.models.room.OauthTokenModel;
 import com.belretec.floor.models.room.Offices;
 import com.belretec.floor.models.room.PoiKinds;
@@ -132,7 +133,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * required: their errors log the user out.
      */
     private void onOfficesError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
     }
 
@@ -145,7 +146,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * Poi groups are not required: a failure is logged and loading continues with company users.
      */
     private void onPoiGroupsError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         fetchCompanyUsersGet();
     }
 
@@ -154,7 +155,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onPoiKindsError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
     }
 
@@ -163,7 +164,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onPoisError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
     }
 
@@ -180,7 +181,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onUserCompaniesError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
 
     }
@@ -195,7 +196,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onCompanyProfileError(boolean isResumeCase, Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         // In the resume case a failed profile call does not block entry; on the long path it logs
         // the user out.
         if (isResumeCase) {
@@ -205,7 +206,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
         }
     }
 
-    private void onLoginProviderChecked(ValueHolder<OauthTokenModel> result) throws Exception {
+    private void onLoginProviderChecked(ValueHolder<ExternalProviderToken> result) throws Exception {
         // Resuming needs a stored token for the required provider; without one the user is logged
         // out.
         if (result.getValue() != null) {
@@ -258,20 +259,20 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
         }
     }
 
-    private void onCompanyUsersStored(ValueHolder<Boolean> result) throws Exception {
+    private void onCompanyUsersStored(ValueHolder<List<CompanyUser>> result) throws Exception {
         // The contact worker starts only after company users were saved.
         WorkerUtilMethodsKt.startContactWorker(application);
         handleRoomReservations(accountCompanyKey);
     }
 
-    private void onTranslationsStored(boolean isResumeCase, ValueHolder<Boolean> booleanValueHolder) throws Exception {
+    private void onTranslationsStored(boolean isResumeCase, ValueHolder<List<ViewTranslation>> booleanValueHolder) throws Exception {
         // The stored flag is read but not tested, so loading continues whether or not saving
         // succeeded.
         booleanValueHolder.getValue();
         retryLoading(accountCompanyKey,null, isResumeCase);
     }
 
-    private void onUserCredentialsStored(ValueHolder<Boolean> credentialsStored) throws Exception {
+    private void onUserCredentialsStored(ValueHolder<UserCredentials> credentialsStored) throws Exception {
         credentialsStored.getValue();
         // The long path refetches company settings from the server; the short path resumes from
         // the cached copy.
@@ -337,9 +338,9 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
         try {
             ContextCompat.startForegroundService(App.getInstance(), serviceIntent);
         } catch (IllegalStateException e) {
-            Timber.a("Failed to start foreground service: %s", e.getMessage());
+            Timber.d("Failed to start foreground service: %s", e.getMessage());
         } catch (SecurityException e) {
-            Timber.a("Security exception when starting service: %s", e.getMessage());
+            Timber.d("Security exception when starting service: %s", e.getMessage());
         }
     }
 
@@ -449,7 +450,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
 
             @Override
             public void onError(ApiException exception) {
-                Timber.c(exception, "company users fetching failed");
+                Timber.e(exception, "company users fetching failed");
                 // A failed fetch is fatal only when no company users are cached for this company;
                 // with a cache, loading continues.
                 daoRepository.isCompanyUsersCacheEmpty(accountCompanyKey, result -> {
@@ -503,7 +504,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * @param companyKey - to define company
      */
     private void handleBeacons(String companyKey) {
-        getBackgroundDisposables().add(companyDataRepository.getBeacons(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getBeacons(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beacons -> {
                     onBeaconsLoaded(companyKey, beacons);
@@ -513,8 +514,8 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void handleCompanySettings(String companyKey, String userName) {
-        getBackgroundDisposables().add(companyDataRepository.getCompanySettings2(companyKey, userName)
-                .subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getCompanySettings(companyKey, userName)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(companySettings -> {
                     onCompanySettingsFetched(companyKey, companySettings);
@@ -529,7 +530,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * @param companyKey - to define company
      */
     private void handleLevels(String companyKey) {
-        getBackgroundDisposables().add(companyDataRepository.getLevels(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getLevels(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(levels -> {
                     onLevelsLoaded(companyKey, levels);
@@ -544,7 +545,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * @param companyKey - to define company
      */
     private void handleOffices(String companyKey) {
-        getBackgroundDisposables().add(companyDataRepository.getOffices(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getOffices(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(offices -> {
                     onOfficesLoaded(companyKey, offices);
@@ -559,7 +560,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * @param companyKey - to define company
      */
     private void handlePoiGroups(String companyKey) {
-        getBackgroundDisposables().add(companyDataRepository.getPoiGroups(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getPoiGroups(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(poiGroups -> {
                     onPoiGroupsLoaded(poiGroups);
                 }, throwable -> {
@@ -573,7 +574,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * @param companyKey - to define company
      */
     private void handlePoiKinds(String companyKey) {
-        getBackgroundDisposables().add(companyDataRepository.getPoiKinds(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getPoiKinds(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(poiKinds -> {
                     onPoiKindsLoaded(companyKey, poiKinds);
                 }, throwable -> {
@@ -582,7 +583,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void handlePois(String companyKey) {
-        getBackgroundDisposables().add(companyDataRepository.getCompanyPois(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getCompanyPois(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(pois -> {
                     onPoisLoaded(companyKey, pois);
                 }, throwable -> {
@@ -595,7 +596,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
         // Logs the milliseconds elapsed since handleUserCompanies; for example, a start of 1000
         // and a current time of 4500 logs "3500". If that method never ran, the raw current time
         // is logged.
-        Timber.f(String.valueOf(System.currentTimeMillis() - loadStartMillis));
+        Timber.i(String.valueOf(System.currentTimeMillis() - loadStartMillis));
         navigateNext();
     }
 
@@ -607,7 +608,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     private void handleUserCompanies(String companyKey) {
         // Starts the timing that handleRoomReservations logs.
         loadStartMillis = System.currentTimeMillis();
-        getBackgroundDisposables().add(companyDataRepository.getUserCompanies(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getUserCompanies(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userCompanies -> {
                     onUserCompaniesLoaded(companyKey, userCompanies);
@@ -652,7 +653,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
 
             @Override
             public void onError(ApiException exception) {
-                Timber.c(exception, "Fetching translation error");
+                Timber.e(exception, "Fetching translation error");
                 // The underlying throwable is passed on so onLoadingError can tell a socket
                 // timeout apart.
                 retryLoading(accountCompanyKey,exception.getThrowable(), isResumeCase);
@@ -667,7 +668,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      */
     private void fetchLoadingContent(String companyKey) {
         // An error here logs the user out; a null value keeps the current logo.
-        getBackgroundDisposables().add(companyDataRepository.getLoadingContent(companyKey).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getLoadingContent(companyKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(loadingContent -> {
                     onLoadingContentFetched(loadingContent);
                 }, throwable -> {
@@ -683,7 +684,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * @param isResumeCase true when loading resumes from cached company settings
      */
     private void fetchUserCompanyProfile(String companyKey, String email, boolean isResumeCase) {
-        getBackgroundDisposables().add(companyDataRepository.getUserCompanyProfile2(companyKey, email).subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(companyDataRepository.getUserCompanyProfile(companyKey, email).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userCompanyProfile -> {
                     onUserCompanyProfileLoaded(companyKey, email, isResumeCase, userCompanyProfile);
@@ -693,7 +694,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
 
-    private void onCompanySettingsChecked(CompanySettings companySettings, String companyKey, ValueHolder<OauthTokenModel> result) throws Exception {
+    private void onCompanySettingsChecked(CompanySettings companySettings, String companyKey, ValueHolder<ExternalProviderToken> result) throws Exception {
         if (result.getValue() != null) {
             storeCurrentCompanyColor(companySettings.getBranding());
             getView().setCompanyToLoad(companySettings.getName());
@@ -762,7 +763,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
      * Beacons are optional: a failure is logged and loading continues with pois.
      */
     private void onBeaconsError(String companyKey, Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         handlePois(companyKey);
     }
 
@@ -772,7 +773,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onCompanySettingsError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
     }
 
@@ -781,7 +782,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onLevelsError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
     }
 
@@ -793,7 +794,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onLoadingContentError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         logoutUser();
     }
 

@@ -8,7 +8,26 @@ import consent.network.ConsentRepository;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 public final class LoadingPresenter_Factory implements Factory<LoadingPresenter2> {
+  private final Provider<LoadingView> viewProvider;
+  private final Provider<ConsentRepository> localizationServiceProvider;
+  private final Provider<AccountManager> accountManagerProvider;
+  private final Provider<App> appProvider;
+
+  public LoadingPresenter_Factory(Provider<LoadingView> viewProvider, Provider<ConsentRepository> localizationServiceProvider, Provider<AccountManager> accountManagerProvider, Provider<App> appProvider) {
+    this.viewProvider = viewProvider;
+    this.localizationServiceProvider = localizationServiceProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public LoadingPresenter2 get() {
+    return newInstance(viewProvider.get(), localizationServiceProvider.get(), accountManagerProvider.get(), appProvider.get());
+  }
+
   public static LoadingPresenter2 newInstance(LoadingView view, ConsentRepository localizationService, AccountManager accountManager, App app) {
     return new LoadingPresenter2(view, localizationService, accountManager, app);
   }

@@ -5,11 +5,33 @@ import com.belretec.floor.doorOpener.salto.services.ProcessBaseCallbacks;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import app.door.DoorOpenerBleUpdater;
 
 import hid.DoorOpenerCallback;
 
 public final class LoadingPresenter_MembersInjector implements MembersInjector<LoadingPresenter2> {
+  private final Provider<DoorOpenerBleUpdater> doorOpenerServiceProvider;
+  private final Provider<DoorOpenerCallback> cardServiceProvider;
+  private final Provider<CompanyDataRepository> companyDataRepositoryProvider;
+  private final Provider<ProcessBaseCallbacks> saltoServiceProvider;
+
+  public LoadingPresenter_MembersInjector(Provider<DoorOpenerBleUpdater> doorOpenerServiceProvider, Provider<DoorOpenerCallback> cardServiceProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider, Provider<ProcessBaseCallbacks> saltoServiceProvider) {
+    this.doorOpenerServiceProvider = doorOpenerServiceProvider;
+    this.cardServiceProvider = cardServiceProvider;
+    this.companyDataRepositoryProvider = companyDataRepositoryProvider;
+    this.saltoServiceProvider = saltoServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(LoadingPresenter2 instance) {
+    injectDoorOpenerService(instance, doorOpenerServiceProvider.get());
+    injectCardService(instance, cardServiceProvider.get());
+    injectCompanyDataRepository(instance, companyDataRepositoryProvider.get());
+    injectSaltoService(instance, saltoServiceProvider.get());
+  }
+
   public static void injectDoorOpenerService(LoadingPresenter2 instance, DoorOpenerBleUpdater doorOpenerService) {
     instance.doorOpenerService = doorOpenerService;
   }

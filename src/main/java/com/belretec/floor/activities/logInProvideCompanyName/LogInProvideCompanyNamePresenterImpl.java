@@ -88,7 +88,7 @@ public class LogInProvideCompanyNamePresenterImpl
             public void onError(ApiException error) {
                 // A translation failure is only logged; login continues with the translations
                 // already present.
-                Timber.b(error);
+                Timber.e(error);
                 openNextScreen(response);
             }
         }));
@@ -136,7 +136,7 @@ public class LogInProvideCompanyNamePresenterImpl
     }
 
     private void ensureTranslationsLoaded(CompanyExistsResponse response) {
-        webLocalizationService.reloadTranslations("", () -> proceedToNextScreen(response));
+        webLocalizationService.loadTranslations("", () -> proceedToNextScreen(response));
     }
 
     private void routeAfterCompanyCheck(boolean isGuestLoginAllowed, Bundle args, AuthorizationType authorizationType, String companyShortName, int type, ProviderData providerData) {

@@ -87,7 +87,7 @@ public class LogInProvidePasswordPresenterImpl extends BasePresenter<LogInProvid
                 } else {
                     // Unknown types are only logged. Loading is already hidden, but no dialog
                     // appears.
-                    Timber.a("Unhandled password error: %s", errorType);
+                    Timber.d("Unhandled password error: %s", errorType);
                 }
             }
 

@@ -73,7 +73,7 @@ import retrofit2.HttpException;
 import timber.log.Timber;
 import mappers.AttendeeMapper;
 import charger.ChargerStatusResponse;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

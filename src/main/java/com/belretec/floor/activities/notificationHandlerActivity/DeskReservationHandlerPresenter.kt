@@ -151,7 +151,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
     private suspend fun goRemoteWorkDetailsScreen() {
         val notificationHandlerData = view.getHandlerData()
         // Both an empty response and an id not in the list produce the missing-data dialog.
-        val remoteWorkRequests = repository.fetchAndStoreRemoteWorkRequests(notificationHandlerData.companyKey).awaitSingleOrNull() ?: throw MissingHandlerDataException
+        val remoteWorkRequests = repository.getRemoteWorkRequests(notificationHandlerData.companyKey).awaitSingleOrNull() ?: throw MissingHandlerDataException
         val targetRemoteWorkRequest = remoteWorkRequests.firstOrNull { it.id == notificationHandlerData.extraId }
                 ?: throw MissingHandlerDataException
         val officeId = notificationHandlerData.officeId.toInt()
@@ -165,7 +165,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
 
     private suspend fun goToManagerRemoteWorkDetailsScreen() {
         val notificationHandlerData = view.getHandlerData()
-        val remoteWorkRequests = repository.fetchAndStoreTeamRemoteWorkRequests(notificationHandlerData.companyKey).awaitSingleOrNull()
+        val remoteWorkRequests = repository.getTeamRemoteWorkRequests(notificationHandlerData.companyKey).awaitSingleOrNull()
                 ?: throw MissingHandlerDataException
         val targetRemoteWorkRequest = remoteWorkRequests.firstOrNull { it.id == notificationHandlerData.extraId }
                 ?: throw MissingHandlerDataException
@@ -226,7 +226,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
     }
 
     private fun handleCompanySettings(companyKey: String, email: String) {
-        backgroundDisposables.add(repository.getCompanySettings2(companyKey, email)
+        backgroundDisposables.add(repository.getCompanySettings(companyKey, email)
                 .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ companySettings ->
@@ -308,7 +308,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
     }
 
     private fun handleUserCompanyProfile(companyKey: String, email: String) {
-        backgroundDisposables.add(repository.getUserCompanyProfile2(companyKey, email)
+        backgroundDisposables.add(repository.getUserCompanyProfile(companyKey, email)
                 .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userCompanyProfile ->

@@ -470,7 +470,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         getBackgroundDisposables()
                 .add(
                         companyDataRepository
-                                .getUserCompanyProfile2(companyKey, email)
+                                .getUserCompanyProfile(companyKey, email)
                                 .subscribeOn(Schedulers.c())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::updateAccessCards, Timber::b));
@@ -483,7 +483,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         getBackgroundDisposables()
                 .add(
                         companyDataRepository
-                                .getUserCompanyProfile2(companyKey, email)
+                                .getUserCompanyProfile(companyKey, email)
                                 .subscribeOn(Schedulers.c())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(

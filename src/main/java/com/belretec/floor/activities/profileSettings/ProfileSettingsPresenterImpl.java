@@ -17,7 +17,7 @@ import com.belretec.floor.models.room.UserParkingSettings;
 import com.belretec.floor.models.room.UserSettings;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

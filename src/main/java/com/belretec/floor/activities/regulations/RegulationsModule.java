@@ -16,7 +16,7 @@ public class RegulationsModule {
     }
 
     @Provides
-    public RegulationsPresenter provideRegulationsPresenter(RegulationsPresenterImpl regulationsPresenter) {
+    public RegulationsPresenter providePresenter(RegulationsPresenterImpl regulationsPresenter) {
         return regulationsPresenter;
     }
 
@@ -24,7 +24,7 @@ public class RegulationsModule {
      * Returns the same view on every call, which binds the presenter to that one activity.
      */
     @Provides
-    public RegulationsViewModel provideRegulationsView() {
+    public RegulationsViewModel provideView() {
         return view;
     }
 }

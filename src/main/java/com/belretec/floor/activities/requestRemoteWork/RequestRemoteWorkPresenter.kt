@@ -70,7 +70,7 @@ class RequestRemoteWorkPresenter @Inject constructor(
         var subscription = apiRepository.createRemoteWorkApplication(c.companyKey, createRemoteWorkApplicationRequest)
                 .doOnSubscribe { showLoading(true) }
                 .map { daoRepository.saveRemoteWorkRequests(it, c.companyKey) }
-                .flatMapSingle { repository.getUserCompanyProfile2(c.companyKey, c.email) }
+                .flatMapSingle { repository.getUserCompanyProfile(c.companyKey, c.email) }
                 .doFinally(this::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -90,7 +90,7 @@ class RequestRemoteWorkPresenter @Inject constructor(
                 .doOnSubscribe { showLoading(true) }
                 .doFinally(this::hideLoading)
                 .map { daoRepository.saveRemoteWorkRequests(it, c.companyKey) }
-                .flatMapSingle { repository.getUserCompanyProfile2(c.companyKey, c.email) }
+                .flatMapSingle { repository.getUserCompanyProfile(c.companyKey, c.email) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {

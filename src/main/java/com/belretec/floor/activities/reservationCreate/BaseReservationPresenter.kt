@@ -31,7 +31,7 @@ import com.belretec.floor.utils.disabledDays
 import com.belretec.floor.utils.isParkingReservationAllowedForDate
 import com.belretec.officeapp.belretec.R
 import com.wdullaer.materialdatetimepicker.time.Timepoint
-import deskslots.DeskSlotHelper
+import deskslot.DeskSlotHelper
 import app.equipment.DeskEquipmentMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

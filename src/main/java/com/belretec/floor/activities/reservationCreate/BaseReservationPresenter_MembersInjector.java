@@ -5,7 +5,7 @@ import com.belretec.floor.services.PhotoService;
 
 import dagger.MembersInjector;
 
-import deskslots.DeskSlotHelper;
+import deskslot.DeskSlotHelper;
 import app.equipment.DeskEquipmentMapper;
 import app.poi.PoiRowMapper;
 import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactory;

@@ -63,7 +63,7 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import io.reactivex.e_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
@@ -755,7 +755,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     private void loadAmenities() {
         // The zip waits for both sources, so company pois are stored by applyCompanyPois before
         // onAmenitiesLoaded calls init.
-        getBackgroundDisposables().add(repository.getAmenities(getView().getCompanyKey()).zipWith(daoRepository.getCompanyPois(getView().getCompanyKey()), (amenities, companyPois) -> applyCompanyPois(amenities, companyPois)).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingOnFinally()).subscribe(amenities -> onAmenitiesLoaded(amenities), Timber::b));
+        getBackgroundDisposables().add(repository.getAmenities(getView().getCompanyKey()).zipWith(daoRepository.observeCompanyPois(getView().getCompanyKey()), (amenities, companyPois) -> applyCompanyPois(amenities, companyPois)).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingOnFinally()).subscribe(amenities -> onAmenitiesLoaded(amenities), Timber::b));
     }
 
     private Pair<UserCredentials, Offices> pairCredentialsOffices(UserCredentials credentials, Offices offices) {

@@ -76,7 +76,7 @@ import guest.GuestCounter;
 import app.images.AvatarLoader;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import permissions.ServiceProvider;
 import app.poi.PoiRowMapper;
@@ -2517,7 +2517,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void redirectToCompany(final RedirectModel model, final String userEmail, @NotNull final CompanySettings companySettings) {
         // The target company's pois are stored before the remote work request and profile are
         // read, and the details screen opens after that.
-        getBackgroundDisposables().add(apiRepository.fetchPois(companySettings.getCompanyKey())
+        getBackgroundDisposables().add(poiDataRepository.getCompanyPois(companySettings.getCompanyKey())
                 .subscribeOn(Schedulers.c())
                 .flatMapCompletable(poiList -> storePois(companySettings, poiList))
                 .andThen(

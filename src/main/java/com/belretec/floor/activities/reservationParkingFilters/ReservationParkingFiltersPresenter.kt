@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import org.apache.commons.lang3.time.DateUtils
-import parkingslots.DeskSlotHelper
+import deskslot.DeskSlotHelper
 
 /**
  * Presenter for the parking filter screen; same time rules as the desk filters, with the

@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.reservationParkingFilters;
 
-import parkingreservation.DeskSlotHelper;
+import deskslot.DeskSlotHelper;
 
 import javax.inject.Provider;
 

@@ -120,7 +120,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     private void loadAmenities(final int officeId, final List<CompanyLevel> levels, final int typeCode) {
 
         // Load POIs
-        final f0_2<List<CompanyPoi>> poiList = dataService.getPois(getView().getCompanyKey())
+        final f0_2<List<CompanyPoi>> poiList = dataService.getCompanyPois(getView().getCompanyKey())
                 .subscribeOn(Schedulers.c());
 
         // Load Amenities
@@ -660,7 +660,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         // The amenities view skips the POI request here because loadAmenities fetches POIs
         // together with the amenity types.
         if (getReservationType() != ReservationType.AMENITIES) {
-            final f0_2<List<CompanyPoi>> poiList = dataService.getPois(companyKey)
+            final f0_2<List<CompanyPoi>> poiList = dataService.getCompanyPois(companyKey)
                     .subscribeOn(Schedulers.c());
 
             asyncList.add(poiList);

@@ -4,7 +4,7 @@ import android.os.Process
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import app.branding.ViewBranding
-import databinding.RootedDeviceBinding
+import app.databinding.ItemIconTextBinding2 as RootedDeviceBinding
 import app.ui.presenter.RootedDeviceModule
 import app.ui.presenter.RootedDeviceView
 import app.ui.presenter.ViewPresenter
@@ -39,7 +39,7 @@ class RootedDeviceActivity: BaseActivity(), RootedDeviceView {
         // The layout id here must match getLayoutId, since both name the same screen.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rooted_device)
         // The app name comes from the library's resource class, not from this app's R.
-        binding.message.text = getString(R.string.rooted_device_info, getString(com.estimote.sdk.R.string.app_name))
+        binding.subtitleText.text = getString(R.string.rooted_device_info, getString(com.estimote.sdk.R.string.app_name))
     }
 
     override fun onBackPressed() {
@@ -54,9 +54,9 @@ class RootedDeviceActivity: BaseActivity(), RootedDeviceView {
     override fun setupBranding(branding: Branding?) {
         // With null branding the layout keeps its default colours.
         if (null != branding) {
-            ViewBranding.brandTextView(binding.message, branding)
-            ViewBranding.brandTextView(binding.checkBack, branding)
-            ViewBranding.tintImage(binding.imageStatus, branding.colorPrimaryForeground)
+            ViewBranding.brandTextView(binding.subtitleText, branding)
+            ViewBranding.brandTextView(binding.titleText, branding)
+            ViewBranding.tintImage(binding.icon, branding.colorPrimaryForeground)
             ViewBranding.setViewBackgroundColor(binding.root, branding.colorMain)
         }
     }

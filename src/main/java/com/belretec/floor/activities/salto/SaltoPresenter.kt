@@ -113,7 +113,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
     private fun loadAcsUserCards(companyKey: String, email: String) {
         // Takes the profile's cards for this company key and email; the selected office is read
         // from preferences only after they arrive.
-        daoRepository.getUserCompanyProfile(companyKey, email) { holder ->
+        daoRepository.subscribeUserCompanyProfile(companyKey, email) { holder ->
             val profile: UserCompanyProfile = holder.value as UserCompanyProfile
             acsUserCards = profile.acsUserCards
             val selectedOfficeId: Int = getOfficeId(companyKey, email)
@@ -123,7 +123,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
     }
 
     private fun loadUserCredentials() {
-        daoRepository.getUserCredentials { holder ->
+        daoRepository.subscribeUserCredentials { holder ->
             userCredentials = holder.value as UserCredentials
             val companyKey: String = userCredentials.companyKey
             val userEmail: String = userCredentials.userEmail

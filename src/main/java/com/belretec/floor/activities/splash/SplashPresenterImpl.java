@@ -92,7 +92,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     private void checkCompany(@NonNull String companyName) {
         showLoading(false);
         // A failed lookup shows an error dialog whose action runs the same lookup again.
-        getBackgroundDisposables().a(apiService.checkIsCompanyExistWithCallback(companyName, new ApiRepository.ApiCallback<CompanyExistsResponse>() {
+        getBackgroundDisposables().add(apiService.checkIsCompanyExistWithCallback(companyName, new ApiRepository.ApiCallback<CompanyExistsResponse>() {
             @Override
             public void onSuccess(CompanyExistsResponse response) {
                 // These fields must be set before loadTranslations, because openAuthorization and
@@ -114,7 +114,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     }
 
     private void loadTranslations(@NonNull CompanyExistsResponse response) {
-        getBackgroundDisposables().a(apiService.getViewTranslationsById(response.getCompanyType(), new ApiRepository.ApiCallback<List<ViewTranslation>>() {
+        getBackgroundDisposables().add(apiService.getViewTranslationsById(response.getCompanyType(), new ApiRepository.ApiCallback<List<ViewTranslation>>() {
             @Override
             public void onSuccess(List<ViewTranslation> viewTranslations) {
                 // A null list ends the chain here: nothing is saved and no navigation follows.
@@ -127,7 +127,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
             public void onError(ApiException apiException) {
                 // If the translation fetch fails, the flow still goes on to login without saving
                 // anything or loading localization.
-                Timber.b(apiException);
+                Timber.e(apiException);
                 openAuthorization(response);
             }
         }));
@@ -138,7 +138,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
      * fetch outcome then reaches routeAfterLocalization.
      */
     private void loadUserData(@Nullable UserCredentials credentials, @Nullable CalendarMagicLinkData calendarMagicLinkData) {
-        getBackgroundDisposables().a(apiService.getViewTranslations(new ApiRepository.ApiCallback<List<ViewTranslation>>() {
+        getBackgroundDisposables().add(apiService.getViewTranslations(new ApiRepository.ApiCallback<List<ViewTranslation>>() {
             @Override
             public void onSuccess(List<ViewTranslation> viewTranslations) {
                 if (viewTranslations != null) {
@@ -149,7 +149,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
 
             @Override
             public void onError(ApiException apiException) {
-                Timber.b(apiException);
+                Timber.e(apiException);
                 routeAfterLocalization(credentials, calendarMagicLinkData);
             }
         }));
@@ -248,7 +248,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
             key = calendarMagicLinkData.getCompanyKey();
         }
 
-        webLocalizationService.loadLocalization(key, () -> navigateAfterLoad(calendarMagicLinkData, credentials));
+        webLocalizationService.loadTranslations(key, () -> navigateAfterLoad(calendarMagicLinkData, credentials));
     }
 
     private void onTranslationsSaved(CompanyExistsResponse response, ValueHolder<List<ViewTranslation>> valueHolder) throws Exception {
@@ -266,7 +266,7 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
     }
 
     private void applyLocalization(CompanyExistsResponse response) {
-        webLocalizationService.loadLocalization("", () -> proceedToLogIn(response));
+        webLocalizationService.loadTranslations("", () -> proceedToLogIn(response));
     }
 
     /**

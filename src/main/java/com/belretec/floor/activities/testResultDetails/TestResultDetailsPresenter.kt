@@ -4,7 +4,7 @@ import access.body.ShareResultBody
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.belretec.floor.activities.base.BasePresenter
 import com.belretec.floor.api.ApiErrorParser
-import com.belretec.floor.api.reponses.SimpleResponse
+import app.expiration.EventAccessResponse
 import com.belretec.floor.dialogs.StatementDialog
 import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.floor.security.RsaMessageDecryptor
@@ -48,7 +48,7 @@ class TestResultDetailsPresenter @Inject constructor(
             .addTo(backgroundDisposables)
     }
 
-    private fun processKeysResponse(userKeys: List<UserKey>, companyKey: String, officeId: Int, eventId: Int, result: String): n_2<SimpleResponse> {
+    private fun processKeysResponse(userKeys: List<UserKey>, companyKey: String, officeId: Int, eventId: Int, result: String): n_2<EventAccessResponse> {
         // Throwing inside flatMap ends the chain with an error; onError's else branch then shows
         // this same message.
         return if (userKeys.isEmpty()) {
@@ -58,7 +58,7 @@ class TestResultDetailsPresenter @Inject constructor(
         }
     }
 
-    internal fun onSuccess(result: SimpleResponse) {
+    internal fun onSuccess(result: EventAccessResponse) {
         showStatementDialog(
             StatementDialog.KindOfStatement.SUCCESS,
             webLocalizationService.provide(R.string.view_88_text_6)

@@ -52,7 +52,7 @@ public class UpdateActivity extends BaseActivity implements UpdateView {
         // The binding has to exist before showImage runs, because showImage loads into
         // binding.iconPrimary.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setView(this);
+        binding.setViewModel(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ class ZoniferoFlutterActivity: FlutterActivity(), ActivityHolder {
     @Inject
     lateinit var flutterCallHandler: ZoniferoFlutterCallHandler
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         // Injection happens here because the engine is configured before the handler is needed
@@ -39,7 +39,7 @@ class ZoniferoFlutterActivity: FlutterActivity(), ActivityHolder {
             flutterEngine,
             this.lifecycleScope,
             presenter.branding!!,
-            presenter.getUserCredentials()
+            presenter.userCredentials
         )
     }
 }

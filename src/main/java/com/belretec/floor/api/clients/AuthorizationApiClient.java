@@ -6,6 +6,7 @@ import com.belretec.floor.models.LoginKeyResponse;
 import com.belretec.floor.models.Office365RefreshedToken;
 import com.belretec.floor.models.room.OauthTokenModel;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import javax.inject.Singleton;
@@ -96,7 +97,7 @@ public interface AuthorizationApiClient {
                                                @Field("scope") String scope);
 
     @GET("oauth/logout")
-    Observable<ResponseBody> logout();
+    Maybe<ResponseBody> logout();
 
     @FormUrlEncoded
     @POST

@@ -28,7 +28,7 @@ import app.door.BleScanningRequirementsServiceImpl
 import identity.EcPublicKey
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber

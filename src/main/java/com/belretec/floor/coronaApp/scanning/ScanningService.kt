@@ -15,7 +15,7 @@ import com.belretec.floor.coronaApp.ui.healthStatusDashboard.ScanState
 import app.common.SchedulerProvider
 import app.covid.DetectedDeviceDao
 import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import identity.EcPublicKey
 import identity.UserIdProvider
 import io.reactivex.Observable

@@ -68,6 +68,7 @@ class UserConsentDialogFragment :
                 setLoadingState(false)
                 showFailure()
             }
+            else -> Unit
         }
     }
 

@@ -99,6 +99,7 @@ class RegulationsDialogFragment : DialogFragment() {
                 binding.bar.visibility = View.VISIBLE
                 binding.layoutError.visibility = View.GONE
             }
+            else -> Unit
         }
     }
 

@@ -12,8 +12,8 @@ class RegulationsDialogViewModel @Inject constructor(private val regulationsRepo
     fun loadContent(type: Int): Job = ioLaunch(true) {
         when (type) {
             // A null response or null field becomes an empty string, so a state is always posted.
-            0 -> postAsState(regulationsRepository.getPrivacyPolicy()?.privacyPolicy.orEmpty())
-            else -> postAsState(regulationsRepository.getRegulations()?.regulations.orEmpty())
+            0 -> regulationsRepository.getPrivacyPolicy()?.privacyPolicy.orEmpty().postAsState()
+            else -> regulationsRepository.getRegulations()?.regulations.orEmpty().postAsState()
         }
     }
 }

@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One company feature flag: type names a FeaturesEnum constant (or a reservation day), value tells whether it is on.
+ * One company feature flag: type names a FeaturesEnum constant (or a reservation day), value tells
+ * whether it is on.
  */
 @Entity(tableName = "company_feature")
 public class CompanyFeature implements Serializable {

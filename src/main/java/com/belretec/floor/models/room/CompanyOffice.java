@@ -1,6 +1,9 @@
 package com.belretec.floor.models.room;
 
 import com.belretec.floor.api.ApiUrlProvider;
+import com.belretec.floor.dao.NavigationConfig;
+import com.belretec.floor.models.NavigationKey;
+import com.belretec.floor.models.NavigationMode;
 import com.belretec.floor.models.Parking;
 import com.belretec.floor.models.WebViewItem;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-public class CompanyOffice implements Serializable {
+public class CompanyOffice implements Serializable, NavigationConfig {
 
     @SerializedName("ID")
     private int id;
@@ -66,6 +69,18 @@ public class CompanyOffice implements Serializable {
 
     @SerializedName("WebView")
     private List<WebViewItem> webView;
+
+    @SerializedName("WebsiteUrl")
+    private String websiteUrl;
+
+    @SerializedName("NavigationKey")
+    private NavigationKey navigationKey;
+
+    @SerializedName("ShortcutType")
+    private NavigationMode shortcutType;
+
+    @SerializedName("ModifyShortcut")
+    private boolean modifyShortcut;
 
     public int getId() {
         return id;
@@ -183,7 +198,24 @@ public class CompanyOffice implements Serializable {
         return webView;
     }
 
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public NavigationKey getNavigationKey() {
+        return navigationKey;
+    }
+
+    public NavigationMode getShortcutType() {
+        return shortcutType;
+    }
+
     public String getFullImageUrl() {
         return ApiUrlProvider.getImageBaseUrl() + image;
+    }
+
+    @Override
+    public boolean getModifyShortcut() {
+        return modifyShortcut;
     }
 }

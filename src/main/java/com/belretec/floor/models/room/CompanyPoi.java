@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @Entity(tableName = "company_poi", primaryKeys = {"id", "officeId"})
-public class CompanyPoi implements Serializable {
+public class CompanyPoi implements Serializable, Cloneable {
 
     @SerializedName("CompanyKey")
     private String companyKey;
@@ -43,16 +43,16 @@ public class CompanyPoi implements Serializable {
     private int officeId;
 
     @SerializedName("LocationX1")
-    private int locationX1;
+    private Integer locationX1;
 
     @SerializedName("LocationY1")
-    private int locationY1;
+    private Integer locationY1;
 
     @SerializedName("LocationX2")
-    private int locationX2;
+    private Integer locationX2;
 
     @SerializedName("LocationY2")
-    private int locationY2;
+    private Integer locationY2;
 
     @SerializedName("IsForBooking")
     private boolean isForBooking;
@@ -216,35 +216,35 @@ public class CompanyPoi implements Serializable {
         this.officeId = officeId;
     }
 
-    public int getLocationX1() {
+    public Integer getLocationX1() {
         return locationX1;
     }
 
-    public void setLocationX1(int locationX1) {
+    public void setLocationX1(Integer locationX1) {
         this.locationX1 = locationX1;
     }
 
-    public int getLocationY1() {
+    public Integer getLocationY1() {
         return locationY1;
     }
 
-    public void setLocationY1(int locationY1) {
+    public void setLocationY1(Integer locationY1) {
         this.locationY1 = locationY1;
     }
 
-    public int getLocationX2() {
+    public Integer getLocationX2() {
         return locationX2;
     }
 
-    public void setLocationX2(int locationX2) {
+    public void setLocationX2(Integer locationX2) {
         this.locationX2 = locationX2;
     }
 
-    public int getLocationY2() {
+    public Integer getLocationY2() {
         return locationY2;
     }
 
-    public void setLocationY2(int locationY2) {
+    public void setLocationY2(Integer locationY2) {
         this.locationY2 = locationY2;
     }
 
@@ -491,6 +491,15 @@ public class CompanyPoi implements Serializable {
     private static final int KIND_PARKING = 9;
     private static final int KIND_AMENITY = 10;
     private static final int KIND_ZONE = 11;
+
+    @Override
+    public CompanyPoi clone() {
+        try {
+            return (CompanyPoi) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     public boolean isRoom() {
         return kind == KIND_ROOM;

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A user of the company as the people list shows it. primaryKey joins companyKey and email, so one row stands per user and company.
+ * A user of the company as the people list shows it.
  */
 @Entity(tableName = "company_user")
 public class CompanyUser implements Serializable {
@@ -297,6 +297,11 @@ public class CompanyUser implements Serializable {
 
     public void setWithCarCharger(boolean isWithCarCharger) {
         this.isWithCarCharger = isWithCarCharger;
+    }
+
+    /** The row key: the company key and the user id, so a user stands once per company. */
+    public void setPrimaryKey(String companyKey, int userId) {
+        this.primaryKey = companyKey + "_" + userId;
     }
 
     public String getFullName() {

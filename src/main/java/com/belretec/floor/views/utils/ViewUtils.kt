@@ -5,9 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Converts a value in dp to pixels with this view's display metrics.
+ * Converts a value in dp to pixels with this view's display metrics: whole dp give whole pixels,
+ * fractional dp exact ones.
  */
-fun View.getDp(value: Number): Float =
+fun View.getDp(value: Int): Int = getDp(value.toDouble()).toInt()
+
+fun View.getDp(value: Double): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics)
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
 import io.reactivex.Single
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
 RxActivityResult
@@ -25,7 +25,7 @@ class RxActivityResult(private val applicationContext: Context) {
                              requestCode: Int,
                              options: Bundle = Bundle()
   ) : Single<Result> {
-    val subject = a_2.d<Result>()
+    val subject = PublishSubject.create<Result>()
     Dagger.initialize(this, subject)
 
     with (applicationContext) {

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult.Result
 import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class RxResultActivity : Activity() {
     }
   }
 
-  @Inject lateinit var subject: a_2<Result>
+  @Inject lateinit var subject: PublishSubject<Result>
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)

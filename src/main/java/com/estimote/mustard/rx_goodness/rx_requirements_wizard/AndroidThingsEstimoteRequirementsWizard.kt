@@ -4,9 +4,9 @@ import android.content.Context
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsBluetoothEnabledFulfillRequirementSpell
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsBluetoothPermissionFulfillRequirement
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsLocationPermissionFulfillRequirementSpell
-import io.reactivex.f0_2
-import nb.k_2
-import disposables.c_2
+import io.reactivex.Single
+import kotlin.jvm.functions.Function1
+import io.reactivex.disposables.Disposable
 
 internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnabled: AndroidThingsBluetoothEnabledFulfillRequirementSpell,
                                                        private val bluetoothPermission: AndroidThingsBluetoothPermissionFulfillRequirement,
@@ -16,7 +16,7 @@ internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnab
      * Asks to enable Bluetooth even when earlier requirements are missing. It appends its type
      * only when unfulfilled, e.g. [permission type] becomes [permission type, enabled type].
      */
-    private fun checkAndFulfillBluetoothEnabled(requirements: f0_2<List<Requirement>>, context: Context): f0_2<List<Requirement>> =
+    private fun checkAndFulfillBluetoothEnabled(requirements: Single<List<Requirement>>, context: Context): Single<List<Requirement>> =
             requirements.flatMap { requirementsNotFulfilled ->
                 bluetoothEnabled
                         .fulfill(context)
@@ -31,7 +31,7 @@ internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnab
     /**
      * Starts the chain with an empty list, or a one-element list holding the unfulfilled type.
      */
-    private fun checkAndFulfillBluetoothPermission(context: Context): f0_2<List<Requirement>> =
+    private fun checkAndFulfillBluetoothPermission(context: Context): Single<List<Requirement>> =
             bluetoothPermission
                     .fulfill(context)
                     .map {
@@ -41,7 +41,7 @@ internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnab
                         }
                     }
 
-    private fun checkAndFulfillLocationEnabled(requirements: f0_2<List<Requirement>>, context: Context): f0_2<List<Requirement>> =
+    private fun checkAndFulfillLocationEnabled(requirements: Single<List<Requirement>>, context: Context): Single<List<Requirement>> =
             requirements.flatMap { requirementsNotFulfilled ->
                 locationPermission
                         .fulfill(context)
@@ -53,10 +53,10 @@ internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnab
                         }
             }
 
-    private fun notifyCallbacks(requirements: f0_2<List<Requirement>>,
+    private fun notifyCallbacks(requirements: Single<List<Requirement>>,
                                 onRequirementsFulfilled: () -> Unit,
-                                onRequirementsMissing: k_2<List<Requirement>, Unit>,
-                                onError: k_2<Throwable, Unit>): c_2 =
+                                onRequirementsMissing: Function1<List<Requirement>, Unit>,
+                                onError: Function1<Throwable, Unit>): Disposable =
             requirements
                     .subscribe(
                             {
@@ -76,8 +76,8 @@ internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnab
 
     override fun fulfillRequirements(context: Context,
                                      onRequirementsFulfilled: () -> Unit,
-                                     onRequirementsMissing: k_2<List<Requirement>, Unit>,
-                                     onError: k_2<Throwable, Unit>) {
+                                     onRequirementsMissing: Function1<List<Requirement>, Unit>,
+                                     onError: Function1<Throwable, Unit>) {
 
         // Order matters: Bluetooth permission first, then enabling Bluetooth, then location
         // permission. Each step starts only after the previous one emits, and the missing list

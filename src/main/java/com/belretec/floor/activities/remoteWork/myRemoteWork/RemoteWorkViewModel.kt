@@ -63,6 +63,6 @@ class RemoteWorkViewModel @Inject constructor(private val repository: CompanyDat
    * The awaited result is discarded here.
    */
   fun loadData(companyKey: String): Job = ioLaunch(isProgressCircleShown = true) {
-    repository.fetchAndStoreRemoteWorkRequests(companyKey).awaitSingleOrNull()
+    repository.getRemoteWorkRequests(companyKey).awaitSingleOrNull()
   }
 }

@@ -105,7 +105,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         checkedItems.clear()
 
         postAsInfoState(responseBody.message)
-        repository.fetchAndStoreTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
+        repository.getTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
     }
 
     fun setCheckedItem(item: TeamRemoteWorkRequest, checked: Boolean) {
@@ -144,8 +144,8 @@ class TeamRemoteWorkViewModel @Inject constructor(
     }
 
     fun loadData(companyKey: String) = ioLaunch(handleProgress = true) {
-        repository.fetchAndStoreTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
-        repository.fetchAndStoreManagerTeamLimit(companyKey).awaitSingleOrNull()
+        repository.getTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
+        repository.getManagerTeamLimits(companyKey).awaitSingleOrNull()
     }
 
     fun observeTeamLimits(companyKey: String) = ioScope.launch {

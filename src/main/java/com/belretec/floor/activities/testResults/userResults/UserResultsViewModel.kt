@@ -90,7 +90,7 @@ class UserResultsViewModel @Inject constructor(
     ) = ioLaunch(showLoading = true) {
         // Download failures are reported through onDownloadError, which sets downloadErrorLiveData
         // to true.
-        val userEvents = repository.fetchAndStoreUserEvents(companyKey, userEmail, ::onDownloadError).await()
+        val userEvents = repository.getUserEvents(companyKey, userEmail, ::onDownloadError).await()
 
         // Only events for the given office are shown.
         val userEventsForOffice =

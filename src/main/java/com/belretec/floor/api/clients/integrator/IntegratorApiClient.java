@@ -1,7 +1,7 @@
 package com.belretec.floor.api.clients.integrator;
 
 import app.remotework.request.AcceptRemoteWorkApplicationsRequest;
-import app.remotework.request.CancelRemoteWorkApplicationRequest;
+import app.remotework.request.CancelRemoteWorkRequest;
 import app.remotework.request.CreateRemoteWorkApplicationRequest;
 import app.remotework.request.EditRemoteWorkApplicationRequest;
 import app.remotework.request.RejectRemoteWorkApplicationsRequest;
@@ -112,7 +112,7 @@ public interface IntegratorApiClient {
     Maybe<BaseResponseBody> cancelRemoteWorkApplication(
             @Header("company_key") String companyKey,
             @Header("External-System-Token") String token,
-            @Body CancelRemoteWorkApplicationRequest request
+            @Body CancelRemoteWorkRequest request
     );
 
     @POST("RemoteWork/acceptRemoteWorkApplications/")

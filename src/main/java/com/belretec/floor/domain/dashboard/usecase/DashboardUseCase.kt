@@ -579,7 +579,7 @@ class DashboardUseCase @Inject constructor(
         settings: CompanySettings
     ) {
         try {
-            authProviderRepository.signOut(userCredentials, settings.authorizationTypeEnum)
+            authProviderRepository.signOutOffice365(userCredentials, settings.authorizationTypeEnum)
         } catch (e: Throwable) {
             Timber.b(e)
         }
@@ -590,7 +590,7 @@ class DashboardUseCase @Inject constructor(
      */
     private suspend fun logoutFromApi() {
         try {
-            apiRepository.logoutUser().awaitSingleOrNull()
+            apiRepository.logout().awaitSingleOrNull()
         } catch (e: Throwable) {
             Timber.b(e)
         }
@@ -843,7 +843,7 @@ class DashboardUseCase @Inject constructor(
         apiRepository.acceptEventAccess(companyKey, body).awaitSingleOrNull()
 
     suspend fun getZones(companyKey: String, officeId: Int, isLimitationEnabled: Boolean): List<DeskZone> =
-        repository.getCachedZones(companyKey, officeId, isLimitationEnabled).await()
+        repository.getDeskZones(companyKey, officeId, isLimitationEnabled).await()
 
     /**
      * Flags are OR-ed across all integrations; an empty list gives all false. Example: "one_user"
@@ -969,9 +969,9 @@ class DashboardUseCase @Inject constructor(
                 val transform = DashboardDataTransform(userCredentials)
 
                 Single.zip(
-                    repository.getUserCompanyProfile2(companyKey, userCredentials.userEmail),
+                    repository.getUserCompanyProfile(companyKey, userCredentials.userEmail),
                     repository.getOffices(companyKey),
-                    repository.getCompanySettings2(companyKey, userCredentials.userEmail),
+                    repository.getCompanySettings(companyKey, userCredentials.userEmail),
                     repository.getUserCompanies(companyKey),
                     repository.getDashboardContent(companyKey),
                     repository.getCompanyPois(companyKey),

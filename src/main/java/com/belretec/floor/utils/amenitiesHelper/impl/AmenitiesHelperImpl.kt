@@ -48,7 +48,7 @@ class AmenitiesHelperImpl @Inject constructor() : PoiRowMapper {
         // of the input.
         return companyPoiList
             .filter { amenityTypeId == it.amenityTypeID && it.isForBooking }
-            .map { PoiWithLevelsAdapterRow(isHeader = false, isTypeHeader = false, name = it.name, point = it, officeID = officeId) }
+            .map { PoiWithLevelsAdapterRow(isForRedirectToMeetingWithoutRoom = false, isHeader = false, name = it.name, companyPoi = it, officeId = officeId) }
             .sortedWith(RowNameComparator)
     }
 

@@ -18,8 +18,8 @@ class ReservationPropertiesCalculatorImpl : GuestCounter {
      * also set.
      */
     private fun isGuestWithCar(companyUser: CompanyUser): Boolean {
-        val isGuest = AppUtils.isEmpty(companyUser.companyKey)
-        val registrationExists = !AppUtils.isEmpty(companyUser.carRegistration)
+        val isGuest = AppUtils.isBlank(companyUser.companyKey)
+        val registrationExists = !AppUtils.isBlank(companyUser.carRegistration)
 
         return isGuest && registrationExists
     }

@@ -2,9 +2,9 @@ package com.estimote.mustard.rx_goodness.rx_activity_result.dagger
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxResultActivity
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
-internal class Dagger private constructor(rxActivityResult: RxActivityResult, subject: a_2<RxActivityResult.Result>) {
+internal class Dagger private constructor(rxActivityResult: RxActivityResult, subject: PublishSubject<RxActivityResult.Result>) {
 
     private val rxResultComponent: RxActivityResultComponent =
         DaggerRxActivityResultComponent.builder()
@@ -19,7 +19,7 @@ internal class Dagger private constructor(rxActivityResult: RxActivityResult, su
 
         // Every call builds a new component, so activities injected afterwards receive this call's
         // result and subject.
-        fun initialize(rxActivityResult: RxActivityResult, subject: a_2<RxActivityResult.Result>): Dagger =
+        fun initialize(rxActivityResult: RxActivityResult, subject: PublishSubject<RxActivityResult.Result>): Dagger =
             Dagger(rxActivityResult, subject)
                 .also {
                     instance = it

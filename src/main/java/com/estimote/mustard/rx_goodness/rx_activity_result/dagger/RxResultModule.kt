@@ -3,13 +3,13 @@ package com.estimote.mustard.rx_goodness.rx_activity_result.dagger
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult
 import dagger.Module
 import dagger.Provides
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 @Module
 @RxResultScope
 internal class RxResultModule(
         private val rxResult: RxActivityResult,
-        private val subject: a_2<RxActivityResult.Result>
+        private val subject: PublishSubject<RxActivityResult.Result>
 ) {
 
     /**
@@ -25,5 +25,5 @@ internal class RxResultModule(
      */
     @Provides
     @RxResultScope
-    fun provideSubject(): a_2<RxActivityResult.Result> = subject
+    fun provideSubject(): PublishSubject<RxActivityResult.Result> = subject
 }

@@ -1,0 +1,6 @@
+package app.fetch
+
+/**
+ * The result of fetching data: a [SourceFetchResult] or an [ImageFetchResult].
+ */
+interface FetchResult

@@ -1,0 +1,10 @@
+package di;
+
+import dagger.Module;
+
+/**
+ * Dagger module of the application component; it holds no bindings of its own.
+ */
+@Module
+public class CoreModule {
+}

@@ -1,0 +1,6 @@
+package usersettings
+
+/**
+ * The user's settings, as the dashboard reads them.
+ */
+interface ConsentRepository : repository.ConsentRepository
