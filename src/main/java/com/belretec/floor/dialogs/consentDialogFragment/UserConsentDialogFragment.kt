@@ -268,7 +268,7 @@ class UserConsentDialogFragment :
          */
         private var onFinishingAction: Function1Callback<Boolean, Boolean>? = null
 
-        override fun registerFinishingAction(block: Function1Callback<Boolean, Boolean>) {
+        override fun onBlock(block: Function1Callback<Boolean, Boolean>) {
             onFinishingAction = block
         }
     }

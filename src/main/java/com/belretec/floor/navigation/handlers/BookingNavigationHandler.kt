@@ -106,9 +106,9 @@ class BookingNavigationHandler
             if (activeGates.isNullOrEmpty()) return null
             return OpenGate(
                 officeId = params.selectedOfficeId,
-                settings = params.companySettings,
-                userCompanyData = params.userCompanyProfile ?: return null,
-                gates = activeGates,
+                companySettings = params.companySettings,
+                userCompanyProfile = params.userCompanyProfile ?: return null,
+                currentActiveGates = activeGates,
             )
         }
 

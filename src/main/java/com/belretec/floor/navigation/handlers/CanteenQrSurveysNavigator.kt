@@ -39,9 +39,9 @@ class CanteenQrSurveysNavigator @Inject constructor(
         // effect.
         val companyProfile = params.userCompanyProfile ?: return null
         return Canteen(
-            selectedOfficeId = params.selectedOfficeId,
+            officeId = params.selectedOfficeId,
             companyKey = params.userCredentials.companyKey,
-            companyProfile = companyProfile,
+            userCompanyProfile = companyProfile,
             userCredentials = params.userCredentials,
             companySettings = params.companySettings,
         )

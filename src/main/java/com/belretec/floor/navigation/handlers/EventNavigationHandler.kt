@@ -44,19 +44,19 @@ class EventNavigationHandler @Inject constructor(
      */
     private suspend fun loadSpeakers(params: NavigationParams): Speakers {
         return Speakers(
-            selectedOfficeId = params.selectedOfficeId,
+            officeId = params.selectedOfficeId,
             userCredentials = params.userCredentials,
             companySettings = params.companySettings,
-            companyOffices = getOffices(params.userCredentials.companyKey)
+            offices = getOffices(params.userCredentials.companyKey)
         )
     }
 
     private suspend fun loadParticipants(params: NavigationParams): Participants {
         return Participants(
-            selectedOfficeId = params.selectedOfficeId,
+            officeId = params.selectedOfficeId,
             userCredentials = params.userCredentials,
             companySettings = params.companySettings,
-            companyOffices = getOffices(params.userCredentials.companyKey)
+            offices = getOffices(params.userCredentials.companyKey)
         )
     }
 
@@ -67,8 +67,8 @@ class EventNavigationHandler @Inject constructor(
     private fun createMaterials(params: NavigationParams): Materials? {
         return params.userCompanyProfile?.let {
             Materials(
-                selectedOfficeId = params.selectedOfficeId,
-                selectedCompanyKey = params.userCredentials.companyKey,
+                officeId = params.selectedOfficeId,
+                companyKey = params.userCredentials.companyKey,
                 userCompanyProfile = it
             )
         }
@@ -81,8 +81,8 @@ class EventNavigationHandler @Inject constructor(
     private fun createPartners(params: NavigationParams): Partners? {
         return params.userCompanyProfile?.let {
             Partners(
-                selectedOfficeId = params.selectedOfficeId,
-                userCompanyDetails = it,
+                officeId = params.selectedOfficeId,
+                userCompanyProfile = it,
                 userCredentials = params.userCredentials,
                 companySettings = params.companySettings
             )
@@ -108,7 +108,7 @@ class EventNavigationHandler @Inject constructor(
     private fun createPictureContest(params: NavigationParams): PictureContest? {
         return params.userCompanyProfile?.let {
             PictureContest(
-                selectedOfficeId = params.selectedOfficeId,
+                officeId = params.selectedOfficeId,
                 companyKey = params.userCredentials.companyKey,
                 userCompanyProfile = it
             )

@@ -64,11 +64,11 @@ class ExternalAppNavigator @Inject constructor(
         // A missing company profile returns null, but only after both offices and settings have
         // been fetched.
         return SuggestChange(
-            selectedOfficeId = params.selectedOfficeId,
+            officeId = params.selectedOfficeId,
             userCredentials = params.userCredentials,
-            companySettings = companySettings,
-            companyProfile = params.userCompanyProfile ?: return null,
-            companyOffices = companyOffices,
+            improveOfficeData = companySettings,
+            userCompanyProfile = params.userCompanyProfile ?: return null,
+            offices = companyOffices,
         )
     }
 
@@ -78,9 +78,9 @@ class ExternalAppNavigator @Inject constructor(
     ): DashboardResultEffect? {
         if (feature == null) return null
         return ExternalApp(
-            featureLink = feature.link,
-            featureAppLink = feature.appLink,
-            featureName = feature.name,
+            link = feature.link,
+            appLink = feature.appLink,
+            name = feature.name,
             companySettings = params.companySettings,
         )
     }

@@ -38,15 +38,15 @@ class MeetingsNavigator @Inject constructor(
      * getOffices on every call, which is why they suspend. Neither returns null.
      */
     private suspend fun buildYourMeetings(params: NavigationParams) = YourSettings(
-        selectedOfficeId = params.selectedOfficeId,
+        officeId = params.selectedOfficeId,
         companySettings = params.companySettings,
         userCredentials = params.userCredentials,
-        companyOffices = getOffices(params.userCredentials.companyKey),
+        offices = getOffices(params.userCredentials.companyKey),
     )
 
     private suspend fun buildConferenceMeetings(params: NavigationParams) = ConferenceItem(
-        selectedOfficeId = params.selectedOfficeId,
-        companyOffices = getOffices(params.userCredentials.companyKey),
+        officeId = params.selectedOfficeId,
+        offices = getOffices(params.userCredentials.companyKey),
         userCredentials = params.userCredentials,
         companySettings = params.companySettings,
     )
