@@ -23,7 +23,7 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.belretec.floor.activities.rootedDeviceActivity.RootedDeviceActivity;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.doorOpener.hid.HidInitializer2;
+import com.belretec.floor.doorOpener.hid.OrigoHidInitializer;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.services.SharedPreferencesStore;
 import com.belretec.floor.utils.AppUtils;
@@ -74,7 +74,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     private boolean rootedDevice = false;
 
     private AppComponent appComponent;
-    private HidInitializer2 hidReader;
+    private OrigoHidInitializer hidReader;
     private boolean appUpdateRequired;
     private boolean userDisabled;
     private boolean loggedOut;
@@ -149,7 +149,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                     Thread.sleep(delay);
                 }
 
-                hidReader = HidInitializer2.getInstance();
+                hidReader = OrigoHidInitializer.getInstance();
                 hidReader.initialize(App.this.getApplicationContext());
                 success = true;
             } catch (Exception e) {
@@ -252,7 +252,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         return branding;
     }
 
-    public HidInitializer2 getHidReader() {
+    public OrigoHidInitializer getHidReader() {
         return hidReader;
     }
 

@@ -3,16 +3,16 @@ package com.belretec.floor.coronaApp.scanning
 import android.bluetooth.BluetoothDevice
 import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice
-import i4.a_2
+import com.jakewharton.rx.ReplayingShare
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
  * Delegates to the wrapped RxBleDevice. Equality and hashing use both distance and device.
  */
-class Peripheral(val distance: KeyData, private val device: RxBleDevice) : RxBleDevice by device {
+class Peripheral(val distance: SignalReading, private val device: RxBleDevice) : RxBleDevice by device {
     override fun establishConnection(autoconnect: Boolean): Observable<RxBleConnection> {
         return device.establishConnection(autoconnect)
     }
@@ -28,7 +28,7 @@ class Peripheral(val distance: KeyData, private val device: RxBleDevice) : RxBle
     val address: String = device.bluetoothDevice.address
     private val connecting = getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTING
     private val connected = getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED
-    private val disconnectTrigger = c_2.d<Unit>()
+    private val disconnectTrigger = PublishSubject.create<Unit>()
 
     fun connect(autoconnect: Boolean): Observable<RxBleConnection> {
         // Connections are cached per device in a shared map, so every Peripheral for the same
@@ -40,7 +40,7 @@ class Peripheral(val distance: KeyData, private val device: RxBleDevice) : RxBle
             // The connection completes as soon as disconnectTrigger emits.
             val connection = device.establishConnection(autoconnect)
                 .takeUntil(disconnectTrigger)
-                .compose(a_2.e())
+                .compose(ReplayingShare.instance())
             connectionObservables[device] = connection
             // Drop the connection automatically after 60 seconds
             Observable.just(Unit).delay(60, TimeUnit.SECONDS).subscribe {

@@ -185,7 +185,7 @@ class ScanningService : Service() {
                                     ScannedDevice(
                                         lastSeen = Date(),
                                         userId = userId,
-                                        distance = peripheral.distance.meters,
+                                        distance = peripheral.distance.distance,
                                         macAddress = peripheral.device.address,
                                         rssi = peripheral.distance.rssi
                                     )
@@ -225,7 +225,7 @@ class ScanningService : Service() {
                             }?.forEach { scanResult ->
                                 val peripheral = scanResult.toPeripheral()
                                 val distance = peripheral.distance
-                                if (distance.isInRange) {
+                                if (distance.isNear) {
                                     // A device already resolved by MAC address keeps its known
                                     // userId; only lastSeen and distance are refreshed, with no
                                     // new connection.
@@ -233,7 +233,7 @@ class ScanningService : Service() {
                                     if (foundDevice != null) {
                                         bluetoothService.scannedDeviceSubject.onNext(
                                             Result.success(
-                                                foundDevice.copy(lastSeen = Date(), distance = distance.meters)
+                                                foundDevice.copy(lastSeen = Date(), distance = distance.distance)
                                             )
                                         )
                                     } else {

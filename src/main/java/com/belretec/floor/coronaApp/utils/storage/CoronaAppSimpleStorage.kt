@@ -3,8 +3,8 @@ package com.belretec.floor.coronaApp.utils.storage
 import android.content.Context
 import android.content.SharedPreferences
 import app.health.model.UserHealthStatusStore
-import io.reactivex.subjects.c_2
-import io.reactivex.w_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,23 +44,23 @@ class CoronaAppSimpleStorage(context: Context) : UserHealthStatusStore {
 
     val consentDecision get() = sharedPreferences.getBoolean(CONSENT_DECISION_KEY, false)
 
-    override val atRiskStatusDate: Date get() = Date(sharedPreferences.getLong(USER_INFECTION_DATE, 0))
+    override fun getAtRiskStatusDate(): Date = Date(sharedPreferences.getLong(USER_INFECTION_DATE, 0))
 
     /**
      * Defaults to "0" when unset or stored as null, which forUserHealth shows as healthy.
      */
-    override val userHealthStatus: String get() = sharedPreferences.getString(USER_HEALTH_STATUS, "0") ?: "0"
+    override fun getUserHealthStatus(): String = sharedPreferences.getString(USER_HEALTH_STATUS, "0") ?: "0"
 
-    override val userInfectionDate: Date get() = Date(sharedPreferences.getLong(USER_INFECTION_DATE, 0))
+    override fun getUserInfectionDate(): Date = Date(sharedPreferences.getLong(USER_INFECTION_DATE, 0))
 
     /**
      * 0 means no check has been recorded.
      */
-    override val lastHealthCheckTimestamp: Long get() = sharedPreferences.getLong(LAST_HEALTH_CHECK_TIMESTAMP, 0)
+    override fun getLastHealthCheckTimestamp(): Long = sharedPreferences.getLong(LAST_HEALTH_CHECK_TIMESTAMP, 0)
 
-    override val isRegistered: Boolean get() = sharedPreferences.getBoolean(USER_REGISTERED, false)
+    override fun isRegistered(): Boolean = sharedPreferences.getBoolean(USER_REGISTERED, false)
 
-    override val userId: String? get() = sharedPreferences.getString(USER_ID_KEY, null)
+    override fun getUserId(): String? = sharedPreferences.getString(USER_ID_KEY, null)
 
     override fun saveUserId(userId: String) = editor.putString(USER_ID_KEY, userId).apply()
 
@@ -98,7 +98,7 @@ class CoronaAppSimpleStorage(context: Context) : UserHealthStatusStore {
     /**
      * Set up while the object is built, so it exists before any save can emit.
      */
-    private val userHealthSubject: c_2<Result<String>> = c_2.d()
-    private val userHealthOutput: w_2<Result<String>> get() = userHealthSubject
-    val userHealthObservable: w_2<Result<String>> get() = userHealthOutput
+    private val userHealthSubject: PublishSubject<Result<String>> = PublishSubject.create()
+    private val userHealthOutput: Observable<Result<String>> get() = userHealthSubject
+    val userHealthObservable: Observable<Result<String>> get() = userHealthOutput
 }
