@@ -177,6 +177,18 @@ def aapt(packages, resdirs, extra):
             open(p, 'w', encoding='utf-8').write(text)
 
 
+def native():
+    """Compiles the native stand-ins of stubs/native into <build dir>/native (tests' java.library.path)."""
+    home = os.environ.get('JAVA_HOME') or os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    inc = [os.path.join(home, 'include'), os.path.join(home, 'include', 'linux')]
+    dst = os.path.join(out, 'native')
+    os.makedirs(dst, exist_ok=True)
+    for c in glob.glob(os.path.join(root, 'stubs', 'native', '*.c')):
+        lib = os.path.join(dst, 'lib' + os.path.basename(c)[:-2] + '.so')
+        subprocess.run(['gcc', '-shared', '-fPIC', '-O1'] + ['-I' + i for i in inc] + ['-o', lib, c], check=True)
+
+
 copy_listed()
+native()
 pkgs, rds, rt = unpack_aars()
 aapt(pkgs, rds, placeholders(rds, rt))

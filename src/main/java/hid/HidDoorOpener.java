@@ -14,7 +14,7 @@ import com.belretec.floor.doorOpener.ACSHelper;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.di.qualifiers.HidQualifier;
 import com.belretec.floor.doorOpener.hid.HidInitializer;
-import com.belretec.floor.doorOpener.hid.HidNotifier;
+import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
 import com.belretec.floor.doorOpener.hid.HidKeysManager;
 import com.belretec.floor.doorOpener.hid.HidScanningChecker;
 import com.belretec.floor.models.ACSUserCard;
@@ -41,7 +41,7 @@ import timber.log.Timber;
 public class HidDoorOpener implements DoorOpenerCallback {
 	private ApiRepository apiClient;
 	private AppSettings invitationService;
-	private HidNotifier hidNotifier;
+	private HidDoorOpener2 hidNotifier;
 	private HidReader bleController;
 	private HidScanningChecker hidScanner;
 	private BleScanningRequirementsService scanRequirements;
@@ -53,7 +53,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 			BleScanningRequirementsService scanRequirements,
 			HidScanningChecker hidScanner,
 			HidReader bleController,
-			HidNotifier hidNotifier,
+			HidDoorOpener2 hidNotifier,
 			@HidQualifier Lazy<DoorOpenerMonitorApi> hidScannerLazy) {
 		this.invitationService = invitationService;
 		this.apiClient = apiClient;
@@ -83,7 +83,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 
 			@Override
 			public void onError(ApiException error) {
-				Timber.b(error);
+				Timber.e(error);
 			}
 		});
 	}
@@ -95,7 +95,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 			// Any failure starting the service or publishing is logged, and scanning still starts.
 			EventBus.publish(this.hidNotifier);
 		} catch (Exception e) {
-			Timber.b(e);
+			Timber.e(e);
 		}
 
 	}
@@ -181,7 +181,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 				this.bleController.startNfc();
 			}
 		} catch (Throwable e) {
-			Timber.b(e);
+			Timber.e(e);
 		}
 
 	}

@@ -45,14 +45,14 @@ class RsaKeyProvider @Inject constructor(
         try {
             keyFactory = KeyFactory.getInstance(RSA_ALGORITHM)
         } catch (e: NoSuchAlgorithmException) {
-            Timber.b(e)
+            Timber.e(e)
         }
 
         // A spec the factory rejects is logged, and the method returns null.
         try {
             publicKey = keyFactory!!.generatePublic(keySpec)
         } catch (e: InvalidKeySpecException) {
-            Timber.b(e)
+            Timber.e(e)
         }
 
         return publicKey
@@ -132,13 +132,13 @@ class RsaKeyProvider @Inject constructor(
         try {
             keyFactory = KeyFactory.getInstance(RSA_ALGORITHM)
         } catch (e: NoSuchAlgorithmException) {
-            Timber.b(e)
+            Timber.e(e)
         }
 
         try {
             privateKey = keyFactory!!.generatePrivate(keySpec)
         } catch (e: InvalidKeySpecException) {
-            Timber.b(e)
+            Timber.e(e)
         }
 
         return privateKey

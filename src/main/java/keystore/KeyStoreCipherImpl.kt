@@ -15,7 +15,7 @@ class KeyStoreCipherImpl @Inject constructor(private val keyStoreCore: NetworkCo
             val decryptedData = keyStoreCore.decrypt(encryptedData, keyAlias)
             decryptedData
         } catch (e: Exception) {
-            Timber.a("KEYSTORE: $e")
+            Timber.d("KEYSTORE: $e")
             null
         }
     }
@@ -25,7 +25,7 @@ class KeyStoreCipherImpl @Inject constructor(private val keyStoreCore: NetworkCo
             val encryptedData: String = keyStoreCore.encrypt(data, keyAlias)
             return encryptedData
         } catch (e: Exception) {
-            Timber.a("KEYSTORE: $e")
+            Timber.d("KEYSTORE: $e")
         }
 
         return null

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.belretec.floor.broadcastReceivers.BluetoothStateReceiver;
 import com.belretec.floor.broadcastReceivers.LocationProvidersReceiver;
 import com.belretec.floor.broadcastReceivers.ScreenStateReceiver;
-import com.belretec.floor.doorOpener.DoorOpenerCallback;
+import com.belretec.floor.doorOpener.ServiceCallbacks;
 import com.belretec.floor.doorOpener.ScanningRequirementsListener;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService;
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.BleRogerDoorOpener;
@@ -32,7 +32,7 @@ import timber.log.Timber;
 public class DoorOpenerController implements
         DoorOpenerListener, BluetoothStateReceiver.BluetoothOffListener,
         LocationProvidersReceiver.GpsDisabledListener, ScreenStateReceiver.ScreenStateListener,
-        DoorOpenerCallback {
+        ServiceCallbacks {
 
     /**
      * Used until setRssiType computes a value from the cards.
@@ -120,7 +120,7 @@ public class DoorOpenerController implements
         try {
             context.unregisterReceiver(bluetoothReceiver);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -129,7 +129,7 @@ public class DoorOpenerController implements
         try {
             context.unregisterReceiver(locationReceiver);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -261,7 +261,7 @@ public class DoorOpenerController implements
         try {
             context.unregisterReceiver(stateReceiver);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -353,19 +353,19 @@ public class DoorOpenerController implements
                 door.stop();
             }
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception when stopping BleRogerDoorOpener");
+            Timber.e(e, "DOOR-OPENER: Exception when stopping BleRogerDoorOpener");
         }
         try {
             if (callback != null) {
                 callback.onReady();
             }
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception when notifying operation finished");
+            Timber.e(e, "DOOR-OPENER: Exception when notifying operation finished");
         }
         try {
             unregisterAllReceivers();
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception when unregistering receivers");
+            Timber.e(e, "DOOR-OPENER: Exception when unregistering receivers");
         }
     }
 
@@ -437,8 +437,8 @@ public class DoorOpenerController implements
         // When the timer fires, the pass restarts from card 0. Errors are logged, not thrown.
         scanSubscription = Flowable.timer(delay, TimeUnit.SECONDS)
                 .onBackpressureBuffer()
-                .subscribeOn(Schedulers.c())
-                .subscribe(this::onDelayElapsed, Timber::b);
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onDelayElapsed, Timber::e);
 
     }
 }

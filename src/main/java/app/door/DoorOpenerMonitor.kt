@@ -130,7 +130,7 @@ class DoorOpenerMonitor @Inject constructor(
 
     private fun notifyDoorOpenerStopped() {
         if (doorOpenerStoppedNotificationValidator.isAvailable()) {
-            doorOpenerNotificationManager.notifyTerminal(stopDoorOpener.getTerminalType())
+            doorOpenerNotificationManager.notifyTerminal(stopDoorOpener.terminalType)
         }
     }
 
@@ -153,7 +153,7 @@ class DoorOpenerMonitor @Inject constructor(
         try {
             appContext.unregisterReceiver(bleStateReceiver)
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
         }
     }
 
@@ -162,7 +162,7 @@ class DoorOpenerMonitor @Inject constructor(
         try {
             appContext.unregisterReceiver(bleStateReceiver)
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
         }
     }
 
@@ -171,7 +171,7 @@ class DoorOpenerMonitor @Inject constructor(
         try {
             appContext.unregisterReceiver(locationReceiver)
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
         }
     }
 
@@ -180,7 +180,7 @@ class DoorOpenerMonitor @Inject constructor(
         try {
             appContext.unregisterReceiver(locationReceiver)
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
         }
     }
 

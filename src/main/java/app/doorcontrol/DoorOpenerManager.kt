@@ -121,7 +121,7 @@ class DoorOpenerManager @Inject constructor(
     suspend fun stopAllDoorControlSystems() {
         withContext(Dispatchers.Main) {
             stopForegroundService()
-            hidStopDoorOpener.stop()
+            hidStopDoorOpener.open()
             saltoStopDoorOpener.stop()
             stopRogerService()
         }
@@ -159,12 +159,12 @@ class DoorOpenerManager @Inject constructor(
         try {
             ContextCompat.startForegroundService(context, startForegroundServiceIntent)
         } catch (e: Exception) {
-            Timber.c(e, "Failed to start RogerNFC service")
+            Timber.e(e, "Failed to start RogerNFC service")
         }
     }
 
     private fun stopBeacons() {
-        BeaconsEstimoteHelper.run {
+        BeaconsEstimoteHelper.INSTANCE.run {
             stopProximityObserver()
             stopBeaconsMonitoring()
         }
@@ -207,15 +207,15 @@ class DoorOpenerManager @Inject constructor(
         // The HID opener is stopped when cards are disabled, or when isLoggedIn and
         // isVibrationEnabled are both false. In every other case it is configured, so
         // areCardsDisabled passed below is always false.
-        if (areCardsDisabled || !(isSignedIn || vibrationsEnabled)) hidStopDoorOpener.stop() else {
+        if (areCardsDisabled || !(isSignedIn || vibrationsEnabled)) hidStopDoorOpener.open() else {
             // A non-null companyKey is passed as userBuilding. When it is null, the office-only
             // variant is used instead.
             companyKey?.let {
                 hidUpdateHandlerService.openDoor(
-                    acsUserCards = acsUserCards,
-                    userBuilding = it,
-                    officeId = officeId,
-                    areCardsDisabled = areCardsDisabled
+                    acsUserCards,
+                    it,
+                    officeId,
+                    areCardsDisabled
                 )
             } ?: hidUpdateHandlerService.openDoorForOffice(acsUserCards, officeId)
         }
@@ -232,8 +232,8 @@ class DoorOpenerManager @Inject constructor(
             terminalType = TerminalType.ROGER,
             acsUserCards = acsUserCards,
             userCredentials = userCredentials,
-            isOnboarded = isExpired,
-            areCardsDisabled = areCardsDisabled,
+            isUserEnabledDoorOpener = isExpired,
+            areCardsBlocked = areCardsDisabled,
             officeId = officeId
         )
         // The NFC service is only started or stopped while signed in. When not signed in, it is
@@ -261,8 +261,8 @@ class DoorOpenerManager @Inject constructor(
             terminalType = TerminalType.SALTO,
             acsUserCards = acsUserCards,
             userCredentials = userCredentials,
-            isOnboarded = isExpired,
-            areCardsDisabled = areCardsDisabled,
+            isUserEnabledDoorOpener = isExpired,
+            areCardsBlocked = areCardsDisabled,
             officeId = officeId
         )
         saltoNfcUpdateHandler.updateNfc(acsUserCards, officeId, areCardsDisabled)

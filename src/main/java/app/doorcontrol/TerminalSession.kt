@@ -1,6 +1,6 @@
 package app.doorcontrol
 
-import app.door.ProcessBaseCallbacks
+import app.door.BleCallback
 import com.belretec.floor.models.ACSUserCard
 import com.belretec.floor.models.ScanningRequirementsResponseEnum
 import com.belretec.floor.models.TerminalType
@@ -25,7 +25,7 @@ interface TerminalSession {
      */
     fun getScanningRequirements(
         acsUserCards: List<ACSUserCard>,
-        rogerEventListener: ProcessBaseCallbacks
+        rogerEventListener: BleCallback
     ): ScanningRequirementsResponseEnum
 
     fun reset()

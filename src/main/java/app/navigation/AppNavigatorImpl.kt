@@ -396,9 +396,7 @@ class AppNavigatorImpl(
         // reservation gets its type from getReservationType.
         val args = MeetingDetailsActivity.createArguments(
             reservation,
-            if (reservation.isZoneReservation) ReservationType.ZONE else getReservationType(
-                reservation
-            ),
+            if (reservation.isZoneReservation) ReservationType.ZONE else reservation.getReservationType(),
             userCredentials,
             companySettings,
             offices,
@@ -419,7 +417,7 @@ class AppNavigatorImpl(
     ) {
         // The creation form opens directly only when request options are null and a Jira
         // integration exists. Every other combination opens the request list.
-        if (improveOfficeData.isRequestOptionsNull && improveOfficeData.hasJira()) {
+        if (improveOfficeData.requestOptionsNull && improveOfficeData.hasJira) {
             navigationService.openActivity(
                 RequestCreateActivity::class.java,
                 RequestCreateActivity.createArguments(selectedOfficeId, offices, userCredentials.companyKey),
@@ -428,9 +426,9 @@ class AppNavigatorImpl(
             val args = RequestListActivity.createArguments(
                 selectedOfficeId,
                 userCredentials,
-                improveOfficeData.hasJiraSettings(),
-                improveOfficeData.hasJiraSettings(),
-                improveOfficeData.allowComments(),
+                improveOfficeData.hasJiraSettings,
+                improveOfficeData.hasJiraSettings,
+                improveOfficeData.allowComments,
                 userCompanyProfile,
             )
             navigationService.openActivity(
@@ -621,8 +619,8 @@ class AppNavigatorImpl(
         // When the navigator has no current activity, the method returns before launching
         // anything. Named arguments are evaluated in the order written, so userId, companyKey and
         // branding are not read in that case.
-        HealthStatusDashboardActivity.launch(
-            context = navigationService.activity ?: return,
+        HealthStatusDashboardActivity.start(
+            activity = navigationService.activity ?: return,
             userId = userCompanyProfile.userId,
             companyKey = companySettings.companyKey,
             branding = companySettings.branding

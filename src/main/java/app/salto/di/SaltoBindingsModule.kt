@@ -6,8 +6,8 @@ import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerImpl
 import com.belretec.floor.doorOpener.salto.services.SaltoNfcManager
 import com.belretec.floor.doorOpener.salto.services.SaltoNfcManagerImpl
-import com.belretec.floor.doorOpener.salto.services.SaltoNfcUpdateHandler
-import com.belretec.floor.doorOpener.salto.services.SaltoNfcUpdateHandlerImpl
+import com.belretec.floor.doorOpener.salto.services.SaltoAcsController
+import com.belretec.floor.doorOpener.salto.services.SaltoAcsControllerImpl
 
 import dagger.Binds
 import dagger.Module
@@ -37,6 +37,6 @@ abstract class SaltoBindingsModule {
     @Binds
     @Singleton
     abstract fun bindSaltoNfcUpdateHandler(
-        saltoNfcUpdateHandlerImpl: SaltoNfcUpdateHandlerImpl
-    ): SaltoNfcUpdateHandler
+        saltoNfcUpdateHandlerImpl: SaltoAcsControllerImpl
+    ): SaltoAcsController
 }

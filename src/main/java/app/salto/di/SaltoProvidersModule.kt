@@ -12,8 +12,8 @@ import app.door.BleScanningRequirementsService
 import app.door.DoorOpenerMonitor
 import app.door.DoorOpenerMonitorApi
 
-import app.salto.stop.SaltoStopDoorOpener
-import app.salto.stop.SaltoStoppedNotificationValidator
+import salto.SaltoStopDoorOpener
+import salto.SaltoStoppedNotificationValidator
 
 import dagger.Lazy
 import dagger.Module

@@ -86,7 +86,7 @@ import keyboard.KeyboardHelper;
 import keyboardimpl.KeyboardHelperImpl;
 import keys.KeyProvider;
 import app.poi.PoiRowMapper;
-import property.PropertyHelper;
+import properties.PropertyHelper;
 import app.data.regulations.RegulationsRepository;
 import app.data.regulations.RegulationsSource;
 import settings.UserSettingsRepository;

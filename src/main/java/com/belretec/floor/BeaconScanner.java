@@ -17,7 +17,7 @@ import com.belretec.floor.models.room.CompanyLevel;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ public class BeaconScanner implements BeaconConsumer {
         beaconManager = BeaconManager.getInstanceForApplication(activity);
         // This layout defines three identifiers, which scannedBeaconKey joins in order. Its
         // identifiers must stay aligned with that key.
-        beaconManager.getBeaconParsers().add(new BeaconParser().v("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
-        beaconManager.V(10000L);
-        BeaconManager.Z(true);
+        beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
+        beaconManager.setBackgroundBetweenScanPeriod(10000L);
+        BeaconManager.setDebug(true);
     }
 
     /**
@@ -83,11 +83,11 @@ public class BeaconScanner implements BeaconConsumer {
     public void destroy() {
         if (beaconManager != null) {
             try {
-                beaconManager.f0(region);
+                beaconManager.stopRangingBeaconsInRegion(region);
             } catch (RemoteException e) {
                 Timber.e(e);
             }
-            beaconManager.h0(this);
+            beaconManager.unbind(this);
             instance = null;
         }
     }
@@ -95,11 +95,11 @@ public class BeaconScanner implements BeaconConsumer {
     private void bindInBackground() {
         // The callable's return value is never used. The bind happens inside the subscription
         // rather than on the caller's stack.
-        w_2.fromCallable(this::bindBeaconService).subscribeOn(Schedulers.c()).subscribe();
+        Observable.fromCallable(this::bindBeaconService).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private Object bindBeaconService() throws Exception {
-        beaconManager.h(this);
+        beaconManager.bind(this);
         return null;
     }
 
@@ -183,9 +183,9 @@ public class BeaconScanner implements BeaconConsumer {
 
     @Override
     public void onBeaconServiceConnect() {
-        beaconManager.e(rangingCallback);
+        beaconManager.addRangeNotifier(rangingCallback);
         try {
-            beaconManager.e0(region);
+            beaconManager.startRangingBeaconsInRegion(region);
         } catch (RemoteException e) {
             Timber.e(e);
         }

@@ -3,7 +3,7 @@ package com.belretec.floor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import features.ServiceProvider;
+import app.policy.ServiceProvider;
 
 import javax.inject.Provider;
 

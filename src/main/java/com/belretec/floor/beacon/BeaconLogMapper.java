@@ -29,14 +29,14 @@ class BeaconLogMapper {
 
     private static BeaconLog toBeaconLog(Beacon beacon, List<CompanyBeacon> companyBeacons) {
         BeaconLog log = new BeaconLog();
-        log.setUuid(beacon.l().toString());
-        log.setMajorId(beacon.m().toString());
-        log.setMinorId(beacon.n().toString());
-        log.setRssi(beacon.s());
+        log.setUuid(beacon.getId1().toString());
+        log.setMajorId(beacon.getId2().toString());
+        log.setMinorId(beacon.getId3().toString());
+        log.setRssi(beacon.getRssi());
         log.setCreationDate(new Date());
         // The tag comes from the first company beacon whose uuid matches, ignoring case. A null or
         // empty tag leaves the log's tag unset.
-        String tag = findTagForUuid(beacon.l().toString(), companyBeacons);
+        String tag = findTagForUuid(beacon.getId1().toString(), companyBeacons);
         if (tag != null && !tag.isEmpty()) {
             log.setTag(tag);
         }

@@ -50,7 +50,7 @@ public class BeaconScannerManager implements BeaconConsumer {
     private List<Region> rangingRegions;
     private List<BeaconLog> beaconLogs;
     private List<CompanyBeacon> companyBeacons;
-    private va.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private BeaconScannerManager(Activity activity) {
         App.getInstance().getAppComponent().inject(this);
@@ -58,20 +58,20 @@ public class BeaconScannerManager implements BeaconConsumer {
         rangingRegions = new ArrayList<>();
         this.activity = activity;
         beaconLogs = new ArrayList<>();
-        disposables = new va.b_2();
-        beaconManager = BeaconManager.z(activity);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        beaconManager = BeaconManager.getInstanceForApplication(activity);
 
-        if (!beaconManager.M()) {
-            beaconManager.q().clear();
+        if (!beaconManager.isAnyConsumerBound()) {
+            beaconManager.getBeaconParsers().clear();
             // iBeacon layout
-            beaconManager.q()
-                    .add(new BeaconParser().v("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
+            beaconManager.getBeaconParsers()
+                    .add(new BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
 
             Notification notification = BeaconNotifications.buildMonitoringNotification(activity, webLocalizationService);
-            beaconManager.m(notification, 501);
-            beaconManager.a0(false);
-            beaconManager.V(0);
-            beaconManager.Y(2000);
+            beaconManager.enableForegroundServiceScanning(notification, 501);
+            beaconManager.setEnableScheduledScanJobs(false);
+            beaconManager.setBackgroundBetweenScanPeriod(0);
+            beaconManager.setBackgroundScanPeriod(2000);
         }
     }
 
@@ -94,12 +94,12 @@ public class BeaconScannerManager implements BeaconConsumer {
         if (beaconManager != null) {
             for (Region region: this.rangingRegions) {
                 try {
-                    beaconManager.f0(region);
+                    beaconManager.stopRangingBeaconsInRegion(region);
                 } catch (RemoteException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                 }
             }
-            beaconManager.h0(this);
+            beaconManager.unbind(this);
             instance = null;
         }
     }
@@ -111,7 +111,7 @@ public class BeaconScannerManager implements BeaconConsumer {
     void setupRegions(List<String> uuids, List<CompanyBeacon> companyBeacons) {
         this.companyBeacons = companyBeacons;
         for (String uuid : uuids) {
-            Region beaconRegion = new Region("estimote-beacon_" + uuid, Identifier.f(UUID.fromString(uuid)), null, null);
+            Region beaconRegion = new Region("estimote-beacon_" + uuid, Identifier.fromUuid(UUID.fromString(uuid)), null, null);
             this.rangingRegions.add(beaconRegion);
         }
     }
@@ -124,7 +124,7 @@ public class BeaconScannerManager implements BeaconConsumer {
 
         return Observable
                 .timer(seconds, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(aLong -> {
                     // Emits the same list object that the range callback appends to.
                     stopScanning();
@@ -133,8 +133,8 @@ public class BeaconScannerManager implements BeaconConsumer {
     }
 
     private void startScanningAsync() {
-        va.c_2 startRangingDisposable = Completable.p(this::startRanging)
-                .x(BeaconScannerManager::doNothing, Timber::b);
+        io.reactivex.disposables.Disposable startRangingDisposable = Completable.fromAction(this::startRanging)
+                .subscribe(BeaconScannerManager::doNothing, Timber::e);
         disposables.a(startRangingDisposable);
     }
 
@@ -143,44 +143,44 @@ public class BeaconScannerManager implements BeaconConsumer {
     }
 
     private Object startRanging() throws Exception {
-        beaconManager.h(this);
+        beaconManager.bind(this);
         return true;
     }
 
     @Override
-    public void a(ServiceConnection serviceConnection) {
+    public void unbindService(ServiceConnection serviceConnection) {
         // Binding and unbinding both use the application context, so they always match.
         this.activity.getApplicationContext().unbindService(serviceConnection);
     }
 
     @Override
-    public void b() {
+    public void onBeaconServiceConnect() {
         // Regions are handled one by one, so a RemoteException for one does not stop the rest. The
         // notifier is added once per region.
         for (Region region : this.rangingRegions) {
             try {
-                this.beaconManager.e0(region);
-                this.beaconManager.e(beaconConsumer);
+                this.beaconManager.startRangingBeaconsInRegion(region);
+                this.beaconManager.addRangeNotifier(beaconConsumer);
             } catch (RemoteException e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }
 
     @Override
-    public Context c() {
+    public Context getApplicationContext() {
         return this.activity.getApplicationContext();
     }
 
     @Override
-    public boolean d(Intent intent, ServiceConnection serviceConnection, int i) {
+    public boolean bindService(Intent intent, ServiceConnection serviceConnection, int i) {
         return this.activity.getApplicationContext().bindService(intent, serviceConnection, i);
     }
 
     private class BeaconScanCallback implements RangeNotifier {
 
         @Override
-        public void a(Collection<Beacon> beacons, Region region) {
+        public void didRangeBeaconsInRegion(Collection<Beacon> beacons, Region region) {
             beacons.size();
             BeaconLogMapper.appendLogs(beacons, beaconLogs, companyBeacons);
         }

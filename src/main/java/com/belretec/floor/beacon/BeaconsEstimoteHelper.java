@@ -56,7 +56,7 @@ public enum BeaconsEstimoteHelper {
     BeaconScannerManager beaconScannerManager;
     List<CompanyBeacon> companyBeacons;
     List<ProximityZone> proximityZones;
-    private va.c_2 beconsScanningTimerSubscription;
+    private io.reactivex.disposables.Disposable beconsScanningTimerSubscription;
     private String companyKey;
 
     @Inject
@@ -143,7 +143,7 @@ public enum BeaconsEstimoteHelper {
 
             @Override
             public void onError(ApiException exception) {
-                Timber.c(exception, "DESKORA-BEACON: sendBeaconsProximityReport - failed");
+                Timber.e(exception, "DESKORA-BEACON: sendBeaconsProximityReport - failed");
             }
         });
     }
@@ -160,12 +160,12 @@ public enum BeaconsEstimoteHelper {
      */
     private void startBeaconsMonitoring() {
         beconsScanningTimerSubscription = beaconScannerManager.scanForSeconds(BEACONS_SCANNING_TIME_IN_SEC)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         beaconLogs -> {
                             beaconLogs.size();
                             sendBeaconsProximityReport(beaconLogs);
-                        }, Timber::b);
+                        }, Timber::e);
     }
 
     private void stopBeaconsMonitoringTimer() {
@@ -197,7 +197,7 @@ public enum BeaconsEstimoteHelper {
         proximityObserver =
             new ProximityObserverBuilder(appContext, cloudCredentials)
                     .onError(throwable -> {
-                        Timber.c(throwable, "DESKORA-BEACON: Proximity observer error");
+                        Timber.e(throwable, "DESKORA-BEACON: Proximity observer error");
                         return null;
                     })
                     .withEstimoteSecureMonitoringDisabled()
@@ -227,7 +227,7 @@ public enum BeaconsEstimoteHelper {
                         },
                         requirements -> null,
                         throwable -> {
-                            Timber.c(throwable, "DESKORA-BEACON");
+                            Timber.e(throwable, "DESKORA-BEACON");
                             return null;
                         });
 

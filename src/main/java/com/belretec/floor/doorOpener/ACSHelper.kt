@@ -65,7 +65,7 @@ object ACSHelper {
     private fun trackCardTerminalTypeNull(it: ACSUserCard) {
         val message = "ACSUserCard with TerminalType as null. TerminalType is obligatory $it"
         FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException(message))
-        Timber.a(message)
+        Timber.d(message)
     }
 
     // TODO: refactor this method to simplify

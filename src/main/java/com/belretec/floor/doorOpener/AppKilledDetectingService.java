@@ -51,7 +51,7 @@ public class AppKilledDetectingService extends Service {
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -59,7 +59,7 @@ public class BleScanner {
             // read the device name, is moved to another scheduler.
             if (result != null && !deviceToConnectWithFounded &&
                     NearestBleDoorFinder.isDeviceFulfillRssiCondition(result, minRssi)) { //try to create connection only if rssi is acceptable
-                Schedulers.c().scheduleDirect(() -> {
+                Schedulers.io().scheduleDirect(() -> {
                     try {
                         // Checked again inside the task because several results can be queued
                         // before the first match sets the flag.
@@ -78,7 +78,7 @@ public class BleScanner {
                             });
                         }
                     } catch (Exception e) {
-                        Timber.c(e, "Error processing scan result");
+                        Timber.e(e, "Error processing scan result");
                     }
                 });
             }
@@ -154,7 +154,7 @@ public class BleScanner {
             // ends the cycle, by disposing the latest timer.
             scanTimerSubscription = Flowable.timer(scanningTimeMillis, TimeUnit.MILLISECONDS)
                     .onBackpressureBuffer()
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(aLong -> startScanning());
         }
     }
@@ -169,7 +169,7 @@ public class BleScanner {
         isSingleScan = true;
         
         if (btScannerListener == null) {
-            Timber.a("DOOR-OPENER: btScannerListener is null, aborting scan");
+            Timber.d("DOOR-OPENER: btScannerListener is null, aborting scan");
             return;
         }
         
@@ -182,12 +182,12 @@ public class BleScanner {
             }
             scanTimerSubscription = Flowable.timer(scanningTimeMillis, TimeUnit.MILLISECONDS)
                     .onBackpressureBuffer()
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         //stop if the listener is no longer available
                         if (btScannerListener == null) {
-                            Timber.a("DOOR-OPENER: btScannerListener is null in timer callback, stopping scan");
+                            Timber.d("DOOR-OPENER: btScannerListener is null in timer callback, stopping scan");
                             stopScanning();
                             return;
                         }

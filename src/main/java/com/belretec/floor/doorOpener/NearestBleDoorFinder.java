@@ -88,7 +88,7 @@ class NearestBleDoorFinder {
             return false;
         } catch (Throwable e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Timber.c(e, "Error in isAcceptedDeviceName");
+            Timber.e(e, "Error in isAcceptedDeviceName");
             return false;
         }
     }
@@ -108,7 +108,7 @@ class NearestBleDoorFinder {
             return false;
         } catch (Throwable e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Timber.c(e, "Error in isAltDeviceName");
+            Timber.e(e, "Error in isAltDeviceName");
             return false;
         }
     }
@@ -169,7 +169,7 @@ class NearestBleDoorFinder {
             
         } catch (Throwable e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Timber.c(e, "Error checking if device is proper to connect with");
+            Timber.e(e, "Error checking if device is proper to connect with");
             return false;
         }
     }
@@ -204,7 +204,7 @@ class NearestBleDoorFinder {
                         }
                     }
                 } catch (Exception e) {
-                    Timber.c(e, "Error cleaning device name cache");
+                    Timber.e(e, "Error cleaning device name cache");
                 }
             }).start();
         }
@@ -225,7 +225,7 @@ class NearestBleDoorFinder {
                     deviceNameCache.put(device.getAddress(), new DeviceNameEntry(name));
                 }
             } catch (Exception e) {
-                Timber.c(e, "Error prefetching device name");
+                Timber.e(e, "Error prefetching device name");
             }
         }).start();
     }

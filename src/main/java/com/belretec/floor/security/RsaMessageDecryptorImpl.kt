@@ -33,7 +33,7 @@ class RsaMessageDecryptorImpl @Inject constructor() : RsaMessageDecryptor {
         } catch (e: Exception) {
             // Any failure, such as bad hex, a wrong key or a padding error, is logged and turns
             // into "", which callers cannot tell apart from an empty plaintext.
-            timber.log.a_2.b(e)
+            timber.log.Timber.e(e)
             ""
         }
     }

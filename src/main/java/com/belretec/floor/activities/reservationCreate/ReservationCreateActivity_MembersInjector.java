@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import guest.GuestCounter;
 import app.images.AvatarLoader;
-import provider.ServiceProvider;
+import app.policy.ServiceProvider;
 
 /**
  * These methods write fields of ReservationCreatePresenter, not of the activity. Each field must

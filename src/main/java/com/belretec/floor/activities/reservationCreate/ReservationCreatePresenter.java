@@ -93,7 +93,7 @@ import timber.log.Timber;
 import app.branding.ViewBranding;
 import app.images.AvatarLoader;
 import guest.GuestCounter;
-import validation.ServiceProvider;
+import app.policy.ServiceProvider;
 
 /**
  * Presenter for creating and editing a reservation. It is its own date and time picker listener,
@@ -827,7 +827,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 Timepoint[] points = getTimePointsForStartDate(getView().getStartTimePicker().getDate(), getView().getReservationType());
                 // points[0] is read without a length check, so getTimePointsForStartDate is
                 // expected to return at least one point here.
-                if (DateUtils.isSameDay(startDate, today) && points[0].i() < today.get(Calendar.HOUR_OF_DAY)) {
+                if (DateUtils.isSameDay(startDate, today) && points[0].getHour() < today.get(Calendar.HOUR_OF_DAY)) {
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(getView().getStartTimePicker().getDate());
                     cal.set(Calendar.HOUR_OF_DAY, 0);
@@ -837,12 +837,12 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
 
                 if (startDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
                     Timepoint point = points[0];
-                    tpd.M(point.i(), point.k(), 0);
+                    tpd.setMinTime(point.getHour(), point.getMinute(), 0);
                 }
 
-                tpd.R(Arrays.copyOfRange(points, 0, points.length));
+                tpd.setSelectableTimes(Arrays.copyOfRange(points, 0, points.length));
             } else if (startDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
-                tpd.M(today.get(Calendar.HOUR_OF_DAY), today.get(Calendar.MINUTE), 0);
+                tpd.setMinTime(today.get(Calendar.HOUR_OF_DAY), today.get(Calendar.MINUTE), 0);
             }
         } else {
             tpd = createTimePicker(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
@@ -855,11 +855,11 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 Timepoint[] selectableTimes = deskSlotHelper.buildTimepoints(getView().getStartTimePicker().getDate(), getView().getCompanySettings(), true, getView().getReservationType(), getView().getEndTimePicker().getDate());
 
                 if (selectableTimes.length > 0) {
-                    fakeEndDate.set(Calendar.HOUR_OF_DAY, selectableTimes[0].i());
-                    fakeEndDate.set(Calendar.MINUTE, selectableTimes[0].k());
+                    fakeEndDate.set(Calendar.HOUR_OF_DAY, selectableTimes[0].getHour());
+                    fakeEndDate.set(Calendar.MINUTE, selectableTimes[0].getMinute());
                 }
 
-                tpd.R(selectableTimes);
+                tpd.setSelectableTimes(selectableTimes);
             } else {
                 fakeEndDate.setTime(endDate.getTime());
                 fakeEndDate.add(Calendar.MINUTE, 1);
@@ -867,7 +867,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
 
             onCarsDate = DateUtils.isSameDay(getView().getStartTimePicker().getDate(), getView().getEndTimePicker().getDate());
             if (onCarsDate) {
-                tpd.M(fakeEndDate.get(Calendar.HOUR_OF_DAY), fakeEndDate.get(Calendar.MINUTE), 0);
+                tpd.setMinTime(fakeEndDate.get(Calendar.HOUR_OF_DAY), fakeEndDate.get(Calendar.MINUTE), 0);
             }
             applyDefaultEndTime(tpd, onCarsDate);
 
@@ -889,7 +889,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         // tell the two apart.
         tpd.P(this::onTimePickerDismissed);
 
-        tpd.H(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), com.belretec.officeapp.belretec.R.color.appColorAccent));
+        tpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), com.belretec.officeapp.belretec.R.color.appColorAccent));
         tpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
     }
 
@@ -999,7 +999,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     private static final int millisInMinute = 1000 * 60;
 
     private boolean hasReservationBlockers() {
-        return reservationValidator.isReservationBlocked(
+        return reservationValidator.isParkingSpaceBookable(
                 getView().isParkings(),
                 getView().getPermissions(),
                 getView().getCompanyFeatures(),
@@ -1287,7 +1287,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         DatePickerDialog dpd = createDatePicker(pickedCalendar, pickedCalendar.get(Calendar.YEAR), pickedCalendar.get(Calendar.MONTH), pickedCalendar.get(Calendar.DAY_OF_MONTH), isEnd);
         dpd.x(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_25));
         dpd.r(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_24));
-        dpd.q(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), com.belretec.officeapp.belretec.R.color.appColorAccent));
+        dpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), com.belretec.officeapp.belretec.R.color.appColorAccent));
         // The max-duration bound is applied only in the non-keep mode, and only when the end plus
         // max duration stays on the same day.
         if (!isEnd && getView().getMaxDuration() != null && !skipEndDateAdjust) {
@@ -1333,14 +1333,14 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         getView().isParkings();
 
         if (isEnd) {
-            dpd.w(pickedStartDate);
+            dpd.setMinDate(pickedStartDate);
         } else {
             Calendar startPickedVar = Calendar.getInstance();
             startPickedVar.setTime(getView().getStartTimePicker().getDate());
             startPickedVar.set(Calendar.HOUR, 00);
             startPickedVar.set(Calendar.MINUTE, 00);
 
-            dpd.w(startPickedVar);
+            dpd.setMinDate(startPickedVar);
         }
 
         Calendar date = Calendar.getInstance();

@@ -78,7 +78,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import permissions.ServiceProvider;
+import app.policy.ServiceProvider;
 import app.poi.PoiRowMapper;
 import app.reservation.DeskReservationHelper;
 import ui.MenuTintHelper;
@@ -706,7 +706,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             if (isHourRestrictedPoiType() && isHourRestrictionEnabled()) {
 
                 Timepoint[] timepoints = buildTimepointsForDate(getView().getEndTimePicker().getDate(), getView().getReservationType());
-                if (timepoints[0].i() < setTime.get(Calendar.HOUR_OF_DAY)) {
+                if (timepoints[0].getHour() < setTime.get(Calendar.HOUR_OF_DAY)) {
                     Calendar outPutTime = Calendar.getInstance();
                     outPutTime.setTime(getView().getEndTimePicker().getDate());
                     outPutTime.set(Calendar.HOUR_OF_DAY, 0);
@@ -714,18 +714,18 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                     getView().setReturnDate(outPutTime.getTime());
                 }
                 if (setTime.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
-                    tpd.M(
-                            timepoints[0].i(),
-                            timepoints[0].k(),
+                    tpd.setMinTime(
+                            timepoints[0].getHour(),
+                            timepoints[0].getMinute(),
                             0
                     );
                 }
                 // The last timepoint is left out of the start choices.
-                tpd.R(Arrays.copyOfRange(timepoints, 0, timepoints.length - 1));
+                tpd.setSelectableTimes(Arrays.copyOfRange(timepoints, 0, timepoints.length - 1));
 
             } else {
                 if (setTime.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
-                    tpd.M(currentTime.get(Calendar.HOUR_OF_DAY), currentTime.get(Calendar.MINUTE), 0);
+                    tpd.setMinTime(currentTime.get(Calendar.HOUR_OF_DAY), currentTime.get(Calendar.MINUTE), 0);
                 }
             }
         } else {
@@ -742,10 +742,10 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 Timepoint[] timepoints = deskSlotFilter.buildTimepoints(getView().getDatePicker().getDate(), getView().getCompanySettings(), true, getView().getReservationType());
 
                 if (timepoints.length > 0) {
-                    calendarK.set(Calendar.HOUR_OF_DAY, timepoints[0].i());
-                    calendarK.set(Calendar.MINUTE, timepoints[0].k());
+                    calendarK.set(Calendar.HOUR_OF_DAY, timepoints[0].getHour());
+                    calendarK.set(Calendar.MINUTE, timepoints[0].getMinute());
                 }
-                tpd.R(timepoints);
+                tpd.setSelectableTimes(timepoints);
 
             } else {
                 // Without the restriction the value passed is one minute after the start.
@@ -753,7 +753,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 calendarK.add(Calendar.MINUTE, 1);
             }
 
-            tpd.M(calendarK.get(Calendar.HOUR_OF_DAY), calendarK.get(Calendar.MINUTE), 0);
+            tpd.setMinTime(calendarK.get(Calendar.HOUR_OF_DAY), calendarK.get(Calendar.MINUTE), 0);
             // Start plus the maximum duration is passed only when it stays on the start's day of
             // month. A 10:00 start with 90 minutes gives 11:30; a 23:00 start with 120 minutes
             // rolls past midnight and nothing is passed.
@@ -768,7 +768,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             }
         }
         // Falls back to the app accent colour when no branding is set.
-        tpd.H(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent));
+        tpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent));
 
         tpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
     }
@@ -792,7 +792,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         dpd.x(webLocalizationService.getString(R.string.view_0_text_25));
         dpd.r(webLocalizationService.getString(R.string.view_0_text_24));
 
-        dpd.q(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent));
+        dpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent));
 
         dpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
     }
@@ -844,7 +844,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         int minute = dateTime.get(Calendar.MINUTE);
 
         for (Timepoint tp : timepoints) {
-            if (tp.i() == hour && tp.k() == minute) {
+            if (tp.getHour() == hour && tp.getMinute() == minute) {
                 return tp;
             }
         }
@@ -879,8 +879,8 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             Timepoint[] timepoints = buildTimepointsForDate(new Date(), getView().getReservationType());
             Timepoint timepoint = getTimePointForTime(getView().getEndDate(), timepoints);
             if (timepoint != null) {
-                defaultHour.set(Calendar.HOUR_OF_DAY, timepoint.i());
-                defaultHour.set(Calendar.MINUTE, timepoint.k());
+                defaultHour.set(Calendar.HOUR_OF_DAY, timepoint.getHour());
+                defaultHour.set(Calendar.MINUTE, timepoint.getMinute());
 
             }
             getView().setStartCalendar(defaultHour);
@@ -913,7 +913,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             // must not be empty.
             Timepoint[] timepoints = buildTimepointsForDate(new Date(), getView().getReservationType());
             Calendar defaultHourCalendar = Calendar.getInstance();
-            if (timepoints[0].i() < defaultHourCalendar.get(Calendar.HOUR_OF_DAY)) {
+            if (timepoints[0].getHour() < defaultHourCalendar.get(Calendar.HOUR_OF_DAY)) {
                 defaultHourCalendar.add(Calendar.DAY_OF_YEAR, 1);
             }
             Timepoint timepoint = getTimePointForTime(getView().getReturnDate(), timepoints);
@@ -921,8 +921,8 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             if (timepoint == null) {
                 timepoint = timepoints[0];
             }
-            defaultHourCalendar.set(Calendar.HOUR_OF_DAY, timepoint.i());
-            defaultHourCalendar.set(Calendar.MINUTE, timepoint.k());
+            defaultHourCalendar.set(Calendar.HOUR_OF_DAY, timepoint.getHour());
+            defaultHourCalendar.set(Calendar.MINUTE, timepoint.getMinute());
             defaultHourCalendar.set(Calendar.SECOND, 0);
             Calendar workingCalendarStartHour = Calendar.getInstance();
             workingCalendarStartHour.setTime(defaultEndDate);
@@ -1001,7 +1001,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         if (end.get(Calendar.HOUR_OF_DAY) == 23) {
             Timepoint[] timepoints = deskSlotFilter.buildTimepoints(start.getTime(), getView().getCompanySettings(), true, getView().getReservationType());
             if (timepoints != null && timepoints.length > 0) {
-                end.set(Calendar.MINUTE, timepoints[timepoints.length - 1].k());
+                end.set(Calendar.MINUTE, timepoints[timepoints.length - 1].getMinute());
             }
         } else {
             end.add(Calendar.HOUR, 1);
@@ -1394,7 +1394,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             min.add(Calendar.DAY_OF_YEAR, 1);
 
         }
-        dpd.w(min);
+        dpd.setMinDate(min);
         Calendar max = Calendar.getInstance();
         // set max date condition
         if (!isDeskReservationTimeAheadLimited() && !isParkingsReservationTimeAheadLimited()) {
@@ -1882,7 +1882,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private boolean checkPermissionRestriction() {
-        return reservationPermissionChecker.isReservationRestricted(getView().isParkings(),
+        return reservationPermissionChecker.isParkingSpaceBookable(getView().isParkings(),
                 getView().getPermissions(),
                 getView().getCompanyFeatures(),
                 carDelegate.getUserCars().size()) || isCarChargerWithoutCar();

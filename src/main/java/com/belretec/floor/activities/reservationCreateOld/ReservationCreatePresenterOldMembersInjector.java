@@ -10,7 +10,7 @@ import guest.GuestCounter;
 import app.images.AvatarLoader;
 import app.poi.PoiRowMapper;
 import app.reservation.DeskReservationHelper;
-import util.ServiceProvider;
+import app.policy.ServiceProvider;
 
 /**
  * Field injection runs after the constructor, so the presenter's constructor must not read any of

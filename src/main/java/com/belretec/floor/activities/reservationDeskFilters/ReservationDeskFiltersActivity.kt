@@ -209,8 +209,8 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
                         year,
                         month,
                         dayOfMonth)
-        datePickerDialog.w(minDate)
-        datePickerDialog.q(colorMain)
+        datePickerDialog.setMinDate(minDate)
+        datePickerDialog.setAccentColor(colorMain)
 
         val maxDate = if (hasFeature(FeaturesEnum.EnableRestrictionOfReservationToSpecifiedDaysAhead)) {
             Calendar.getInstance().apply {
@@ -241,12 +241,12 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
 
     override fun showTimePicker(dateType: DateType, hour: Int, minute: Int, minHour: Int?, minMinute: Int?) {
         val timePickerDialog = TimePickerDialog.newInstance({ _, newHour, newMinute, _ -> presenter.setPickedTime(newHour, newMinute, dateType) }, hour, minute, true)
-        timePickerDialog.H(branding?.colorMain ?: ContextCompat.getColor(this, R.color.appColorAccent))
+        timePickerDialog.setAccentColor(branding?.colorMain ?: ContextCompat.getColor(this, R.color.appColorAccent))
         // A minimum start is passed only when the presenter supplies both hour and minute.
         if (dateType == DateType.START_DATE &&
                 minHour != null &&
                 minMinute != null) {
-            timePickerDialog.M(minHour, minMinute, 0)
+            timePickerDialog.setMinTime(minHour, minMinute, 0)
         } else if (dateType == DateType.END_DATE) {
             setDateToMinTime(timePickerDialog)
         }
@@ -275,11 +275,11 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
                 timepoints
             }
 
-            timePickerDialog.R(timepointsToSet)
+            timePickerDialog.setSelectableTimes(timepointsToSet)
 
             // Needs a non-empty list, and it runs after the M calls above.
             val firstTimepoint = timepoints[0]
-            timePickerDialog.M(firstTimepoint.hour, firstTimepoint.minute, 0)
+            timePickerDialog.setMinTime(firstTimepoint.hour, firstTimepoint.minute, 0)
         }
 
         timePickerDialog.show(getActivity().fragmentManager, TIME_PICKER_DIALOG_TAG)
@@ -445,7 +445,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
 
             // The end is offered from one minute after the start: a 10:30 start passes hour 10 and
             // minute 31.
-            timePickerDialog?.M(roomDate.get(Calendar.HOUR_OF_DAY), roomDate.get(Calendar.MINUTE) + 1, 0)
+            timePickerDialog?.setMinTime(roomDate.get(Calendar.HOUR_OF_DAY), roomDate.get(Calendar.MINUTE) + 1, 0)
         }
     }
 

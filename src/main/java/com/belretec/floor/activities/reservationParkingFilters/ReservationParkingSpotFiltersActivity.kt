@@ -357,19 +357,19 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
             // Without a meeting date or company settings, no timepoints are applied.
             val timepoints = presenter.getStartTimepoints(meetingDate ?: return, companySettings ?: return)
             timePickerDialog?.apply {
-                R(timepoints)
+                setSelectableTimes(timepoints)
                 // An empty list stops here, before timepoints[0] is read.
                 if (!(timepoints.any())) return
-                M(timepoints[0].i(), timepoints[0].k(), 0)
+                setMinTime(timepoints[0].hour, timepoints[0].minute, 0)
             }
         } else {
             // End timepoints are based on meetingTimeFrom, which is set from the arguments, init
             // or setInitialDate.
             val timepoints = presenter.getEndTimepoints(meetingTimeFrom ?: return, companySettings ?: return)
             timePickerDialog?.apply {
-                R(timepoints)
+                setSelectableTimes(timepoints)
                 if (!(timepoints.any())) return
-                M(timepoints[0].i(), timepoints[0].k(), 0)
+                setMinTime(timepoints[0].hour, timepoints[0].minute, 0)
             }
         }
     }
@@ -383,8 +383,8 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
                 // those of now, e.g. first timepoint 08:00 read at 14:23:45 gives today 08:00:45.
                 val calendar = Calendar.getInstance()
                 calendar.apply {
-                    set(Calendar.HOUR_OF_DAY, timepoints[0].i())
-                    set(Calendar.MINUTE, timepoints[0].k())
+                    set(Calendar.HOUR_OF_DAY, timepoints[0].hour)
+                    set(Calendar.MINUTE, timepoints[0].minute)
                 }
                 calendar.time
             } else {

@@ -225,7 +225,7 @@ public class ReservationRoomFiltersActivity extends BaseActivity implements Rese
             newInstance((view, year, monthOfYear, dayOfMonth) ->
             onDateSet(textview, view, year, monthOfYear, dayOfMonth),
             now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-    datePickerDialog.w(Calendar.getInstance());
+    datePickerDialog.setMinDate(Calendar.getInstance());
     presenter.showDatePicker(datePickerDialog);
   }
 
@@ -244,7 +244,7 @@ public class ReservationRoomFiltersActivity extends BaseActivity implements Rese
     // current hour and minute are passed to M.
     Date choosenDate = CalendarUtils.parseCalendar(binding.labelCapacity.getText().toString(), "yyyy-MM-dd").getTime();
     if (DateUtils.isSameDay(choosenDate, current.getTime())) {
-      timePickerDialog.M(current.get(Calendar.HOUR_OF_DAY), current.get(Calendar.MINUTE), 0);
+      timePickerDialog.setMinTime(current.get(Calendar.HOUR_OF_DAY), current.get(Calendar.MINUTE), 0);
     }
     // For the end label, meetingTimeFrom plus one minute is passed to M after the call for today,
     // for example 09:59 gives 10:00. meetingTimeFrom must be non-null, which init ensures.
@@ -252,7 +252,7 @@ public class ReservationRoomFiltersActivity extends BaseActivity implements Rese
       Calendar calendar = Calendar.getInstance();
       calendar.setTime(meetingTimeFrom);
       calendar.add(Calendar.MINUTE, 1);
-      timePickerDialog.M(calendar.get(Calendar.HOUR_OF_DAY),
+      timePickerDialog.setMinTime(calendar.get(Calendar.HOUR_OF_DAY),
               calendar.get(Calendar.MINUTE), 0);
     }
     presenter.showTimePicker(timePickerDialog);

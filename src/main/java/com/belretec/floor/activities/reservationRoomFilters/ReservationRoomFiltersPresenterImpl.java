@@ -33,7 +33,7 @@ public class ReservationRoomFiltersPresenterImpl extends BasePresenter<Reservati
     int colorAccent = branding != null
         ? branding.getColorMain()
         : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent);
-    datePickerDialog.q(colorAccent);
+    datePickerDialog.setAccentColor(colorAccent);
     datePickerDialog.show(getView().getActivity().getFragmentManager(), "DatePickerDialog");
   }
 
@@ -42,7 +42,7 @@ public class ReservationRoomFiltersPresenterImpl extends BasePresenter<Reservati
     int colorAccent = branding != null
         ? branding.getColorMain()
         : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent);
-    timePickerDialog.H(colorAccent);
+    timePickerDialog.setAccentColor(colorAccent);
     timePickerDialog.show(getView().getActivity().getFragmentManager(), "TimePickerDialog");
   }
 

@@ -36,10 +36,10 @@ class ScanStatusControllerImpl(private val context: Context) : ScanStatusControl
     }
 
     override fun startScanning() {
-        ScanningService.start(context)
+        ScanningService.startScanning(context)
     }
 
     override fun stopScanning() {
-        ScanningService.stop(context)
+        ScanningService.stopScanning(context)
     }
 }

@@ -100,15 +100,15 @@ public class DoorOpenerNotificationManager {
         // The channel id "1" must match channelId above, or the notification is not shown on API
         // 26 and above.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "1")
-                .x(R.mipmap.ic_logo_white)
-                .z(new NotificationCompat.b_2()
-                        .h(text))
-                .k(text)
-                .i(pendingIntent)
-                .f(true)
-                .u(Color.WHITE);
+                .setSmallIcon(R.mipmap.ic_logo_white)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(text))
+                .setContentTitle(text)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(Color.WHITE);
 
-        Notification notification = notificationBuilder.c();
+        Notification notification = notificationBuilder.build();
 
         return notification;
     }

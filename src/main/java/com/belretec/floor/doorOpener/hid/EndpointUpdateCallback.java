@@ -32,7 +32,7 @@ EndpointUpdateCallback(HidKeysManager manager, ObservableEmitter emitter)
 
   @Override
   public void e(OrigoMobileKeysException exception) {
-    Timber.c(exception, "ZONIFERO-HID: Update failed");
+    Timber.e(exception, "ZONIFERO-HID: Update failed");
     this.emitter.onError(exception);
   }
 

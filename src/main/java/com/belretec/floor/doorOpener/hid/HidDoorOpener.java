@@ -44,7 +44,7 @@ public class HidDoorOpener implements HidInitializer.HidInitializerListener {
         this.hidSdk.init();
 
         if (hidSdk.shouldCheckEndpoint()) {
-            hidSdk.applicationStartup();
+            hidSdk.applicationStartup2();
         }
     }
 
@@ -74,7 +74,7 @@ public class HidDoorOpener implements HidInitializer.HidInitializerListener {
 
                     @Override
                     public void onError(ApiException apiException) {
-                        Timber.c(apiException, "DOORAPP-HID");
+                        Timber.e(apiException, "DOORAPP-HID");
                     }
                 });
     }

@@ -116,7 +116,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
                 notifyReady();
             }
         } catch (OrigoMobileKeysException e) {
-            Timber.c(e, "ZONIFERO-HID: Application startup failed");
+            Timber.e(e, "ZONIFERO-HID: Application startup failed");
             if (listener != null) {
                 listener.onSetupError(R.string.view_70_text_25);
             }
@@ -170,7 +170,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         try {
             endpointInfo = mobileKeys.getEndpointInfo();
         } catch (OrigoMobileKeysException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return endpointInfo;
     }
@@ -182,7 +182,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         try {
             return mobileKeys.getEndpointInfo().b();
         } catch (OrigoMobileKeysException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
 
         return null;
@@ -203,7 +203,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
 
                 @Override
                 public void e(OrigoMobileKeysException e) {
-                    Timber.c(e, "ZONIFERO-HID: Failed updating endpoint");
+                    Timber.e(e, "ZONIFERO-HID: Failed updating endpoint");
                 }
 
                 @Override
@@ -243,21 +243,21 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         try {
             setupComplete = mobileKeys.isEndpointSetupComplete();
         } catch (OrigoMobileKeysException ex) {
-            Timber.c(ex, "ZONIFERO-HID: isEndpointSetUpComplete() error");
+            Timber.e(ex, "ZONIFERO-HID: isEndpointSetUpComplete() error");
         }
         return setupComplete;
     }
 
     @Override
     public void e(OrigoMobileKeysException exception) {
-        Timber.c(exception, "ZONIFERO-HID: Application startup failed");
+        Timber.e(exception, "ZONIFERO-HID: Application startup failed");
         int messageId = HidErrorMessages.getExceptionMessage(exception);
         // The listener sees the error before any retry. Retryable codes restart startup right
         // away, with no delay.
         if (listener != null) {
             listener.onSetupError(messageId);
         }
-        Timber.f(App.getInstance().getString(messageId));
+        Timber.i(App.getInstance().getString(messageId));
         if (isRetryableError(exception)) {
             applicationStartup2();
         }
@@ -265,17 +265,17 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
 
     @Override
     public void f() {
-        Timber.a("ZONIFERO-HID: Application endpointNotPersonalized()");
+        Timber.d("ZONIFERO-HID: Application endpointNotPersonalized()");
     }
 
     @Override
     public void g(@NonNull OrigoEndpointSetupErrorResponse endpointSetupErrorResponse) {
-        Timber.a("ZONIFERO-HID: onRedeemSetupFailed: %s", endpointSetupErrorResponse);
+        Timber.d("ZONIFERO-HID: onRedeemSetupFailed: %s", endpointSetupErrorResponse);
         int messageId = HidErrorMessages.getSetupErrorMessage(endpointSetupErrorResponse);
         if (listener != null) {
             listener.onSetupError(messageId);
         }
-        Timber.f(App.getInstance().getString(messageId));
+        Timber.i(App.getInstance().getString(messageId));
         if (isRetryableResponse(endpointSetupErrorResponse)) {
             applicationStartup2();
         }

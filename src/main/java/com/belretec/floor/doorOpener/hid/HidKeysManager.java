@@ -31,7 +31,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
     /**
      * Cleared on every refresh, so at most one refresh subscription is alive.
      */
-    private va.b_2 disposables = new va.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private HidKeysManager() {
         if (instance != null) {
@@ -46,7 +46,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
         return instance;
     }
 
-    private static void onRefreshStarted(va.c_2 d) throws Exception {
+    private static void onRefreshStarted(io.reactivex.disposables.Disposable d) throws Exception {
     }
 
     private static void onRefreshFinished() throws Exception {
@@ -56,7 +56,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
     }
 
     private static void onSubscribeError(Throwable e) throws Exception {
-        Timber.c(e, "ZONIFERO-HID: Subscribe error callback");
+        Timber.e(e, "ZONIFERO-HID: Subscribe error callback");
     }
 
     /**
@@ -121,7 +121,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
      * were.
      */
     private void onKeysLoadFailed(Throwable error) throws Exception {
-        Timber.c(error, "ZONIFERO-HID: Failed to list keys after all retries");
+        Timber.e(error, "ZONIFERO-HID: Failed to list keys after all retries");
         if (listener != null) {
             listener.onKeysLoaded(Collections.emptyList());
         }
@@ -136,13 +136,13 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
     }
 
     private void refreshKeys() {
-        // Disposes any running refresh before starting a new one. The fetch runs on Schedulers.c()
+        // Disposes any running refresh before starting a new one. The fetch runs on Schedulers.io()
         // and results arrive on the main thread.
-        disposables.d();
+        disposables.clear();
 
         disposables.a(
                 createKeysObservable()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(d -> HidKeysManager.onRefreshStarted(d))
                         .doFinally(HidKeysManager::onRefreshFinished)
@@ -160,7 +160,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
 
     @Override
     public void e(OrigoMobileKeysException exception) {
-        Timber.c(exception, "ZONIFERO-HID: Failed updating endpoint");
+        Timber.e(exception, "ZONIFERO-HID: Failed updating endpoint");
         refreshKeys();
         if (exception.getErrorCode() == OrigoMobileKeysApiErrorCode.ENDPOINT_NOT_SETUP) {
             mobileKeysManager.f();
@@ -205,7 +205,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
         try {
             keys = mobileKeysManager.getMobileKeys().listMobileKeys();
         } catch (Throwable e) {
-            Timber.c(e, "ZONIFERO-HID: Failed to list keys");
+            Timber.e(e, "ZONIFERO-HID: Failed to list keys");
         }
         if (keys == null) {
             keys = Collections.emptyList();

@@ -29,8 +29,8 @@ class HidScanningChecker @Inject constructor(
      * True only if BLE requirements are not all fulfilled, the isPremium flag is set, and either
      * the notifications flag is off or NFC is not enabled on the device.
      */
-    override val isAvailable: Boolean
-        get() {
+    override fun isAvailable(): Boolean =
+        run {
             return if (isBleRequirementsFulfilled) {
                 false
             } else {

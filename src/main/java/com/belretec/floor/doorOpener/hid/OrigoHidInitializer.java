@@ -75,7 +75,7 @@ public class OrigoHidInitializer implements com.selbevia.origo.b_2 {
         // A failed initialization is only logged. The method still returns normally, and later
         // calls still go to the factory.
         if (!mobileKeysFactory.C()) {
-            Timber.a("DOORAPP-HID: OrigoHidInitializer init failure - mobileKeysFactory is not Initialized");
+            Timber.d("DOORAPP-HID: OrigoHidInitializer init failure - mobileKeysFactory is not Initialized");
         }
     }
 

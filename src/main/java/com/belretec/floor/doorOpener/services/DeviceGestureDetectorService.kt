@@ -63,7 +63,7 @@ class DeviceGestureDetectorService : Service(), GestureDetectorCallback, BleCall
 			// Clears the flag so the next gesture can retry. On success it stays set until
 			// onReady() is called.
 			pending = false
-			Timber.b(e)
+			Timber.e(e)
 		}
 	}
 

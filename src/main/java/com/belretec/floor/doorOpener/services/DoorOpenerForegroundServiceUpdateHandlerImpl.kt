@@ -122,7 +122,7 @@ class DoorOpenerForegroundServiceUpdateHandlerImpl @Inject constructor(
 					userCredentials
 				)
 			} catch (e: Exception) {
-				Timber.b(e)
+				Timber.e(e)
 			}
 		}
 	}
@@ -158,9 +158,9 @@ class DoorOpenerForegroundServiceUpdateHandlerImpl @Inject constructor(
 				// exceptions.
 				ContextCompat.startForegroundService(App.getInstance(), this)
 			} catch (e: IllegalStateException) {
-				Timber.a("Failed to start foreground service: %s", e.message)
+				Timber.d("Failed to start foreground service: %s", e.message)
 			} catch (e: SecurityException) {
-				Timber.a(
+				Timber.d(
 					"Security exception when starting service: %s",
 					e.message
 				)

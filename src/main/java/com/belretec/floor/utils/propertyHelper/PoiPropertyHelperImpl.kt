@@ -1,7 +1,7 @@
 package com.belretec.floor.utils.propertyHelper
 
 import com.belretec.floor.models.room.CompanyPoi
-import propertyhelper.PropertyHelper
+import properties.PropertyHelper
 
 class PoiPropertyHelperImpl : PropertyHelper {
 

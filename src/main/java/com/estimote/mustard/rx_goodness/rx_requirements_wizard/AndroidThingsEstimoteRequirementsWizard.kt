@@ -5,7 +5,7 @@ import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThi
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsBluetoothPermissionFulfillRequirement
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsLocationPermissionFulfillRequirementSpell
 import io.reactivex.Single
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import io.reactivex.disposables.Disposable
 
 internal class AndroidThingsEstimoteRequirementsWizard(private val bluetoothEnabled: AndroidThingsBluetoothEnabledFulfillRequirementSpell,

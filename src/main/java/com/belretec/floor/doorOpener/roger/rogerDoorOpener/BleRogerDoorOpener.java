@@ -44,7 +44,7 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
         try {
             context = App.getInstance().getApplicationContext();
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Failed to get application context during initialization");
+            Timber.e(e, "DOOR-OPENER: Failed to get application context during initialization");
         }
         isStopInProgress = false;
         btCall = new GattCallback(this);
@@ -59,7 +59,7 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
      */
     private void createRogerLsAuth(String code) {
         if (code == null || code.isEmpty()) {
-            Timber.a("DOOR-OPENER: Invalid or null authorization key");
+            Timber.d("DOOR-OPENER: Invalid or null authorization key");
             return;
         }
         
@@ -67,7 +67,7 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
             String[] arrayOfString = HexUtils.splitKey(code);
             
             if (arrayOfString == null || arrayOfString.length == 0) {
-                Timber.a("DOOR-OPENER: Invalid key format, couldn't split the key");
+                Timber.d("DOOR-OPENER: Invalid key format, couldn't split the key");
                 return;
             }
             
@@ -76,7 +76,7 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
             String paddedDeviceName = HexUtils.padLeft(deviceName, 16);
             rogerLSAuth = new RogerLSAuth(string, paddedDeviceName);
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Error creating RogerLSAuth");
+            Timber.e(e, "DOOR-OPENER: Error creating RogerLSAuth");
         }
     }
 
@@ -101,7 +101,7 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
         if (doorOpenerBleClosedCallback != null) {
             doorOpenerBleClosedCallback.onServiceStarted();
         } else {
-            Timber.h("DOOR-OPENER: doorOpenerBleClosedCallback is null in onStopSingleScan");
+            Timber.w("DOOR-OPENER: doorOpenerBleClosedCallback is null in onStopSingleScan");
         }
     }
 
@@ -121,16 +121,16 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
     @Override
     public void onDeviceToConnectFound(BluetoothDevice bluetoothDevice) {
         if (bluetoothDevice == null) {
-            Timber.a("DOOR-OPENER: BluetoothDevice is null in onDeviceToConnectFound");
+            Timber.d("DOOR-OPENER: BluetoothDevice is null in onDeviceToConnectFound");
             return;
         }
         
         if (context == null  ) {
-            Timber.a("DOOR-OPENER: Context is null in onDeviceToConnectFound");
+            Timber.d("DOOR-OPENER: Context is null in onDeviceToConnectFound");
             try {
                 context = App.getInstance().getApplicationContext();
             } catch (Exception e) {
-                Timber.c(e, "DOOR-OPENER: Failed to get application context");
+                Timber.e(e, "DOOR-OPENER: Failed to get application context");
                 return;
             }
         }
@@ -143,10 +143,10 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
             if (gatt != null) {
                 gatt.connect();
             } else {
-                Timber.a("DOOR-OPENER: Failed to connect GATT in onDeviceToConnectFound");
+                Timber.d("DOOR-OPENER: Failed to connect GATT in onDeviceToConnectFound");
             }
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception in onDeviceToConnectFound");
+            Timber.e(e, "DOOR-OPENER: Exception in onDeviceToConnectFound");
         }
     }
 
@@ -163,7 +163,7 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
      */
     public void startWithTimeLimit() {
         if (bleScanner == null) {
-            Timber.a("DOOR-OPENER: bleScanner is null in startWithTimeLimit. Call init() first.");
+            Timber.d("DOOR-OPENER: bleScanner is null in startWithTimeLimit. Call init() first.");
             if (doorOpenerBleClosedCallback != null) {
                 doorOpenerBleClosedCallback.onServiceStarted();
             }
@@ -171,14 +171,14 @@ public class BleRogerDoorOpener implements BleScanner.ScanListener {
         }
         
         if (doorOpenerBleClosedCallback == null) {
-            Timber.a("DOOR-OPENER: doorOpenerBleClosedCallback is null in startWithTimeLimit");
+            Timber.d("DOOR-OPENER: doorOpenerBleClosedCallback is null in startWithTimeLimit");
             return;
         }
         
         try {
             bleScanner.startScanningWithLimit(0);
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception in startWithTimeLimit");
+            Timber.e(e, "DOOR-OPENER: Exception in startWithTimeLimit");
             if (doorOpenerBleClosedCallback != null) {
                 doorOpenerBleClosedCallback.onServiceStarted();
             }

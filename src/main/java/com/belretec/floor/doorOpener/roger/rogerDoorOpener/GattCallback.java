@@ -40,7 +40,7 @@ class GattCallback extends BluetoothGattCallback {
                 doorOpener.doorOpenerBleClosedCallback.onServiceStopped();
                 doorOpener.doorOpenerBleClosedCallback.onServiceStarted();
             } else {
-                Timber.h("DOOR-OPENER: doorOpenerBleClosedCallback is null in onConnectionStateChange");
+                Timber.w("DOOR-OPENER: doorOpenerBleClosedCallback is null in onConnectionStateChange");
             }
         }
         super.onConnectionStateChange(g, s, n);
@@ -94,7 +94,7 @@ class GattCallback extends BluetoothGattCallback {
 
         if (doorOpener.rogerLSAuth == null) {
             // Authorization object not initialized
-            Timber.a("DOOR-OPENER: rogerLSAuth is null in onCharacteristicChanged");
+            Timber.d("DOOR-OPENER: rogerLSAuth is null in onCharacteristicChanged");
             return;
         }
 
@@ -124,7 +124,7 @@ class GattCallback extends BluetoothGattCallback {
                     if (callback != null) {
                         callback.onServiceStarted();
                     } else {
-                        Timber.h("DOOR-OPENER: doorOpenerBleClosedCallback is null in onCharacteristicChanged");
+                        Timber.w("DOOR-OPENER: doorOpenerBleClosedCallback is null in onCharacteristicChanged");
                     }
                     break;
                 case ERR_SUCCESS:
@@ -136,7 +136,7 @@ class GattCallback extends BluetoothGattCallback {
                     break;
             }
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception in onCharacteristicChanged");
+            Timber.e(e, "DOOR-OPENER: Exception in onCharacteristicChanged");
         }
     }
 
@@ -145,17 +145,17 @@ class GattCallback extends BluetoothGattCallback {
      */
     private void handleTokenReceived(BluetoothGatt g, com.belretec.floor.doorOpener.roger.auth.RogerLSAuth.AuthResult ar) {
         if (g == null) {
-            Timber.a("DOOR-OPENER: BluetoothGatt is null in handleTokenReceived");
+            Timber.d("DOOR-OPENER: BluetoothGatt is null in handleTokenReceived");
             return;
         }
 
         if (ar == null) {
-            Timber.a("DOOR-OPENER: Result is null in handleTokenReceived");
+            Timber.d("DOOR-OPENER: Result is null in handleTokenReceived");
             return;
         }
 
         if (inputCharacteristic == null) {
-            Timber.a("DOOR-OPENER: Input characteristic is null in handleTokenReceived");
+            Timber.d("DOOR-OPENER: Input characteristic is null in handleTokenReceived");
             return;
         }
 

@@ -178,7 +178,7 @@ public class RogerNFCService extends HostApduService {
                 }
             }
         } catch (Exception e) {
-            Timber.c(e, "Failed to start foreground service");
+            Timber.e(e, "Failed to start foreground service");
         }
 
         // START_STICKY lets the system restart the service with a null intent. That skips card

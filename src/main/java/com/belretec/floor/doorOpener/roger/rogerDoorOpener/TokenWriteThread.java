@@ -26,7 +26,7 @@ class TokenWriteThread extends Thread {
             byte[] packetBytes = result.getData();
 
             if (packetBytes == null || packetBytes.length == 0) {
-                Timber.a("DOOR-OPENER: Invalid packet bytes in handleTokenReceived");
+                Timber.d("DOOR-OPENER: Invalid packet bytes in handleTokenReceived");
                 return;
             }
 
@@ -42,13 +42,13 @@ class TokenWriteThread extends Thread {
                     // Write the characteristic again
                     gatt.writeCharacteristic(callback.inputCharacteristic);
                 } else {
-                    Timber.h("DOOR-OPENER: BluetoothGatt is no longer the current connected device");
+                    Timber.w("DOOR-OPENER: BluetoothGatt is no longer the current connected device");
                 }
             } else {
-                Timber.a("DOOR-OPENER: Failed to write characteristic in handleTokenReceived");
+                Timber.d("DOOR-OPENER: Failed to write characteristic in handleTokenReceived");
             }
         } catch (Exception e) {
-            Timber.c(e, "DOOR-OPENER: Exception in handleTokenReceived");
+            Timber.e(e, "DOOR-OPENER: Exception in handleTokenReceived");
         }
     }
 

@@ -81,7 +81,7 @@ class SaltoBleManagerImpl @Inject constructor(
             )
         } catch (e: JustinException) {
             // Only JustinException is caught and logged; any other exception reaches the caller.
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 

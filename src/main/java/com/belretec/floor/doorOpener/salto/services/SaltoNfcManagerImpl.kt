@@ -21,7 +21,7 @@ class SaltoNfcManagerImpl @Inject constructor(private val context: Context) : Sa
         } catch (e: JustinException) {
             // Only JustinException is caught; the callbacks below also discard results and
             // failures.
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -34,7 +34,7 @@ class SaltoNfcManagerImpl @Inject constructor(private val context: Context) : Sa
                 false
             )
         } catch (e: JustinException) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 

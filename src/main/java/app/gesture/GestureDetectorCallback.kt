@@ -1,0 +1,5 @@
+package app.gesture
+
+interface GestureDetectorCallback {
+    fun onGestureDetected()
+}

@@ -1,0 +1,9 @@
+package utils
+
+object AngleUtils {
+    /**
+     * Turns a difference into a comparison result: -1, 0 or 1.
+     */
+    @JvmStatic
+    fun toCompareResult(difference: Int): Int = Integer.signum(difference)
+}
