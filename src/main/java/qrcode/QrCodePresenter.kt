@@ -44,13 +44,13 @@ class QrCodePresenter @Inject constructor(view: QrCodeView) : BasePresenter<QrCo
             view.showQrCode(bitmap!!)
         } catch (e: WriterException) {
             // Encoding failures are only logged, so no QR code is shown then.
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
     companion object {
-        private fun handleProfile(presenter: QrCodePresenter, valueHolder: ValueHolder<*>) {
-            val userCompanyProfile = valueHolder.getValue<UserCompanyProfile>()
+        private fun handleProfile(presenter: QrCodePresenter, valueHolder: ValueHolder<UserCompanyProfile>) {
+            val userCompanyProfile = valueHolder.value
             presenter.generateQrCode(userCompanyProfile.uuid)
         }
     }

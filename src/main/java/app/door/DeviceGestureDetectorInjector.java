@@ -1,6 +1,6 @@
 package app.door;
 
-import com.belretec.floor.doorOpener.foregroundService.NotificationHelper;
+import com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager;
 import com.belretec.floor.doorOpener.services.DeviceGestureDetectorService;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.TranslationService;
@@ -20,18 +20,18 @@ public final class DeviceGestureDetectorInjector implements MembersInjector<Devi
    * Stores the controller under its DoorOpenerListener interface.
    */
   public static void injectDoorOpener(DeviceGestureDetectorService instance, DoorOpenerListener doorOpenerController) {
-    instance.doorOpener = doorOpenerController;
+    instance.doorControlSystemChooserService = doorOpenerController;
   }
 
-  public static void injectNotificationHelper(DeviceGestureDetectorService instance, NotificationHelper notificationHelper) {
-    instance.notificationHelper = notificationHelper;
+  public static void injectNotificationHelper(DeviceGestureDetectorService instance, DoorOpenerNotificationManager notificationHelper) {
+    instance.doorOpenerNotificationManager = notificationHelper;
   }
 
   public static void injectAppSettings(DeviceGestureDetectorService instance, AppSettings appSettings) {
-    instance.appSettings = appSettings;
+    instance.sharedPrefService = appSettings;
   }
 
   public static void injectTranslationService(DeviceGestureDetectorService instance, TranslationService translationService) {
-    instance.translationService = translationService;
+    instance.webLocalizationService = translationService;
   }
 }

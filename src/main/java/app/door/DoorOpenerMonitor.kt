@@ -136,7 +136,7 @@ class DoorOpenerMonitor @Inject constructor(
 
     private fun refreshHidUpdates() {
         if (isDoorOpenerEnabled && isBleReady) {
-            hidUpdateHandlerService.startScanning(nukeBleFirst = true)
+            hidUpdateHandlerService.startScanning(true)
         }
     }
 

@@ -22,7 +22,7 @@ class RemoteWorkRejectionPresenter @Inject constructor(view: RemoteWorkRejectScr
         BasePresenter<RemoteWorkRejectScreen>(view), RemoteWorkRejectView {
 
     private var processing = false
-    override lateinit var selectedRequest: TeamRemoteWorkRequest
+    override lateinit var request: TeamRemoteWorkRequest
     /**
      * Only the positive button sends the rejection; neutral and negative just leave the dialog.
      */
@@ -92,7 +92,7 @@ class RemoteWorkRejectionPresenter @Inject constructor(view: RemoteWorkRejectScr
     override fun showMessage(message: String, companyKey: String){
         // Stops when no request is selected yet or the message is blank; validateMessage returns
         // true after it has shown the failure dialog.
-        if(::selectedRequest.isInitialized.not() || validateMessage(message)) return
+        if(::request.isInitialized.not() || validateMessage(message)) return
         showConfirmDialog(message, companyKey)
     }
 
@@ -114,7 +114,7 @@ class RemoteWorkRejectionPresenter @Inject constructor(view: RemoteWorkRejectScr
             webLocalizationService.getText(R.string.view_98_text_8),
             webLocalizationService.getText(R.string.view_98_text_9),
             webLocalizationService.getText(R.string.view_98_text_10),
-            createDialogCallback(listOf(selectedRequest.id), message, companyKey)
+            createDialogCallback(listOf(request.id), message, companyKey)
         ))
     }
 

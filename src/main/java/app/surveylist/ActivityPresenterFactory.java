@@ -2,7 +2,7 @@ package app.surveylist;
 
 import dagger.internal.Factory;
 
-public final class ActivityPresenterFactory implements Factory<SurveyListPresenter> {
+public final class ActivityPresenterFactory {
 
     /**
      * Builds a new presenter on every call; nothing is cached.

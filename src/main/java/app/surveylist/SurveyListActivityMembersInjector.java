@@ -6,6 +6,11 @@ import com.belretec.floor.services.ActivityNavigator;
 import dagger.MembersInjector;
 
 public final class SurveyListActivityMembersInjector implements MembersInjector<SurveyListActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(SurveyListActivity instance) {
+    }
+
 
     /**
      * Assigns the field directly, so it must be visible from this package.

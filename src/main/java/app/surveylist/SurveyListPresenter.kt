@@ -36,7 +36,7 @@ class SurveyListPresenter @Inject constructor(
                 }
 
                 override fun onError(e: ApiException) {
-                    Timber.b(e)
+                    Timber.e(e)
                     // Consent denial is only logged, never shown as an error.
                     if (e.throwable is ConsentDeniedException) {
                         return

@@ -56,7 +56,7 @@ import com.belretec.floor.domain.dashboard.model.ResourceMessage
 import com.belretec.floor.domain.dashboard.model.Settings2
 import com.belretec.floor.domain.dashboard.model.ShowItem
 import com.belretec.floor.domain.dashboard.model.Speakers
-import com.belretec.floor.domain.dashboard.model.SsurveysCompanyKey
+import com.belretec.floor.domain.dashboard.model.SurveysCompanyKey
 import com.belretec.floor.domain.dashboard.model.SuggestChange
 import com.belretec.floor.domain.dashboard.model.UserBranding
 import com.belretec.floor.domain.dashboard.model.UserCompanyConfig
@@ -137,7 +137,7 @@ class DashboardEffectHandler(
             is AgendaDetails -> {
                 navigationManager.showOfficeSummary(
                     officeId = effect.officeId,
-                    officeSummaries = effect.officeSummaries,
+                    offices = effect.offices,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings
                 )
@@ -155,7 +155,7 @@ class DashboardEffectHandler(
             is AmenitiesItem -> {
                 navigationManager.showOfficeList(
                     officeId = effect.officeId,
-                    officeSummaries = effect.officeSummaries,
+                    offices = effect.offices,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings
                 )
@@ -164,13 +164,13 @@ class DashboardEffectHandler(
             is Desk -> {
                 navigationManager.showOfficeInfo(
                     officeId = effect.officeId,
-                    officeSummaries = effect.officeSummaries,
+                    offices = effect.offices,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings
                 )
             }
 
-            is SsurveysCompanyKey -> {
+            is SurveysCompanyKey -> {
                 // Only the company key is passed, so the navigator receives no office, profile or
                 // settings for this refresh.
                 navigationManager.refreshCompany(companyKey = effect.companyKey)
@@ -178,17 +178,17 @@ class DashboardEffectHandler(
 
             is SuggestChange -> {
                 navigationManager.showImproveOffice(
-                    officeId = effect.officeId,
+                    selectedOfficeId = effect.officeId,
                     improveOfficeData = effect.improveOfficeData,
                     userCredentials = effect.userCredentials,
                     userCompanyProfile = effect.userCompanyProfile,
-                    officeSummaries = effect.officeSummaries
+                    offices = effect.offices
                 )
             }
 
             is Canteen -> {
                 navigationManager.openOfficeProfile(
-                    officeSummary = effect.officeSummary,
+                    officeId = effect.officeId,
                     companyKey = effect.companyKey,
                     userCompanyProfile = effect.userCompanyProfile,
                     userCredentials = effect.userCredentials,
@@ -198,7 +198,7 @@ class DashboardEffectHandler(
 
             is Partners -> {
                 navigationManager.showOfficeProfile(
-                    officeSummary = effect.officeSummary,
+                    officeId = effect.officeId,
                     userCompanyProfile = effect.userCompanyProfile,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings
@@ -210,7 +210,7 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     companySettings = effect.companySettings,
                     userCompanyProfile = effect.userCompanyProfile,
-                    gates = effect.gates
+                    currentActiveGates = effect.currentActiveGates
                 )
             }
 
@@ -222,7 +222,7 @@ class DashboardEffectHandler(
             is Logout -> {
                 // This is the model Logout, which reports its error message through the navigator.
                 // The dialog Logout in ShowEffect is a separate type.
-                navigationManager.showMessage(effect.errorMessage)
+                navigationManager.showMessage(effect.message)
             }
 
 
@@ -231,7 +231,7 @@ class DashboardEffectHandler(
                 // from both.
                 navigationManager.applyBranding(
                     userCredentials = effect.userCredentials,
-                    user = effect.user,
+                    branding = effect.branding,
                 )
             }
 
@@ -247,7 +247,7 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     companySettings = effect.companySettings,
                     userCredentials = effect.userCredentials,
-                    officeSummaries = effect.officeSummaries,
+                    offices = effect.offices,
                 )
             }
 
@@ -269,7 +269,7 @@ class DashboardEffectHandler(
                 navigationManager.showOfficeSettings(
                     officeId = effect.officeId,
                     companySettings = effect.companySettings,
-                    userCompanyProfile = effect.userCompanyProfile
+                    companyProfile = effect.companyProfile
                 )
             }
 
@@ -278,19 +278,19 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings,
-                    officeSummaries = effect.officeSummaries,
+                    offices = effect.offices,
                 )
             }
 
             is OpenBrowser -> {
                 // Only a URL is passed, unlike ExternalApp below.
-                navigationManager.openWebLink(effect.url)
+                navigationManager.openWebLink(effect.link)
             }
 
             is Materials -> {
                 navigationManager.showCompanyDetails(
                     officeId = effect.officeId,
-                    parkingSpaceId = effect.companyKey,
+                    companyKey = effect.companyKey,
                     userCompanyProfile = effect.userCompanyProfile
                 )
             }
@@ -299,9 +299,9 @@ class DashboardEffectHandler(
                 // The web URL, deep link and package name are all passed at once. This handler
                 // does not choose which of them is used.
                 navigationManager.openLink(
-                    webUrl = effect.webUrl,
-                    deepLink = effect.deepLink,
-                    packageName = effect.packageName,
+                    link = effect.link,
+                    appLink = effect.appLink,
+                    name = effect.name,
                     companySettings = effect.companySettings
                 )
             }
@@ -316,7 +316,7 @@ class DashboardEffectHandler(
             is AccessControlSystem -> {
                 navigationManager.showOfficeDetails(
                     officeId = effect.officeId,
-                    userCompanyProfile = effect.userCompanyProfile,
+                    userCompanyProfile = effect.companyProfile,
                     userCredentials = effect.userCredentials
                 )
             }
@@ -326,7 +326,7 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     companyKey = effect.companyKey,
                     userCompanyProfile = effect.userCompanyProfile,
-                    loggedUserEmail = effect.loggedUserEmail
+                    currentUserEmailTag = effect.currentUserEmailTag
                 )
             }
 
@@ -351,9 +351,9 @@ class DashboardEffectHandler(
             is LoadingActivity2 -> {
                 // The register token is forwarded untouched next to the credentials.
                 navigationManager.showRegistration(
-                    companyKey = effect.companyKey,
-                    userCredentials = effect.userCredentials,
-                    registerToken = effect.registerToken,
+                    company = effect.userCompany,
+                    credentials = effect.userCredentials,
+                    register = effect.userRegister,
                 )
             }
 
@@ -362,7 +362,7 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings,
-                    offices = effect.offices
+                    companyOffices = effect.companyOffices
                 )
             }
 
@@ -371,7 +371,7 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings,
-                    officeDetails = effect.officeDetails
+                    officeDetails = effect.offices
                 )
             }
 
@@ -390,7 +390,7 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings,
-                    officeDetails = effect.officeDetails
+                    offices = effect.offices
                 )
             }
 
@@ -403,7 +403,7 @@ class DashboardEffectHandler(
 
             is OfficeContext -> {
                 navigationManager.showCurrentOffice(
-                    officeDetail = effect.officeDetail,
+                    currentOffice = effect.currentOffice,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings
                 )
@@ -419,7 +419,7 @@ class DashboardEffectHandler(
 
             is MeetingWithoutRoom -> {
                 navigationManager.showCredentials(
-                    officeDetail = effect.officeDetail,
+                    officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings
                 )
@@ -430,41 +430,41 @@ class DashboardEffectHandler(
                     officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings,
-                    conferenceItem = effect.conferenceItem
+                    conferenceItem = effect.offices
                 )
             }
 
             is Delegations -> {
                 navigationManager.showUserDetails(
                     companyKey = effect.companyKey,
-                    userKey = effect.userKey
+                    userId = effect.userId
                 )
             }
 
             is RemoteWorkRequestDetails -> {
                 navigationManager.showRemoteWorkRequest(
-                    companySettings = effect.companySettings,
-                    userCompanyProfile = effect.userCompanyProfile,
-                    remoteWorkRequest = effect.remoteWorkRequest
+                    settings = effect.companySettings,
+                    profile = effect.userCompanyProfile,
+                    request = effect.remoteWorkRequest
                 )
             }
 
             is ReservationDetails -> {
                 navigationManager.showReservationDetails(
                     officeId = effect.officeId,
-                    reservationDetail = effect.reservationItem,
+                    reservationDetail = effect.reservation,
                     companySettings = effect.companySettings,
                     userCredentials = effect.userCredentials,
-                    officeDetails = effect.officeDetails
+                    officeDetails = effect.offices
                 )
             }
 
             is Settings2 -> {
                 navigationManager.showOfficeRecords(
-                    userCompanyProfile = effect.userCompanyProfile,
+                    profile = effect.userCompanyProfile,
                     userCredentials = effect.userCredentials,
                     companySettings = effect.companySettings,
-                    officeDetails = effect.officeDetails
+                    offices = effect.offices
                 )
             }
         }
@@ -482,7 +482,7 @@ class DashboardEffectHandler(
             }
 
             is WorkStatus -> {
-                dialogManager.showWorkStatusDialog(effect.presenceStatus)
+                dialogManager.showWorkStatusDialog(effect.presence)
             }
 
             is WorkStartConfirmation -> {
@@ -491,10 +491,10 @@ class DashboardEffectHandler(
 
             is Offices2 -> {
                 dialogManager.showOfficesSheet(
-                    selectedOffice = effect.selectedOffice,
+                    currentOffice = effect.selectedOffice,
                     offices = effect.offices,
-                    companies = effect.companies,
-                    selectedCompanyKey = effect.selectedCompanyKey
+                    userCompanies = effect.userCompanies,
+                    currentCompanyKey = effect.companyKey
                 )
             }
 
@@ -502,20 +502,20 @@ class DashboardEffectHandler(
                 // All four values are passed together, so the sheet is built only from what the
                 // effect carries.
                 dialogManager.showProfileSheet(
-                    workStatus = effect.workStatus,
                     userCompanyProfile = effect.userCompanyProfile,
-                    isCarAddressSet = effect.isCarAddressSet,
-                    isCompanyQrScanning = effect.isCompanyQrScanning
+                    hasCarPermissions = effect.hasCarPermissions,
+                    presence = effect.presence,
+                    isPresenceEnabled = effect.isPresenceEnabled
                 )
             }
 
             is AbsenceDatePicker -> {
                 // The day limit comes from the effect unchanged, and no bound is applied here.
-                dialogManager.showAbsenceDatePicker(maxUntilDays = effect.maxUntilDays)
+                dialogManager.showAbsenceDatePicker(daysAhead = effect.daysLimit)
             }
 
             is WorkStartTimeConfirmationDialog -> {
-                dialogManager.showWorkHourDialog(status = effect.status)
+                dialogManager.showWorkHourDialog(presenceStatus = effect.presenceId)
             }
 
             is DashboardEffect.ShowEffect.Logout -> {

@@ -273,8 +273,8 @@ import saltomodule.GestureDetectorFactory;
 import saltomodule.JustinBleFactory;
 import saltomodule.SaltoAnalyticsTrackerFactory;
 import saltonfc.BleNfcServiceFactory;
-import saltostop.SaltoStopDoorOpener;
-import saltostop.SaltoStoppedNotificationValidator;
+import salto.SaltoStopDoorOpener;
+import salto.SaltoStoppedNotificationValidator;
 import securekey.SecureKeyCipherFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -309,7 +309,6 @@ import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectSubcompone
 import com.belretec.floor.activities.requestDetails.RequestDetailsModule;
 import com.belretec.floor.activities.requestDetails.RequestDetailsSubcomponent;
 import com.belretec.floor.activities.surveys.SurveyModule;
-import com.belretec.floor.activities.surveys.SurveySubcomponent;
 import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverModule;
 import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverSubcomponent;
 import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverModule;
@@ -464,10 +463,10 @@ import com.belretec.floor.activities.regulations.RegulationsPresenterImpl;
 import com.belretec.floor.activities.regulations.RegulationsPresenterMembersInjector;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersActivity;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersActivityInjector;
-import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersComponent;
-import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersModule;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersSubcomponent;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingFiltersModule;
 import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersPresenterFactory;
-import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersPresenterImpl;
+import com.belretec.floor.activities.reservationParkingFilters.ReservationParkingFiltersPresenter;
 import com.belretec.floor.activities.update.UpdateActivity;
 import com.belretec.floor.activities.update.UpdateActivity_MembersInjector;
 import com.belretec.floor.activities.update.UpdateActivitySubcomponent;
@@ -538,21 +537,21 @@ import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity
 import com.belretec.floor.activities.reservationCreate.ReservationCreateModule;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_Factory;
-import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_MembersInjector;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector;
 import com.belretec.floor.activities.reservationCreate.ReservationCreateSubcomponent;
-import com.belretec.floor.activities.reservationCreate.helpers.ReservationCreateHelper;
+import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactory;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivity;
-import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivity_MembersInjector;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivityInjector;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenter;
-import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenter_Factory;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenterFactory;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarSubcomponent;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivity;
-import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivity_MembersInjector;
+import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivityMembersInjector;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListModule;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter;
-import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter_Factory;
-import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter_MembersInjector;
+import com.belretec.floor.activities.reservationRoomList.ReservationPresenterFactory;
+import com.belretec.floor.activities.reservationRoomList.ReservationPresenterMembersInjector;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent;
 import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCallHandler;
 import com.belretec.floor.api.FloorApi;
@@ -592,26 +591,26 @@ import com.belretec.floor.activities.requestList.RequestListModule;
 import com.belretec.floor.activities.requestList.RequestListPresenter;
 import com.belretec.floor.activities.requestList.RequestListPresenterFactory;
 import com.belretec.floor.activities.requestList.RequestListPresenterMembersInjector;
-import com.belretec.floor.activities.reservationCreate.helpers.ReservationHelper;
+import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactory;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActivityOld;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActivityOldMembersInjector;
-import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldComponent;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldSubcomponent;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldModule;
-import com.belretec.floor.activities.reservationCreateOld.ReservationCreatePresenterOld;
+import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldPresenter;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreatePresenterOldFactory;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreatePresenterOldMembersInjector;
 import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersActivity;
-import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersActivityMembersInjector;
-import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersComponent;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersActivityInjector;
+import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersSubcomponent;
 import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersModule;
 import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersPresenter;
 import com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersPresenterFactory;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersActivity;
-import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersActivityMembersInjector;
-import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersComponent;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersActivity_MembersInjector;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersSubcomponent;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersModule;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenter;
-import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterFactory;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterImpl_Factory;
 import com.belretec.floor.api.CompanyApiRepository;
 import com.belretec.floor.authorization.ExternalProviderAuthorizationHelper;
 import com.belretec.floor.authorization.Office365MsalAuthorizationHelper;
@@ -843,7 +842,6 @@ import com.belretec.floor.activities.surveyList.SurveyListActivity;
 import com.belretec.floor.activities.surveys.SurveyActivity;
 import com.belretec.floor.activities.surveys.SurveyActivitySubcomponent;
 import com.belretec.floor.activities.surveys.SurveyActivity_MembersInjector;
-import com.belretec.floor.activities.surveys.SurveyHelper;
 import com.belretec.floor.activities.surveys.SurveyPresenter2;
 import com.belretec.floor.activities.surveys.SurveyPresenterFactory;
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingActivity;
@@ -889,7 +887,6 @@ import qrcode.QrCodePresenter;
 import qrcode.UserResultsQrCodeActivityInjector;
 import qrcode.UserResultsQrCodePresenterInjector;
 import qrcode.UserResultsQrCodeProvidesModule_ProvidePresenterFactory;
-import qrcode.UserResultsQrCodeSubcomponent;
 import testresult.di.TestResultDetailsActivityInjector;
 import testresult.di.TestResultDetailsModule;
 import testresultdetails.TestResultDetailsPresenterModule_ProvidePresenterFactory;
@@ -2391,7 +2388,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public UserResultsSubcomponent injectUserResults(QrCodeModule module) {
+    public UserResultsSubcomponent injectQrCode(QrCodeModule module) {
       return new UserResultsQrCodeComponentImpl(module);
     }
 
@@ -2401,8 +2398,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public SurveySubcomponent injectSurveys(SurveyModule module) {
-      return new SurveyActivitySubcomponent(module);
+    public SurveyActivitySubcomponent injectSurveys(SurveyModule module) {
+      return new SurveyActivitySubcomponentImpl(module);
     }
 
     @Override
@@ -4140,8 +4137,8 @@ public final class AppComponentImpl implements AppComponent {
       private ReservationPoiListActivity injectReservationPoiListActivity(
           ReservationPoiListActivity activity) {
         ReservationPoiListModule module = reservationRoomListModule;
-        ReservationPoiListActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectReservationPoiListPresenter(ReservationPoiListPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ReservationPoiListActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationPoiListPresenter(ReservationPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -4166,13 +4163,13 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
         BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
         BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-        ReservationPoiListPresenter_MembersInjector.injectFloorApi(instance, floorApiProvider.get());
-        ReservationPoiListPresenter_MembersInjector.injectPoiRepository(instance, poiRepositoryProvider.get());
-        ReservationPoiListPresenter_MembersInjector.injectBuildingsRepository(instance,
+        ReservationPresenterMembersInjector.injectFloorApi(instance, floorApiProvider.get());
+        ReservationPresenterMembersInjector.injectPoiRepository(instance, poiRepositoryProvider.get());
+        ReservationPresenterMembersInjector.injectBuildingsRepository(instance,
             buildingsRepositoryProvider.get());
-        ReservationPoiListPresenter_MembersInjector.injectFloorsRepository(instance,
+        ReservationPresenterMembersInjector.injectFloorsRepository(instance,
             floorsRepositoryProvider.get());
-        ReservationPoiListPresenter_MembersInjector.injectCurrentRoomService(instance,
+        ReservationPresenterMembersInjector.injectCurrentRoomService(instance,
             currentRoomServiceProvider.get());
         return instance;
       }
@@ -4205,8 +4202,8 @@ public final class AppComponentImpl implements AppComponent {
       private ReservationRoomCalendarActivity injectReservationRoomCalendarActivity(
           ReservationRoomCalendarActivity activity) {
         ReservationRoomCalendarModule module = reservationRoomCalendarModule;
-        ReservationRoomCalendarActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectReservationRoomCalendarPresenter(ReservationRoomCalendarPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ReservationRoomCalendarActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationRoomCalendarPresenter(ReservationRoomCalendarPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -4307,11 +4304,11 @@ public final class AppComponentImpl implements AppComponent {
             floorsRepositoryProvider.get());
         // Fields specific to creating a reservation: guests and parking, plus a second analytics
         // tracker assignment.
-        ReservationCreatePresenter_MembersInjector.injectAnalyticsTracker(instance,
+        ReservationCreateActivity_MembersInjector.injectAnalyticsTracker(instance,
             analyticsTrackerProvider.get());
-        ReservationCreatePresenter_MembersInjector.injectGuestsRepository(instance,
+        ReservationCreateActivity_MembersInjector.injectGuestsRepository(instance,
             guestsRepositoryProvider.get());
-        ReservationCreatePresenter_MembersInjector.injectParkingRepository(instance,
+        ReservationCreateActivity_MembersInjector.injectParkingRepository(instance,
             parkingRepositoryProvider.get());
         return instance;
       }
@@ -4449,7 +4446,7 @@ public final class AppComponentImpl implements AppComponent {
      * Injects ReservationDeskFiltersActivity. The module supplies both the view and the final
      * presenter.
      */
-    private final class ReservationDeskFiltersInjector implements ReservationDeskFiltersComponent {
+    private final class ReservationDeskFiltersInjector implements ReservationDeskFiltersSubcomponent {
       private final ReservationDeskFiltersModule module;
 
       private ReservationDeskFiltersInjector(
@@ -4471,13 +4468,13 @@ public final class AppComponentImpl implements AppComponent {
         // injected. Only then does module.providePresenter see it. The activity receives whatever
         // providePresenter returns, which need not be the same object. A null from it throws
         // NullPointerException with the message below.
-        ReservationDeskFiltersActivityMembersInjector.injectPresenter(instance,
+        ReservationDeskFiltersActivityInjector.injectPresenter(instance,
             Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationDeskFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"), roomService.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // Set after the presenter, from the same sessionService Provider that feeds the
         // presenter's translation service.
-        ReservationDeskFiltersActivityMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        ReservationDeskFiltersActivityInjector.injectWebLocalizationService(instance, sessionService.get());
         return instance;
       }
 
@@ -4510,7 +4507,7 @@ public final class AppComponentImpl implements AppComponent {
      * Injects ReservationRoomFiltersActivity. The module supplies both the view and the final
      * presenter.
      */
-    private final class ReservationRoomFiltersInjector implements ReservationRoomFiltersComponent {
+    private final class ReservationRoomFiltersInjector implements ReservationRoomFiltersSubcomponent {
       private final ReservationRoomFiltersModule module;
 
       private ReservationRoomFiltersInjector(ReservationRoomFiltersModule moduleParam) {
@@ -4529,8 +4526,8 @@ public final class AppComponentImpl implements AppComponent {
         // Same inside-out order as the desk filters injector, but the factory takes only the view.
         // The activity gets the object returned by module.providePresenter, not necessarily the
         // one the factory built.
-        ReservationRoomFiltersActivityMembersInjector.injectPresenter(instance,
-            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationRoomFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ReservationRoomFiltersActivity_MembersInjector.injectPresenter(instance,
+            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationRoomFiltersPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // Unlike the desk filters screen, the activity itself gets no member beyond the presenter.
@@ -4565,7 +4562,7 @@ public final class AppComponentImpl implements AppComponent {
      * Injects ReservationCreateActivityOld. The module supplies the view and the final presenter,
      * and the activity also gets a navigator.
      */
-    private final class ReservationCreateOldInjector implements ReservationCreateOldComponent {
+    private final class ReservationCreateOldInjector implements ReservationCreateOldSubcomponent {
       private final ReservationCreateOldModule module;
 
       private ReservationCreateOldInjector(ReservationCreateOldModule moduleParam) {
@@ -4597,10 +4594,10 @@ public final class AppComponentImpl implements AppComponent {
 
       /**
        * Sets the fourteen base members, then eight members specific to
-       * ReservationCreatePresenterOld.
+       * ReservationCreateOldPresenter.
        */
       @CanIgnoreReturnValue
-      private ReservationCreatePresenterOld injectBaseMembers(ReservationCreatePresenterOld instance) {
+      private ReservationCreateOldPresenter injectBaseMembers(ReservationCreateOldPresenter instance) {
         BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
@@ -7048,7 +7045,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Wires UserResultsQrCodeActivity with a QrCodePresenter.
          */
-        private final class UserResultsQrCodeComponentImpl implements UserResultsQrCodeSubcomponent {
+        private final class UserResultsQrCodeComponentImpl implements UserResultsSubcomponent {
 
             private final QrCodeModule module;
 
@@ -8156,9 +8153,9 @@ public final class AppComponentImpl implements AppComponent {
      * The only screen whose presenter factory takes an application-level dependency, and whose
      * activity receives a member besides its presenter.
      */
-    private final class ReservationParkingSpotFiltersComponentImpl implements ReservationParkingSpotFiltersComponent {
+    private final class ReservationParkingSpotFiltersComponentImpl implements ReservationParkingSpotFiltersSubcomponent {
 
-      private final ReservationParkingSpotFiltersModule module;
+      private final ReservationParkingFiltersModule module;
 
       /**
        * The presenter is assigned to the activity first, then the activity's own
@@ -8185,7 +8182,7 @@ public final class AppComponentImpl implements AppComponent {
        * factory.
        */
       @CanIgnoreReturnValue
-      private ReservationParkingSpotFiltersPresenterImpl injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterImpl presenter) {
+      private ReservationParkingFiltersPresenter injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingFiltersPresenter presenter) {
         BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterInjector.injectNavigator(presenter,
             Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
@@ -8210,7 +8207,7 @@ public final class AppComponentImpl implements AppComponent {
         return injectReservationParkingSpotFiltersActivity(activity);
       }
 
-      private ReservationParkingSpotFiltersComponentImpl(ReservationParkingSpotFiltersModule module) {
+      private ReservationParkingSpotFiltersComponentImpl(ReservationParkingFiltersModule module) {
         // Fails fast on a null module.
         this.module = Preconditions.checkNotNull(module);
       }
@@ -8441,7 +8438,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<FloorsRepository> floorsRepositoryProvider;
 
-  private Provider<ReservationCreateHelper> reservationCreateHelperProvider;
+  private Provider<FindFreeRequestFactory> reservationCreateHelperProvider;
 
   private Provider<GuestsRepository> guestsRepositoryProvider;
 
@@ -8457,11 +8454,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<GuestCounter> gateService;
 
-  private Provider<analytics.ServiceProvider> analyticsServiceProvider;
+  private Provider<ServiceProvider> analyticsServiceProvider;
 
   private Provider<DeskReservationHelper> roomService;
 
-  private Provider<ReservationHelper> reservationHelperProvider;
+  private Provider<FindFreeRequestFactory> reservationHelperProvider;
     private Provider<com.belretec.floor.api.PeopleRepository> peopleRepository;
 
   private Provider<NetworkClient> networkClientProvider;
@@ -8868,7 +8865,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<UserPermissionService> userPermissionServiceProvider;
 
-  private Provider<SurveyHelper> surveyHelperProvider;
+  private Provider<SurveyQuestionRenderer> surveyHelperProvider;
 
     private Provider<ServiceManager> serviceManager;
 

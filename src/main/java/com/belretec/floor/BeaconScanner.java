@@ -142,7 +142,7 @@ public class BeaconScanner implements BeaconConsumer {
      */
     private HashMap<String, CompanyBeacon> mapCompanyBeaconsByKey(CompanyLevel level, Beacons beacons) {
         HashMap<String, CompanyBeacon> result = new HashMap<>();
-        Collection<CompanyBeacon> companyBeacons = FloorDataHelper.getCompanyBeacons(level, beacons);
+        Collection<CompanyBeacon> companyBeacons = FloorDataHelper.getBeaconsForLevel(level, beacons);
         if (companyBeacons != null) {
             for (CompanyBeacon companyBeacon : companyBeacons) {
                 if (companyBeacon != null) {

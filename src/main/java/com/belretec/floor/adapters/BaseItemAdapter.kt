@@ -13,6 +13,12 @@ abstract class BaseItemAdapter<T>(
 
     val items: MutableList<T> = ArrayList()
 
+    private var onItemClickListener: ((T) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (T) -> Unit) {
+        onItemClickListener = listener
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newItems: List<T>) {
         items.clear()
@@ -28,5 +34,6 @@ abstract class BaseItemAdapter<T>(
      * Subclasses bind their own row views after calling through.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder.itemView.setOnClickListener { onItemClickListener?.invoke(items[holder.bindingAdapterPosition]) }
     }
 }

@@ -135,7 +135,7 @@ public class BeaconScannerManager implements BeaconConsumer {
     private void startScanningAsync() {
         io.reactivex.disposables.Disposable startRangingDisposable = Completable.fromAction(this::startRanging)
                 .subscribe(BeaconScannerManager::doNothing, Timber::e);
-        disposables.a(startRangingDisposable);
+        disposables.add(startRangingDisposable);
     }
 
     private static void doNothing() throws Exception {

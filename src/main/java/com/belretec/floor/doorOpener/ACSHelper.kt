@@ -12,8 +12,8 @@ object ACSHelper {
      * match, so cards after it go unreported.
      */
     @JvmStatic
-    fun List<ACSUserCard>.isAcsCardAvailable(terminalType: TerminalType): Boolean {
-        forEach { card ->
+    fun isAcsCardAvailable(acsUserCards: List<ACSUserCard>, terminalType: TerminalType): Boolean {
+        acsUserCards.forEach { card ->
             card.terminalType?.let {
                 if (it == terminalType) return true
             } ?: trackCardTerminalTypeNull(card)
@@ -22,24 +22,25 @@ object ACSHelper {
     }
 
     @JvmStatic
-    fun List<ACSUserCard>.getAcsUserCardsForOffice(officeId: Int) =
-        filter { it.officeID == officeId }
+    fun getAcsUserCardsForOffice(acsUserCards: List<ACSUserCard>, currentOfficeId: Int) =
+        acsUserCards.filter { it.officeID == currentOfficeId }
 
     /**
      * True only if the office has at least one card and one of them is disabled.
      */
     @JvmStatic
-    fun List<ACSUserCard>.checkIfCardsAreDisabled(officeId: Int): Boolean {
-        val cardsForTerminalFamily = filter { it.officeID == officeId }
+    fun checkIfCardsAreDisabled(acsUserCards: List<ACSUserCard>, officeId: Int): Boolean {
+        val cardsForTerminalFamily = acsUserCards.filter { it.officeID == officeId }
         return cardsForTerminalFamily.isNotEmpty() && cardsForTerminalFamily.any { it.isDisabled }
     }
 
     @JvmStatic
-    fun List<ACSUserCard>.isAcsCardAvailableForOffice(
+    fun isAcsCardAvailableForOffice(
+        acsUserCards: List<ACSUserCard>,
         terminalType: TerminalType,
         officeId: Int
     ): Boolean {
-        forEach { card ->
+        acsUserCards.forEach { card ->
             card.terminalType?.let {
                 if (it == terminalType && card.officeID == officeId) return true
             } ?: trackCardTerminalTypeNull(card)
@@ -51,12 +52,13 @@ object ACSHelper {
      * An office with no cards gives false.
      */
     @JvmStatic
-    fun List<ACSUserCard>.isOfficeContainsOnlyAcsCardsOfType(
+    fun isOfficeContainsOnlyAcsCardsOfType(
+        acsUserCards: List<ACSUserCard>,
         terminalType: TerminalType,
         officeId: Int
     ): Boolean {
-        val officeAcsUserCards = getAcsUserCardsForOffice(officeId)
-        return officeAcsUserCards.isContainsOnlyAcsCardsOfType(terminalType)
+        val officeAcsUserCards = getAcsUserCardsForOffice(acsUserCards, officeId)
+        return isContainsOnlyAcsCardsOfType(officeAcsUserCards, terminalType)
     }
 
     /**
@@ -69,11 +71,13 @@ object ACSHelper {
     }
 
     // TODO: refactor this method to simplify
-    fun List<ACSUserCard>?.isContainsOnlyAcsCardsOfType(
+    @JvmStatic
+    fun isContainsOnlyAcsCardsOfType(
+        acsUserCards: List<ACSUserCard>?,
         terminalType: TerminalType
     ): Boolean {
         // A null or empty list gives false. A card with a null type counts as a different type.
-        return this?.takeIf { it.isNotEmpty() }
+        return acsUserCards?.takeIf { it.isNotEmpty() }
             ?.let { cards -> !cards.any { it.terminalType != terminalType } }
             ?: false
     }

@@ -25,7 +25,7 @@ class NfcHelper @Inject constructor(
 
     fun createNfcDialog(
         positiveCallback: () -> Unit
-    ): ThreeButtonDialog = ThreeButtonDialog.newInstance(
+    ): ThreeButtonDialog = ThreeButtonDialog.createTwoButton(
         webLocalizationService.getText(R.string.view_70_text_49),
         webLocalizationService.getText(R.string.view_20_text_10),
         webLocalizationService.getText(R.string.view_20_text_9),

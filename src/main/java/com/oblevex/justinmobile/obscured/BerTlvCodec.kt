@@ -63,13 +63,13 @@ class BerTlvCodec {
         return when {
             bytes.isEmpty() -> byteArrayOf(0)
             bytes.size == 1 && bytes[0].toUByte() < 128u -> byteArrayOf(bytes[0])
-            else -> ByteArrayUtils.concat(byteArrayOf(bytes.size.or(0x80).toByte()), bytes)
+            else -> ByteArrayOps.concat(byteArrayOf(bytes.size.or(0x80).toByte()), bytes)
         }
     }
 
     private fun getValueBytes(tlv: Tlv): ByteArray = tlv.value
 
-    private fun Int.intToBytes(): ByteArray = ByteArrayUtils.intToBytes(this)
+    private fun Int.intToBytes(): ByteArray = ByteArrayOps.intToBytes(this)
 
     // Joins the 7-bit groups of a multi-byte tag number into one value
     private fun ByteArray.bytesToLong(): Long {
@@ -79,7 +79,7 @@ class BerTlvCodec {
             val shiftedValue = ByteArray(this.size)
             shiftedValue[counter] = this[counter]
             result = if (result != null) {
-                ByteArrayUtils.bitwiseOr(ByteArrayUtils.shiftRight(shiftedValue, i), result)
+                ByteArrayOps.bitwiseOr(ByteArrayOps.shiftRight(shiftedValue, i), result)
             } else {
                 null
             }
@@ -96,7 +96,7 @@ class BerTlvCodec {
             paddedBytes = tempBytes
         }
 
-        return ByteArrayUtils.bytesToLong(paddedBytes)
+        return ByteArrayOps.bytesToLong(paddedBytes)
     }
 
     @Suppress("MagicNumber")
@@ -210,7 +210,7 @@ class BerTlvCodec {
             this.copyInto(tempBytes, pad)
             bytes = tempBytes
         }
-        return ByteArrayUtils.bytesToLong(bytes)
+        return ByteArrayOps.bytesToLong(bytes)
     }
 
     private fun checkAvailable(data: ByteArray, offset: Int, count: Long) {
@@ -256,11 +256,11 @@ class BerTlvCodec {
 
             // Only the low 32 bits of the tag number are used. Each bitMasks entry selects one
             // group, which is shifted left by its index.
-            val tagNumberBytes = ByteArrayUtils.intToBytes(toInt())
+            val tagNumberBytes = ByteArrayOps.intToBytes(toInt())
             var paddedTagNumberBytes = ByteArray(tagNumberBytes.size)
             for (i in tagNumberBytes.indices) {
-                paddedTagNumberBytes = ByteArrayUtils.bitwiseOr(
-                    ByteArrayUtils.shiftLeft(ByteArrayUtils.bitwiseAnd(tagNumberBytes, bitMasks[i]), i),
+                paddedTagNumberBytes = ByteArrayOps.bitwiseOr(
+                    ByteArrayOps.shiftLeft(ByteArrayOps.bitwiseAnd(tagNumberBytes, bitMasks[i]), i),
                     paddedTagNumberBytes
                 ) ?: return null
             }

@@ -5,12 +5,12 @@ package com.oblevex.justinmobile.obscured
  */
 class ByteKey(val bytes: ByteArray) : Comparable<ByteKey> {
     /**
-     * Both sides go through ByteArrayUtils.bytesToLong, so ordering follows the numeric value it
+     * Both sides go through ByteArrayOps.bytesToLong, so ordering follows the numeric value it
      * yields rather than a byte-by-byte comparison.
      */
     override fun compareTo(other: ByteKey): Int {
-        val current = ByteArrayUtils.bytesToLong(bytes)
-        val comparison = ByteArrayUtils.bytesToLong(other.bytes)
+        val current = ByteArrayOps.bytesToLong(bytes)
+        val comparison = ByteArrayOps.bytesToLong(other.bytes)
         return if (current < comparison) {
             -1
         } else if (current > comparison) {
@@ -38,6 +38,6 @@ class ByteKey(val bytes: ByteArray) : Comparable<ByteKey> {
     }
 
     override fun toString(): String {
-        return ByteArrayUtils.bytesToHex(bytes)
+        return ByteArrayOps.bytesToHex(bytes)
     }
 }

@@ -4,4 +4,4 @@ package com.oblevex.justinmobile.obscured
  * Returns the result of prependByte with this byte and data. No other change is made here.
  */
 internal fun Byte.applyCipher(data: ByteArray): ByteArray =
-    ByteArrayUtils.instance.prependByte(this, data)
+    ByteArrayOps.prependByte(this, data)

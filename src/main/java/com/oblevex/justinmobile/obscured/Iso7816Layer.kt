@@ -166,7 +166,7 @@ internal open class Iso7816Layer @VisibleForTesting constructor(stackVersion: St
                 val currentPacketType = classify(data)
                 when (currentState) {
                     LayerState.SELECTED -> {
-                        log.debug("ISO-7816-4 layer (SELECTED), treating data: " + HexUtils.bytesToHex(data))
+                        log.debug("ISO-7816-4 layer (SELECTED), treating data: " + ByteArrayOps.bytesToHex(data))
                         when (currentPacketType) {
                             PacketType.SIMPLE_REQ -> {
                                 log.debug("ISO-7816-4 layer (SELECTED), got SIMPLE_REQ")
@@ -199,7 +199,7 @@ internal open class Iso7816Layer @VisibleForTesting constructor(stackVersion: St
                         }
                     }
                     LayerState.MULTI_RECV -> {
-                        log.debug("ISO-7816-4 layer (MULTI_RECV), treating data: " + HexUtils.bytesToHex(data))
+                        log.debug("ISO-7816-4 layer (MULTI_RECV), treating data: " + ByteArrayOps.bytesToHex(data))
                         when (currentPacketType) {
                             PacketType.SIMPLE_REQ -> {
                                 log.debug("ISO-7816-4 layer (MULTI_WRITE), got MULTI_WRITE")
@@ -248,7 +248,7 @@ internal open class Iso7816Layer @VisibleForTesting constructor(stackVersion: St
                         }
                     }
                     LayerState.PROCESS -> {
-                        log.debug("ISO-7816-4 layer (PROCESS), treating data: " + HexUtils.bytesToHex(data))
+                        log.debug("ISO-7816-4 layer (PROCESS), treating data: " + ByteArrayOps.bytesToHex(data))
                         // We know data contains a reliable, desegmented and properly formed command
                         val response = lowerLayer.processCommand(requestBuffer!!)
                         // A response longer than the limit goes out as its first maxResponseLength
@@ -266,10 +266,10 @@ internal open class Iso7816Layer @VisibleForTesting constructor(stackVersion: St
                             responseData = appendSuccessStatus(response)
                             machine.fireEvent(StackEvent.onSimpleRsp)
                         }
-                        log.debug("ISO-7816-4 layer (PROCESS), responding data: " + HexUtils.bytesToHex(responseData))
+                        log.debug("ISO-7816-4 layer (PROCESS), responding data: " + ByteArrayOps.bytesToHex(responseData))
                     }
                     LayerState.MULTI_SEND -> {
-                        log.debug("ISO-7816-4 layer (MULTI_SEND), treating data: " + HexUtils.bytesToHex(data))
+                        log.debug("ISO-7816-4 layer (MULTI_SEND), treating data: " + ByteArrayOps.bytesToHex(data))
                         // Each request received in this state releases the next chunk, sized by
                         // the original Le. With 304 pending: 196 bytes with 61 6C, then 108 bytes
                         // with 90 00.
@@ -286,7 +286,7 @@ internal open class Iso7816Layer @VisibleForTesting constructor(stackVersion: St
                             responseData = appendSuccessStatus(response)
                             machine.fireEvent(StackEvent.onSimpleRsp)
                         }
-                        log.debug("ISO-7816-4 layer (MULTI_SEND), responding data: " + HexUtils.bytesToHex(responseData))
+                        log.debug("ISO-7816-4 layer (MULTI_SEND), responding data: " + ByteArrayOps.bytesToHex(responseData))
                     }
                 }
             } catch (e: FlowException) {

@@ -35,7 +35,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
      * as ProtocolException.
      */
     open fun processCommand(data: ByteArray, sessionEncryption: Boolean): ByteArray {
-        logger.debug("JustIN Mobile Protocol layer, identifying command for packet: ${HexUtils.toHex(data)}")
+        logger.debug("JustIN Mobile Protocol layer, identifying command for packet: ${ByteArrayOps.bytesToHex(data)}")
         val cmd: CommandType = parseCommand(data)
         val responseData: ByteArray
 
@@ -46,7 +46,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
             when (nfsState) {
                 NfsState.READY -> {
                     if (cmd == CommandType.Open) {
-                        logger.debug("JustIN Mobile Protocol layer, treating OPEN command: ${HexUtils.toHex(data)}")
+                        logger.debug("JustIN Mobile Protocol layer, treating OPEN command: ${ByteArrayOps.bytesToHex(data)}")
                         val status = validateOpen(data)
                         if (status == Status2.SUCCESS) {
                             responseData = encodeCloseStatus(processOpen(data))
@@ -56,7 +56,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                             val result = Pair(status, ByteArray(0))
                             responseData = encodeReadResult(result)
                         }
-                        logger.debug("JustIN Mobile Protocol layer, responding to OPEN command: ${HexUtils.toHex(responseData)}")
+                        logger.debug("JustIN Mobile Protocol layer, responding to OPEN command: ${ByteArrayOps.bytesToHex(responseData)}")
                         // This runs whatever the OPEN status was, so the session is CONNECTED even
                         // after a failed OPEN; later commands then fail on the missing key.
                         stateMachine!!.trigger(NfcEvent.OnOpen, state)
@@ -75,20 +75,20 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                         }
                         CommandType.Close -> {
                             //Command verifications
-                            logger.debug("JustIN Mobile Protocol layer, treating CLOSE command: ${HexUtils.toHex(data)}")
+                            logger.debug("JustIN Mobile Protocol layer, treating CLOSE command: ${ByteArrayOps.bytesToHex(data)}")
                             val status = validateClose(data)
                             if (status == Status2.SUCCESS) {
                                 responseData = encodeStatus(handleClose(data))
                             } else {
                                 responseData = encodeStatus(status)
                             }
-                            logger.debug("JustIN Mobile Protocol layer, responding to CLOSE command: ${HexUtils.toHex(responseData)}")
+                            logger.debug("JustIN Mobile Protocol layer, responding to CLOSE command: ${ByteArrayOps.bytesToHex(responseData)}")
                             // The session returns to READY even when CLOSE validation failed.
                             stateMachine!!.trigger(NfcEvent.OnClose, state)
                         }
                         CommandType.ReadTag -> {
                             //Command verifications
-                            logger.debug("JustIN Mobile Protocol layer, treating READ TAG command: ${HexUtils.toHex(data)}")
+                            logger.debug("JustIN Mobile Protocol layer, treating READ TAG command: ${ByteArrayOps.bytesToHex(data)}")
                             val status = validateReadTag(data)
                             if (status == Status2.SUCCESS) {
                                 // sessionEncryption decides access to tags that lack the
@@ -101,17 +101,17 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                                 val result = Pair(status, byteArrayOf(0))
                                 responseData = encodeReadResult(result)
                             }
-                            logger.debug("JustIN Mobile Protocol layer, responding to READ TAG command: ${HexUtils.toHex(responseData)}")
+                            logger.debug("JustIN Mobile Protocol layer, responding to READ TAG command: ${ByteArrayOps.bytesToHex(responseData)}")
                         }
                         CommandType.WriteTag -> {
-                            logger.debug("JustIN Mobile Protocol layer, treating WRITE TAG command: ${HexUtils.toHex(data)}")
+                            logger.debug("JustIN Mobile Protocol layer, treating WRITE TAG command: ${ByteArrayOps.bytesToHex(data)}")
                             val status = validateWriteTag(data)
                             if (status == Status2.SUCCESS) {
                                 responseData = encodeWriteStatus(handleWriteTag(data, sessionEncryption))
                             } else {
                                 responseData = encodeWriteStatus(status)
                             }
-                            logger.debug("JustIN Mobile Protocol layer, responding to WRITE TAG command: ${HexUtils.toHex(responseData)}")
+                            logger.debug("JustIN Mobile Protocol layer, responding to WRITE TAG command: ${ByteArrayOps.bytesToHex(responseData)}")
                         }
                     }
                 }
@@ -131,19 +131,19 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
         // exception.
         return when (input[0].toInt()) {
             0 -> {
-                logger.debug("JustIN Mobile Protocol layer, identified command OPEN for packet: ${HexUtils.toHex(input)}")
+                logger.debug("JustIN Mobile Protocol layer, identified command OPEN for packet: ${ByteArrayOps.bytesToHex(input)}")
                 CommandType.Open
             }
             1 -> {
-                logger.debug("JustIN Mobile Protocol layer, identified command CLOSE for packet: ${HexUtils.toHex(input)}")
+                logger.debug("JustIN Mobile Protocol layer, identified command CLOSE for packet: ${ByteArrayOps.bytesToHex(input)}")
                 CommandType.Close
             }
             2 -> {
-                logger.debug("JustIN Mobile Protocol layer, identified command READ TAG for packet: ${HexUtils.toHex(input)}")
+                logger.debug("JustIN Mobile Protocol layer, identified command READ TAG for packet: ${ByteArrayOps.bytesToHex(input)}")
                 CommandType.ReadTag
             }
             3 -> {
-                logger.debug("JustIN Mobile Protocol layer, identified command WRITE TAG for packet: ${HexUtils.toHex(input)}")
+                logger.debug("JustIN Mobile Protocol layer, identified command WRITE TAG for packet: ${ByteArrayOps.bytesToHex(input)}")
                 CommandType.WriteTag
             }
             else -> {
@@ -267,12 +267,12 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                 //For legacy TAGs return regardless
                 return when {
                     tagRecord.isLegacyTag -> {
-                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): Sending ${tagRecord.rawDataHex}")
+                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Sending ${tagRecord.rawDataHex}")
                         Pair(Status2.SUCCESS, tagRecord.rawData)
                     }
                     //For NEW TAGs return based on flags and session permissions
                     !tagRecord.flags!!.contains(AccessFlag.READABLE) -> {
-                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): Tag not readable")
+                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Tag not readable")
                         Pair(Status2.NOT_FOUND, byteArrayOf(0))
                     }
                     // Returns GENERIC_ERROR rather than NOT_FOUND, so the reader can tell "needs a
@@ -281,11 +281,11 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                         /*
                         * The Secure Session is not enabled but the TAG requires security in order to be read
                         * */
-                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): READ_WITHOUT_SECURITY flag missing while not in a session")
+                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): READ_WITHOUT_SECURITY flag missing while not in a session")
                         Pair(Status2.GENERIC_ERROR, byteArrayOf(0))
                     }
                     else -> {
-                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): Sending ${tagRecord.rawDataHex}")
+                        logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Sending ${tagRecord.rawDataHex}")
                         Pair(Status2.SUCCESS, tagRecord.rawData)
                     }
                 }
@@ -308,17 +308,17 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                 return when {
                     //For legacy TAGs fail as no TAGs are writable
                     tagRecord.isLegacyTag -> {
-                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): Forbidden")
+                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Forbidden")
                         Status2.GENERIC_ERROR
                     }
                     //For NEW TAGs fail if not writable
                     !tagRecord.flags!!.contains(AccessFlag.WRITABLE) -> {
-                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): Tag not writable")
+                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Tag not writable")
                         Status2.NOT_FOUND
                     }
                     //The Secure Session is not enabled but the TAG requires security in order to be written
                     !sec && !tagRecord.flags.contains(AccessFlag.WRITE_WITHOUT_SECURITY) -> {
-                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): WRITE_WITHOUT_SECURITY flag missing while not in a session")
+                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): WRITE_WITHOUT_SECURITY flag missing while not in a session")
                         Status2.GENERIC_ERROR
                     }
                     //Library operation result information
@@ -328,11 +328,11 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                     }
                     //No R/W operation is enabled for NOT SYSTEM TAGS
                     !readWriteEnabled && tagNum != ByteKey(DefaultTags.auditTagId()) -> {
-                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): R/W operation not enabled")
+                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): R/W operation not enabled")
                         Status2.NOT_FOUND
                     }
                     else -> {
-                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${HexUtils.toHex(tagRecord.identifier.bytes)}): Got ${HexUtils.toHex(data)}")
+                        logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Got ${ByteArrayOps.bytesToHex(data)}")
                         when {
                             //Legacy audit
                             tagRecord.identifier == ByteKey(DefaultTags.auditTagId()) -> {

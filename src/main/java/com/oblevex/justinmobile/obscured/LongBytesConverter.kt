@@ -1,8 +1,8 @@
 package com.oblevex.justinmobile.obscured
 
 /**
- * Byte order and length are whatever ByteArrayUtils.longToBytes produces.
+ * Byte order and length are whatever ByteArrayOps.longToBytes produces.
  */
 fun Long.toBytes(): ByteArray {
-    return ByteArrayUtils.longToBytes(this)
+    return ByteArrayOps.longToBytes(this)
 }

@@ -57,16 +57,16 @@ class StackVersionDetector {
         // of the pair.
         val lastTwoBytes = getLastTwoBytes(input)
 
-        return if(lastTwoBytes.contentEquals(HexUtils.hexStringToBytes(StackVersion.STACK_0100.versionHex()))) {
+        return if(lastTwoBytes.contentEquals(HexCodec.hexStringToBytes(StackVersion.STACK_0100.versionHex()))) {
             logger.debug("Select stack version is 0100")
             StackVersion.STACK_0100
         }
-        else if (lastTwoBytes.contentEquals(HexUtils.hexStringToBytes(StackVersion.STACK_0200.versionHex()))) {
+        else if (lastTwoBytes.contentEquals(HexCodec.hexStringToBytes(StackVersion.STACK_0200.versionHex()))) {
             logger.debug("Select stack version is 0200")
             StackVersion.STACK_0200
         }
         else {
-            logger.debug("Unknown stack version announced: ${ByteArrayUtils.instance.bytesToHex(lastTwoBytes)}")
+            logger.debug("Unknown stack version announced: ${ByteArrayOps.bytesToHex(lastTwoBytes)}")
             StackVersion.STACK_UNKNOWN
         }
     }

@@ -20,7 +20,7 @@ class TagRecord(val identifier: ByteKey, var rawData: ByteArray, val flags: List
     }
 
     fun getRawDataHex(): String {
-        return ByteArrayUtils.instance.bytesToHex(rawData)
+        return ByteArrayOps.bytesToHex(rawData)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -65,7 +65,7 @@ class TagRecord(val identifier: ByteKey, var rawData: ByteArray, val flags: List
     }
 
     override fun toString(): String {
-        val logLine = StringBuilder(identifier.toString() + "-" + ByteArrayUtils.instance.bytesToHex(rawData))
+        val logLine = StringBuilder(identifier.toString() + "-" + ByteArrayOps.bytesToHex(rawData))
         for (flag in flags!!) {
             logLine.append(" (").append(flag.name).append(")")
         }

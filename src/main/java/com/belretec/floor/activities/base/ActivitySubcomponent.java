@@ -165,9 +165,9 @@ public interface ActivitySubcomponent {
 
   com.belretec.floor.activities.conference.partnersList.PartnersSubcomponent injectPartnersList(com.belretec.floor.activities.conference.partnersList.PartnersModule module);
 
-  // This is remoteworkreject.RemoteWorkRejectSubcomponent. injectRemoteWorkRejectInjection returns
-  // injection.RemoteWorkRejectSubcomponent, a different type with the same simple name.
-  remoteworkreject.RemoteWorkRejectSubcomponent injectRemoteWorkReject(remoteworkreject.RemoteWorkRejectModule module);
+  // This is app.remotework2.RemoteWorkRejectSubcomponent. injectRemoteWorkRejectInjection returns
+  // app.injection.RemoteWorkRejectSubcomponent, a different type with the same simple name.
+  app.remotework2.RemoteWorkRejectSubcomponent injectRemoteWorkReject(app.remotework2.RemoteWorkRejectModule module);
 
   com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent injectPictureContest(com.belretec.floor.activities.conference.pictureContest.PictureContestModule module);
 
@@ -192,7 +192,7 @@ public interface ActivitySubcomponent {
   // This is the injection-package variant, distinct from the one returned by
   // injectRemoteWorkReject. The two methods need different names because both take and return
   // types named RemoteWorkReject*.
-  injection.RemoteWorkRejectSubcomponent injectRemoteWorkRejectInjection(injection.RemoteWorkRejectModule module);
+  app.injection.RemoteWorkRejectSubcomponent injectRemoteWorkRejectInjection(app.injection.RemoteWorkRejectModule module);
 
   com.belretec.floor.activities.roomRating.RoomRatingSubcomponent injectRoomRating(com.belretec.floor.activities.roomRating.RoomRatingModule module);
 

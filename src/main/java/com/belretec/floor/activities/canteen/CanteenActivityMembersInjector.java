@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * non-private.
  */
 public final class CanteenActivityMembersInjector implements MembersInjector<CanteenActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(CanteenActivity instance) {
+  }
+
     public static void injectPresenter(CanteenActivity instance, CanteenPresenterContract presenter) {
         instance.presenter = presenter;
     }

@@ -61,7 +61,7 @@ public class CanteenPresenter extends BasePresenter<CanteenView> implements Cant
         StatementDialog dialog = createStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(R.string.view_0_text_1),
                 null);
 
-        dialogService.showStatementDialog(imageUrl, this, dialog);
+        dialogService.loadImage(imageUrl, this, dialog);
     }
 
     /**

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * already.
  */
 public final class CanteenPresenterMembersInjector implements MembersInjector<CanteenPresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(CanteenPresenter instance) {
+  }
+
     public static void injectDialogService(CanteenPresenter instance, StatementPresenter dialogService) {
         instance.dialogService = dialogService;
     }

@@ -238,7 +238,7 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
         int childCount = binding.container.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View row = binding.container.getChildAt(i);
-            ComposeBarBinding rowBinding = DataBindingUtil.f(row);
+            ComposeBarBinding rowBinding = DataBindingUtil.getBinding(row);
             if (rowBinding != null) {
                 rowBinding.attachButton.setVisibility(View.INVISIBLE);
             }
@@ -267,7 +267,7 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
      * attachment.
      */
     private void applyBrandingToRow(View row) {
-        ComposeBarBinding composeBarBinding = DataBindingUtil.e(row);
+        ComposeBarBinding composeBarBinding = DataBindingUtil.getBinding(row);
         if (composeBarBinding != null) {
             applyRowBranding(composeBarBinding, presenter.getBranding());
         }
@@ -522,7 +522,7 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
                     ImageFiles.saveScaledPng(file.getAbsolutePath(), bitmap);
                     addImageAttachment(file.getAbsolutePath());
                 } catch (Throwable throwable) {
-                    Timber.b(throwable);
+                    Timber.e(throwable);
                 }
             }
         }

@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * accessible from this package.
  */
 public final class DelegationCalculationActivity_MembersInjector implements MembersInjector<DelegationCalculationActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(DelegationCalculationActivity instance) {
+  }
+
     public static void injectPresenter(DelegationCalculationActivity delegationCalculationActivity, DelegationCalculationPresenter delegationCalculationPresenter) {
         delegationCalculationActivity.presenter = delegationCalculationPresenter;
     }

@@ -88,7 +88,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
         super.onActivityCreated();
 
         setupCountryPicker();
-        getView().setupViews(webLocalizationService, daoRepository, branding);
+        getView().initView(webLocalizationService, daoRepository, branding);
         loadCurrencies();
         Delegation delegation = getView().getDelegation();
         if (delegation != null) {
@@ -131,9 +131,9 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
      */
     private void deleteSettlement() {
         getView().showLoading();
-        this.settlement = getView().getSettlement();
+        this.settlement = getView().buildSettlement();
 
-        getBackgroundDisposables().a(apiRepository.deleteSettlement(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.deleteSettlement(getView().getCompanyKey(),
                 this.settlement.getId(), new ApiRepository.ApiCallback<BaseResponseBody>() {
                     @Override
                     public void onSuccess(BaseResponseBody baseResponseBody) {
@@ -153,11 +153,11 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
         getView().showLoading();
 
         getBackgroundDisposables()
-                .a(apiRepository.getCurrencyList(getView().getCompanyKey(),
+                .add(apiRepository.getCurrencyList(getView().getCompanyKey(),
                         new ApiRepository.ApiCallback<List<SettlmentCurrency>>() {
                             @Override
                             public void onSuccess(List<SettlmentCurrency> settlmentCurrencies) {
-                                getView().setCurrencies(settlmentCurrencies);
+                                getView().showCurrencies(settlmentCurrencies);
                                 getView().hideLoading();
                             }
 
@@ -174,7 +174,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
      */
     private void loadSettlement(long settlementId) {
         getView().showLoading();
-        getBackgroundDisposables().a(apiRepository.getSettlement(getView().getCompanyKey(), settlementId,
+        getBackgroundDisposables().add(apiRepository.getSettlement(getView().getCompanyKey(), settlementId,
                 new ApiRepository.ApiCallback<Settlement>() {
                     @Override
                     public void onSuccess(Settlement settlement) {
@@ -263,13 +263,13 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
      */
     private void sendForAcceptance() {
         getView().showLoading();
-        this.settlement = getView().getSettlement();
+        this.settlement = getView().buildSettlement();
         this.settlement.setStatus(SettlementStatus.SETTLEMENT_FOR_ACCEPTANCE);
         // The buttons stay disabled until either callback runs, so the form cannot be sent again
         // while a request is pending.
         getView().setButtonsEnabled(false);
 
-        final Map<File, String> attachments = getView().getAttachments();
+        final Map<File, String> attachments = getView().getAttachmentFiles();
         appendFileExtensions(attachments);
 
         ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
@@ -279,7 +279,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
                 getView().setButtonsEnabled(true);
                 // The same map, with extensions appended, is handed back to the view once the
                 // upload has succeeded.
-                getView().onAttachmentsSent(attachments);
+                getView().deleteTemporaryFiles(attachments);
                 finish();
             }
 
@@ -291,7 +291,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
             }
         };
 
-        va.c_2 disposable = settlement.getId() > 0
+        io.reactivex.disposables.Disposable disposable = settlement.getId() > 0
                 ? apiRepository.editSettlement(getView().getCompanyKey(),
                         settlement.getId(),
                         settlement,
@@ -301,7 +301,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
                         settlement,
                         attachments,
                         callback);
-        getBackgroundDisposables().a(disposable);
+        getBackgroundDisposables().add(disposable);
     }
 
     /**
@@ -309,11 +309,11 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
      */
     private void saveWorkingVersion() {
         getView().showLoading();
-        this.settlement = getView().getSettlement();
+        this.settlement = getView().buildSettlement();
         this.settlement.setStatus(SettlementStatus.SETTLEMENT_WORKING_VERSION);
         getView().setButtonsEnabled(false);
 
-        final Map<File, String> attachments = getView().getAttachments();
+        final Map<File, String> attachments = getView().getAttachmentFiles();
         appendFileExtensions(attachments);
 
         ApiRepository.ApiCallback<BaseResponseBody> callback = new ApiRepository.ApiCallback<BaseResponseBody>() {
@@ -321,7 +321,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
             public void onSuccess(BaseResponseBody baseResponseBody) {
                 getView().hideLoading();
                 getView().setButtonsEnabled(true);
-                getView().onAttachmentsSent(attachments);
+                getView().deleteTemporaryFiles(attachments);
                 finish();
             }
 
@@ -333,7 +333,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
             }
         };
 
-        va.c_2 disposable = settlement.getId() > 0
+        io.reactivex.disposables.Disposable disposable = settlement.getId() > 0
                 ? apiRepository.editSettlement(getView().getCompanyKey(),
                 settlement.getId(),
                 settlement,
@@ -343,7 +343,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
                 settlement,
                 attachments,
                 callback);
-        getBackgroundDisposables().a(disposable);
+        getBackgroundDisposables().add(disposable);
     }
 
     /**
@@ -351,7 +351,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
      * or an unset transport. A settlement with no passages passes.
      */
     private boolean validateSettlement() {
-        Settlement settlement = getView().getSettlement();
+        Settlement settlement = getView().buildSettlement();
         String validationStatement = null;
         if (AppUtils.isBlank(settlement.getName())) {
             validationStatement = webLocalizationService.getString(R.string.view_61_text_54);

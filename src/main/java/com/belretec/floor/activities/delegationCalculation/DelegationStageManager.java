@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.branding.ViewBranding;
 import app.databinding.PassageFormBinding;
-import databinding.SettlementBinding;
+import app.databinding.SettlementBinding3;
 import app.databinding.SettlementFormBinding;
 import app.databinding.TextEntryBinding;
 
@@ -55,7 +55,7 @@ import java.util.Locale;
 public class DelegationStageManager {
 
     private DelegationCalculationActivity activity;
-    private SettlementBinding container;
+    private SettlementBinding3 container;
     private TranslationService resourceProvider;
     /**
      * These patterns must match the "yyyy-MM-dd" and "HH:mm" strings passed to
@@ -78,7 +78,7 @@ public class DelegationStageManager {
      */
     public DelegationStageManager(
             DelegationCalculationActivity activity,
-            SettlementBinding container,
+            SettlementBinding3 container,
             TranslationService resourceProvider,
             @NonNull Branding branding
     ) {
@@ -246,7 +246,7 @@ public class DelegationStageManager {
         for (int index = 0; index < stageCount; index++) {
             View stageView = container.footer.getChildAt(index);
 
-            applyCurrencies(DataBindingUtil.f(stageView));
+            applyCurrencies(DataBindingUtil.getBinding(stageView));
         }
     }
 
@@ -290,7 +290,7 @@ public class DelegationStageManager {
 
             View stage = container.footer.getChildAt(i);
 
-            SettlementFormBinding stageBinding = DataBindingUtil.f(stage);
+            SettlementFormBinding stageBinding = DataBindingUtil.getBinding(stage);
             stageBinding.lastSelection.setForeignMode();
             stageBinding.fourthSelection.setForeignMode();
             stageBinding.thirdSelection.setForeignMode();
@@ -307,7 +307,7 @@ public class DelegationStageManager {
 
             View stage = container.footer.getChildAt(i);
 
-            SettlementFormBinding stageBinding = DataBindingUtil.f(stage);
+            SettlementFormBinding stageBinding = DataBindingUtil.getBinding(stage);
             stageBinding.lastSelection.setNationalMode();
             stageBinding.fourthSelection.setNationalMode();
             stageBinding.thirdSelection.setNationalMode();
@@ -402,7 +402,7 @@ public class DelegationStageManager {
         for (int index = 0; index < stageCount; index++) {
             View stage = container.footer.getChildAt(index);
 
-            SettlementFormBinding stageBinding = DataBindingUtil.f(stage);
+            SettlementFormBinding stageBinding = DataBindingUtil.getBinding(stage);
 
             String stageTitle = resourceProvider.getText(R.string.view_61_text_80);
             String detailTitle = resourceProvider.getText(R.string.view_61_text_81);
@@ -457,7 +457,7 @@ public class DelegationStageManager {
                 month,
                 day
         );
-        datePickerDialog.q(branding != null ? branding.getColorMain() : ContextCompat.getColor(activity, R.color.appColorPrimary));
+        datePickerDialog.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(activity, R.color.appColorPrimary));
         // Only the arrival picker is given the departure moment.
         if (stageDate == StageDateEnum.arrive) {
             Date departureDateTime = DateFormats.parseDateTime(
@@ -466,9 +466,9 @@ public class DelegationStageManager {
                     "yyyy-MM-dd",
                     "HH:mm"
             );
-            datePickerDialog.w(CalendarUtils.toCalendar(departureDateTime));
+            datePickerDialog.setMinDate(CalendarUtils.toCalendar(departureDateTime));
         }
-        datePickerDialog.show(activity.getFragmentManager(), "tag");
+        datePickerDialog.show(activity.getSupportFragmentManager(), "tag");
 
     }
 
@@ -522,7 +522,7 @@ public class DelegationStageManager {
         );
         // Without branding this falls back to the accent colour, whereas the date picker falls
         // back to the primary colour.
-        timePickerDialog.H(branding != null ? branding.getColorMain() : ContextCompat.getColor(activity, R.color.appColorAccent));
+        timePickerDialog.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(activity, R.color.appColorAccent));
         if (stageDate == StageDateEnum.arrive) {
             Date departureDateTime = DateFormats.parseDateTime(stageBinding.departureDate.getText().toString(), stageBinding.departureTime.getText().toString(), "yyyy-MM-dd", "HH:mm");
             Date arrivalDateTime = DateFormats.parseDateTime(stageBinding.arrivalDate.getText().toString(), stageBinding.arrivalTime.getText().toString(), "yyyy-MM-dd", "HH:mm");
@@ -533,10 +533,10 @@ public class DelegationStageManager {
                     && departureCalendar.get(Calendar.MONTH) == arrivalCalendar.get(Calendar.MONTH)
                     && departureCalendar.get(Calendar.DAY_OF_MONTH) == arrivalCalendar.get(Calendar.DAY_OF_MONTH)) {
                 // Passes the departure hour and minute with zero seconds.
-                timePickerDialog.M(departureCalendar.get(Calendar.HOUR_OF_DAY), departureCalendar.get(Calendar.MINUTE), 0);
+                timePickerDialog.setMinTime(departureCalendar.get(Calendar.HOUR_OF_DAY), departureCalendar.get(Calendar.MINUTE), 0);
             }
         }
-        timePickerDialog.show(activity.getFragmentManager(), "tag");
+        timePickerDialog.show(activity.getSupportFragmentManager(), "tag");
     }
 
     /**
@@ -548,7 +548,7 @@ public class DelegationStageManager {
 
             View footer = container.footer.getChildAt(i);
 
-            SettlementFormBinding stageBinding = DataBindingUtil.f(footer);
+            SettlementFormBinding stageBinding = DataBindingUtil.getBinding(footer);
 
             stageBinding.bottomBinding.countryField.setEnabled(true);
             stageBinding.bottomBinding.countryLabel.setEnabled(true);
@@ -564,7 +564,7 @@ public class DelegationStageManager {
         // setDefaultCountry include it.
         container.footer.addView(stage);
 
-        SettlementFormBinding stageBinding = DataBindingUtil.f(stage);
+        SettlementFormBinding stageBinding = DataBindingUtil.getBinding(stage);
         setupStageInputs(this.resourceProvider, stageBinding);
         disableMultipleViews(stageBinding);
         setupStage(stageBinding);
@@ -616,7 +616,7 @@ public class DelegationStageManager {
 
             View footer = container.footer.getChildAt(i);
 
-            SettlementFormBinding stageBinding = DataBindingUtil.f(footer);
+            SettlementFormBinding stageBinding = DataBindingUtil.getBinding(footer);
 
             stageBinding.bottomBinding.countryField.setEnabled(false);
             stageBinding.bottomBinding.countryLabel.setEnabled(false);
@@ -786,7 +786,7 @@ public class DelegationStageManager {
 
             View item = container.footer.getChildAt(i);
 
-            SettlementFormBinding binding = DataBindingUtil.f(item);
+            SettlementFormBinding binding = DataBindingUtil.getBinding(item);
 
             // Footer children without a binding are skipped.
             if (binding != null){

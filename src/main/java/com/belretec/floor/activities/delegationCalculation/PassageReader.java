@@ -188,7 +188,7 @@ public class PassageReader {
         int formCount = binding.passagesContainer.getChildCount();
         for (int i = 0; i < formCount; i++) {
             View formView = binding.passagesContainer.getChildAt(i);
-            SettlementFormBinding formBinding = (SettlementFormBinding) DataBindingUtil.f(formView);
+            SettlementFormBinding formBinding = (SettlementFormBinding) DataBindingUtil.getBinding(formView);
             passages.add(readPassage(formBinding));
         }
         return passages;

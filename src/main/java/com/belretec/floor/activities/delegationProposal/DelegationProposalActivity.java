@@ -487,7 +487,7 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
                 }
             }
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -577,9 +577,9 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
                 (dialog, year1, monthOfYear, dayOfMonth) -> onDatePicked(datePickerTag, dialog, year1, monthOfYear, dayOfMonth), year, month, day);
 
         Calendar calendarMin = Calendar.getInstance();
-        datePickerDialog.w(calendarMin);
-        datePickerDialog.q(presenter.getBranding() != null ? presenter.getBranding().getColorMain() : ContextCompat.getColor(getActivity(), R.color.appColorAccent));
-        datePickerDialog.show(getActivity().getFragmentManager(), "DATE_PICKER_DIALOG");
+        datePickerDialog.setMinDate(calendarMin);
+        datePickerDialog.setAccentColor(presenter.getBranding() != null ? presenter.getBranding().getColorMain() : ContextCompat.getColor(getActivity(), R.color.appColorAccent));
+        datePickerDialog.show(getActivity().getSupportFragmentManager(), "DATE_PICKER_DIALOG");
     }
 
     @Override

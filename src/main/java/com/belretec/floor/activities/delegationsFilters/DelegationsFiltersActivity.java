@@ -435,7 +435,7 @@ public class DelegationsFiltersActivity extends BaseActivity implements Delegati
   @Override
   protected void setupDependencies(ActivitySubcomponent activityComponent) {
     activityComponent
-        .delegationsFiltersComponent(new DelegationsFiltersModule(this))
+        .injectDelegationsFilters(new DelegationsFiltersModule(this))
         .inject(this);
   }
 

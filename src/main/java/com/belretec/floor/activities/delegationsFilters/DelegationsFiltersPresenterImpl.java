@@ -49,8 +49,8 @@ public class DelegationsFiltersPresenterImpl extends BasePresenter<DelegationsFi
   public void showDatePicker(DatePickerDialog pickerDialog) {
     // Uses the app accent colour when no branding is set.
     int color = branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent);
-    pickerDialog.q(color);
-    pickerDialog.show(getView().getActivity().getFragmentManager(), "DatePickerDialog");
+    pickerDialog.setAccentColor(color);
+    pickerDialog.show(getView().getActivity().getSupportFragmentManager(), "DatePickerDialog");
   }
 
   /**

@@ -128,7 +128,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
                 hideLoading();
             }
         }));
@@ -210,12 +210,12 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
             case SETTLEMENT_WORKING_VERSION:
             case SETTLEMENT_CALCULATED: {
                 Bundle bundle = DelegationCalculationActivity.createArguments(getView().getCompanyKey(), getView().getUserId(), delegation);
-                navigationService.openActivity(DelegationCalculationActivity.class, bundle);
+                navigationService.startActivityWithBundle(DelegationCalculationActivity.class, bundle);
                 break;
             }
             default: {
                 Bundle bundle = DelegationProposalActivity.createInstanceBundle(getView().getCompanyKey(), settlement);
-                navigationService.openActivity(DelegationProposalActivity.class, bundle);
+                navigationService.startActivityWithBundle(DelegationProposalActivity.class, bundle);
                 break;
             }
         }
@@ -234,12 +234,12 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
 
     public void openNewCalculation() {
         Bundle bundle = DelegationCalculationActivity.getInstanceBundle(getView().getCompanyKey());
-        navigationService.openActivity(DelegationCalculationActivity.class, bundle);
+        navigationService.startActivityWithBundle(DelegationCalculationActivity.class, bundle);
     }
 
     public void openNewProposal() {
         Bundle bundle = DelegationProposalActivity.getInstanceBundle(getView().getCompanyKey());
-        navigationService.openActivity(DelegationProposalActivity.class, bundle);
+        navigationService.startActivityWithBundle(DelegationProposalActivity.class, bundle);
     }
 
     @Override
@@ -321,6 +321,6 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
                 inDelegationGroup
         );
         // 123 is this screen's request code. onFiltersResult receives the returned intent.
-        navigationService.openActivityForResult(DelegationsFiltersActivity.class, this, bundle, 123, (DelegationsListPresenterImpl.this::onFiltersResult));
+        navigationService.startActivityForResultWithSceneTransition(DelegationsFiltersActivity.class, this, bundle, 123, (DelegationsListPresenterImpl.this::onFiltersResult));
     }
 }

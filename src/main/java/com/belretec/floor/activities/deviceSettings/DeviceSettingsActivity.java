@@ -106,24 +106,24 @@ public class DeviceSettingsActivity extends BaseActivity
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            i8(R.xml.settings_device);
+            addPreferencesFromResource(R.xml.settings_device);
 
-            rogerSwitch = Q6("roger_door_opener");
+            rogerSwitch = findPreference("roger_door_opener");
             if (rogerSwitch != null) {
                 rogerSwitch.setOnPreferenceChangeListener(nfcSwitchListener);
             }
 
-            nfcSwitch = Q6("nfc_switch_preference");
+            nfcSwitch = findPreference("nfc_switch_preference");
             if (nfcSwitch != null) {
                 nfcSwitch.setOnPreferenceChangeListener(nfcSwitchListener);
             }
 
-            rssiPreference = Q6("ble_rssi_sensitivity");
+            rssiPreference = findPreference("ble_rssi_sensitivity");
             if (rssiPreference != null) {
                 rssiPreference.setOnPreferenceClickListener(rssiListener);
             }
 
-            triggerPreference = Q6("ble_trigger");
+            triggerPreference = findPreference("ble_trigger");
             if (triggerPreference != null) {
                 triggerPreference.setOnPreferenceClickListener(triggerListener);
             }
@@ -146,12 +146,12 @@ public class DeviceSettingsActivity extends BaseActivity
             }
 
             // Let the switch animation finish before handing the change to the presenter
-            if (preference.q().equals("nfc_switch_preference")) {
+            if (preference.getKey().equals("nfc_switch_preference")) {
                 handler.postDelayed(() -> applyNfcSwitch(newValue), 300);
                 return true;
             }
 
-            if (preference.q().equals("roger_door_opener")) {
+            if (preference.getKey().equals("roger_door_opener")) {
                 handler.postDelayed(() -> applyRogerSwitch(newValue), 300);
                 return true;
             }
@@ -167,7 +167,7 @@ public class DeviceSettingsActivity extends BaseActivity
             if (!(getActivity() instanceof DeviceSettingsActivity)) {
                 return false;
             }
-            if (preference.q().equals("ble_rssi_sensitivity")) {
+            if (preference.getKey().equals("ble_rssi_sensitivity")) {
                 ((DeviceSettingsActivity) getActivity()).openRssiSensitivity();
             }
             return false;
@@ -177,7 +177,7 @@ public class DeviceSettingsActivity extends BaseActivity
             if (!(getActivity() instanceof DeviceSettingsActivity)) {
                 return false;
             }
-            if (preference.q().equals("ble_trigger")) {
+            if (preference.getKey().equals("ble_trigger")) {
                 ((DeviceSettingsActivity) getActivity()).openBleTrigger();
             }
             return false;
@@ -199,7 +199,7 @@ public class DeviceSettingsActivity extends BaseActivity
 
         void setBleTriggerSummary(String summary) {
             if (triggerPreference != null) {
-                triggerPreference.x0(summary);
+                triggerPreference.setSummary(summary);
             }
         }
 
@@ -207,7 +207,7 @@ public class DeviceSettingsActivity extends BaseActivity
             if (rogerSwitch != null) {
                 // Detach the listener so the programmatic change is not reported back
                 rogerSwitch.setOnPreferenceChangeListener(null);
-                rogerSwitch.I0(enabled);
+                rogerSwitch.setChecked(enabled);
                 rogerSwitch.setOnPreferenceChangeListener(nfcSwitchListener);
             }
         }
@@ -219,7 +219,7 @@ public class DeviceSettingsActivity extends BaseActivity
         public void setNfcSwitchChecked(boolean enabled) {
             if (nfcSwitch != null) {
                 nfcSwitch.setOnPreferenceChangeListener(null);
-                nfcSwitch.I0(enabled);
+                nfcSwitch.setChecked(enabled);
                 nfcSwitch.setOnPreferenceChangeListener(nfcSwitchListener);
             }
         }
@@ -227,7 +227,7 @@ public class DeviceSettingsActivity extends BaseActivity
 
         void setRssiSummary(String summary) {
             if (rssiPreference != null) {
-                rssiPreference.x0(summary);
+                rssiPreference.setSummary(summary);
             }
         }
 
@@ -238,8 +238,8 @@ public class DeviceSettingsActivity extends BaseActivity
         public void setBleControlsEnabled(boolean enabled) {
             if (triggerPreference != null) {
                 if (rssiPreference != null) {
-                    triggerPreference.B0(enabled);
-                    rssiPreference.B0(enabled);
+                    triggerPreference.setVisible(enabled);
+                    rssiPreference.setVisible(enabled);
                 }
 
             }
@@ -260,16 +260,16 @@ public class DeviceSettingsActivity extends BaseActivity
         public void setupBranding(Branding branding) {
             this.branding = branding;
             if (rogerSwitch != null) {
-                rogerSwitch.applyBranding(branding);
+                rogerSwitch.setBranding(branding);
             }
             if (nfcSwitch != null) {
-                nfcSwitch.applyBranding(branding);
+                nfcSwitch.setBranding(branding);
             }
             if (rssiPreference != null) {
-                rssiPreference.setupBranding(branding);
+                rssiPreference.setBranding(branding);
             }
             if (triggerPreference != null) {
-                triggerPreference.setupBranding(branding);
+                triggerPreference.setBranding(branding);
             }
 
         }
@@ -278,7 +278,7 @@ public class DeviceSettingsActivity extends BaseActivity
          * Has no null check, so it may only be called after onCreatePreferences.
          */
         void setNfcSwitchEnabled(boolean enabled) {
-            nfcSwitch.B0(enabled);
+            nfcSwitch.setVisible(enabled);
         }
 
     }
@@ -294,9 +294,9 @@ public class DeviceSettingsActivity extends BaseActivity
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_device_settings);
 
         settingsFragment = new SettingsFragment();
-        getSupportFragmentManager().r()
-                .p(R.id.settings_container, settingsFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings_container, settingsFragment)
+                .commit();
     }
 
     /**
@@ -390,9 +390,9 @@ public class DeviceSettingsActivity extends BaseActivity
         try {
             ContextCompat.startForegroundService(DeviceSettingsActivity.this, serviceIntent);
         } catch (IllegalStateException e) {
-            Timber.a("Failed to start foreground service: %s", e.getMessage());
+            Timber.d("Failed to start foreground service: %s", e.getMessage());
         } catch (SecurityException e) {
-            Timber.a("Security exception when starting service: %s", e.getMessage());
+            Timber.d("Security exception when starting service: %s", e.getMessage());
         }
     }
 
@@ -407,9 +407,9 @@ public class DeviceSettingsActivity extends BaseActivity
         try {
             ContextCompat.startForegroundService(DeviceSettingsActivity.this, serviceIntent);
         } catch (IllegalStateException e) {
-            Timber.a("Failed to start foreground service: %s", e.getMessage());
+            Timber.d("Failed to start foreground service: %s", e.getMessage());
         } catch (SecurityException e) {
-            Timber.a("Security exception when starting service: %s", e.getMessage());
+            Timber.d("Security exception when starting service: %s", e.getMessage());
         }
     }
 
@@ -469,9 +469,9 @@ public class DeviceSettingsActivity extends BaseActivity
         try {
             ContextCompat.startForegroundService(DeviceSettingsActivity.this, serviceIntent);
         } catch (IllegalStateException e) {
-            Timber.a("Failed to start foreground service: %s", e.getMessage());
+            Timber.d("Failed to start foreground service: %s", e.getMessage());
         } catch (SecurityException e) {
-            Timber.a("Security exception when starting service: %s", e.getMessage());
+            Timber.d("Security exception when starting service: %s", e.getMessage());
         }
     }
 

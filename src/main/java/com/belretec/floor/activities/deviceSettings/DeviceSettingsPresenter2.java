@@ -102,7 +102,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
             try {
                 App.getInstance().getApplicationContext().unregisterReceiver(configReceiver);
             } catch (IllegalArgumentException e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -599,7 +599,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
      */
     @Override
     public UserCredentials getUserCredentials() {
-        return daoRepository.getUserCredentials().subscribeOn(Schedulers.c()).blockingGet();
+        return daoRepository.getUserCredentials().subscribeOn(Schedulers.io()).blockingGet();
     }
 
     @Override

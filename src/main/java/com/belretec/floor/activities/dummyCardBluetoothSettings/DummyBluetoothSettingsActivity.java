@@ -19,7 +19,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import app.branding.ViewBranding;
-import databinding.BluetoothSettingsBinding;
+import app.databinding.BluetoothSettingsBinding2;
 import app.door.BleScanningRequirementsService;
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
@@ -49,7 +49,7 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 	@Inject
 	BleScanningRequirementsService navigator;
 
-	private BluetoothSettingsBinding binding;
+	private BluetoothSettingsBinding2 binding;
 	private String companyKey;
 	private BluetoothSettingsFragment settingsFragment;
 
@@ -169,7 +169,7 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_dummy_bluetooth_settings);
 		binding.setLifecycleOwner(this);
 		settingsFragment = new BluetoothSettingsFragment();
-		getSupportFragmentManager().r().p(R.id.settings_container, settingsFragment).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, settingsFragment).commit();
 	}
 
 	private void onOpenSettingsClicked(DialogInterface i) {
@@ -252,7 +252,7 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 		private boolean onBleSwitchChange(Preference preference, Object newValue) {
 			FragmentActivity activity = getActivity();
 			if (activity instanceof DummyBluetoothSettingsActivity &&
-					preference.q().equals("ble_switch_preference")) {
+					preference.getKey().equals("ble_switch_preference")) {
 				// the new switch state is passed on after a short delay
 				handler.postDelayed(() -> handleBleSwitch(newValue), 300L);
 				return true;
@@ -268,9 +268,9 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 		private boolean onPreferenceClick(Preference preference) {
 			FragmentActivity activity = getActivity();
 			if (activity instanceof DummyBluetoothSettingsActivity) {
-				if (preference.q().equals("ble_trigger")) {
+				if (preference.getKey().equals("ble_trigger")) {
 					((DummyBluetoothSettingsActivity) getActivity()).showTriggerDialog();
-				} else if (preference.q().equals("ble_rssi_sensitivity")) {
+				} else if (preference.getKey().equals("ble_rssi_sensitivity")) {
 					((DummyBluetoothSettingsActivity) getActivity()).showRssiDialog();
 				}
 			}
@@ -279,18 +279,18 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 
 		@Override
 		public void onCreatePreferences(Bundle bundle, String s) {
-			i8(R.xml.settings_hid_ble);
-			bleSwitchPreference = (FontedSwitchPreference) Q6("ble_switch_preference");
+			addPreferencesFromResource(R.xml.settings_hid_ble);
+			bleSwitchPreference = (FontedSwitchPreference) findPreference("ble_switch_preference");
 			if (bleSwitchPreference != null) {
 				bleSwitchPreference.setOnPreferenceChangeListener(switchChangeListener);
 			}
 
-			bleTriggerPreference = (FontedPreference) Q6("ble_trigger");
+			bleTriggerPreference = (FontedPreference) findPreference("ble_trigger");
 			if (bleTriggerPreference != null) {
 				bleTriggerPreference.setOnPreferenceClickListener(clickListener);
 			}
 
-			bleRssiPreference = (FontedPreference) Q6("ble_rssi_sensitivity");
+			bleRssiPreference = (FontedPreference) findPreference("ble_rssi_sensitivity");
 			if (bleRssiPreference != null) {
 				bleRssiPreference.setOnPreferenceClickListener(clickListener);
 			}
@@ -319,20 +319,20 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 		void setBleSwitchChecked(boolean checked) {
 			if (bleSwitchPreference != null) {
 				bleSwitchPreference.setOnPreferenceChangeListener(null);
-				bleSwitchPreference.I0(checked);
+				bleSwitchPreference.setChecked(checked);
 				bleSwitchPreference.setOnPreferenceChangeListener(switchChangeListener);
 			}
 		}
 
 		void setTriggerSummary(String text) {
 			if (bleTriggerPreference != null) {
-				bleTriggerPreference.x0(text);
+				bleTriggerPreference.setSummary(text);
 			}
 		}
 
 		void setRssiSummary(String text) {
 			if (bleTriggerPreference != null) {
-				bleRssiPreference.x0(text);
+				bleRssiPreference.setSummary(text);
 			}
 		}
 
@@ -359,8 +359,8 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 		 * There are no null checks here, so callers need onCreatePreferences to have run.
 		 */
 		void setPreferencesEnabled(boolean enabled) {
-			bleTriggerPreference.n0(enabled);
-			bleRssiPreference.n0(enabled);
+			bleTriggerPreference.setEnabled(enabled);
+			bleRssiPreference.setEnabled(enabled);
 		}
 	}
 }

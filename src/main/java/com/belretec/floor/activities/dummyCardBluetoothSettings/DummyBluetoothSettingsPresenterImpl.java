@@ -462,7 +462,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 			try {
 				context.unregisterReceiver(bluetoothReceiver);
 			} catch (Exception e) {
-				Timber.b(e);
+				Timber.e(e);
 			}
 		}
 	}
@@ -473,7 +473,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 			try {
 				context.unregisterReceiver(locationReceiver);
 			} catch (Exception e) {
-				Timber.b(e);
+				Timber.e(e);
 			}
 		}
 	}

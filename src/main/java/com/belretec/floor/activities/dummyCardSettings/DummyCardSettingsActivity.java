@@ -163,29 +163,29 @@ public class DummyCardSettingsActivity extends BaseActivity implements DummyCard
             this.branding = branding;
 
             if (nfcSwitchPreference != null) {
-                nfcSwitchPreference.setupBranding(branding);
+                nfcSwitchPreference.setBranding(branding);
             }
 
             if (bleSettingsPreference != null) {
-                bleSettingsPreference.setupBranding(branding);
+                bleSettingsPreference.setBranding(branding);
             }
         }
 
         void setBleSummary(String summary) {
-            bleSettingsPreference.x0(summary);
+            bleSettingsPreference.setSummary(summary);
         }
 
         void applyNfcChecked(boolean checked) {
             if (nfcSwitchPreference != null) {
                 // Detach the listener so that changing the state here does not trigger it
                 nfcSwitchPreference.setOnPreferenceChangeListener(null);
-                nfcSwitchPreference.I0(checked);
+                nfcSwitchPreference.setChecked(checked);
                 nfcSwitchPreference.setOnPreferenceChangeListener(nfcChangeListener);
             }
         }
 
         void setNfcSwitchEnabled(boolean enabled) {
-            nfcSwitchPreference.B0(enabled);
+            nfcSwitchPreference.setVisible(enabled);
         }
     }
 
@@ -214,15 +214,15 @@ public class DummyCardSettingsActivity extends BaseActivity implements DummyCard
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
 
-        binding.R(this);
+        binding.setViewModel(this);
 
         // The view methods that forward to settingsFragment need this to have run first.
         settingsFragment = new DummyCardSettingsFragment();
 
         getSupportFragmentManager()
-                .r()
-                .p(R.id.settings_container, settingsFragment)
-                .h();
+                .beginTransaction()
+                .replace(R.id.settings_container, settingsFragment)
+                .commit();
     }
 
     @Override

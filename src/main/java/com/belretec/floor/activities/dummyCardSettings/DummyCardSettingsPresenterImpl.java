@@ -147,7 +147,7 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
      * Returns Unit because the callback is handed to Kotlin code.
      */
     private Unit navigateBackFromNfcDialog() {
-        navigationService.d();
+        navigationService.finish();
 
         return Unit.INSTANCE;
     }
@@ -174,7 +174,7 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
         // Navigates only if cards are enabled. On failure the check has already shown its dialog.
         if (!checkCardsEnabled()) return;
 
-        navigationService.n(DummyBluetoothSettingsActivity.class, bundle);
+        navigationService.startActivityWithBundle(DummyBluetoothSettingsActivity.class, bundle);
     }
 
     @Override

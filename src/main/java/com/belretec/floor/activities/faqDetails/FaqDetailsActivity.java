@@ -276,16 +276,16 @@ public class FaqDetailsActivity extends BaseActivity implements FaqDetailsView
 			// Without a description the image is the main content, so it is scaled with
 			// ImageScaler first. With a description it loads straight into imageThree.
 			if (isDescriptionEmpty()) {
-				glideLoader.loadImage(imageUrl).o(new i3.g_2<Bitmap>() {
+				glideLoader.loadImage(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 					@Override
-					public void b(Bitmap bitmap, h3.e_2<? super Bitmap> transition) {
+					public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
 						Bitmap scaledBitmap = ImageScaler.scaleBitmap(bitmap, getResources());
 						binding.imageThree.setImageBitmap(scaledBitmap);
 					}
 				});
 				showImageView();
 			} else {
-				glideLoader.loadImage(imageUrl).n(binding.imageThree);
+				glideLoader.loadImage(imageUrl).into(binding.imageThree);
 				showImageView();
 			}
 		}

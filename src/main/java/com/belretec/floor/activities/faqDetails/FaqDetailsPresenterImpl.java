@@ -80,7 +80,7 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 		imageViewer.setBranding(branding);
 
 		// Only the id of the intent's faq is used; the full entry comes from this request.
-		this.getForegroundDisposables().a(apiRepository.getFaqDetailsByKind(view.getCompanyKey(), view.getFaq().getId(), view.getKind(), new ApiRepository.ApiCallback<Faq>() {
+		this.getForegroundDisposables().add(apiRepository.getFaqDetailsByKind(view.getCompanyKey(), view.getFaq().getId(), view.getKind(), new ApiRepository.ApiCallback<Faq>() {
 			@Override
 			public void onSuccess(Faq result) {
 				getView().showFaq(result);
@@ -126,9 +126,9 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 
 	private void refreshStatus() {
 		// Runs the check off the main thread and discards the result.
-		getBackgroundDisposables().a(contactsApi.hasCompanyUsers(getView().getCompanyKey())
+		getBackgroundDisposables().add(contactsApi.hasCompanyUsers(getView().getCompanyKey())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribeOn(Schedulers.c())
+			.subscribeOn(Schedulers.io())
 			.subscribe(FaqDetailsPresenterImpl::ignoreResult));
 	}
 
@@ -156,7 +156,7 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 
 	private void loadImageInto(Faq faq, SubsamplingScaleImageView imageView) {
 		String imageUrl = glideService.buildUrl(faq.getImage());
-		glideService.loadImage(imageUrl).o(new ImageLoadCallback(this, imageView));
+		glideService.loadImage(imageUrl).into(new ImageLoadCallback(this, imageView));
 	}
 
 	private void showPoi(CompanyPoi poi) {
@@ -188,14 +188,14 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 
 		Bundle bundle = OfficeMapActivity.createPoiArgs(credentials, companySettings,
 			FloorDataHelper.findOfficeForPoi(offices.getCompanyOffices(), levels.getLevels(), poi), poi, showPoi, null);
-		navigationService.startActivity(OfficeMapActivity.class, bundle);
+		navigationService.startActivityWithBundle(OfficeMapActivity.class, bundle);
 	}
 
 	private void loadContacts(Faq faq) {
-		final List contacts = faq.getContacts();
-		getBackgroundDisposables().a(contactsApi.getSponsorContacts(contacts, getView().getCompanyKey()).
-			observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c())
-			.subscribe(loadedContacts -> onContactsLoaded(faq, contacts, loadedContacts), timber.log.Timber::b));
+		final List<SponsorContact> contacts = faq.getContacts();
+		getBackgroundDisposables().add(contactsApi.getSponsorContacts(contacts, getView().getCompanyKey()).
+			observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+			.subscribe(loadedContacts -> onContactsLoaded(faq, contacts, loadedContacts), timber.log.Timber::e));
 	}
 
 	private void onContactsLoaded(Faq faq, List contacts, List loadedContacts) throws Exception {
@@ -235,16 +235,16 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 		Bundle bundle = PeopleDetailsActivity.getInstanceBundle(getView().getUserCredentials(), getView().getCompanySettings());
 		final int userId = attendee.getUserId();
 
-		getBackgroundDisposables().a(contactsApi.getCompanyUser(userId, getView().getCompanyKey(), attendee.getEmail())
+		getBackgroundDisposables().add(contactsApi.getCompanyUser(userId, getView().getCompanyKey(), attendee.getEmail())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribeOn(Schedulers.c())
+			.subscribeOn(Schedulers.io())
 			.subscribe((holder, throwable) -> onUserFetched(userId, bundle, v, holder, throwable)));
 	}
 
 	private void onUserFetched(int userId, Bundle bundle, View v, ValueHolder<CompanyUser> holder, Throwable throwable) throws Exception {
 		// Failures are only logged, and the user stays on this screen.
 		if (throwable != null) {
-			timber.log.Timber.c(throwable, "Failed to fetch user with id: %s", userId);
+			timber.log.Timber.e(throwable, "Failed to fetch user with id: %s", userId);
 			return;
 		}
 		if (holder.getValue() == null) {
@@ -255,7 +255,7 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 		// The tapped row animates into the profile screen as the shared element named "avatar".
 		final Pair[] transitions = {
 			new Pair<>(v, "avatar")};
-		navigationService.startActivityWithTransition(PeopleDetailsConferenceActivity.class, getView().getActivity(), bundle, transitions);
+		navigationService.startActivityInOther(PeopleDetailsConferenceActivity.class, getView().getActivity(), bundle, transitions);
 	}
 
 	private void loadPermissions(Faq faq) {

@@ -10,7 +10,7 @@ import com.belretec.floor.helpers.ImageScaler;
 /**
  * Puts the downloaded bitmap, scaled for the activity's resources, into the zoomable gallery view.
  */
-class ImageLoadCallback extends i3.g_2<Bitmap> {
+class ImageLoadCallback extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 	final FaqDetailsPresenterImpl presenter;
 	final SubsamplingScaleImageView imageView;
 
@@ -20,7 +20,7 @@ class ImageLoadCallback extends i3.g_2<Bitmap> {
 	}
 
 	@Override
-	public void b(Bitmap resource, h3.e_2<? super Bitmap> transition) {
+	public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
 		// The presenter's view must still have an activity when the image arrives.
 		Bitmap scaledBitmap = ImageScaler.scaleBitmap(resource, presenter.getView().getActivity().getResources());
 		imageView.setImage(ImageSource.bitmap(scaledBitmap));

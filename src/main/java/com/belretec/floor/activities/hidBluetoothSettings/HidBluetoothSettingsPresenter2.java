@@ -358,7 +358,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
             try {
                 context.unregisterReceiver(bluetoothReceiver);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -369,7 +369,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
             try {
                 context.unregisterReceiver(locationReceiver);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }

@@ -80,15 +80,15 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
 
-        binding.R(this);
+        binding.setViewModel(this);
 
         // The view setters below dereference settingsFragment, so the presenter must not call them
         // before initBindings has run.
         settingsFragment = new HidSettingsFragment();
 
-        getSupportFragmentManager().r()
-                .p(R.id.settings_container, settingsFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings_container, settingsFragment)
+                .commit();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
 
         @Override
         public void onCreatePreferences(Bundle bundle, String s) {
-            i8(R.xml.settings_hid);
+            addPreferencesFromResource(R.xml.settings_hid);
             // A missing key leaves the preference null and without a listener.
-            nfcSwitchPreference = (FontedSwitchPreference) Q6("nfc_switch_preference");
+            nfcSwitchPreference = (FontedSwitchPreference) findPreference("nfc_switch_preference");
             if (nfcSwitchPreference != null) {
                 nfcSwitchPreference.setOnPreferenceChangeListener(preferenceChangeListener);
             }
-            bleSettingsPreference = (FontedPreference) Q6("ble_settings");
+            bleSettingsPreference = (FontedPreference) findPreference("ble_settings");
             if (bleSettingsPreference != null) {
                 bleSettingsPreference.setOnPreferenceClickListener(preferenceClickListener);
             }
@@ -176,12 +176,12 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
          */
         private boolean onNfcPreferenceChange(Preference preference, Object newValue) {
             if (getActivity() instanceof HidSettingsActivity) {
-                if (preference.q().equals("nfc_switch_preference")) {
+                if (preference.getKey().equals("nfc_switch_preference")) {
                     handler.postDelayed(() -> applyNfcSetting(newValue), 300);
                     return true;
                 }
 
-                if (preference.q().equals("ble_settings")) {
+                if (preference.getKey().equals("ble_settings")) {
                     ((HidSettingsActivity) getActivity()).openBleSettings();
                 }
             }
@@ -196,8 +196,8 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
          * Both preferences must already exist, so this is valid only after onCreatePreferences.
          */
         void setPreferencesEnabled(boolean enable) {
-            bleSettingsPreference.n0(enable);
-            nfcSwitchPreference.n0(enable);
+            bleSettingsPreference.setEnabled(enable);
+            nfcSwitchPreference.setEnabled(enable);
         }
 
         /**
@@ -205,7 +205,7 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
          */
         private boolean onBleSettingsClick(Preference preference) {
             if (getActivity() instanceof HidSettingsActivity) {
-                if (preference.q().equals("ble_settings")) {
+                if (preference.getKey().equals("ble_settings")) {
                     ((HidSettingsActivity) getActivity()).openBleSettings();
                 }
             }
@@ -235,20 +235,20 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
          * Valid only after onCreatePreferences, since bleSettingsPreference is dereferenced.
          */
         void setBleSummary(String bleSummary) {
-            bleSettingsPreference.x0(bleSummary);
+            bleSettingsPreference.setSummary(bleSummary);
         }
 
         void updateNfcSwitch(boolean toggled) {
             if (nfcSwitchPreference != null) {
                 // detach the listener so the programmatic change is not reported back
                 nfcSwitchPreference.setOnPreferenceChangeListener(null);
-                nfcSwitchPreference.I0(toggled);
+                nfcSwitchPreference.setChecked(toggled);
                 nfcSwitchPreference.setOnPreferenceChangeListener(preferenceChangeListener);
             }
         }
 
         void setNfcSwitchEnabled(boolean nfcSwitchEnabled) {
-            nfcSwitchPreference.B0(nfcSwitchEnabled);
+            nfcSwitchPreference.setVisible(nfcSwitchEnabled);
         }
     }
 }

@@ -133,7 +133,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
                     // needs no action.
                     @Override
                     public void onError(ApiException e) {
-                        Timber.c(e, "ACME-HID, Invitation code NOT confirmed");
+                        Timber.e(e, "ACME-HID, Invitation code NOT confirmed");
                     }
                 });
     }
@@ -190,7 +190,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
             }
             @Override
             public void onError(ApiException ex) {
-                Timber.b(ex);
+                Timber.e(ex);
                 hideLoading();
                 ThreeButtonDialog dialog = ThreeButtonDialog.createTwoButton(ex.getMessage(), resourceProvider.getText(R.string.view_20_text_10), null, null);
                 showDialog(dialog);
@@ -266,7 +266,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
      * Returns Unit so it can serve as the Kotlin callback for the NFC dialog.
      */
     private Unit navigateBack3() {
-        navigationService.goBack();
+        navigationService.finish();
         return Unit.INSTANCE;
     }
 
@@ -352,7 +352,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
             sharedPrefService.setBleScanningEnabled(false);
             deactivateNfc(accessController);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -374,7 +374,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
             try {
                 App.getInstance().getApplicationContext().unregisterReceiver(bluetoothReceiver);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -385,7 +385,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
             try {
                 App.getInstance().getApplicationContext().unregisterReceiver(nfcReceiver);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -396,7 +396,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
             try {
                 App.getInstance().getApplicationContext().unregisterReceiver(bleScanReceiver);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -449,7 +449,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
         if(!ensureCardsEnabled()) {
             return;
         }
-        navigationService.openActivity(HidBluetoothSettingsActivity.class, bundle);
+        navigationService.startActivityWithBundle(HidBluetoothSettingsActivity.class, bundle);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.belretec.floor.api.GooglePlayServicesChecker;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.doorOpener.ACSHelper;
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService;
-import com.belretec.floor.doorOpener.salto.services.ProcessBaseCallbacks;
+import com.belretec.floor.doorOpener.salto.services.SaltoAcsController;
 import com.belretec.floor.helpers.ServiceHelper;
 import com.belretec.floor.models.ACSUserCard;
 import com.belretec.floor.models.Branding;
@@ -85,7 +85,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     @Inject
     DoorOpenerBleUpdater doorOpenerService;
     @Inject
-    ProcessBaseCallbacks saltoService;
+    SaltoAcsController saltoService;
     @Inject
     DoorOpenerCallback cardService;
 

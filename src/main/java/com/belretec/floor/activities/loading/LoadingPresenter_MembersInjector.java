@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.loading;
 
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.doorOpener.salto.services.ProcessBaseCallbacks;
+import com.belretec.floor.doorOpener.salto.services.SaltoAcsController;
 
 import dagger.MembersInjector;
 
@@ -15,9 +15,9 @@ public final class LoadingPresenter_MembersInjector implements MembersInjector<L
   private final Provider<DoorOpenerBleUpdater> doorOpenerServiceProvider;
   private final Provider<DoorOpenerCallback> cardServiceProvider;
   private final Provider<CompanyDataRepository> companyDataRepositoryProvider;
-  private final Provider<ProcessBaseCallbacks> saltoServiceProvider;
+  private final Provider<SaltoAcsController> saltoServiceProvider;
 
-  public LoadingPresenter_MembersInjector(Provider<DoorOpenerBleUpdater> doorOpenerServiceProvider, Provider<DoorOpenerCallback> cardServiceProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider, Provider<ProcessBaseCallbacks> saltoServiceProvider) {
+  public LoadingPresenter_MembersInjector(Provider<DoorOpenerBleUpdater> doorOpenerServiceProvider, Provider<DoorOpenerCallback> cardServiceProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider, Provider<SaltoAcsController> saltoServiceProvider) {
     this.doorOpenerServiceProvider = doorOpenerServiceProvider;
     this.cardServiceProvider = cardServiceProvider;
     this.companyDataRepositoryProvider = companyDataRepositoryProvider;
@@ -44,7 +44,7 @@ public final class LoadingPresenter_MembersInjector implements MembersInjector<L
     instance.companyDataRepository = companyDataRepository;
   }
 
-  public static void injectSaltoService(LoadingPresenter2 instance, ProcessBaseCallbacks saltoService) {
+  public static void injectSaltoService(LoadingPresenter2 instance, SaltoAcsController saltoService) {
     instance.saltoService = saltoService;
   }
 }

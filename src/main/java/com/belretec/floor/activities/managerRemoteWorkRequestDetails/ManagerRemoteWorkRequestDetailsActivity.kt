@@ -39,7 +39,7 @@ class ManagerRemoteWorkRequestDetailsActivity : BaseActivity(), ManagerRemoteWor
         // Without valid arguments the request is never set; finish() does not stop later
         // callbacks, so they check first.
         if (!::selectedRemoteWorkRequest.isInitialized) return
-        val statusColor = selectedRemoteWorkRequest.status.getStatusColor()
+        val statusColor = getStatusColor(selectedRemoteWorkRequest.status)
         ViewBranding.tintText(binding.dateText, statusColor)
     }
 

@@ -40,7 +40,7 @@ class RemoteWorkRequestDetailsPresenterImpl @Inject constructor(view: ManagerRem
         if (it !is ConsentDeniedException) {
             showStatementDialog(
                 StatementDialog.KindOfStatement.FAILURE,
-                ApiErrorMapper.asApiException(it, webLocalizationService, App.getInstance())
+                ApiErrorMapper.mapToApiException(it, webLocalizationService, App.getInstance())
                     .message
             )
         }
@@ -68,7 +68,7 @@ class RemoteWorkRequestDetailsPresenterImpl @Inject constructor(view: ManagerRem
     override fun rejectRequest(selectedRemoteWorkRequest: TeamRemoteWorkRequest, officeId: Int, companySettings: CompanySettings, userCompanyProfile: UserCompanyProfile) {
         navigationService.navigate(
             RemoteWorkRejectSingleRequestActivity::class.java,
-            RemoteWorkRejectSingleRequestActivity.buildArguments(
+            RemoteWorkRejectSingleRequestActivity.createArguments(
                 officeId,
                 companySettings,
                 userCompanyProfile,

@@ -25,8 +25,8 @@ import databinding.MeetingListBinding
 import javax.inject.Inject
 import timber.log.Timber
 import app.views.ext.TabLayoutHelper
-import views.attachScrollStopListener
-import views.findRecyclerView
+import app.views.ext.attachScrollStopListener
+import app.views.ext.findRecyclerView
 
 class MeetingListActivity :
     BaseActivity(),

@@ -84,12 +84,12 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
 
     private val reservationDialogManager = lazy {
         RoomReservationActions(
-            host = this,
+            activity = this,
             apiRepository = apiRepository,
             daoRepository = daoRepository,
-            stringResolver = webLocalizationService,
+            webLocalizationService = webLocalizationService,
             backgroundDisposables = backgroundDisposables.value,
-            brandingDao = brandingViewModel
+            brandingViewModel = brandingViewModel
         )
     }
 
@@ -363,7 +363,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
                 DashboardScreen(
                     viewModel = viewModel,
                     webLocalizationService = webLocalizationService,
-                    activityNavigator = ActivityNavigator2(this),
+                    navigationService = ActivityNavigator2(this),
                     activityHolder = activityHolder,
                     bleScanningRequirementsService = bleScanningRequirementsService,
                 )
@@ -391,7 +391,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         parseNotificationIntent(intent)
@@ -405,7 +405,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
         // notification id 0.
         val notificationId: Int = intent.getIntExtra("NOTIFICATION_ID", 0)
 
-        val userCompanyProfile = viewModel.getUserCompanyProfile()
+        val userCompanyProfile = viewModel.userCompanyProfile
 
         // These guards drop the notification when no company profile is loaded, or when it names a
         // different company. A missing or empty company key passes both checks.
@@ -413,6 +413,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
 
             userCompanyProfile == null -> return false
             !(companyKeyNotification.isNullOrEmpty()) && companyKeyNotification != userCompanyProfile.companyKey  -> return false
+            else -> Unit
 
         }
 
@@ -452,10 +453,10 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
             EventBus.getDefault().removeStickyEvent(event)
 
             ThreeButtonDialog.createTwoButton(
-                message = event.message,
-                positiveText = webLocalizationService.provide(R.string.view_84_text_13),
-                negativeText = webLocalizationService.provide(R.string.view_84_text_14),
-                listener = object : ThreeButtonDialog.ButtonListener {
+                event.message,
+                webLocalizationService.provide(R.string.view_84_text_13),
+                webLocalizationService.provide(R.string.view_84_text_14),
+                object : ThreeButtonDialog.ButtonListener {
                     override fun onPositive(dialog: ThreeButtonDialog) {
                         // withGroupAccess gets true here and false in onNegative. The group key,
                         // company key and action pass through unchanged from the event.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.branding.ViewBranding
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.helpers.DateFormats
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.NotificationTagListItem
@@ -40,7 +41,10 @@ class NotificationCreateActivity : BaseActivity(), NotificationCreateView,
         private set
 
     @Inject
-    override lateinit var presenter: NotificationCreatePresenter
+    @get:JvmName("getNotificationCreatePresenter")
+    lateinit var presenter: NotificationCreatePresenter
+
+    override fun getPresenter(): BaseView = presenter
 
     @Inject
     lateinit var avatarService: AvatarLoader
@@ -72,10 +76,10 @@ class NotificationCreateActivity : BaseActivity(), NotificationCreateView,
     }
 
     override val selectedTags: List<Tag>
-        get() = NotificationTagListItem.Converter.convertToTagList(selectedTagsAdapter.notificationTags)
+        get() = NotificationTagListItem.Converter.convertToTagList(selectedTagsAdapter.getNotificationTags())
 
     override val selectedNotificationTagListItems: List<NotificationTagListItem>
-        get() = selectedTagsAdapter.notificationTags
+        get() = selectedTagsAdapter.getNotificationTags()
 
     /**
      * The cast throws until initSelectedTagsList has set the adapter, so the selected-tag getters
@@ -166,7 +170,7 @@ class NotificationCreateActivity : BaseActivity(), NotificationCreateView,
     }
 
     override fun setSelectedNotificationTags(notificationTags: List<NotificationTagListItem>) {
-        adapter.notificationTags = notificationTags
+        adapter.setNotificationTags(notificationTags)
     }
 
     override fun hideKeyboard() {

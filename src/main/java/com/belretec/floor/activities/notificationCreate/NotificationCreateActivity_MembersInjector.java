@@ -9,6 +9,11 @@ import dagger.MembersInjector;
     "rawtypes"
 })
 public final class NotificationCreateActivity_MembersInjector implements MembersInjector<NotificationCreateActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(NotificationCreateActivity instance) {
+  }
+
   public static void injectAvatarService(NotificationCreateActivity instance,
       AvatarLoader avatarService) {
     instance.avatarService = avatarService;

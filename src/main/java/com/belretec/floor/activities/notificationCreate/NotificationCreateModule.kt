@@ -11,7 +11,7 @@ import dagger.Provides
     @Provides fun provideView(): NotificationCreateView = viewModel
 
     @Provides fun providePresenter(
-        presenter: NotificationCreatePresenterImpl
+        presenter: NotificationCreatePresenter2
     ):
         NotificationCreatePresenter = presenter
 }

@@ -16,8 +16,8 @@ import okhttp3.ResponseBody
 import javax.inject.Inject
 
 class NotificationCreatePresenter2 @Inject
-constructor(view: NotificationCreateView2)
-    : BasePresenter<NotificationCreateView2>(view), NotificationCreatePresenterContract {
+constructor(view: NotificationCreateView)
+    : BasePresenter<NotificationCreateView>(view), NotificationCreatePresenter {
 
 
     private fun initFocusListener() {
@@ -39,7 +39,7 @@ constructor(view: NotificationCreateView2)
         // list.
         val selectedNotificationTagListItems = ArrayList(view.selectedNotificationTagListItems)
 
-        val args = SelectNotificationTagsActivity.createBundle(companySettings, email, selectedNotificationTagListItems)
+        val args = SelectNotificationTagsActivity.getInstanceBundle(companySettings, email, selectedNotificationTagListItems)
 
         // The request code 1111 must match the check in onTagsSelected, or picked tags are
         // ignored.

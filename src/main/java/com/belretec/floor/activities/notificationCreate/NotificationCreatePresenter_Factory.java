@@ -6,7 +6,7 @@ import dagger.internal.Factory;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationCreatePresenter_Factory implements Factory<NotificationCreatePresenterImpl> {
+public final class NotificationCreatePresenter_Factory {
   // Builds NotificationCreatePresenterImpl from its view alone.
   public static NotificationCreatePresenterImpl newInstance(NotificationCreateView view) {
     return new NotificationCreatePresenterImpl(view);

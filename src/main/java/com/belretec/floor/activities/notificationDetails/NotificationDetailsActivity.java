@@ -87,7 +87,7 @@ public class NotificationDetailsActivity extends BaseActivity implements Notific
 			try {
 				date = DateFormats.getIsoDateTimeFormat().parse(treatedData.getNotificationHubDate());
 			}catch (Exception e){
-				Timber.b(e);
+				Timber.e(e);
 			}
 		}
 

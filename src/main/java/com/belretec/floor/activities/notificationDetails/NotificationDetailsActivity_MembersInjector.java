@@ -9,6 +9,11 @@ import dagger.MembersInjector;
     "rawtypes"
 })
 public final class NotificationDetailsActivity_MembersInjector implements MembersInjector<NotificationDetailsActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(NotificationDetailsActivity instance) {
+  }
+
   public static void injectPresenter(NotificationDetailsActivity instance,
       NotificationDetailsPresenter presenter) {
     instance.presenter = presenter;

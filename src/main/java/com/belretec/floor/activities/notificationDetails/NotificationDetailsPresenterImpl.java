@@ -108,7 +108,7 @@ public class NotificationDetailsPresenterImpl extends BasePresenter<Notification
 
 			showLoading(false);
 
-			getBackgroundDisposables().a(apiRepository.sendNotification(getView().getCompanyKey(), notification,
+			getBackgroundDisposables().add(apiRepository.sendNotification(getView().getCompanyKey(), notification,
 					new ApiRepository.ApiCallback<ResponseBody>() {
 						@Override
 						public void onSuccess(ResponseBody object) {

@@ -50,7 +50,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
      * case shows a failure dialog whose dismissal finishes the activity.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        Timber.b(exception)
+        Timber.e(exception)
         when (exception) {
             is InvalidHandlerDataException -> {
                 onCoroutineError(webLocalizationService.getText(R.string.view_93_text_1))
@@ -90,7 +90,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
             }
 
             override fun onError(e: ApiException) {
-                Timber.c(e, "company users fetching failed")
+                Timber.e(e, "company users fetching failed")
                 // When the user fetch fails, the stored boolean for this company key decides
                 // between logging out and continuing to reservations.
                 daoRepository.isCompanyUsersCacheEmpty(companyKey) {
@@ -107,7 +107,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
             }
 
             override fun onError(e: ApiException) {
-                Timber.c(e, "Fetching translation error")
+                Timber.e(e, "Fetching translation error")
                 restoreTranslations(companyKey, e.throwable)
             }
         }))
@@ -157,7 +157,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
         val officeId = notificationHandlerData.officeId.toInt()
         val companySettings = notificationHandlerData.companySettings
         val userCompanyProfile = getUserCompanyProfile(notificationHandlerData)
-        val bundle = RemoteWorkRequestDetailsActivity.buildBundle(officeId, companySettings, userCompanyProfile, targetRemoteWorkRequest)
+        val bundle = RemoteWorkRequestDetailsActivity.getInstanceBundle(officeId, companySettings, userCompanyProfile, targetRemoteWorkRequest)
         withContext(Dispatchers.Main) {
             navigationService.startActivity(RemoteWorkRequestDetailsActivity::class.java, bundle)
         }
@@ -172,7 +172,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
         val officeId = notificationHandlerData.officeId.toInt()
         val companySettings = notificationHandlerData.companySettings
         val userCompanyProfile = getUserCompanyProfile(notificationHandlerData)
-        val bundle = ManagerRemoteWorkRequestDetailsActivity.buildArguments(officeId, companySettings, userCompanyProfile, targetRemoteWorkRequest)
+        val bundle = ManagerRemoteWorkRequestDetailsActivity.getInstanceBundle(officeId, companySettings, userCompanyProfile, targetRemoteWorkRequest)
         withContext(Dispatchers.Main) {
             navigationService.startActivity(ManagerRemoteWorkRequestDetailsActivity::class.java, bundle)
         }
@@ -190,12 +190,12 @@ class DeskReservationHandlerPresenter @Inject constructor(
                 ?: currentCompanyKey, handlerData.poiType.toString(), handlerData.reservationId)
                 .awaitSingleOrNull() ?: throw InvalidHandlerDataException
         val bundle = MeetingDetailsActivity.createArguments(
-                selectedEvent = reservation,
-                reservationType = if (reservation.isZoneReservation) ReservationType.ZONE else getReservationTypeByPoiKind(reservation.poiKind),
-                userCredentials = userCredentials,
-                companySettings = handlerData.companySettings,
-                offices = offices.value,
-                officeId = handlerData.officeId.toInt()
+                reservation,
+                if (reservation.isZoneReservation) ReservationType.ZONE else getReservationTypeByPoiKind(reservation.poiKind),
+                userCredentials,
+                handlerData.companySettings,
+                offices.value,
+                handlerData.officeId.toInt()
         )
         // Branding travels under the "branding" key in addition to the arguments built above.
         bundle.putSerializable("branding", handlerData.companySettings.branding)
@@ -207,11 +207,11 @@ class DeskReservationHandlerPresenter @Inject constructor(
     private suspend fun goToRemoteWorkApplicationList() {
         val notificationHandlerData = view.getHandlerData()
         repository.getManagerTeamLimits(notificationHandlerData.companyKey)
-        val bundle = RemoteWorkActivity.createBundle(
+        val bundle = RemoteWorkActivity.getInstanceBundle(
                 officeId = notificationHandlerData.officeId.toInt(),
                 companySettings = notificationHandlerData.companySettings,
                 userCompanyProfile = getUserCompanyProfile(notificationHandlerData),
-                zoneTypeId = 1
+                page = 1
         )
         withContext(Dispatchers.Main) {
             navigationService.startActivity(RemoteWorkActivity::class.java, bundle)
@@ -220,14 +220,14 @@ class DeskReservationHandlerPresenter @Inject constructor(
 
     private fun handleBeacons(companyKey: String) {
         backgroundDisposables.add(repository.getBeacons(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ handlePois(companyKey) }, { Timber.b(it); logoutUser() }))
+                .subscribe({ handlePois(companyKey) }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handleCompanySettings(companyKey: String, email: String) {
         backgroundDisposables.add(repository.getCompanySettings(companyKey, email)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ companySettings ->
                     this@DeskReservationHandlerPresenter.companySettings = companySettings
@@ -239,60 +239,60 @@ class DeskReservationHandlerPresenter @Inject constructor(
                     } else {
                         navigateToTargetScreen()
                     }
-                }, { Timber.b(it); logoutUser() }))
+                }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handleLevels(companyKey: String) {
         backgroundDisposables.add(repository.getLevels(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ handleBeacons(companyKey) }, { Timber.b(it); logoutUser() }))
+                .subscribe({ handleBeacons(companyKey) }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handleOffices(companyKey: String) {
         backgroundDisposables.add(repository.getOffices(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ offices ->
                     this@DeskReservationHandlerPresenter.offices = offices
                     handleLevels(companyKey)
-                }, { Timber.b(it); logoutUser() }))
+                }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handlePoiGroups(companyKey: String) {
         backgroundDisposables.add(repository.getPoiGroups(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ fetchCompanyUsersGet() }, { Timber.b(it); logoutUser() }))
+                .subscribe({ fetchCompanyUsersGet() }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handlePoiKinds(companyKey: String) {
         backgroundDisposables.add(repository.getPoiKinds(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ this.handleUserCompanyProfile(companyKey, email) }, { Timber.b(it); logoutUser() }))
+                .subscribe({ this.handleUserCompanyProfile(companyKey, email) }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handlePois(companyKey: String) {
         backgroundDisposables.add(repository.getCompanyPois(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ handlePoiGroups(companyKey) }, { Timber.b(it); logoutUser() }))
+                .subscribe({ handlePoiGroups(companyKey) }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handleRoomReservations(companyKey: String) {
         backgroundDisposables.add(repository.getRoomReservations(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     navigateToTargetScreen()
                     Timber.d("Loading end${Date()}")
-                }, { Timber.b(it); logoutUser() }))
+                }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handleUserCompanies(companyKey: String) {
         backgroundDisposables.add(repository.getUserCompanies(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userCompanies ->
                     val userCompany = userCompanies.getUserCompanyOrNull(companyKey)
@@ -304,17 +304,17 @@ class DeskReservationHandlerPresenter @Inject constructor(
                     } else {
                         logoutUser()
                     }
-                }, { Timber.b(it); logoutUser() }))
+                }, { Timber.e(it); logoutUser() }))
     }
 
     private fun handleUserCompanyProfile(companyKey: String, email: String) {
         backgroundDisposables.add(repository.getUserCompanyProfile(companyKey, email)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userCompanyProfile ->
                     this@DeskReservationHandlerPresenter.userCompanyProfile = userCompanyProfile
                     handleOffices(companyKey)
-                }, { Timber.b(it); logoutUser() }))
+                }, { Timber.e(it); logoutUser() }))
     }
 
     private fun isAppUpdate(currentAppVersion: String): Boolean {
@@ -390,7 +390,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
      * when the stored app version differs from the running one.
      */
     private fun shouldLaunchLongLoading(): Boolean {
-        return !isEditProfileEdited(companyKey, email) || isAppUpdate(App.getInstance().appCurrentVersion)
+        return !isEditProfileEdited(companyKey, email) || isAppUpdate(App.getInstance().versionName)
     }
 
     private fun storeCompanyUsers(users: List<CompanyUser>) {
@@ -498,7 +498,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
                                     showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, e) {
                                         view.getActivity().finish()
                                     }
-                                    Timber.b(e)
+                                    Timber.e(e)
                                 }
                             }
                         })

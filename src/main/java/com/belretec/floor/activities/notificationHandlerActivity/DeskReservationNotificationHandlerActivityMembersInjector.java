@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * fields must stay non-private and are null until injection has run.
  */
 public final class DeskReservationNotificationHandlerActivityMembersInjector implements MembersInjector<DeskReservationNotificationHandlerActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(DeskReservationNotificationHandlerActivity instance) {
+  }
+
   public static void injectPresenter(DeskReservationNotificationHandlerActivity instance,
       NotificationHandlerPresenter presenter) {
     instance.presenter = presenter;

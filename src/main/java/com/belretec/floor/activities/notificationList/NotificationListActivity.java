@@ -21,7 +21,7 @@ import com.belretec.floor.utils.VersionUtils;
 import com.belretec.officeapp.belretec.R;
 
 import app.branding.ViewBranding;
-import databinding.NotificationListBinding;
+import app.databinding.NotificationListBinding;
 
 import javax.inject.Inject;
 

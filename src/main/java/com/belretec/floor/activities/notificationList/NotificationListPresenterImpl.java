@@ -20,7 +20,7 @@ import com.belretec.floor.models.room.Notification;
 import com.belretec.floor.services.PermissionChecker;
 import com.belretec.floor.utils.AppUtils;
 
-import event.NotificationEvent;
+import events.NotificationProcessedEvent;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class NotificationListPresenterImpl extends BasePresenter<NotificationLis
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onNotificationEvent(NotificationEvent event) {
+  public void onNotificationEvent(NotificationProcessedEvent event) {
     loadNotifications(true);
   }
 

@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * non-private for this direct assignment.
  */
 public final class NotificationListPresenterMembersInjector implements MembersInjector<NotificationListPresenterImpl> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(NotificationListPresenterImpl instance) {
+  }
+
   public static void injectPermissionService(NotificationListPresenterImpl instance,
       PermissionChecker permissionService) {
     instance.permissionService = permissionService;

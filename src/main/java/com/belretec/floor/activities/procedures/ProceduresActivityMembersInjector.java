@@ -8,6 +8,11 @@ import dagger.MembersInjector;
  * Assigns fields directly, so presenter and service must not be private on ProceduresActivity.
  */
 public final class ProceduresActivityMembersInjector implements MembersInjector<ProceduresActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ProceduresActivity instance) {
+  }
+
     public static void injectService(ProceduresActivity instance, PhotoService service) {
         instance.service = service;
     }

@@ -70,11 +70,11 @@ public class ProceduresPresenterImpl extends BasePresenter<ProceduresView> imple
         // Requires a UserCompanyProfile from the extras; a null profile fails here.
         Bundle bundle = FaqDetailsActivity.createBundle(faq, getView().getCompanyKey(), getView().getUserCompanyProfile().getEmail(), FaqDetailsKind.procedures, getView().getUserCredentials(), getView().getCompanySettings());
         bundle.putString("alternative_statistic_presenter_name", "ProceduresDetailsScreen");
-        navigationService.navigate(FaqDetailsActivity.class, bundle);
+        navigationService.startActivityWithBundle(FaqDetailsActivity.class, bundle);
     }
 
     private void showFailureDialog(String imageUrl, View view) {
-        service.showStatement(imageUrl,
+        service.loadImage(imageUrl,
                 this,
                 createStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getString(R.string.view_0_text_1), null));
 
@@ -112,7 +112,7 @@ public class ProceduresPresenterImpl extends BasePresenter<ProceduresView> imple
                     public void onError(ApiException t) {
                         // Every error clears the progress bar and the refresh spinner and shows
                         // the empty state.
-                        Timber.b(t);
+                        Timber.e(t);
                         getView().setProgressVisibility(View.GONE);
                         getView().setRefreshing(false);
                         getView().setEmptyStateVisibility(View.VISIBLE);

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * ProceduresPresenterImpl constructor.
  */
 public final class ProceduresPresenterImplMembersInjector implements MembersInjector<ProceduresPresenterImpl> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ProceduresPresenterImpl instance) {
+  }
+
     public static void injectAppService(ProceduresPresenterImpl instance, PhotoService appService) {
         instance.appService = appService;
     }

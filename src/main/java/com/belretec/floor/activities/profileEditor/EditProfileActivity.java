@@ -451,7 +451,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
                 userRegister.setAverageDistanceToOffice(value);
             }
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 

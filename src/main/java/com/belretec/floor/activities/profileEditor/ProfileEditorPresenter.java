@@ -56,9 +56,9 @@ import hid.DoorOpenerCallback;
 
 import dagger.Lazy;
 
-import imageanimation.ImageAnimation;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -238,7 +238,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
 
                                     @Override
                                     public void onError(ApiException error) {
-                                        Timber.b(error);
+                                        Timber.e(error);
                                     }
                                 }));
     }
@@ -316,7 +316,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         AssetFile avatarFile = ImageFiles.getUserAvatarFile(userCompanyProfile.getUserId());
         ImageFiles.saveScaledPng(avatarFile.getAbsolutePath(), photo);
         getView().setPhotoFile(new File(avatarFile.getAbsolutePath()));
-        return Completable.h();
+        return Completable.complete();
     }
 
     /**
@@ -361,7 +361,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
      * Save is enabled again after any failure so the user can retry.
      */
     private void showSaveFailure(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         hideLoading();
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, throwable, null);
         getView().setSaveEnabled(true);
@@ -398,7 +398,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                         appDatabase
                                 .userCompanyProfileDao()
                                 .loadUserCompanyProfile(getView().getCompanyKey(), getView().getEmail())
-                                .subscribeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onProfileLoaded));
     }
@@ -407,9 +407,9 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
 
         // The avatar loads even for a null profile, since this happens before the null check.
         avatarService
-                .loadAvatar(profile)
+                .loadProfile(profile)
                 .into(
-                        new ImageTarget<Bitmap>() {
+                        new SimpleTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                 // Assumes the error drawable is a BitmapDrawable.
@@ -418,7 +418,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                             }
 
                             @Override
-                            public void onResourceReady(Bitmap resource, ImageAnimation<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                                 if (resource != null) {
                                     getView().setAvatarBitmap(resource);
                                 }
@@ -471,9 +471,9 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                 .add(
                         companyDataRepository
                                 .getUserCompanyProfile(companyKey, email)
-                                .subscribeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::updateAccessCards, Timber::b));
+                                .subscribe(this::updateAccessCards, Timber::e));
     }
 
     /**
@@ -484,7 +484,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                 .add(
                         companyDataRepository
                                 .getUserCompanyProfile(companyKey, email)
-                                .subscribeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         profile -> showSaveSuccess(companyKey, email, profile),
@@ -514,7 +514,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                                     @Override
                                     public void onError(ApiException error) {
                                         hideLoading();
-                                        Timber.b(error);
+                                        Timber.e(error);
                                         showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                                         getView().setSaveEnabled(true);
                                     }
@@ -600,7 +600,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         Bundle args =
                 ProfileCarsActivity.newArguments(getView().getCompanyKey(), getView().getCompanySettings());
         args.putSerializable("branding", this.branding);
-        navigationService.start(ProfileCarsActivity.class, args);
+        navigationService.startActivityWithBundle(ProfileCarsActivity.class, args);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                         parkingAssignable,
                         callerNumberRecognitionEnabled);
         args.putSerializable("branding", this.branding);
-        navigationService.start(ProfileSettingsActivity.class, args);
+        navigationService.startActivityWithBundle(ProfileSettingsActivity.class, args);
     }
 
     /**
@@ -629,10 +629,10 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
             // called.
             getBackgroundDisposables()
                     .add(
-                            Completable.p(() -> uploadPhoto())
-                                    .z(Schedulers.c())
-                                    .r(AndroidSchedulers.mainThread())
-                                    .subscribe(() -> saveProfile2(), Timber::b));
+                            Completable.fromAction(() -> uploadPhoto())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(() -> saveProfile2(), Timber::e));
         } else {
             saveProfile2();
         }
@@ -649,7 +649,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
     public void openProviders() {
         Bundle args = ExternalSystemsListActivity.getInstanceBundle(getView().getCompanyKey());
         args.putSerializable("branding", this.branding);
-        navigationService.start(ExternalSystemsListActivity.class, args);
+        navigationService.startActivityWithBundle(ExternalSystemsListActivity.class, args);
     }
 
     public boolean isCallerNumberRecognitionEnabled() {
@@ -691,7 +691,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                 photo = ImageFiles.loadBitmap(getView().getActivity(), data);
                 getView().setAvatarBitmap(photo);
             } catch (Throwable error) {
-                Timber.b(error);
+                Timber.e(error);
                 showStatementDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
             }
         }

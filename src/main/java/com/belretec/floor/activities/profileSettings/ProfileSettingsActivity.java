@@ -184,7 +184,7 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileSett
         ViewBranding.brandActionBar(getSupportActionBar(), branding);
         ViewBranding.brandSwitch(binding.firstSwitch, branding.getColorPrimaryBackground(), branding);
         ViewBranding.brandSwitch(binding.secondSwitch, branding.getColorPrimaryBackground(), branding);
-        ViewBranding.setViewBackgroundColor(binding.v(), branding.getColorMain());
+        ViewBranding.setViewBackgroundColor(binding.getRoot(), branding.getColorMain());
         ViewBranding.brandTextView(binding.descriptionText, branding);
         ViewBranding.brandTextView(binding.subtitleText, branding);
         ViewBranding.brandRadioGroup(binding.optionGroup, branding);

@@ -59,7 +59,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
             hideLoading();
             return;
         }
-        SimpleDateFormat pattern = DateFormats.getIsoDateTimeFormat();
+        SimpleDateFormat pattern = (SimpleDateFormat) DateFormats.getIsoDateTimeFormat();
         String companyKey = getView().getCompanyKey();
         // Reset the stored sync dates to the epoch before switching the language
         sharedPrefService.setFloorsSyncDate(companyKey, pattern.format(new Date(0L)));
@@ -87,7 +87,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
      * On failure the dialog closes and the mapped API error message is shown.
      */
     private void onLanguageSaveFailed(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         hideLoading();
         getView().dismissSaveDialog();
         ApiException apiException = ApiErrorMapper.mapToApiException(throwable, webLocalizationService, App.getInstance());
@@ -160,7 +160,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
 
     @Override
     public void saveSettings(boolean fromSetContactSyncEnabled) {
-        Timber.a("On save click");
+        Timber.d("On save click");
         showLoading(true);
         getBackgroundDisposables().add(apiRepository.setUserParkingSettings(getView().isNotificationsChecked(), getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {
             @Override
@@ -188,7 +188,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSettingsSaved)
                 .doOnError(this::onSettingsSaveFailed)
-                .subscribe(() -> onSettingsSynced(enabled), Timber::b);
+                .subscribe(() -> onSettingsSynced(enabled), Timber::e);
 
         getBackgroundDisposables().add(disposable);
     }
@@ -198,7 +198,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
         // follows even when loading contacts fails.
         Disposable disposable = settingsStore.getCompanyUsers().observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::applyLanguageChange)
-                .subscribe(this::addContactsToDevice, Timber::b);
+                .subscribe(this::addContactsToDevice, Timber::e);
         getBackgroundDisposables().add(disposable);
     }
 

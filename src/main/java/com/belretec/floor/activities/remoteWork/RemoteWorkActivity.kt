@@ -6,13 +6,14 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.branding.ViewBranding
 import app.databinding.RemoteWorkBinding
-import extensions.attachScrollStopListener
-import extensions.configureTabs
-import extensions.findRecyclerView
+import app.views.ext.attachScrollStopListener
+import app.views.ext.TabLayoutHelper.configureTabs
+import app.views.ext.findRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkMarker
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanySettings
@@ -25,7 +26,10 @@ class RemoteWorkActivity : BaseActivity(), RemoteWorkView {
 
     private lateinit var binding: RemoteWorkBinding
     @Inject
-    override lateinit var presenter: RemoteWorkPresenter
+    @get:JvmName("getRemoteWorkPresenter")
+    lateinit var presenter: RemoteWorkPresenter
+
+    override fun getPresenter(): BaseView = presenter
     override var officeId: Int = 0
     override lateinit var companySettings: CompanySettings
         private set
@@ -86,7 +90,7 @@ class RemoteWorkActivity : BaseActivity(), RemoteWorkView {
         // Tab configuration waits until the tab layout is attached to a window.
         binding.tabLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                (v as TabLayout).configureTabs()
+                configureTabs(v as TabLayout)
             }
 
             override fun onViewDetachedFromWindow(v: View) {
@@ -127,8 +131,7 @@ class RemoteWorkActivity : BaseActivity(), RemoteWorkView {
         activityComponent?.injectRemoteWork(RemoteWorkModule(this))?.inject(this) ?: finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_remote_work
+    override fun getLayoutId(): Int = R.layout.activity_remote_work
 
     companion object {
         const val OFFICE_ID_KEY = "OFFICE_ID_KEY"

@@ -44,7 +44,7 @@ class RemoteWorkPagerAdapter(
             // 1.
             fragments = mutableListOf(
                 MyRemoteWorkFragment.newInstance(officeId, companySettings, userCompanyProfile),
-                TeamRemoteWorkFragment.newInstance(officeId, companySettings, userCompanyProfile)
+                TeamRemoteWorkFragment.create(officeId, companySettings, userCompanyProfile)
             )
         } else fragments = mutableListOf(
             MyRemoteWorkFragment.newInstance(

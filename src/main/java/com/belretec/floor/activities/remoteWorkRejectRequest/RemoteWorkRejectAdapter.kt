@@ -5,6 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.branding.ViewBranding
+import app.branding.ViewBranding.brandCheckBoxDefault
+import app.branding.ViewBranding.brandImage
+import app.branding.ViewBranding.brandImageView
+import app.branding.ViewBranding.brandTextView
+import app.branding.ViewBranding.tintImageViewFilter
 import app.databinding.ItemTeamRemoteWorkRequestBinding
 import com.belretec.floor.adapters.ItemListAdapter
 import com.belretec.floor.models.Branding
@@ -47,7 +52,7 @@ class RemoteWorkRejectAdapter(
                 // Container
                 binding.root.setBackgroundColor(brand.colorMain)
 
-                ViewBranding.run {
+                run {
                     //WorkRequest
                     brandTextView(binding.titleText, brand)
                     brandTextView(binding.roleText, brand)
@@ -62,14 +67,14 @@ class RemoteWorkRejectAdapter(
                     brandCheckBoxDefault(binding.checkBox, brand)
 
                     // Status icon
-                    brandImage(binding.imageTrailing, branding)
+                    brandImage(binding.imageTrailing, brand)
                 }
             }
         }
     }
 
     private fun adjustAndBrandItemIcon(binding: ItemTeamRemoteWorkRequestBinding) {
-        ViewBranding.run {
+        run {
             brandImageView(
                 binding.imageTrailing,
                 branding,

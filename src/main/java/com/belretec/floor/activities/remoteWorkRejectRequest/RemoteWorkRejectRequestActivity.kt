@@ -3,6 +3,10 @@ package com.belretec.floor.activities.remoteWorkRejectRequest
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.branding.ViewBranding
+import app.branding.ViewBranding.brandBackgroundView
+import app.branding.ViewBranding.brandEditText
+import app.branding.ViewBranding.brandTextView
+import app.branding.ViewBranding.setViewBackgroundColor
 import app.databinding.FormListBinding
 import app.injection.RemoteWorkRejectActivityView
 import app.injection.RemoteWorkRejectModule
@@ -64,7 +68,7 @@ class RemoteWorkRejectRequestActivity : BaseActivity(), RemoteWorkRejectActivity
         super.onActivityCreated()
         // This reads back the list that readArgumentsData stored in the presenter. It is empty
         // when that extra was missing.
-        setupAdapter(presenter.getSelectedRequests())
+        setupAdapter(presenter.selectedRequests)
     }
 
     override fun readArgumentsData() {
@@ -79,7 +83,7 @@ class RemoteWorkRejectRequestActivity : BaseActivity(), RemoteWorkRejectActivity
             userCompanyProfile = extras.getSerializable("USER_COMPANY_PROFILE_KEY") as UserCompanyProfile
             val selectedRequests =
                 extras.getParcelableArrayList<TeamRemoteWorkRequest>("TEAM_REMOTE_WORK_REQUESTS_KEY")
-            presenter.setSelectedRequests(selectedRequests ?: emptyList())
+            presenter.selectedRequests = selectedRequests ?: emptyList()
         } else {
             // Without extras the activity closes, and companySettings and userCompanyProfile stay
             // uninitialized.
@@ -93,14 +97,14 @@ class RemoteWorkRejectRequestActivity : BaseActivity(), RemoteWorkRejectActivity
             return
         }
 
-        ViewBranding.run {
+        run {
             setViewBackgroundColor(binding.root, branding.colorMain)
         }
 
         // Container
         binding.root.setBackgroundColor(branding.colorMain)
 
-        ViewBranding.run {
+        run {
             // Labels
             brandTextView(binding.countText, branding)
             brandTextView(binding.titleText, branding)
@@ -116,7 +120,7 @@ class RemoteWorkRejectRequestActivity : BaseActivity(), RemoteWorkRejectActivity
     override fun setupDependencies(activityComponent: ActivitySubcomponent?) {
         // If there is no component, nothing is injected and the activity closes, so presenter
         // stays uninitialized.
-        activityComponent?.createRemoteWorkRejectSubcomponent(RemoteWorkRejectModule(this))?.inject(this)
+        activityComponent?.injectRemoteWorkRejectInjection(RemoteWorkRejectModule(this))?.inject(this)
             ?: finish()
     }
 

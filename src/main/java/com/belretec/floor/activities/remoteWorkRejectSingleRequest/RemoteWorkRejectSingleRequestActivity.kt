@@ -38,11 +38,11 @@ class RemoteWorkRejectSingleRequestActivity : BaseActivity(), RemoteWorkRejectSc
         binding = DataBindingUtil.setContentView<TeamRemoteWorkRequestBinding>(this, layoutId).also {
             it.viewModel = this
             // Assumes the presenter already holds the request passed in through the extras.
-            it.request = requirePresenter().getRequest()
+            it.request = requirePresenter().request
             // The localized label stays plain and the request's reason is appended in bold.
             val span = SpannableTextBuilder.createBoldSuffix(
                     requirePresenter().webLocalizationService.provide(R.string.view_98_text_3),
-                    requirePresenter().getRequest().reason)
+                    requirePresenter().request.reason)
             it.timeText.text = span
         }
     }
@@ -61,7 +61,7 @@ class RemoteWorkRejectSingleRequestActivity : BaseActivity(), RemoteWorkRejectSc
             // Without a request there is nothing to reject, so the screen closes; the remaining
             // steps still run.
             if (request != null) {
-                requirePresenter().setRequest(request)
+                requirePresenter().request = request
             } else {
                 finish()
             }
@@ -97,7 +97,7 @@ class RemoteWorkRejectSingleRequestActivity : BaseActivity(), RemoteWorkRejectSc
 
     // The screen cannot work without its presenter, so it closes when injection fails
     override fun setupDependencies(activityComponent: ActivitySubcomponent?) {
-        activityComponent?.remoteWorkRejectComponent(RemoteWorkRejectModule(this))?.inject(this)
+        activityComponent?.injectRemoteWorkReject(RemoteWorkRejectModule(this))?.inject(this)
                 ?: finish()
     }
 

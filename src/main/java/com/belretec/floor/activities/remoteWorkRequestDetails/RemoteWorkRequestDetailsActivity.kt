@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.branding.ViewBranding
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.enums.getStatusColor
 import com.belretec.floor.models.room.CompanySettings
@@ -12,7 +13,7 @@ import com.belretec.floor.models.room.RemoteWorkRequest
 import com.belretec.floor.models.room.UserCompanyProfile
 import com.belretec.floor.utils.SpannableTextBuilder
 import com.belretec.officeapp.belretec.R
-import databinding.RemoteWorkRequestDetailsBinding
+import app.databinding.RemoteWorkRequestDetailsBinding
 import javax.inject.Inject
 
 /**
@@ -49,9 +50,12 @@ class RemoteWorkRequestDetailsActivity : BaseActivity(), RemoteWorkRequestDetail
     }
 
     @Inject
-    override lateinit var presenter: RemoteWorkRequestDetailsPresenter
+    @get:JvmName("getRemoteWorkRequestDetailsPresenter")
+    lateinit var presenter: RemoteWorkRequestDetailsPresenter
 
-    override val layoutId = R.layout.activity_remote_work_request_details
+    override fun getPresenter(): BaseView = presenter
+
+    override fun getLayoutId(): Int = R.layout.activity_remote_work_request_details
 
     private lateinit var binding: RemoteWorkRequestDetailsBinding
 
@@ -146,7 +150,7 @@ class RemoteWorkRequestDetailsActivity : BaseActivity(), RemoteWorkRequestDetail
 
         // Guards the case where readArgumentsData found no request and left the field unset.
         if (this::selectedRemoteWorkRequest.isInitialized) {
-            ViewBranding.tintText(binding.titleText, selectedRemoteWorkRequest.status.getStatusColor())
+            ViewBranding.tintText(binding.titleText, getStatusColor(selectedRemoteWorkRequest.status))
         }
 
         ViewBranding.brandImage(binding.avatarImage, branding)

@@ -75,11 +75,11 @@ class RemoteWorkRequestDetailsPresenter2
 
     override fun editRemoteWorkRequest(userCompanyProfile: UserCompanyProfile, companySettings: CompanySettings, officeId: Int, selectedRemoteWorkRequest: RemoteWorkRequest) {
         navigationService.startActivity(RequestRemoteWorkActivity::class.java,
-                RequestRemoteWorkActivity.createEditExtras(officeId, companySettings, userCompanyProfile, selectedRemoteWorkRequest))
+                RequestRemoteWorkActivity.getInstanceBundle(officeId, companySettings, userCompanyProfile, selectedRemoteWorkRequest))
     }
 
     override fun createRemoteWorkRequest(userCompanyProfile: UserCompanyProfile, companySettings: CompanySettings, officeId: Int, selectedRemoteWorkRequest: RemoteWorkRequest) {
         navigationService.startActivity(RequestRemoteWorkActivity::class.java,
-                RequestRemoteWorkActivity.createExtras(officeId, companySettings, userCompanyProfile))
+                RequestRemoteWorkActivity.getInstanceBundle(officeId, companySettings, userCompanyProfile))
     }
 }

@@ -210,7 +210,7 @@ public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> im
             } catch (Throwable t) {
                 // Any failure to read the picked image is only logged. No image is attached and no
                 // message is shown.
-                Timber.b(t);
+                Timber.e(t);
             }
         }
     }
@@ -315,16 +315,16 @@ public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> im
     }
 
     private void loadTopicsOffice(String companyKey) {
-        List<io.reactivex.g_2<CompanyTopicsOffice>> observables = Collections.singletonList(
+        List<io.reactivex.Flowable<CompanyTopicsOffice>> observables = Collections.singletonList(
                 database.companyTopicsOfficeDao().getByCompanyKey(companyKey)
         );
         // The combine runs over a single DAO stream, so each emission maps straight to element 0.
         // Every emission reruns onOfficeLoaded and resets the selection to the first parent topic.
-        getForegroundDisposables().add(io.reactivex.g_2.combineLatest(
+        getForegroundDisposables().add(io.reactivex.Flowable.combineLatest(
                 observables,
                 data -> extractOffice(data)
         )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         office -> onOfficeLoaded(office)));
@@ -336,7 +336,7 @@ public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> im
     private void loadCompanyTopics(String companyKey) {
         getForegroundDisposables()
                 .add(companyApiRepository.getCompanyTopicsOffice(companyKey)
-                                .subscribeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         office -> ignoreOffice(office),

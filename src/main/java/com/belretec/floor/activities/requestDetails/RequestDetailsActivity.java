@@ -49,7 +49,7 @@ public class RequestDetailsActivity
         implements RequestDetailsView {
 
     @Inject
-    RequestDetailsPresenterImpl presenter;
+    RequestDetailsPresenter2 presenter;
 
     @Inject
     AvatarLoader imageLoader;
@@ -355,7 +355,7 @@ public class RequestDetailsActivity
                     binding.attachmentIcon1.setImageResource(R.drawable.ic_avatar);
                 } else {
                     // The loader receives the whole user object, not the URL checked above.
-                    imageLoader.load(user)
+                    imageLoader.loadAssignUser(user)
                             .into(binding.attachmentIcon1);
                 }
             } else {

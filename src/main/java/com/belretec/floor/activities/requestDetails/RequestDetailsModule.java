@@ -17,7 +17,7 @@ public class RequestDetailsModule {
     }
 
     @Provides
-    public RequestDetailsPresenter providePresenter(RequestDetailsPresenterImpl presenter) {
+    public RequestDetailsPresenter providePresenter(RequestDetailsPresenter2 presenter) {
         return presenter;
     }
 

@@ -33,8 +33,8 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 
-import imagetarget.ImageTarget;
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import okhttp3.ResponseBody;
 import timber.log.Timber;
 
@@ -67,7 +67,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
     * entry in statusLabels adds a null item.
     */
    private void loadStatuses() {
-      getBackgroundDisposables().a(apiRepository.getRequestStatuses(getView().getCompanyKey(), AppUtils.getExternalToken(getView().getActivity()), reportRequest.getRequestId(),
+      getBackgroundDisposables().add(apiRepository.getRequestStatuses(getView().getCompanyKey(), AppUtils.getExternalToken(getView().getActivity()), reportRequest.getRequestId(),
          new ApiRepository.ApiCallback<ReportStatusesDefinition>() {
             @Override
             public void onSuccess(ReportStatusesDefinition reportStatusesDefinition) {
@@ -85,7 +85,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
 
             @Override
             public void onError(ApiException ex) {
-               Timber.b(ex);
+               Timber.e(ex);
             }
          }));
    }
@@ -115,7 +115,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
    }
 
    private void assignUser(CompanyUser companyUser, View view) {
-      getBackgroundDisposables().a(apiRepository.assignReportUser(getView().getCompanyKey(), new Email(companyUser.getEmail()), reportRequest.getRequestId(),
+      getBackgroundDisposables().add(apiRepository.assignReportUser(getView().getCompanyKey(), new Email(companyUser.getEmail()), reportRequest.getRequestId(),
          new ReportRequestCallback(this)));
    }
 
@@ -127,7 +127,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
    }
 
    private void loadFullPhoto(ReportRequest reportRequest, SubsamplingScaleImageView scaleImageView) {
-      glideService.load(reportRequest.getFullPhotoUrl()).into(new BitmapTarget(this, scaleImageView));
+      glideService.loadPhotoFromUrl(reportRequest.getFullPhotoUrl()).into(new BitmapTarget(this, scaleImageView));
    }
 
    private void onPhotoClicked(ReportRequest reportRequest, View view) {
@@ -151,7 +151,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
             break;
          }
       }
-      getBackgroundDisposables().a(apiRepository.changeReportStatus(userToken, getView().getCompanyKey(), requestStatus, reportRequest.getRequestId(), new ApiRepository.ApiCallback<ReportRequest>() {
+      getBackgroundDisposables().add(apiRepository.changeReportStatus(userToken, getView().getCompanyKey(), requestStatus, reportRequest.getRequestId(), new ApiRepository.ApiCallback<ReportRequest>() {
          @Override
          public void onSuccess(ReportRequest newReportRequest) {
             getView().showRequest(newReportRequest);
@@ -189,7 +189,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
       // showSendButton afterwards.
       getView().disableSendButton();
       getBackgroundDisposables()
-         .a(apiRepository.getReportRequestDetails(AppUtils.getExternalToken(getView().getActivity()),
+         .add(apiRepository.getReportRequestDetails(AppUtils.getExternalToken(getView().getActivity()),
 						 getView().getCompanyKey(), getView().getRequest().getRequestId(), new ApiRepository.ApiCallback<ReportRequest>() {
 							 @Override
 							 public void onSuccess(ReportRequest loadedRequest) {
@@ -237,7 +237,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
 
 							 @Override
 							 public void onError(ApiException ex) {
-								 Timber.b(ex);
+								 Timber.e(ex);
 								 // The options are hidden and the refresh indicator is stopped
 								 // before the consent check, so neither stays on after any error.
 								 getView().setOptionsVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
       // The options stay visible while sending. Success hides them through refreshRequest, and an
       // error hides them directly.
       getView().setOptionsVisibility(View.VISIBLE);
-      getBackgroundDisposables().a(apiRepository.addRequestMessage(getView().getCompanyKey(), AppUtils.getExternalToken(getView().getActivity()),
+      getBackgroundDisposables().add(apiRepository.addRequestMessage(getView().getCompanyKey(), AppUtils.getExternalToken(getView().getActivity()),
          reportRequest.getRequestId(), msg, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody success) {
@@ -317,7 +317,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
    /**
     * Scales the loaded bitmap with ImageScaler before handing it to the zoomable view.
     */
-   static class BitmapTarget extends ImageTarget<Bitmap> {
+   static class BitmapTarget extends SimpleTarget<Bitmap> {
 
       final RequestDetailsPresenter2 presenter;
       final SubsamplingScaleImageView view;
@@ -328,7 +328,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
       }
 
       @Override
-      public void onResourceLoaded(Bitmap bitmap, ImageTransition<? super Bitmap> glideAnimation) {
+      public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
          Bitmap output = ImageScaler.scaleBitmap(bitmap, presenter.getView().getActivity().getResources());
          view.setImage(ImageSource.bitmap(output));
       }

@@ -136,7 +136,7 @@ public class ReportListView {
                 userKeyName = "my_categories";
                 break;
         }
-        presenter.getBackgroundDisposables().a(presenter.apiRepository.getAllReports(AppUtils.getExternalToken(getRootView().getContext()), 0, userKeyName, userKey, page, new ApiRepository.ApiCallback<ReportRequestDefinition>() {
+        presenter.getBackgroundDisposables().add(presenter.apiRepository.getAllReports(AppUtils.getExternalToken(getRootView().getContext()), 0, userKeyName, userKey, page, new ApiRepository.ApiCallback<ReportRequestDefinition>() {
             @Override
             public void onSuccess(ReportRequestDefinition result) {
                 // Items are set before the empty check, so the check sees the new count.
@@ -154,7 +154,7 @@ public class ReportListView {
                 if (errorListener != null) {
                     errorListener.onError(error);
                 }
-                Timber.c(error, "Fetching page error");
+                Timber.e(error, "Fetching page error");
             }
         }));
     }

@@ -54,8 +54,8 @@ public class RequestListPresenter extends BasePresenter<RequestListView> impleme
 
   private void loadTopicOffices(String companyKey) {
     // Subscribed off the main thread and delivered on it, since the results touch views.
-    getBackgroundDisposables().a(officeApi.getCompanyTopicsOffice(companyKey)
-      .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+    getBackgroundDisposables().add(officeApi.getCompanyTopicsOffice(companyKey)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(this::onTopicOfficesLoaded, this::onOfficesError));
   }
@@ -68,7 +68,7 @@ public class RequestListPresenter extends BasePresenter<RequestListView> impleme
   public void openNewReport() {
     // Passes whatever office is cached at click time, possibly null.
     Bundle arguments = RequestCreateActivity.createArguments(getView().getOfficeId(), office, getView().getCompanyKey());
-    navigationService.navigateTo(RequestCreateActivity.class, arguments);
+    navigationService.startActivityWithBundle(RequestCreateActivity.class, arguments);
   }
 
   private void onOfficesLoaded(ValueHolder holder) throws Exception {
@@ -120,7 +120,7 @@ public class RequestListPresenter extends BasePresenter<RequestListView> impleme
             getView().isJiraEnabled(), getView().isCommentsAllowed(), getView().getUserCompanyProfile());
     // The transition name "image" pairs this view with the details screen's shared element.
     Pair[] sharedElements = {new Pair<>(view, "image")};
-    navigationService.navigateWithSharedElements(RequestDetailsActivity.class, getView().getActivity(), arguments,
+    navigationService.startActivityInOther(RequestDetailsActivity.class, getView().getActivity(), arguments,
             sharedElements);
   }
 
@@ -165,7 +165,7 @@ public class RequestListPresenter extends BasePresenter<RequestListView> impleme
 
   // Only the first 403 response shows a dialog
   private void onApiError(ApiException e) {
-    Timber.b(e);
+    Timber.e(e);
     // Null errors and codes other than 403 are only logged. Closing the dialog leaves the screen.
     if (e != null && e.getCode() == 403 && !forbiddenShown) {
       this.forbiddenShown = true;

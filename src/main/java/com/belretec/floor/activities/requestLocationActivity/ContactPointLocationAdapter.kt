@@ -32,7 +32,7 @@ class ContactPointLocationAdapter(context: Context, resource: Int, private val b
      * Orders names by the default locale's collator, ignoring case.
      */
     private val nameComparator: java.util.Comparator<ContactPointLocation> =
-            java.util.Comparator { companyUser, t1 -> collator.compare(companyUser.name.toLowerCase(Locale.getDefault()), t1.name.toLowerCase(Locale.getDefault())) }
+            java.util.Comparator { companyUser, t1 -> collator.compare(companyUser.name.lowercase(Locale.getDefault()), t1.name.lowercase(Locale.getDefault())) }
 
     private fun setItemsAndNotify(data: List<ContactPointLocation>) {
         this.apply {
@@ -76,7 +76,7 @@ class ContactPointLocationAdapter(context: Context, resource: Int, private val b
                 val charSequenceForFiltering = str.subSequence(startPos, endPos + 1).toString()
 
                 // Lower-cased and accent-free form for matching
-                fun String.normalizeText() = StringUtils.stripAccents(toLowerCase(Locale.getDefault()))
+                fun String.normalizeText() = StringUtils.stripAccents(lowercase(Locale.getDefault()))
 
                 // An empty or blank query restores every item.
                 if (charSequenceForFiltering.isEmpty()) {

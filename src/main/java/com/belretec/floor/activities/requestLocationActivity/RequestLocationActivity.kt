@@ -16,6 +16,7 @@ import app.databinding.RequestLocationBinding
 import com.google.gson.Gson
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.ContactPointLocation
 import com.belretec.officeapp.belretec.R
@@ -24,7 +25,9 @@ import javax.inject.Inject
 
 class RequestLocationActivity : BaseActivity(), RequestLocationView {
     @Inject
-    override lateinit var presenter: RequestLocationPresenter
+    @get:JvmName("getRequestLocationPresenter")
+    lateinit var presenter: RequestLocationPresenter
+    override fun getPresenter(): BaseView = presenter
     private val adapter by lazy { ContactPointLocationAdapter(this, R.layout.dropdown_item, presenter.getBranding()) }
     override var officeId: Int = 0
         private set
@@ -159,13 +162,13 @@ class RequestLocationActivity : BaseActivity(), RequestLocationView {
     }
 
     override fun setupBranding(branding: Branding) {
-        binding.actionbar.applyBranding(this, branding)
+        binding.actionbar.setupActionbarWithBranding(this, branding)
         ViewBranding.brandActionBar(supportActionBar, branding)
         ViewBranding.setViewBackgroundColor(binding.rootLayout, branding.colorMain)
         ViewBranding.tintViewBackgroundList(binding.root, branding.colorMain)
         ViewBranding.tintViewBackgroundList(binding.inputLayout, branding.colorSelectedBackground)
         ViewBranding.tintViewBackgroundList(binding.searchInput, branding.colorSelectedBackground)
-        binding.inputLayout.endIconTintList = ColorStateList(arrayOf(intArrayOf()), arrayOf(branding.colorSelectedForeground).toIntArray())
+        binding.inputLayout.setEndIconTintList(ColorStateList(arrayOf(intArrayOf()), arrayOf(branding.colorSelectedForeground).toIntArray()))
         ViewBranding.brandView(binding.confirmButton, branding)
         ViewBranding.tintDrawable(binding.searchInput.dropDownBackground, branding.colorMain)
         ViewBranding.brandFab(binding.clearBtn, branding)

@@ -7,8 +7,13 @@ import dagger.MembersInjector;
  * keep this type.
  */
 public final class RequestLocationActivity_MembersInjector implements MembersInjector<RequestLocationActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(RequestLocationActivity instance) {
+  }
+
   public static void injectPresenter(RequestLocationActivity instance,
-      RequestLocationPresenterContract presenter) {
+      RequestLocationPresenter presenter) {
     instance.presenter = presenter;
   }
 }

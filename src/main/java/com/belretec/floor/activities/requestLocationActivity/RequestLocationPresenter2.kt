@@ -23,13 +23,13 @@ class RequestLocationPresenter2 @Inject constructor(
 
         apiRepository
                 .getContactPointMaps(companyKey, officeId, listOf(rowGuid))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { map, error ->
                     map?.let {
                         // The result is keyed by row GUID; only the requested row's entry is
                         // shown, and a missing key sets the map to null.
-                        view.map = map[rowGuid]
+                        view.setMap(map[rowGuid])
                     }
 
                     // On failure the error is only logged and the view keeps its previous map.
@@ -49,7 +49,7 @@ class RequestLocationPresenter2 @Inject constructor(
     }
 
     private fun setLocationView(contactPointLocations: List<ContactPointLocation>) {
-        view.locations = contactPointLocations
+        view.setLocations(contactPointLocations)
     }
 
     override fun handleMapResponse(locationResponse: MapLocationResponse?) {
@@ -97,8 +97,8 @@ class RequestLocationPresenter2 @Inject constructor(
         repository
                 .syncContactPointLocations(view.companyKey, view.officeId)
                 .doOnSubscribe { showLoading(false) }
-                .r(AndroidSchedulers.mainThread())
-                .j(this::hideLoading)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
                 .subscribe({
                 }, {
                     Timber.e(it)

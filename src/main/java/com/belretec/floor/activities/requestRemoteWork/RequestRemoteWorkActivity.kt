@@ -8,6 +8,7 @@ import app.branding.ViewBranding
 import app.databinding.RequestRemoteWorkBinding
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.helpers.FloorDataHelper
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanyFeature
@@ -27,11 +28,13 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
             companySettings.companyFeatures
     )
 
-  override val layoutId: Int
-    get() = R.layout.activity_request_remote_work
+  override fun getLayoutId(): Int = R.layout.activity_request_remote_work
 
   @Inject
-  override lateinit var presenter: RequestRemoteWorkPresenterContract
+  @get:JvmName("getRequestRemoteWorkPresenter")
+  lateinit var presenter: RequestRemoteWorkPresenterContract
+
+  override fun getPresenter(): BaseView = presenter
 
   private lateinit var binding: RequestRemoteWorkBinding
   /**
@@ -95,9 +98,9 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
 
   // The over-limit text is only shown once the profile has been read from the arguments
   private fun setButtonText() = if (presenter.isEditMode) {
-    binding.submitButton.text = presenter.webLocalizationService.getLocalizedString(R.string.view_95_text_7)
+    binding.submitButton.text = presenter.webLocalizationService.getText(R.string.view_95_text_7)
   } else if (!presenter.isEditMode && this::userCompanyProfile.isInitialized && userCompanyProfile.remoteWorkLimit.limitLeft <= 0 && canRequestOverLimit) {
-    binding.submitButton.text = presenter.webLocalizationService.getLocalizedString(R.string.view_95_text_6)
+    binding.submitButton.text = presenter.webLocalizationService.getText(R.string.view_95_text_6)
   } else {
     Unit
   }
@@ -160,10 +163,10 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
             canRequestOverLimit
     )
     // Falls back to the app accent colour when no branding is loaded.
-    picker.q(
+    picker.setAccentColor(
             presenter.branding?.colorMain ?: ContextCompat.getColor(this, R.color.appColorAccent)
     )
-    picker.show(fragmentManager, TIME_PICKER_DIALOG_TAG)
+    picker.show(supportFragmentManager, TIME_PICKER_DIALOG_TAG)
   }
 
   private fun getCurrentSelectedCalendar(pickingStartDate: Boolean): Calendar {
@@ -233,7 +236,8 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
   override fun checkIfCanMakeRequestForMoreDays() =
           userCompanyProfile.remoteWorkLimit.limitLeft > 0 || canRequestOverLimit
 
-  override fun getSelectedStartDate(): Calendar {
+  override val selectedStartDate: Calendar
+    get() {
     val calendar = Calendar.getInstance()
     calendar.time = binding.startPicker.date ?: calendar.time
     return calendar

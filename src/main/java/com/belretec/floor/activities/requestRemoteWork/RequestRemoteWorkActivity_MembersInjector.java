@@ -7,6 +7,11 @@ import dagger.MembersInjector;
  * keep this type.
  */
 public final class RequestRemoteWorkActivity_MembersInjector implements MembersInjector<RequestRemoteWorkActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(RequestRemoteWorkActivity instance) {
+  }
+
   public static void injectPresenter(RequestRemoteWorkActivity instance,
       RequestRemoteWorkPresenterContract presenter) {
     instance.presenter = presenter;

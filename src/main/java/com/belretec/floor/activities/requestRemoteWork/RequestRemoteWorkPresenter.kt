@@ -110,7 +110,7 @@ class RequestRemoteWorkPresenter @Inject constructor(
         val sundaysNumb: Int
 
         // While editing, one extra day is allowed on top of the remaining limit.
-        if (isEditMode()) {
+        if (isEditMode) {
             adjustedLimit = limitLeft + 1L
             val (first, second) = countSaturdaysAndSundays(startDate, endDate)
             saturdaysNumb = first
@@ -183,7 +183,7 @@ class RequestRemoteWorkPresenter @Inject constructor(
                 daysToAdd = getAmountOfDaysToAdd(view.selectedStartDate.time, cal.time, daysLeft)
             }
 
-            datePickerDialog?.v(cal)
+            datePickerDialog?.setMaxDate(cal)
         }
     }
 
@@ -225,9 +225,9 @@ class RequestRemoteWorkPresenter @Inject constructor(
         else view.selectedStartDate
 
         val dpd = DatePickerDialog.newInstance(view, year, month, day)
-        dpd.w(now)
-        dpd.x(webLocalizationService.getText(R.string.view_0_text_25))
-        dpd.r(webLocalizationService.getText(R.string.view_0_text_24))
+        dpd.setMinDate(now)
+        dpd.setOkText(webLocalizationService.getText(R.string.view_0_text_25))
+        dpd.setCancelText(webLocalizationService.getText(R.string.view_0_text_24))
         setMaxDate(dpd, isStartDate, daysLeft, canRequestOverLimit)
         return dpd
     }
@@ -242,7 +242,7 @@ class RequestRemoteWorkPresenter @Inject constructor(
         return cal.time
     }
 
-    override fun isEditMode() = editedRemoteWorkRequest != null
+    override val isEditMode get() = editedRemoteWorkRequest != null
 
     override fun requestRemoteWork(startDate: Date?, endDate: Date?, isForFewDays: Boolean, message: String?, userCompanyProfile: UserCompanyProfile, canRequestOverLimit: Boolean, isApprovedWorkAddressRequired: Boolean, shouldCheckReason: Boolean) {
         val limitLeft = userCompanyProfile.remoteWorkLimit.limitLeft
@@ -278,16 +278,16 @@ class RequestRemoteWorkPresenter @Inject constructor(
             }
         }
 
-        if (isEditMode()) {
+        if (isEditMode) {
             editedRemoteWorkRequest(userCompanyProfile, EditRemoteWorkApplicationRequest(
                     id = (editedRemoteWorkRequest ?: return).id,
-                    startDate = DateFormats.getYearMonthDayFormatted(startDate),
-                    endDate = DateFormats.getYearMonthDayFormatted(endDate),
-                    message = message ?: ""))
+                    dateFrom = DateFormats.formatIsoDate(startDate),
+                    dateTo = DateFormats.formatIsoDate(endDate),
+                    reason = message ?: ""))
         } else {
             createNewRemoteWorkRequest(userCompanyProfile, CreateRemoteWorkApplicationRequest(
-                    DateFormats.getYearMonthDayFormatted(startDate),
-                    DateFormats.getYearMonthDayFormatted(endDate),
+                    DateFormats.formatIsoDate(startDate),
+                    DateFormats.formatIsoDate(endDate),
                     message ?: "",
                     userCompanyProfile.isRemoteWorkAddressConfirmed,
                     RemoteWorkRequestStatusEnum.NEW.status))

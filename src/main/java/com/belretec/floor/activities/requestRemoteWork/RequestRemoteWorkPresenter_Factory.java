@@ -1,13 +1,13 @@
 package com.belretec.floor.activities.requestRemoteWork;
 
+import dagger.internal.Factory;
 import com.belretec.floor.api.CompanyDataRepository;
 
-import dagger.internal.Factory;
 
 /**
  * Builds the presenter from its view and repository in constructor order; nothing else is set.
  */
-public final class RequestRemoteWorkPresenter_Factory implements Factory<RequestRemoteWorkPresenter> {
+public final class RequestRemoteWorkPresenter_Factory {
   public static RequestRemoteWorkPresenter newRequestRemoteWorkPresenter(
       RequestRemoteWorkView view,
       CompanyDataRepository apiRepository) {

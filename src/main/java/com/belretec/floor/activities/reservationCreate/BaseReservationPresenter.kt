@@ -65,14 +65,14 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     protected val pickPoiDialog = PickPoiDialog()
 
-    protected val freePoisToShowOnList = ArrayList<CompanyPoi>()
-    private val reservationsTimesAdapter by lazy { ReservationsTimesAdapter() }
+    val freePoisToShowOnList = ArrayList<CompanyPoi>()
+    private val reservationsTimesAdapter by lazy(ReservationAdapterFactory)
     private val parkingDelegate by lazy {
         // Built on first access. It blocks the calling thread until the offices are read.
-        ParkingReservationDelegate(daoRepository.getOfficesObservable(view.companyKey).subscribeOn(Schedulers.c()).blockingGet(), view.officeId, view.startTimePicker, view.endTimePicker, view.companySettings)
+        ParkingReservationDelegate(daoRepository.getOfficesObservable(view.companyKey).subscribeOn(Schedulers.io()).blockingGet(), view.officeId, view.startTimePicker, view.endTimePicker, view.companySettings)
     }
-    protected val amenitiesDelegate by lazy { AmenitiesReservationDelegate(view, this) }
-    protected val carReservationDelegate by lazy { CarReservationDelegate(view, this) }
+    protected val amenitiesDelegate by lazy(AmenitiesDelegateFactory(view, this))
+    val carReservationDelegate by lazy(CarDelegateFactory(view, this))
 
     @Inject
     lateinit var amenitiesHelper: PoiRowMapper
@@ -85,7 +85,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     lateinit var poiEquipmentHelper: DeskEquipmentMapper
     @Inject
     lateinit var deskSlotHelper: DeskSlotHelper
-    protected var companyPois = ArrayList<CompanyPoi>()
+    var companyPois = ArrayList<CompanyPoi>()
     @Inject
     lateinit var freePoiHelper: FindFreeRequestFactory
     private var hasSelectedPoi: Boolean = false
@@ -113,7 +113,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             hasFeature(CompanyFeature.FeaturesEnum.EnableReservationsDaysRestriction)
 
     private fun initUserProfile() {
-        val userProfile = daoRepository.getUserCompanyProfile(view.companyKey, view.userId).subscribeOn(Schedulers.c()).blockingGet()
+        val userProfile = daoRepository.getUserCompanyProfile(view.companyKey, view.selectedDeskName).subscribeOn(Schedulers.io()).blockingGet()
         // A null profile leaves the previous value in place.
         if (userProfile != null) {
             userCompanyProfile = userProfile as UserCompanyProfile?
@@ -335,7 +335,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         companyPois.toObservable()
                 .filter { filterPoi(it, idsToFilter) }
                 .doOnSubscribe { freePoisToShowOnList.clear() }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onFilteringCompleted(success) }
                 .subscribe({
@@ -346,7 +346,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     }
 
     private fun onFilteringError(it: Throwable, failure: () -> Unit) {
-        Timber.b(it)
+        Timber.e(it)
         failure.invoke()
         view.hideLoading()
     }
@@ -471,12 +471,12 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     protected open fun fetchPoiEquipment(companyPoisToShowOnList: List<CompanyPoi>): Disposable {
         return repository.getPoiEquipment(view.companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onPoiEquipmentFetched(it, companyPoisToShowOnList)
                 }, {
-                    Timber.b(it)
+                    Timber.e(it)
                 }).addTo(backgroundDisposables)
     }
 
@@ -492,7 +492,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     }
 
     protected fun fetchFreeRooms(onSuccess: () -> Unit, onFailure: () -> Unit) {
-        val finFreeRoomsRequest = freePoiHelper.createRoomsRequest(0, view.startTimePicker.date, view.startTimePicker.date, view.endTimePicker.date).apply {
+        val finFreeRoomsRequest = freePoiHelper.createRoomRequest(0, view.startTimePicker.date, view.startTimePicker.date, view.endTimePicker.date).apply {
             accessories = view.carPlates
             minCapacity = view.startHour
         }
@@ -520,9 +520,9 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     protected fun fetchFreeDesks(onSuccess: () -> Unit, onFailure: () -> Unit) {
         val deskSlotsData = view.deskSlotsData
         val findFreeDesksRequest = if (deskSlotsData == null) {
-            freePoiHelper.createDesksRequest(view.startTimePicker.date, view.startTimePicker.date, view.poiPicker.date)
+            freePoiHelper.createDeskRequest(view.startTimePicker.date, view.startTimePicker.date, view.poiPicker.date)
         } else {
-            freePoiHelper.createDeskSlotRequest(view.startTimePicker.date, deskSlotsData.timeFrom, deskSlotsData.timeTo)
+            freePoiHelper.createDeskRequestFromStrings(view.startTimePicker.date, deskSlotsData.timeFrom, deskSlotsData.timeTo)
         }
         findFreeDesksRequest.deskPropertyList = view.propertyList
         findFreeDesksRequest.equipmentList = view.poiEquipment.map { it.id }
@@ -681,9 +681,9 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     protected fun getDeskAvailabilityInfo(forceDialogOpen: Boolean) {
         val deskSlotsData = view.deskSlotsData
         val findFreeDesksRequest = if (deskSlotsData == null) {
-            freePoiHelper.createDesksRequest(view.startTimePicker.date, view.startTimePicker.date, view.poiPicker.date)
+            freePoiHelper.createDeskRequest(view.startTimePicker.date, view.startTimePicker.date, view.poiPicker.date)
         } else {
-            freePoiHelper.createDeskSlotRequest(view.startTimePicker.date, deskSlotsData.timeFrom, deskSlotsData.timeTo)
+            freePoiHelper.createDeskRequestFromStrings(view.startTimePicker.date, deskSlotsData.timeFrom, deskSlotsData.timeTo)
         }
         view.setAmenitiesEnabled(true)
 
@@ -702,7 +702,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     protected fun getRoomAvailabilityInfo(forceDialogOpen: Boolean) {
         view.setAmenitiesEnabled(true)
-        val finFreeRoomsRequest = freePoiHelper.createRoomsRequest(view.selectedUsers.size, view.startTimePicker.date, view.startTimePicker.date, view.poiPicker.date)
+        val finFreeRoomsRequest = freePoiHelper.createRoomRequest(view.selectedUsers.size, view.startTimePicker.date, view.startTimePicker.date, view.poiPicker.date)
         val disposable = apiRepository.getFreeRooms(
             view.companyKey,
             finFreeRoomsRequest,

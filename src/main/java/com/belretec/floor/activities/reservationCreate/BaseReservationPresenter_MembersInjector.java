@@ -17,6 +17,11 @@ import properties.PropertyHelper;
  * poiEquipmentHelper a DeskEquipmentMapper. Trace usages by the field name.
  */
 public final class BaseReservationPresenter_MembersInjector implements MembersInjector<BaseReservationPresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(BaseReservationPresenter instance) {
+  }
+
   public static void injectAmenitiesHelper(BaseReservationPresenter instance,
       PoiRowMapper amenitiesHelper) {
     instance.amenitiesHelper = amenitiesHelper;

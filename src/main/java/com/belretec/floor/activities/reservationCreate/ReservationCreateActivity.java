@@ -680,7 +680,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
             SpinnerAdapter adapter = binding.roomSpinner.getAdapter();
             data = (DeskSlotsData) adapter.getItem(selectedPosition);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             e.printStackTrace();
         }
 
@@ -1273,7 +1273,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
         try {
             return ((CarMultiSelectAdapter) adapter).getSelectedCars();
         } catch (final Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             return new ArrayList<>();
         }
     }

@@ -11,6 +11,11 @@ import app.policy.ServiceProvider;
  * stay non-private.
  */
 public final class ReservationCreateActivity_MembersInjector implements MembersInjector<ReservationCreatePresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ReservationCreatePresenter instance) {
+  }
+
   public static void injectCompanyRepository(ReservationCreatePresenter instance, AvatarLoader companyRepository) {
     instance.companyRepository = companyRepository;
   }

@@ -9,6 +9,11 @@ import app.images.AvatarLoader;
  * ReservationCreateView, which the module binds to ReservationCreatePresenter.
  */
 public final class ReservationCreateActivity_MembersInjector2 implements MembersInjector<ReservationCreateActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ReservationCreateActivity instance) {
+  }
+
   public static void injectImageLoader(ReservationCreateActivity instance, AvatarLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

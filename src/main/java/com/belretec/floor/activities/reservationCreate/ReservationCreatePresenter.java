@@ -61,7 +61,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
-import io.reactivex.e_2;
+import io.reactivex.CompletableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -310,7 +310,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     public void showReservationType(ReservationType reservationType) {
         // Credentials and offices are loaded together before opening the meeting list. Loading
         // ends on success or error.
-        getBackgroundDisposables().add(daoRepository.getUserCredentials().zipWith(daoRepository.getOffices(getView().getCompanyKey()), (credentials, offices) -> pairCredentialsOffices(credentials, offices)).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).doFinally(this::hideLoading).subscribe(pair -> openMeetingList(reservationType, pair), Timber::b));
+        getBackgroundDisposables().add(daoRepository.getUserCredentials().zipWith(daoRepository.getOffices(getView().getCompanyKey()), (credentials, offices) -> pairCredentialsOffices(credentials, offices)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).doFinally(this::hideLoading).subscribe(pair -> openMeetingList(reservationType, pair), Timber::e));
     }
 
 
@@ -376,7 +376,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 if (error.getThrowable() instanceof ConsentDeniedException) {
                     return;
                 }
-                Timber.b(error);
+                Timber.e(error);
                 if (infoOnly) {
                     getView().setGuestParkingInfo(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_6_text_61));
                 } else {
@@ -431,7 +431,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                         getView().getOfficeId(),
                         getView().getReservationType(),
                         companyPoi,
-                        daoRepository.getUserCredentials().subscribeOn(Schedulers.c()).blockingGet(),
+                        daoRepository.getUserCredentials().subscribeOn(Schedulers.io()).blockingGet(),
                         getView().getCompanySettings(),
                         selectedDate,
                         true),
@@ -755,7 +755,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     private void loadAmenities() {
         // The zip waits for both sources, so company pois are stored by applyCompanyPois before
         // onAmenitiesLoaded calls init.
-        getBackgroundDisposables().add(repository.getAmenities(getView().getCompanyKey()).zipWith(daoRepository.observeCompanyPois(getView().getCompanyKey()), (amenities, companyPois) -> applyCompanyPois(amenities, companyPois)).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingOnFinally()).subscribe(amenities -> onAmenitiesLoaded(amenities), Timber::b));
+        getBackgroundDisposables().add(repository.getAmenities(getView().getCompanyKey()).zipWith(daoRepository.observeCompanyPois(getView().getCompanyKey()), (amenities, companyPois) -> applyCompanyPois(amenities, companyPois)).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingOnFinally()).subscribe(amenities -> onAmenitiesLoaded(amenities), Timber::e));
     }
 
     private Pair<UserCredentials, Offices> pairCredentialsOffices(UserCredentials credentials, Offices offices) {
@@ -1217,14 +1217,14 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         // The fetched remote work list is saved to the DAO through clearRedirectedCache. The
         // request with the redirect id and the user profile are then read and paired; errors are
         // only logged.
-        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey()).subscribeOn(Schedulers.c()).flatMapCompletable(remoteWorkRequests -> clearRedirectedCache(companySettings, remoteWorkRequests)).e(daoRepository.getRemoteWorkRequest(routeRedirect.getId()).zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), userId), Pair::new)).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> handleRedirectDetails(companySettings, pair), Timber::b));
+        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey()).subscribeOn(Schedulers.io()).flatMapCompletable(remoteWorkRequests -> clearRedirectedCache(companySettings, remoteWorkRequests)).e(daoRepository.getRemoteWorkRequest(routeRedirect.getId()).zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), userId), Pair::new)).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> handleRedirectDetails(companySettings, pair), Timber::e));
     }
 
     private void handleRedirectDetails(CompanySettings companySettings, Pair<RemoteWorkRequest, UserCompanyProfile> pair) throws Exception {
         openRemoteWorkDetails(pair, companySettings);
     }
 
-    private e_2 clearRedirectedCache(CompanySettings companySettings, List remoteWorkRequests) throws Exception {
+    private CompletableSource clearRedirectedCache(CompanySettings companySettings, List remoteWorkRequests) throws Exception {
         return daoRepository.saveRemoteWorkRequests(remoteWorkRequests, companySettings.getCompanyKey());
     }
 
@@ -1257,7 +1257,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void openEditProfileFromRepository(final UserRegister userRegisterFromTokenDTO, final boolean isEdit, CompanySettings companySettings) {
-        getBackgroundDisposables().add(io.reactivex.n_2.zip(daoRepository.getUserCompanies(), daoRepository.getOffices(getView().getCompanyKey()), daoRepository.getUserCredentials(), (companies, offices, credentials) -> toCompanyOfficeTriple(companies, offices, credentials)).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(tripleData -> openEditProfile(isEdit, userRegisterFromTokenDTO, companySettings, tripleData), Timber::b));
+        getBackgroundDisposables().add(io.reactivex.Maybe.zip(daoRepository.getUserCompanies(), daoRepository.getOffices(getView().getCompanyKey()), daoRepository.getUserCredentials(), (companies, offices, credentials) -> toCompanyOfficeTriple(companies, offices, credentials)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tripleData -> openEditProfile(isEdit, userRegisterFromTokenDTO, companySettings, tripleData), Timber::e));
     }
 
     private Triple<UserCompanies, Offices, UserCredentials> toCompanyOfficeTriple(UserCompanies companies, Offices offices, UserCredentials credentials) {
@@ -1477,7 +1477,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                         if (error.getThrowable() instanceof ConsentDeniedException) {
                             return;
                         }
-                        Timber.b(error);
+                        Timber.e(error);
                         finishLoading();
                         handleApiError(error, true);
                     }
@@ -1568,7 +1568,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void loadInvitedUsers() {
-        getBackgroundDisposables().add(repository.getCompanyUsers(getView().getCompanyKey()).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onInvitedUsersLoaded, Timber::b));
+        getBackgroundDisposables().add(repository.getCompanyUsers(getView().getCompanyKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onInvitedUsersLoaded, Timber::e));
     }
 
     private void saveUsersToDao(List<CompanyUser> users) {
@@ -1693,7 +1693,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
 
             @Override
             public void onError(ApiException error) {
-                Timber.b(error);
+                Timber.e(error);
                 deskSlots.add(errorData);
                 deskSlotsAdapter.updateItems(deskSlotHelper.sortDeskSlots(deskSlots));
                 ReservationCreatePresenter.super.hideLoading();
@@ -1730,7 +1730,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void loadLevels() {
-        getBackgroundDisposables().add(repository.getZones(getView().getCompanyKey(), getView().getOfficeId()).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingSafely()).subscribe(this::onZonesLoaded, Timber::b));
+        getBackgroundDisposables().add(repository.getZones(getView().getCompanyKey(), getView().getOfficeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingSafely()).subscribe(this::onZonesLoaded, Timber::e));
     }
 
     private void hideLoadingSafely() throws Exception {
@@ -2055,7 +2055,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 if (error.getThrowable() instanceof ConsentDeniedException) {
                     return;
                 }
-                Timber.b(error);
+                Timber.e(error);
                 finishLoading();
                 handleApiError(error, true);
             }
@@ -2098,7 +2098,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 if (error.getThrowable() instanceof ConsentDeniedException) {
                     return;
                 }
-                Timber.b(error);
+                Timber.e(error);
                 finishLoading();
                 handleApiError(error, false);
             }
@@ -2129,7 +2129,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 if (error.getThrowable() instanceof ConsentDeniedException) {
                     return;
                 }
-                Timber.b(error);
+                Timber.e(error);
                 finishLoading();
                 handleApiError(error, false);
             }

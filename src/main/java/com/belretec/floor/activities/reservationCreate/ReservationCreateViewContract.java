@@ -289,4 +289,10 @@ public interface ReservationCreateViewContract extends BaseActivityView, Activit
     void setLoading(boolean enable);
 
     String getSelectedTime();
+
+    boolean isPoiEnabled();
+
+    List<CompanyUser> getSelectedUsers();
+
+    List<Integer> getSelectedPoiIds();
 }

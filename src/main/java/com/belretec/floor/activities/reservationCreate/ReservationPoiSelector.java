@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.room.AdjacentPoi;
@@ -176,7 +176,7 @@ public class ReservationPoiSelector {
         for (CompanyPoi poi : list) {
             for (int i = 0, count = rootLayout.getChildCount(); i < count; ++i) {
                 View v = rootLayout.getChildAt(i);
-                ItemConnectedPoiBinding binding = (ItemConnectedPoiBinding) d_2.f(v);
+                ItemConnectedPoiBinding binding = (ItemConnectedPoiBinding) DataBindingUtil.getBinding(v);
                 if (binding == null)
                     break;
                 if (binding.getPoi().getId() != poi.getId())
@@ -213,7 +213,7 @@ public class ReservationPoiSelector {
             return;
         selectedIds = newSelectedIds;
         for (int i = 0, count = container.getChildCount(); i < count; ++i) {
-            ItemConnectedPoiBinding binding = (ItemConnectedPoiBinding) d_2.f(container.getChildAt(i));
+            ItemConnectedPoiBinding binding = (ItemConnectedPoiBinding) DataBindingUtil.getBinding(container.getChildAt(i));
             if (binding == null)
                 break;
             if (newSelectedIds == null) {

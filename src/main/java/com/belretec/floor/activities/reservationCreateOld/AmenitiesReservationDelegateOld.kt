@@ -8,14 +8,14 @@ import com.belretec.floor.models.room.Amenities
 import com.belretec.floor.models.room.AmenityType
 import com.belretec.floor.models.room.CompanyPoi
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlin.properties.Delegates
 import timber.log.Timber
 
 class AmenitiesReservationDelegateOld(
-    private val view: CarReservationView, private val repository: CompanyDataRepository,
+    private val view: ReservationCreateOldScreen, private val repository: CompanyDataRepository,
     private val daoRepository: FloorRepository, private val carReservationDelegate: CarReservationDelegateOld,
     private val disposables: CompositeDisposable, private val companyPoiList: ArrayList<CompanyPoi>,
     private var filteredAmenities: List<CompanyPoi>
@@ -25,7 +25,7 @@ class AmenitiesReservationDelegateOld(
      * Setup runs only when the type actually changes, so picking another POI of the same type does
      * not refetch cars or clear the selected car.
      */
-    var currentAmenityType by Delegates.observable<AmenityTypeCodeEnum?>(null) { _, old, new ->
+    var currentAmenityType: AmenityTypeCodeEnum? by Delegates.observable(null) { _, old, new ->
         if (old != new) {
             setupViewForAmenityType(currentAmenityType)
         }
@@ -70,7 +70,7 @@ class AmenitiesReservationDelegateOld(
                 view.showUserPicker()
             }
             else -> {
-                carReservationDelegate.setSelectedCar(null)
+                carReservationDelegate.selectedCar = null
                 view.notifyDataChanged()
                 view.showConfirmation()
             }
@@ -86,7 +86,7 @@ class AmenitiesReservationDelegateOld(
             { a1: Amenities, p: ValueHolder<List<CompanyPoi>> ->
                 onAmenitiesZippedResult(a1, p)
             }
-        ).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.hideLoading() }.subscribe({ (_, _, amenityTypes) ->
                 this.amenityTypes.clear(); this.amenityTypes.addAll(amenityTypes)
                 // Amenity types must be stored before this call, because setupView does nothing
@@ -94,7 +94,7 @@ class AmenitiesReservationDelegateOld(
                 setupCompanyPois()
                 initFun()
                 setPickPoiDialog()
-            }, { Timber.b(it) }).addTo(disposables)
+            }, { Timber.e(it) }).addTo(disposables)
     }
 
     fun setupView(poi: CompanyPoi) {

@@ -6,7 +6,7 @@ import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.UserCar
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 

@@ -653,7 +653,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 			userCar = (UserCar) binding.durationSpinner.getAdapter().getItem(position);
 		}
 		catch (Exception e) {
-			Timber.b(e);
+			Timber.e(e);
 			e.printStackTrace();
 		}
 		return userCar;
@@ -1027,7 +1027,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 			item = (DeskSlotsData) binding.typeSpinner.getAdapter().getItem(position);
 		}
 		catch (Exception e) {
-			Timber.b(e);
+			Timber.e(e);
 			e.printStackTrace();
 		}
 		return item;

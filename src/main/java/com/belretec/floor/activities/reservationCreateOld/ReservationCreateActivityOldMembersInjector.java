@@ -9,11 +9,16 @@ import app.images.AvatarLoader;
  * during the activity's constructor.
  */
 public final class ReservationCreateActivityOldMembersInjector implements MembersInjector<ReservationCreateActivityOld> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ReservationCreateActivityOld instance) {
+  }
+
   public static void injectNavigator(ReservationCreateActivityOld instance, AvatarLoader navigator) {
     instance.avatarLoader = navigator;
   }
 
   public static void injectPresenter(ReservationCreateActivityOld instance, ReservationCreateOldHost presenter) {
-    instance.presenter = presenter;
+    instance.host = presenter;
   }
 }

@@ -41,7 +41,7 @@ public interface ReservationCreateOldHost extends BaseView {
 
     void showCarPicker();
 
-    String getText(int id);
+    String getStringRes(int id);
 
     String getSelectedTitle();
 }

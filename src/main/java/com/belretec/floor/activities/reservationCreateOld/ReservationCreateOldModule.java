@@ -10,9 +10,9 @@ import dagger.Provides;
 @Module
 public class ReservationCreateOldModule {
 
-    private final CarReservationView view;
+    private final ReservationCreateOldScreen view;
 
-    public ReservationCreateOldModule(CarReservationView view) {
+    public ReservationCreateOldModule(ReservationCreateOldScreen view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class ReservationCreateOldModule {
     }
 
     @Provides
-    public CarReservationView provideView() {
+    public ReservationCreateOldScreen provideView() {
         return view;
     }
 }

@@ -81,7 +81,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.policy.ServiceProvider;
 import app.poi.PoiRowMapper;
 import app.reservation.DeskReservationHelper;
-import ui.MenuTintHelper;
+import app.branding.ViewBranding;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -326,7 +326,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
-                        Timber.b(e);
+                        Timber.e(e);
                         // Consent errors end silently, with loading already hidden.
                         if (e.getThrowable() instanceof ConsentDeniedException) {
                             return;
@@ -349,13 +349,13 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                                 daoRepository.getOfficesObservable(getView().getCompanyKey()),
                                 this::pairCredentialsOffices
                         )
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(this::showLoadingOnSubscribe)
                         .doFinally(this::hideLoading)
                         .subscribe(
                                 pair -> this.openMeetingList(reservationType, pair),
-                                Timber::b
+                                Timber::e
                         )
         );
     }
@@ -461,7 +461,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         getView().getOfficeId(),
                         getView().getReservationType(),
                         poi,
-                        daoRepository.getUserCredentials().subscribeOn(Schedulers.c()).blockingGet(),
+                        daoRepository.getUserCredentials().subscribeOn(Schedulers.io()).blockingGet(),
                         getView().getCompanySettings(),
                         c,
                         true),
@@ -519,7 +519,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         this.menu = menu;
         if (getView().isParkings()) {
             getView().getActivity().getMenuInflater().inflate(R.menu.menu_parking_reservations, menu);
-            MenuTintHelper.tintMenuItem(menu.findItem(R.id.cars), branding.getColorPrimaryForeground());
+            ViewBranding.tintMenuItem(menu.findItem(R.id.cars), branding.getColorPrimaryForeground());
         }
 
         return true;
@@ -1102,9 +1102,9 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void subscribeInvitedUsers() {
         getBackgroundDisposables().add(poiDataRepository
                 .getCompanyUsers(getView().getCompanyKey())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::loadAttendees, Timber::b));
+                .subscribe(this::loadAttendees, Timber::e));
     }
 
     private void getRoomAvailabilityInfo(boolean showPickDialog) {
@@ -1490,7 +1490,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
                     @Override
                     public void onError(ApiException e) {
-                        Timber.b(e);
+                        Timber.e(e);
                         // After an error the list holds only the -1 entry. Consent errors skip the
                         // dialog.
                         deskSlots.add(emptySlots);
@@ -1900,7 +1900,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
                 finishLoading();
                 handleReservationError(e, true);
             }
@@ -1982,25 +1982,25 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         daoRepository.getOfficesObservable(getView().getCompanyKey()),
                         this::pairCredentialsOffices
                 )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoading)
                 .subscribe(
                         pair -> openParkingReservation(pair),
-                        Timber::b
+                        Timber::e
                 );
     }
 
     private Disposable subscribeCredentialsOnly() {
         return daoRepository.getUserCredentials()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoading)
                 .subscribe(
                         this::openReservationCreate,
-                        Timber::b
+                        Timber::e
                 );
     }
 
@@ -2143,7 +2143,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
                 finishLoading();
                 handleReservationError(e, false);
             }
@@ -2167,7 +2167,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 if (e.getThrowable() instanceof ConsentDeniedException) {
                     return;
                 }
-                Timber.b(e);
+                Timber.e(e);
                 finishLoading();
                 handleReservationError(e, true);
             }
@@ -2200,7 +2200,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
                 finishLoading();
                 handleReservationError(e, false);
             }
@@ -2278,9 +2278,9 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void loadPoiEquipment(List<CompanyPoi> companyPois) {
         getBackgroundDisposables().add(
                 poiDataRepository.getPoiEquipment(getView().getCompanyKey())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(equipment -> onPoiEquipmentLoaded(companyPois, equipment), Timber::b)
+                        .subscribe(equipment -> onPoiEquipmentLoaded(companyPois, equipment), Timber::e)
         );
     }
 
@@ -2375,7 +2375,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void loadUserProfile() {
         userProfile = daoRepository
                 .getUserCompanyProfile(getView().getCompanyKey(), getView().getUserEmail())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .blockingGet();
     }
 
@@ -2507,10 +2507,10 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void loadDeskZones() {
         getBackgroundDisposables().add(
                 poiDataRepository.getDeskZones(getView().getCompanyKey(), getView().getOfficeId())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(this::onDeskZonesLoadFinished)
-                        .subscribe(this::onRoomsLoaded, Timber::b)
+                        .subscribe(this::onRoomsLoaded, Timber::e)
         );
     }
 
@@ -2518,7 +2518,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         // The target company's pois are stored before the remote work request and profile are
         // read, and the details screen opens after that.
         getBackgroundDisposables().add(poiDataRepository.getCompanyPois(companySettings.getCompanyKey())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable(poiList -> storePois(companySettings, poiList))
                 .andThen(
                         daoRepository.getRemoteWorkRequest(model.getId())
@@ -2527,7 +2527,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pair -> openRemoteWorkRequest(companySettings, pair),
-                        Timber::b
+                        Timber::e
                 ));
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider returns at that moment.
  */
 public final class ReservationCreatePresenterOldFactory implements Factory<ReservationCreateOldPresenter> {
-  private final Provider<CarReservationView> viewProvider;
+  private final Provider<ReservationCreateOldScreen> viewProvider;
 
-  public ReservationCreatePresenterOldFactory(Provider<CarReservationView> viewProvider) {
+  public ReservationCreatePresenterOldFactory(Provider<ReservationCreateOldScreen> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ReservationCreatePresenterOldFactory implements Factory<Reser
   /**
    * Static so a caller holding a view can build the presenter without a Provider.
    */
-  public static ReservationCreateOldPresenter newInstance(CarReservationView view) {
+  public static ReservationCreateOldPresenter newInstance(ReservationCreateOldScreen view) {
     return new ReservationCreateOldPresenter(view);
   }
 }

@@ -17,6 +17,11 @@ import app.policy.ServiceProvider;
  * these fields; each method writes one field and nothing else.
  */
 public final class ReservationCreatePresenterOldMembersInjector implements MembersInjector<ReservationCreateOldPresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ReservationCreateOldPresenter instance) {
+  }
+
   public static void injectAnalytics(ReservationCreateOldPresenter instance, GuestCounter guestCarCalculator) {
     instance.guestCarCalculator = guestCarCalculator;
   }

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
-import androidx.appcompat.widget.l_2
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.branding.ViewBranding
@@ -65,8 +65,8 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
      * Keys are the checkboxes built in the show*Options methods. HashMap order means the returned
      * selections don't follow display order.
      */
-    private val viewToPoiEquipmentMap = HashMap<l_2, PoiEquipment>()
-    private val viewToPropertyMap = HashMap<l_2, String>()
+    private val viewToPoiEquipmentMap = HashMap<AppCompatCheckBox, PoiEquipment>()
+    private val viewToPropertyMap = HashMap<AppCompatCheckBox, String>()
 
     private var selectedPoiEquipmentList: List<PoiEquipment> = emptyList()
     private var selectedPropertyList: List<String> = emptyList()
@@ -101,10 +101,10 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             meetingTimeTo = bundle.getSerializable(MEETING_TIME_TO) as Date?
 
             uniqueEquipmentForOfficeList = bundle.getSerializable(UNIQUE_EQUIPMENT_LIST) as List<PoiEquipment>
-            uniquePropertyForOfficeList = bundle.getStringArrayList(UNIQUE_PROPERTY_LIST)
+            uniquePropertyForOfficeList = bundle.getStringArrayList(UNIQUE_PROPERTY_LIST)!!
 
             selectedPoiEquipmentList = bundle.getSerializable(SELECTED_EQUIPMENT_LIST) as List<PoiEquipment>
-            selectedPropertyList = bundle.getStringArrayList(SELECTED_PROPERTY_LIST)
+            selectedPropertyList = bundle.getStringArrayList(SELECTED_PROPERTY_LIST)!!
 
             // This literal key must match the one written in getInstanceBundle.
             companySettings = bundle.getSerializable("COMPANY_SETTINGS") as CompanySettings?
@@ -172,8 +172,8 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             val date = binding.dateText.text.toString()
             presenter.updateDateTimeTexts(
                     dateType = DateType.START_DATE,
-                    selectedTime = binding.locationText.text.toString(),
-                    selectedDate = date
+                    timeText = binding.locationText.text.toString(),
+                    dateText = date
             )
         }
         // locationText holds the start time and timeText the end time, as displayDate and
@@ -184,8 +184,8 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             val date = binding.dateText.text.toString()
             presenter.updateDateTimeTexts(
                     dateType = DateType.END_DATE,
-                    selectedTime = binding.timeText.text.toString(),
-                    selectedDate = date
+                    timeText = binding.timeText.text.toString(),
+                    dateText = date
             )
         }
         binding.timeText.text = DateHelper.getHourMinuteFormatted(meetingTimeTo!!)
@@ -261,8 +261,8 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             val timepoints = presenter.getTimepointsForDate(
                     date = meetingTimeFrom,
                     reservationType = ReservationType.DESK,
-                    settings = settings,
-                    isStartDateAutomaticallySet = dateType == DateType.END_DATE
+                    companySettings = settings,
+                    isEndHour = dateType == DateType.END_DATE
             )
 
             // Start time offers all but the last two time points
@@ -315,7 +315,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             // Properties are listed alphabetically, and each box starts checked if it was selected
             // before.
             uniquePropertyForOfficeList.sorted().forEach { item ->
-                val checkView = l_2(binding.contentLayout.context)
+                val checkView = AppCompatCheckBox(binding.contentLayout.context)
                 checkView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 checkView.text = item
                 checkView.isChecked = selectedPropertyList.contains(item)
@@ -332,7 +332,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
         if (shouldEquipmentBeVisible) {
             // Equipment is listed in id order.
             uniqueEquipmentForOfficeList.sortedBy { it.id }.forEach { item ->
-                val checkView = l_2(binding.contentLayout.context)
+                val checkView = AppCompatCheckBox(binding.contentLayout.context)
                 checkView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 checkView.text = item.name
                 checkView.isChecked = selectedPoiEquipmentList.contains(item)
@@ -459,15 +459,15 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
         companySettings?.companyFeatures?.let { companyFeatures ->
             val disabledDaysArray = companyFeatures.getDisabledDays()
             if (disabledDaysArray != null) {
-                dateRangeLimiter.disabledDays = disabledDaysArray
+                dateRangeLimiter.setDisabledDays(disabledDaysArray)
 
                 maxDate?.let { days ->
-                    dateRangeLimiter.maxDate = days
+                    dateRangeLimiter.setMaxDate(days)
                 }
 
                 // The lower bound is the moment the dialog is built, so earlier days can't be
                 // picked.
-                dateRangeLimiter.minDate = Calendar.getInstance()
+                dateRangeLimiter.setMinDate(Calendar.getInstance())
 
                 datePickerDialog.setDateRangeLimiter(dateRangeLimiter)
             }

@@ -25,8 +25,8 @@ class ReservationDeskFiltersPresenter @Inject constructor(
         view.apply {
             init()
             // Each option group is shown only when the office has at least one entry for it.
-            view.showEquipmentOptions(uniqueEquipmentForOfficeList.isNotEmpty())
-            view.showPropertyOptions(uniquePropertyForOfficeList.isNotEmpty())
+            view.showEquipmentOptions(getUniqueEquipmentForOfficeList().isNotEmpty())
+            view.showPropertyOptions(getUniquePropertyForOfficeList().isNotEmpty())
         }
     }
 
@@ -86,7 +86,7 @@ class ReservationDeskFiltersPresenter @Inject constructor(
         staticDatetimepickerCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
         staticDatetimepickerCalendar[Calendar.MINUTE] = minuteOfHour
 
-        val pickedTime = DateFormats.formatTime(staticDatetimepickerCalendar.time)
+        val pickedTime = DateFormats.formatHourMinute(staticDatetimepickerCalendar.time)
         view.showSelectedTime(pickedTime, dateType)
         updateDates(dateType)
     }

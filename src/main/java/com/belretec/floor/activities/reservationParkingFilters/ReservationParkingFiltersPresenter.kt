@@ -125,7 +125,7 @@ class ReservationParkingFiltersPresenter @Inject constructor(
         staticDatetimepickerCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
         staticDatetimepickerCalendar[Calendar.MINUTE] = pickedMinute
 
-        val pickedTime = DateFormats.formatTime(staticDatetimepickerCalendar.time)
+        val pickedTime = DateFormats.formatHourMinute(staticDatetimepickerCalendar.time)
         view.showSelectedTime(pickedTime, dateType)
         updateDates(dateType)
     }

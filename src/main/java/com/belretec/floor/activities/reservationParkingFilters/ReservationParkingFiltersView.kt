@@ -1,6 +1,7 @@
 package com.belretec.floor.activities.reservationParkingFilters
 
 import com.belretec.floor.activities.base.BaseActivityView
+import com.belretec.floor.models.room.PoiEquipment
 import java.util.Calendar
 import java.util.Date
 
@@ -25,4 +26,8 @@ interface ReservationParkingFiltersView : BaseActivityView {
 
     fun returnFiltersResult()
     fun returnResetResult()
+
+    fun getUniquePropertyForOfficeList(): List<String>
+
+    fun getUniqueEquipmentForOfficeList(): List<PoiEquipment>
 }

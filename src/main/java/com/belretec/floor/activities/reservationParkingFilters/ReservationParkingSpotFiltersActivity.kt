@@ -14,7 +14,7 @@ import app.databinding.ParkingFiltersBinding
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
 import com.belretec.floor.activities.reservationCreate.helpers.ReservationDateRangeLimiter
-import com.belretec.floor.helpers.DateFormats
+import com.belretec.floor.helpers.DateHelper
 import com.belretec.floor.helpers.FloorDataHelper
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanyFeature
@@ -131,8 +131,8 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
 
     override fun displayDate(dateType: DateType, dateToDisplay: Date) {
         // Both branches also overwrite the date field with the day of dateToDisplay.
-        val date = DateFormats.getYearMonthDayFormatted(dateToDisplay)
-        val time = DateFormats.getHourMinuteFormatted(dateToDisplay)
+        val date = DateHelper.getYearMonthDayFormatted(dateToDisplay)
+        val time = DateHelper.getHourMinuteFormatted(dateToDisplay)
         binding.etDate.setText(date)
         when (dateType) {
             DateType.START_DATE -> binding.etTimeFrom.setText(time)
@@ -238,7 +238,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
                 val date = binding.etDate.text.toString()
                 presenter.onDateClicked(date)
             }
-            setText(DateFormats.getYearMonthDayFormatted(meetingDate))
+            setText(DateHelper.getYearMonthDayFormatted(meetingDate))
         }
         binding.etTimeFrom.apply {
             setOnClickListener {
@@ -246,7 +246,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
                 val time = binding.etTimeFrom.text.toString()
                 presenter.onTimeClicked(DateType.START_DATE, time, date)
             }
-            setText(DateFormats.getHourMinuteFormatted(meetingTimeFrom))
+            setText(DateHelper.getHourMinuteFormatted(meetingTimeFrom))
         }
         binding.etTimeTo.apply {
             setOnClickListener {
@@ -254,7 +254,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
                 val time = binding.etTimeTo.text.toString()
                 presenter.onTimeClicked(DateType.END_DATE, time, date)
             }
-            setText(DateFormats.getHourMinuteFormatted(meetingTimeTo))
+            setText(DateHelper.getHourMinuteFormatted(meetingTimeTo))
         }
         binding.btnDone.setOnClickListener {
             presenter.onApplyClicked()
@@ -270,7 +270,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
     override fun showSelectedDate(pickedDateCalendar: Calendar) {
         // Stored so the next time picker computes its timepoints for the newly picked day.
         meetingDate = pickedDateCalendar.time
-        binding.etDate.setText(DateFormats.getYearMonthDayFormatted(pickedDateCalendar.time))
+        binding.etDate.setText(DateHelper.getYearMonthDayFormatted(pickedDateCalendar.time))
     }
 
     override fun showSelectedTime(pickedTimeText: String, dateType: DateType) {
@@ -303,8 +303,8 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
             month,
             dayOfMonth
         ).apply {
-            w(minDate)
-            q(colorAccent)
+            setMinDate(minDate)
+            setAccentColor(colorAccent)
             // Last selectable day: today plus the configured number of days ahead
             val maxDate: Calendar? = if (hasFeature(CompanyFeature.FeaturesEnum.EnableRestrictionOfParkingReservationsToSpecifiedDaysAhead)) {
                 Calendar.getInstance().apply {
@@ -332,12 +332,12 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
             minute,
             true
         ).apply {
-            H(colorAccent)
+            setAccentColor(colorAccent)
 
             // The start picker gets a minimum only when both parts are given; the end picker's
             // minimum comes from the start time.
             if (dateType == DateType.START_DATE && minHour != null && minMinute != null) {
-                M(minHour, minMinute, 0)
+                setMinTime(minHour, minMinute, 0)
             } else if (dateType == DateType.END_DATE) {
                 setDateToMinTime(this)
             }
@@ -405,7 +405,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
             val cal = Calendar.getInstance()
             cal.time = it
             timePickerDialog?.apply {
-                M(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE) + 1, 0)
+                setMinTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE) + 1, 0)
             }
         }
     }

@@ -20,10 +20,10 @@ import app.branding.ViewBranding.brandView
 import app.branding.ViewBranding.setViewBackgroundColor
 import app.branding.ViewBranding.tintText
 import app.branding.ViewBranding.tintViewBackgroundList
-import com.michalsvec.singlerowcalendar.calendar.CalendarChangesObserver
+import app.calendar.CalendarEventListener as CalendarChangesObserver
 import app.calendar.CalendarViewManager
-import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendarAdapter
-import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager
+import app.calendar.CalendarAdapter as SingleRowCalendarAdapter
+import app.calendar2.DateSelectionFilter as CalendarSelectionManager
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
 import com.belretec.floor.adapters.CalendarPagerAdapter
@@ -347,7 +347,7 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
     }
 
     fun onBackImageViewClick(@Suppress("UNUSED_PARAMETER") v: View?) {
-        presenter.navigateBack()
+        presenter.onNavigateBack()
     }
 
     override fun onBackPressed() {

@@ -14,6 +14,11 @@ import dagger.MembersInjector;
  * parameter name suggests.
  */
 public final class ReservationPresenterMembersInjector implements MembersInjector<ReservationRoomListPresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(ReservationRoomListPresenter instance) {
+  }
+
   public static void injectBrandingManager(ReservationRoomListPresenter instance,
       PoiRowMapper brandingManager) {
     instance.timeSlotHelper = brandingManager;

@@ -50,9 +50,9 @@ import app.poi.PoiRowMapper;
 import properties.PropertyHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -120,18 +120,18 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     private void loadAmenities(final int officeId, final List<CompanyLevel> levels, final int typeCode) {
 
         // Load POIs
-        final f0_2<List<CompanyPoi>> poiList = dataService.getCompanyPois(getView().getCompanyKey())
-                .subscribeOn(Schedulers.c());
+        final Single<List<CompanyPoi>> poiList = dataService.getCompanyPois(getView().getCompanyKey())
+                .subscribeOn(Schedulers.io());
 
         // Load Amenities
-        final f0_2<Amenities> amenityList = dataService.getAmenities(getView().getCompanyKey())
-                .subscribeOn(Schedulers.c());
+        final Single<Amenities> amenityList = dataService.getAmenities(getView().getCompanyKey())
+                .subscribeOn(Schedulers.io());
 
         // zip emits only when both the POI and amenity requests succeed. If either fails, the
         // error path falls back to loading POIs per level with the same type code. Loading is
         // shown on subscribe and hidden in doFinally, which runs after both success and failure.
-        getBackgroundDisposables().a(f0_2.zip(poiList, amenityList, Pair::new)
-                .subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(Single.zip(poiList, amenityList, Pair::new)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onRequestStarted)
                 .doFinally(this::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,11 +164,11 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             final List<CompanyLevel> levels,
             final int typeCode,
             final Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         loadPoisForLevels(officeId, levels, typeCode);
     }
 
-    private void onRequestStarted(final va.c_2 __) throws Exception {
+    private void onRequestStarted(final io.reactivex.disposables.Disposable __) throws Exception {
         showLoading(false);
     }
 
@@ -218,7 +218,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void findFreeDesks() {
-        getBackgroundDisposables().a(apiRepository.getFreeDesks(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.getFreeDesks(getView().getCompanyKey(),
                 buildFreeDesksRequest(),
                 new ApiRepository.ApiCallback<List<Long>>() {
                     @Override
@@ -288,7 +288,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void findFreeParkingSpots() {
-        getBackgroundDisposables().a(apiRepository.getFreeParkingSpots(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.getFreeParkingSpots(getView().getCompanyKey(),
                 prepareFindFreeParkingSpotsRequest(),
                 new ApiRepository.ApiCallback<List<Long>>() {
                     @Override
@@ -322,7 +322,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void findFreeRooms() {
-        getBackgroundDisposables().a(apiRepository.getFreeRooms(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.getFreeRooms(getView().getCompanyKey(),
                 buildFreeRoomsRequest(),
                 new ApiRepository.ApiCallback<List<Long>>() {
                     @Override
@@ -367,9 +367,9 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         // thread. The adapter is built only in onFreePoisFound, after the stream completes.
         allPois.clear();
 
-        getBackgroundDisposables().a(w_2.fromIterable(officePois)
+        getBackgroundDisposables().add(Observable.fromIterable(officePois)
                 .filter(companyPoi -> isPoiInList(idsList, companyPoi))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onFreePoisFound(type))
                 .subscribe(this::addFreePoi, this::onFreePoisFailed));
@@ -416,7 +416,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void onFreePoisFailed(Throwable e) throws Exception {
-        Timber.b(e);
+        Timber.e(e);
         getView().hideBottomBar();
     }
 
@@ -464,7 +464,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                                 levels,
                                 pois,
                                 data),
-                                Timber::b)
+                                Timber::e)
                 );
     }
 
@@ -509,12 +509,12 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             final List<CompanyPoi> companyPois) {
         getBackgroundDisposables()
                 .a(dataService.getPoiEquipment(getView().getCompanyKey())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(equipmentList ->
                                         loadEquipmentThenShow(companyPois, officeId, levels,
                                                 equipmentList),
-                                Timber::b)
+                                Timber::e)
                 );
     }
 
@@ -651,23 +651,23 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void loadRoomsAndLevels(final String companyKey) {
-        final f0_2<Levels> roomLevels = dataService.getLevels(companyKey)
-                .subscribeOn(Schedulers.c());
+        final Single<Levels> roomLevels = dataService.getLevels(companyKey)
+                .subscribeOn(Schedulers.io());
 
-        final List<f0_2<?>> asyncList = new ArrayList<>();
+        final List<Single<?>> asyncList = new ArrayList<>();
         asyncList.add(roomLevels);
 
         // The amenities view skips the POI request here because loadAmenities fetches POIs
         // together with the amenity types.
         if (getReservationType() != ReservationType.AMENITIES) {
-            final f0_2<List<CompanyPoi>> poiList = dataService.getCompanyPois(companyKey)
-                    .subscribeOn(Schedulers.c());
+            final Single<List<CompanyPoi>> poiList = dataService.getCompanyPois(companyKey)
+                    .subscribeOn(Schedulers.io());
 
             asyncList.add(poiList);
         }
 
-        getBackgroundDisposables().a(f0_2.merge(asyncList)
-                    .subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(Single.merge(asyncList)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(this::onLevelsLoadComplete)
                     .subscribe(this::onDataLoaded, this::onDataLoadFailed)
@@ -869,7 +869,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
     }
 
     private void loadAvailabilities(final ReservationType reservationType) {
-        getBackgroundDisposables().a(apiRepository.getPoiAvailability(reservationType,
+        getBackgroundDisposables().add(apiRepository.getPoiAvailability(reservationType,
                 getView().getCompanyKey(),
                 new PoiAvailabilityRequest(freePoiIds),
                 new ApiRepository.ApiCallback<List<PoiAvailability>>() {
@@ -942,14 +942,14 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                                     }
 
                                     private void ignoreResult(
-                                            final ValueHolder<Long> longValueHolder)
+                                            final ValueHolder<ExternalProviderToken> longValueHolder)
                                             throws Exception {
 
                                     }
 
                                     @Override
                                     public void onError(ApiException exception) {
-                                        Timber.b(exception);
+                                        Timber.e(exception);
                                     }
                                 }));
                 break;
@@ -961,10 +961,10 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                         .a(apiRepository.checkIsCompanyExist(
                                 getView().getCompanySettings().getShortName())
                                 .flatMapSingle(response -> authorizeOffice365(externalToken, response))
-                                .subscribeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(token -> saveOffice365Token(token),
-                                        Timber::b)
+                                        Timber::e)
                         );
                 break;
             }
@@ -991,7 +991,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
 
                             @Override
                             public void onError(final ApiException exception) {
-                                Timber.b(exception);
+                                Timber.e(exception);
                             }
                         }));
     }
@@ -1159,7 +1159,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         loadAvailabilityForView();
     }
 
-    private io.reactivex.l0_2 authorizeOffice365(final ExternalProviderToken externalToken,
+    private io.reactivex.SingleSource authorizeOffice365(final ExternalProviderToken externalToken,
             final CompanyExistsResponse response) throws Exception {
         return office365MsalAuthorizationHelper.acquireToken(
                 externalToken,

@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import app.door.BleScanningRequirementsService
 import app.door.DoorOpenerMonitorApi
-import stopping.SaltoStopDoorOpener
+import salto.SaltoStopDoorOpener
 import com.belretec.floor.App
 import com.belretec.floor.EventBus
 import com.belretec.floor.activities.base.BasePresenter
@@ -187,7 +187,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
     }
 
     private fun startScanning(selectedOfficeId: Int) {
-        val bleScanning = saltoDoorOpener.isBleScanning
+        val bleScanning = saltoDoorOpener.isBleScanning()
         view?.setBleOptionSelected(bleScanning)
 
         // If the opener is already scanning, it is left running. Otherwise the stored preference
@@ -287,7 +287,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
             try {
                 appContext.unregisterReceiver(it)
             } catch (e: IllegalArgumentException) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -298,7 +298,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
             try {
                 appContext.unregisterReceiver(it)
             } catch (e: IllegalArgumentException) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -309,7 +309,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
             try {
                 App.instance.applicationContext.unregisterReceiver(it)
             } catch (e: IllegalArgumentException) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerMonitorApi;
-import app.doorstop.SaltoStopDoorOpener;
+import salto.SaltoStopDoorOpener;
 import com.belretec.floor.doorOpener.NfcHelper;
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener;
@@ -15,6 +15,11 @@ import dagger.MembersInjector;
  * Method names differ from the fields they set. Each body shows the field it actually assigns.
  */
 public final class SaltoPresenter_MembersInjector implements MembersInjector<SaltoPresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(SaltoPresenter instance) {
+  }
+
   public static void injectConfig(SaltoPresenter instance,
       BleScanningRequirementsService bleScanningRequirementsService) {
     instance.bleScanningRequirementsService = bleScanningRequirementsService;

@@ -70,8 +70,8 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
     private fun setupSettingsFragment() {
         deviceSettingsFragment = DeviceSettingsFragment()
         supportFragmentManager.beginTransaction()
-            .p(R.id.settings_container, deviceSettingsFragment)
-            .h()
+            .replace(R.id.settings_container, deviceSettingsFragment)
+            .commit()
     }
 
     //endregion
@@ -125,9 +125,9 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
             // start.
             ContextCompat.startForegroundService(App.instance, intent)
         } catch (e: IllegalStateException) {
-            Timber.a("Failed to start foreground service: %s", e.message)
+            Timber.d("Failed to start foreground service: %s", e.message)
         } catch (e: SecurityException) {
-            Timber.a("Security exception when starting service: %s", e.message)
+            Timber.d("Security exception when starting service: %s", e.message)
         }
     }
 
@@ -239,10 +239,10 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
         private val preferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
             if (activity is SaltoSettingsActivity) {
                 // This compares against the same key strings that were passed to findPreference.
-                if (preference.q() == "ble_switch_preference") {
+                if (preference.key == "ble_switch_preference") {
                     handler.postDelayed({ (activity as SaltoSettingsActivity).sendBleOption(newValue as Boolean) }, 300)
                 }
-                if (preference.q() == "nfc_switch_preference") {
+                if (preference.key == "nfc_switch_preference") {
                     handler.postDelayed({ (activity as SaltoSettingsActivity).sendNfcOption(newValue as Boolean) }, 300)
                 }
             }
@@ -265,21 +265,21 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
                 // The listener is detached during the update, so a value set by the presenter is
                 // not sent back to it.
                 it.setOnPreferenceChangeListener(null)
-                it.I0(optionSelected)
+                it.isChecked = optionSelected
                 it.setOnPreferenceChangeListener(preferenceChangeListener)
             }
         }
 
         fun setNfcOptionVisible(visible: Boolean) {
             nfcSwitchPreference?.let {
-                it.B0(visible)
+                it.isVisible = visible
             }
         }
 
         fun setNfcOptionSelected(optionSelected: Boolean) {
             nfcSwitchPreference?.let {
                 it.setOnPreferenceChangeListener(null)
-                it.I0(optionSelected)
+                it.isChecked = optionSelected
                 it.setOnPreferenceChangeListener(preferenceChangeListener)
             }
         }

@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * Each method assigns one activity field directly, so those fields cannot be private.
  */
 public final class SaltoSettingsActivity_MembersInjector implements MembersInjector<SaltoSettingsActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(SaltoSettingsActivity instance) {
+  }
+
   /**
    * Sets bleScanningRequirementsService, not a field called config.
    */

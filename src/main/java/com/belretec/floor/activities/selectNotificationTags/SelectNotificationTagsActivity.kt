@@ -57,8 +57,7 @@ class SelectNotificationTagsActivity : BaseActivity(), SelectNotificationTagsVie
         return this.presenter
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_select_notification_tags
+    override fun getLayoutId(): Int = R.layout.activity_select_notification_tags
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)

@@ -40,14 +40,14 @@ class SelectNotificationTagsPresenter @Inject constructor(private val view: Sele
         val searchbar = this@SelectNotificationTagsPresenter.view.searchBar
 
         // Stored before fetchData runs, because the result handler clears and reads this field.
-        this.searchView = searchbar.editText
+        this.searchView = searchbar.getEditText()
         searchbar.init(branding, this.webLocalizationService.getText(R.string.view_2_text_3), this.adapter)
 
         fetchData()
     }
 
     override fun onSaveClicked() {
-        val selectedData = this.adapter.selectedData
+        val selectedData = this.adapter.getSelectedData()
         view.passSelectedTagsToPreviousScreen(selectedData)
     }
 
@@ -57,7 +57,7 @@ class SelectNotificationTagsPresenter @Inject constructor(private val view: Sele
 
         // doAfterTerminate hides the loader after both success and error.
         val observable = this@SelectNotificationTagsPresenter.notificationTagRepository.fetchNotificationTags(this@SelectNotificationTagsPresenter.view.companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { this.view.setLoadingVisibility(false) }
 

@@ -2,7 +2,7 @@ package com.belretec.floor.activities.selectNotificationTags;
 
 import dagger.internal.Factory;
 
-public final class SelectNotificationTagsPresenter_Factory implements Factory<SelectNotificationTagsPresenter> {
+public final class SelectNotificationTagsPresenter_Factory {
   /**
    * Constructs with the view only. Both repositories are assigned as fields separately.
    */

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * repository.
  */
 public final class SelectNotificationTagsPresenter_MembersInjector implements MembersInjector<SelectNotificationTagsPresenter> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(SelectNotificationTagsPresenter instance) {
+  }
+
   public static void injectNotificationTagRepository(SelectNotificationTagsPresenter instance,
       NotificationTagRepository notificationTagRepository) {
     instance.notificationTagRepository = notificationTagRepository;

@@ -1,5 +1,7 @@
 package com.belretec.floor.activities.selectNotificationTags
 
+import com.belretec.floor.models.room.CompanySettings
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.belretec.floor.activities.base.BaseActivityView
 import com.belretec.floor.activities.selectNotificationTags.adapters.SelectNotificationTagsAdapter
@@ -10,6 +12,10 @@ import com.belretec.floor.views.ZoniferoSearchbar
  * Operations the presenter uses to drive the screen, plus the data it reads back from it.
  */
 interface SelectNotificationTagsView : BaseActivityView {
+    val email: String
+    val companySettings: CompanySettings
+    fun addRecyclerViewItemDecoration(itemDecoration: RecyclerView.ItemDecoration)
+
 
     fun setLoadingVisibility(visibility: Boolean)
 

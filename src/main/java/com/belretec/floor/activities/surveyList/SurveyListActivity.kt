@@ -68,7 +68,7 @@ class SurveyListActivity : BaseActivity(), SurveyListView {
         if (companyKey != null) {
             this.companyKey = companyKey
             // The presenter needs the key before it loads or refreshes surveys.
-            this.presenter.companyKey = this.companyKey
+            this.presenter.setCompanyKey(this.companyKey)
         } else {
             finish()
         }
@@ -87,7 +87,7 @@ class SurveyListActivity : BaseActivity(), SurveyListView {
     }
 
     override fun setupDependencies(activityComponent: ActivitySubcomponent) {
-        activityComponent.plus(SurveyListModule(this)).inject(this)
+        activityComponent.injectSurveyList(SurveyListModule(this)).inject(this)
     }
 
     override fun showSurveys(surveys: List<SurveyListItemModel>) {
@@ -143,7 +143,7 @@ class SurveyListActivity : BaseActivity(), SurveyListView {
     private fun openSurvey(model: SurveyListItemModel) {
         val extras = SurveyActivity.buildBasicArguments(this.companyKey, model.id, model.name)
 
-        navigationService.navigateTo(SurveyActivity::class.java, extras)
+        navigationService.startActivityWithBundle(SurveyActivity::class.java, extras)
 
         // Must follow the navigation call so the animation applies to the activity just started.
         overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left)

@@ -6,6 +6,11 @@ import com.belretec.floor.services.StatementPresenter;
 import dagger.MembersInjector;
 
 public final class SurveyActivity_MembersInjector implements MembersInjector<SurveyActivity> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(SurveyActivity instance) {
+    }
+
 
     public static void injectPresenter(SurveyActivity instance,
                                        SurveyPresenter presenter) {

@@ -21,7 +21,7 @@ public class SurveyModule {
     }
 
     @Provides
-    public SurveyPresenter providePresenter(SurveyPresenterImpl presenter) {
+    public SurveyPresenter providePresenter(SurveyPresenter2 presenter) {
         return presenter;
     }
 

@@ -239,7 +239,7 @@ public class SurveyPresenter2 extends BasePresenter<SurveyView> implements Surve
 
             @Override
             public void onError(ApiException apiException) {
-                Timber.b(apiException);
+                Timber.e(apiException);
                 hideLoading();
                 // A consent refusal ends quietly: the loader is hidden, no dialog is shown and the
                 // screen stays open.

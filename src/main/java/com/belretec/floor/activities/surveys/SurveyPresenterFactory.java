@@ -2,7 +2,7 @@ package com.belretec.floor.activities.surveys;
 
 import dagger.internal.Factory;
 
-public final class SurveyPresenterFactory implements Factory<SurveyPresenter2> {
+public final class SurveyPresenterFactory {
   /**
    * Builds the presenter from the view alone; no other dependency goes through the constructor.
    */

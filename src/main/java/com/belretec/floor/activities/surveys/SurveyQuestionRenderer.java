@@ -137,7 +137,7 @@ public class SurveyQuestionRenderer {
 
         // Returns null when child 0 is not a ContainerPairBinding root, for example after a
         // different question type was rendered.
-        ContainerPairBinding root = DataBindingUtil.f(container.getChildAt(0));
+        ContainerPairBinding root = DataBindingUtil.bind(container.getChildAt(0));
         if (root == null) {
             return null;
         }
@@ -178,7 +178,7 @@ public class SurveyQuestionRenderer {
         }
         View root = container.getChildAt(0);
 
-        RadioFormBinding holder = (RadioFormBinding) DataBindingUtil.f(root);
+        RadioFormBinding holder = (RadioFormBinding) DataBindingUtil.bind(root);
         if (holder == null) {
             return null;
         }
@@ -373,7 +373,7 @@ public class SurveyQuestionRenderer {
         }
         View root = container.getChildAt(0);
 
-        FormGroupBinding holder = (FormGroupBinding) DataBindingUtil.f(root);
+        FormGroupBinding holder = (FormGroupBinding) DataBindingUtil.bind(root);
         if (holder == null) {
             return;
         }
@@ -425,7 +425,7 @@ public class SurveyQuestionRenderer {
             return;
         }
 
-        ContainerPairBinding root = DataBindingUtil.f(container.getChildAt(0));
+        ContainerPairBinding root = DataBindingUtil.bind(container.getChildAt(0));
         if (root == null) {
             return;
         }
@@ -452,7 +452,7 @@ public class SurveyQuestionRenderer {
         }
         View root = container.getChildAt(0);
 
-        RadioFormBinding holder = (RadioFormBinding) DataBindingUtil.f(root);
+        RadioFormBinding holder = (RadioFormBinding) DataBindingUtil.bind(root);
         if (holder == null) {
             return;
         }
@@ -781,7 +781,7 @@ public class SurveyQuestionRenderer {
         }
         View root = container.getChildAt(0);
 
-        FormGroupBinding holder = (FormGroupBinding) DataBindingUtil.f(root);
+        FormGroupBinding holder = (FormGroupBinding) DataBindingUtil.bind(root);
         if (holder == null) {
             return null;
         }
@@ -827,7 +827,7 @@ public class SurveyQuestionRenderer {
             return null;
         }
 
-        CityEditBinding holder = DataBindingUtil.f(container.getChildAt(0));
+        CityEditBinding holder = DataBindingUtil.bind(container.getChildAt(0));
         if (holder == null) {
             return null;
         }

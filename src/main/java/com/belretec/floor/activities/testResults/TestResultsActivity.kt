@@ -26,9 +26,9 @@ import com.belretec.officeapp.belretec.R
 import app.databinding.TestResultsBinding
 import app.event.ResultsRefreshEvent
 import app.event.TestResultAcceptanceEvent
-import extensions.attachScrollStopListener
-import extensions.configureTabs
-import extensions.findRecyclerView
+import app.views.ext.attachScrollStopListener
+import app.views.ext.TabLayoutHelper.configureTabs
+import app.views.ext.findRecyclerView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import access.body.AcceptEventAccessBody
@@ -64,8 +64,7 @@ class TestResultsActivity : BaseActivity(), TestResultsView {
     override val companyKey: String
         get() = companySettings.companyKey
 
-    override val layoutId: Int
-        get() = R.layout.activity_test_results
+    override fun getLayoutId(): Int = R.layout.activity_test_results
 
     private lateinit var binding: TestResultsBinding
 

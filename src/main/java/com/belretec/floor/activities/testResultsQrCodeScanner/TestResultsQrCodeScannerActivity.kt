@@ -56,8 +56,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
     private lateinit var binding: QrCodeScannerBinding
     private var branding: Branding? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_test_results_qr_scanner
+    override fun getLayoutId(): Int = R.layout.activity_test_results_qr_scanner
 
     companion object {
         private const val COMPANY_KEY_KEY = "COMPANY_KEY_KEY"

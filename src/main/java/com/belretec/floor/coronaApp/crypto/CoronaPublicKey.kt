@@ -1,6 +1,6 @@
 package com.belretec.floor.coronaApp.crypto
 
-import identity.Base58
+import io.github.novacrypto.base58.Base58
 
 import java.math.BigInteger
 import java.security.InvalidKeyException
@@ -57,7 +57,7 @@ fun ByteArray.sign(privateKey: PrivateKey, signatureSpec: String = SIGNATURE_SPE
     }
 
 @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, SignatureException::class)
-fun ByteArray.sign58(privateKey: PrivateKey): String = Base58.encode(sign(privateKey))
+fun ByteArray.sign58(privateKey: PrivateKey): String = Base58.base58Encode(sign(privateKey))
 
 fun ECPublicKey.compressedKey(): ByteArray {
     // toByteArray is minimal two's-complement, so a 256-bit coordinate with its top bit set gets a
@@ -72,7 +72,7 @@ fun ECPublicKey.compressedKey(): ByteArray {
     return x
 }
 
-fun ECPublicKey.toBase58(): String = Base58.encode(compressedKey())
+fun ECPublicKey.toBase58(): String = Base58.base58Encode(compressedKey())
 
 fun ECPublicKey.toXYString(): String = w.run { "x:${affineX.toString(16)}\ny:${affineY.toString(16)}" }
 
@@ -88,7 +88,7 @@ fun ByteArray.verify(publicKey: PublicKey, signed: ByteArray, signatureSpec: Str
  * signed is Base58-decoded before verifying.
  */
 @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, SignatureException::class)
-fun ByteArray.verify58(publicKey: PublicKey, signed: String) = verify(publicKey, Base58.decode(signed))
+fun ByteArray.verify58(publicKey: PublicKey, signed: String) = verify(publicKey, Base58.base58Decode(signed))
 
 const val EC_CURVE_SPEC = "secp256r1"
 const val SIGNATURE_SPEC = "SHA256withECDSA"
@@ -110,4 +110,4 @@ val secp256r1: ECParameterSpec = run {
     ECParameterSpec(curve, generator, order, 1)
 }
 
-private fun decodeCoronaKey(pubKey: String) = Base58.decode(pubKey)
+private fun decodeCoronaKey(pubKey: String) = Base58.base58Decode(pubKey)

@@ -6,9 +6,9 @@ import com.belretec.floor.coronaApp.room.model.DetectedDevice
  * Duration is stored in milliseconds, so 90 elapsed seconds become 90000.
  */
 fun ScannedDevice.toDetectedDevice() = DetectedDevice(
-    timestamp = lastSeen.time,
+    detectionTimeStamp = lastSeen.time,
     distance = distance,
-    duration = elapsedSeconds * 1000L,
+    detectionTimeStampElapsed = elapsedSeconds * 1000L,
     userId = userId,
     rssi = rssi
 

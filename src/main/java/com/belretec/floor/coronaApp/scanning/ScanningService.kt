@@ -14,7 +14,7 @@ import com.belretec.floor.coronaApp.room.model.DetectedDevice
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.ScanState
 import app.common.SchedulerProvider
 import app.covid.DetectedDeviceDao
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import identity.EcPublicKey
 import identity.UserIdProvider
@@ -39,7 +39,7 @@ class ScanningService : Service() {
 
     private val userHealthCache: HashMap<String, Pair<Date, String>> = HashMap()
 
-    val nerbyDevices: io.reactivex.subjects.a_2<List<ScannedDevice>> = io.reactivex.subjects.a_2.d()
+    val nerbyDevices: io.reactivex.subjects.BehaviorSubject<List<ScannedDevice>> = io.reactivex.subjects.BehaviorSubject.create()
 
     private var scannedDevices = LinkedList<ScannedDevice>()
     private val disposables = CompositeDisposable()
@@ -186,7 +186,7 @@ class ScanningService : Service() {
                                         lastSeen = Date(),
                                         userId = userId,
                                         distance = peripheral.distance.distance,
-                                        macAddress = peripheral.device.address,
+                                        macAddress = peripheral.address,
                                         rssi = peripheral.distance.rssi
                                     )
                                 )

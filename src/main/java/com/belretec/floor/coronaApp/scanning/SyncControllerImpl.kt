@@ -7,7 +7,7 @@ import com.belretec.floor.coronaApp.room.model.DetectedDevice
 import identity.UserIdProvider
 import io.reactivex.Observable
 import io.reactivex.Single
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

@@ -9,6 +9,11 @@ import dagger.MembersInjector;
 
 public final class DoorOpenerServiceMembersInjector
     implements MembersInjector<DoorOpenerForegroundService> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(DoorOpenerForegroundService instance) {
+  }
+
   public static void injectDoorOpener(DoorOpenerForegroundService instance, DoorOpenerListener doorOpener) {
     instance.doorOpener = doorOpener;
   }

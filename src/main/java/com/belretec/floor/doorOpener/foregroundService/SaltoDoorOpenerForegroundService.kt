@@ -91,8 +91,8 @@ class SaltoDoorOpenerForegroundService : Service() {
             acsUserCards = ACSHelper.getAcsUserCardsForOffice(
                 acsUserCards = acsUserCardsList,
                 currentOfficeId = sharedPrefService.getIntSetting(
-                    key = userCredentials.companyKey,
-                    userName = userCredentials.userEmail
+                    userCredentials.companyKey,
+                    userCredentials.userEmail
                 )
             )
         }

@@ -8,6 +8,11 @@ import dagger.MembersInjector;
 
 public final class SaltoDoorOpenerServiceMembersInjector
     implements MembersInjector<SaltoDoorOpenerForegroundService> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(SaltoDoorOpenerForegroundService instance) {
+  }
+
   public static void injectDoorOpenerNotificationManager(
       SaltoDoorOpenerForegroundService instance,
       DoorOpenerNotificationManager doorOpenerNotificationManager) {

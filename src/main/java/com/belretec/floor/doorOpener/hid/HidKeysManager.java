@@ -140,7 +140,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
         // and results arrive on the main thread.
         disposables.clear();
 
-        disposables.a(
+        disposables.add(
                 createKeysObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

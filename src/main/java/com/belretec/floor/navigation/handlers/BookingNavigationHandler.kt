@@ -81,8 +81,8 @@ class BookingNavigationHandler
             return DeskZone2(
                 officeId = params.selectedOfficeId,
                 userCredentials = params.userCredentials,
-                settings = params.companySettings,
-                selectedDeskZone = poiGroupId,
+                companySettings = params.companySettings,
+                zoneId = poiGroupId,
             )
         }
 

@@ -56,10 +56,10 @@ class CanteenQrSurveysNavigator @Inject constructor(
         )?.tag ?: return null
         // The profile is checked only after the tag lookup. A missing profile also returns null.
         return OfficeCompanyInfo(
-            selectedOfficeId = params.selectedOfficeId,
+            officeId = params.selectedOfficeId,
             companyKey = params.userCredentials.companyKey,
-            companyProfile = params.userCompanyProfile ?: return null,
-            tag = tag,
+            userCompanyProfile = params.userCompanyProfile ?: return null,
+            currentUserEmailTag = tag,
         )
     }
 

@@ -26,7 +26,7 @@ class EventNavigationHandler @Inject constructor(
     override suspend fun navigate(
         feature: DashboardFeature,
         params: NavigationParams
-    ): DashboardEffect.Navigation? {
+    ): DashboardEffect.DashboardResultEffect? {
         return when (feature.type) {
             DashboardFeatureType.SPEAKERS -> loadSpeakers(params)
             DashboardFeatureType.PARTICIPANTS -> loadParticipants(params)
@@ -95,8 +95,8 @@ class EventNavigationHandler @Inject constructor(
      */
     private suspend fun loadAgenda(params: NavigationParams): AgendaDetails {
         return AgendaDetails(
-            selectedOfficeId = params.selectedOfficeId,
-            companyOffices = getOffices(params.userCredentials.companyKey),
+            officeId = params.selectedOfficeId,
+            offices = getOffices(params.userCredentials.companyKey),
             userCredentials = params.userCredentials,
             companySettings = params.companySettings
         )

@@ -24,7 +24,7 @@ class SocialNavigationHandler @Inject constructor(
     override suspend fun navigate(
         feature: DashboardFeature,
         params: NavigationParams
-    ): DashboardEffect.Navigation? {
+    ): DashboardEffect.DashboardResultEffect? {
         return when (feature.type) {
             DashboardFeatureType.PEOPLE -> loadPeople(params)
             DashboardFeatureType.CHAT -> createChat(params)

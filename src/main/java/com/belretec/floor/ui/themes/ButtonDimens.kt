@@ -8,26 +8,26 @@ import androidx.compose.ui.unit.dp
  */
 object ButtonDimens {
     // Close button
-    val CloseIconSize = 40.dp
-    val CloseIconPadding = 8.dp
-    val CloseInnerSize = 20.dp
+    val closeIconSize = 40.dp
+    val closeIconPadding = 8.dp
+    val closeInnerSize = 20.dp
 
     // Dashboard
     val DashboardButtonWidth = 68.dp
     val DashboardButtonPadding = 4.dp
     val DashboardVerticalButtonPadding = 10.dp
-    val DashboardButtonBorderSize = 56.dp
-    val DashboardButtonIconSize = 24.dp
-    val DashboardItemWidth = 75.dp
-    val DashboardRowSpacing = 16.dp
-    val DashboardTextHeight = 36.dp
-    val DashboardTextTopPadding = 4.dp
+    val dashboardButtonBorderSize = 56.dp
+    val dashboardButtonIconSize = 24.dp
+    val dashboardItemWidth = 75.dp
+    val dashboardRowSpacing = 16.dp
+    val dashboardTextHeight = 36.dp
+    val dashboardTextTopPadding = 4.dp
 
-    val AttendanceButtonIconSize = 24.dp
+    val attendanceButtonIconSize = 24.dp
 
-    val CloseButtonHeight = 44.dp
+    val closeButtonHeight = 44.dp
 
     // Status option
-    val StatusOptionHeight = 56.dp
-    val StatusOptionPadding = 16.dp
+    val statusOptionHeight = 56.dp
+    val statusOptionPadding = 16.dp
 }

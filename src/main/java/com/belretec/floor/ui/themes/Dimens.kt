@@ -3,10 +3,10 @@ package com.belretec.floor.ui.themes
 import androidx.compose.ui.unit.dp
 
 /**
- * Same values as DialogDimens.ContentPadding and CornerRadius, but not linked, so change both
+ * Same values as DialogDimens.contentPadding and cornerRadius, but not linked, so change both
  * together.
  */
 object Dimens {
-    val ContentPadding = 16.dp
-    val CornerRadius = 30.dp
+    val contentPadding = 16.dp
+    val cornerRadius = 30.dp
 }

@@ -57,7 +57,7 @@ private val appTypography = Typography(
  */
 @Composable
 fun ZoniferoTheme(
-    model: BrandingViewModel?,
+    model: BrandingViewModel? = null,
     intent: Intent? = null,
     content: @Composable () -> Unit
 ) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import events.NotificationEvent;
+import events.NotificationProcessedEvent;
 
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsActivity;
@@ -217,7 +217,7 @@ public class ChatListPresenterImpl extends BasePresenter<ChatListView> implement
      * Delivered on the main thread, where loadChats reads the view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNotificationEvent(NotificationEvent event)
+    public void onNotificationEvent(NotificationProcessedEvent event)
     {
         loadChats(true);
     }

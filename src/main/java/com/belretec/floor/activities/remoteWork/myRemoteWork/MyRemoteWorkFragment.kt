@@ -42,7 +42,7 @@ class MyRemoteWorkFragment : BaseViewModelFragment<RemoteWorkViewModel>(),
      * model.
      */
     private val adapter by lazy {
-        RemoteWorkAdapter(branding, viewModel.localizationService, this)
+        RemoteWorkAdapter(branding, viewModel.getLocalizationService(), this)
     }
     /**
      * Throws if read before setupLateinits assigns it.
@@ -109,6 +109,7 @@ class MyRemoteWorkFragment : BaseViewModelFragment<RemoteWorkViewModel>(),
         // items as they are.
         when (state) {
             is SuccessState -> state.result?.let { adapter.submitList(it) }
+            else -> Unit
         }
     }
 
@@ -163,7 +164,7 @@ class MyRemoteWorkFragment : BaseViewModelFragment<RemoteWorkViewModel>(),
             startForResult.launch(
                 navigationService.createIntent(
                     RequestRemoteWorkActivity::class.java,
-                    RequestRemoteWorkActivity.createBundle(
+                    RequestRemoteWorkActivity.getInstanceBundle(
                         officeId,
                         companySettings,
                         userCompanyProfile
@@ -199,7 +200,7 @@ class MyRemoteWorkFragment : BaseViewModelFragment<RemoteWorkViewModel>(),
         startForResult.launch(
             navigationService.createIntent(
                 RemoteWorkRequestDetailsActivity::class.java,
-                RemoteWorkRequestDetailsActivity.buildBundle(
+                RemoteWorkRequestDetailsActivity.getInstanceBundle(
                     officeId,
                     companySettings,
                     userCompanyProfile,

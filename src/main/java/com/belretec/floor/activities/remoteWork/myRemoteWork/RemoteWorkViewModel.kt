@@ -34,7 +34,7 @@ class RemoteWorkViewModel @Inject constructor(private val repository: CompanyDat
   private fun observeRemoteWorkRequests2(): Job = ioScope.launch {
     daoRepository.observeRemoteWorkRequests().asFlow()
         .catch { Timber.e(it) }
-        .collect { postAsState(it) }
+        .collect { it.postAsState() }
   }
 
   /**
@@ -62,7 +62,7 @@ class RemoteWorkViewModel @Inject constructor(private val repository: CompanyDat
   /**
    * The awaited result is discarded here.
    */
-  fun loadData(companyKey: String): Job = ioLaunch(isProgressCircleShown = true) {
+  fun loadData(companyKey: String): Job = ioLaunch(withIndicator = true) {
     repository.getRemoteWorkRequests(companyKey).awaitSingleOrNull()
   }
 }

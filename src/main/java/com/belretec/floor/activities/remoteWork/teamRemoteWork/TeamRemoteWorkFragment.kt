@@ -74,7 +74,7 @@ class TeamRemoteWorkFragment : BaseViewModelFragment<TeamRemoteWorkViewModel>(),
      * serves as both the check and the click listener.
      */
     private val adapter by lazy {
-        TeamRemoteWorkRequestAdapter(branding, viewModel.localizationService, this@TeamRemoteWorkFragment, this)
+        TeamRemoteWorkRequestAdapter(branding, viewModel.getLocalizationService(), this@TeamRemoteWorkFragment, this)
     }
     private val userLimitAdapter by lazy { TeamLimitsAdapter(branding) }
     /**
@@ -197,7 +197,7 @@ class TeamRemoteWorkFragment : BaseViewModelFragment<TeamRemoteWorkViewModel>(),
             binding.inputField.setText(data.first(), false)
             binding.inputField.setOnItemClickListener { _, _, position, _ ->
                 setupBtnState(position)
-                viewModel.setCurrentFilter(position)
+                viewModel.currentFilter = position
                 // The last filter shows the team limits instead of the request list
                 if (position == 2) {
                     binding.limitsGroup.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class TeamRemoteWorkFragment : BaseViewModelFragment<TeamRemoteWorkViewModel>(),
     }
 
     fun onRejectClicked() {
-        val items = viewModel.selectedItems
+        val items = viewModel.getSelectedItems()
         // With more than one selected item, the bulk reject screen opens. With exactly one, the
         // single reject screen opens. With none, nothing happens.
         if (items.size > 1) navigateToBulkRejectActivity(items)
@@ -277,10 +277,10 @@ class TeamRemoteWorkFragment : BaseViewModelFragment<TeamRemoteWorkViewModel>(),
         binding.inputField.tintViewBackgroundList(branding.colorSelectedBackground)
         // A single empty state set matches every view state, so the end icon always uses
         // colorSelectedForeground.
-        binding.inputLayout.endIconTintList = ColorStateList(
+        binding.inputLayout.setEndIconTintList(ColorStateList(
             arrayOf(intArrayOf()),
             intArrayOf(branding.colorSelectedForeground)
-        )
+        ))
         binding.secondaryButton.brandView(branding)
         binding.primaryButton.brandFilledView(branding)
         loadingDialog.setBranding(branding)
@@ -294,7 +294,7 @@ class TeamRemoteWorkFragment : BaseViewModelFragment<TeamRemoteWorkViewModel>(),
     override fun onItemClicked(item: TeamRemoteWorkRequest) {
         val intent = navigationService.createIntent(
             ManagerRemoteWorkRequestDetailsActivity::class.java,
-            ManagerRemoteWorkRequestDetailsActivity.buildArguments(
+            ManagerRemoteWorkRequestDetailsActivity.getInstanceBundle(
                 officeId,
                 companySettings,
                 userCompanyProfile,

@@ -71,7 +71,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
             daoRepository.observeTeamRemoteWorkRequests(statuses.map { it.status })
                 .asFlow()
                 .catch { exception ->
-                    Timber.b(exception)
+                    Timber.e(exception)
                 }.collect { it.postAsState() }
         }
     }
@@ -94,7 +94,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         ).await()
     }
 
-    fun acceptRequests(companyKey: String) = ioLaunch(handleProgress = false) {
+    fun acceptRequests(companyKey: String) = ioLaunch(withIndicator = false) {
         // An empty selection returns before the loading state is set, so no request is sent.
         if (checkedItems.isEmpty()) return@ioLaunch
         setLoadingState(true)
@@ -104,7 +104,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         // before the refetch makes the next emitted list post as SuccessState.
         checkedItems.clear()
 
-        postAsInfoState(responseBody.message)
+        responseBody.message.postAsInfoState()
         repository.getTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
     }
 
@@ -143,7 +143,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         }
     }
 
-    fun loadData(companyKey: String) = ioLaunch(handleProgress = true) {
+    fun loadData(companyKey: String) = ioLaunch(withIndicator = true) {
         repository.getTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
         repository.getManagerTeamLimits(companyKey).awaitSingleOrNull()
     }
@@ -152,7 +152,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         daoRepository.observeUserLimit(companyKey)
             .asFlow()
             .catch { exception ->
-                Timber.b(exception)
+                Timber.e(exception)
             }.collect {
                 _userLimits.postValue(
                     it.sortedWith(compareBy({ userLimit -> userLimit.name }, { userLimit -> userLimit.surname }))

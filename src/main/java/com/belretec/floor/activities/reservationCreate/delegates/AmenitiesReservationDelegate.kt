@@ -8,7 +8,7 @@ import com.belretec.floor.models.enums.AmenityTypeCodeEnum
 import com.belretec.floor.models.room.Amenities
 import com.belretec.floor.models.room.AmenityType
 import com.belretec.floor.models.room.CompanyPoi
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -87,7 +87,7 @@ class AmenitiesReservationDelegate(
             }
         }
         // Null or any type other than CAR_CHARGER clears the selected car and the times.
-        carReservationDelegate.setSelectedCar(emptyList())
+        carReservationDelegate.selectedCar = emptyList()
         view.clearTimes()
     }
 

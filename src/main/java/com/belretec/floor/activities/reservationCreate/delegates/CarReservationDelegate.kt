@@ -8,7 +8,7 @@ import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.UserCar
 import com.belretec.floor.services.TranslationService
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
@@ -25,7 +25,7 @@ class CarReservationDelegate(
     /**
      * Null ids are dropped; with no edited ids this is empty.
      */
-    private val editedCarId: List<Int> = view.getEditedCarId()?.filterNotNull() ?: listOf()
+    private val editedCarId: List<Int> = view.getSelectedDeskIds()?.filterNotNull() ?: listOf()
 
     private val adapterCars: CarMultiSelectAdapter by lazy {
         CarMultiSelectAdapter(
@@ -84,7 +84,7 @@ class CarReservationDelegate(
     }
 
     private fun onUserCarsFetchFailed(throwable: Throwable?) {
-        Timber.b(throwable)
+        Timber.e(throwable)
         // On a failed fetch the stored cars are used instead.
         restoreUserCars()
     }
@@ -98,7 +98,7 @@ class CarReservationDelegate(
     private fun parseCars(cars: List<UserCar>) {
         // Stored cars only restore the edited selection when nothing is selected yet.
         if (selectedCar.isEmpty()) {
-            retrieveEditedCar(view.getEditedCarId())
+            retrieveEditedCar(view.getSelectedDeskIds())
         }
     }
 
@@ -123,7 +123,7 @@ class CarReservationDelegate(
 
     private fun setupSpinnerIfNeed() {
         if (selectedCar.isNotEmpty()) {
-            view.hideLoading3()
+            view.hideLoading()
             view.getLevelSpinner().adapter = adapterCars
         }
     }

@@ -48,7 +48,7 @@ class SelectNotificationTagsAdapter(
     private var listener: OnUserClickListener? = null
 
     override fun getItemCount() = data.size
-    override fun getItemId(position: Int) = data[position].id
+    override fun getItemId(position: Int) = data[position].id.toLong()
 
     fun setOnUserClickListener(listener: OnUserClickListener) {
     }
@@ -156,7 +156,7 @@ class SelectNotificationTagsAdapter(
                         private fun normalize(input: String): String{
                             // Lower-cases and strips accents on both sides, so "Café" and "cafe"
                             // both become "cafe" and match.
-                            return StringUtils.stripAccents(input.toLowerCase(Locale.getDefault()))
+                            return StringUtils.stripAccents(input.lowercase(Locale.getDefault()))
                         }
 
                         override fun apply(input: NotificationTagListItem?): Boolean {

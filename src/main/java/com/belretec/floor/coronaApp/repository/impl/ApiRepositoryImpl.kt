@@ -8,8 +8,8 @@ import com.belretec.floor.coronaApp.Messages.Status
 import com.belretec.floor.coronaApp.UserRecord
 import com.belretec.floor.coronaApp.network.ApiService
 import com.belretec.floor.coronaApp.room.model.DetectedDevice
-import identity.Base58
-import io.reactivex.f0_2
+import io.github.novacrypto.base58.Base58
+import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -28,7 +28,7 @@ class ApiRepositoryImpl(private val apiService: ApiService, val baseSchedulers: 
     private fun buildRegisterDeviceMessage(guid: String, token: String, companyUserId: Int): UserRecord {
         return UserRecord.newBuilder()
             .setToken(token)
-            .setGuid(ByteString.copyFrom(Base58.decode(guid)))
+            .setGuid(ByteString.copyFrom(Base58.base58Decode(guid)))
             .setToken(token)
             .setCode("YOUR_REGISTRATION_CODE")
             .setCompanyUserId(companyUserId.toString())
@@ -44,7 +44,7 @@ class ApiRepositoryImpl(private val apiService: ApiService, val baseSchedulers: 
         // cleared. For example, 5999 ms becomes 5 s.
         val currentTimeStamp = System.currentTimeMillis() / 1000
         return ContactReport.newBuilder()
-            .setData(ByteString.copyFrom(Base58.decode(guid)))
+            .setData(ByteString.copyFrom(Base58.base58Decode(guid)))
             .setTimestamp(Timestamp.newBuilder().clearNanos().setSeconds(currentTimeStamp).build())
             .addAllContacts(
                 detectedDevices.map {
@@ -52,7 +52,7 @@ class ApiRepositoryImpl(private val apiService: ApiService, val baseSchedulers: 
                     // stored time is stamped with the report time, and a missing rssi is sent as
                     // count 0.
                     ContactReport.ContactEntry.newBuilder()
-                        .setId(ByteString.copyFrom(Base58.decode(it.userId)))
+                        .setId(ByteString.copyFrom(Base58.base58Decode(it.userId)))
                         .setTimestamp(
                             Timestamp.newBuilder().clearNanos()
                                 .setSeconds(it.detectionTimeStamp?.let { it1 -> it1 / 1000 } ?: (currentTimeStamp))
@@ -75,13 +75,13 @@ class ApiRepositoryImpl(private val apiService: ApiService, val baseSchedulers: 
     private fun constructSetStatus(locationCode: String, guid: String, endangered: List<DetectedDevice>): RequestBody {
         val currentTimeStamp = System.currentTimeMillis() / 1000
         return HealthReport.newBuilder()
-            .setPayload(ByteString.copyFrom(Base58.decode(guid)))
+            .setPayload(ByteString.copyFrom(Base58.base58Decode(guid)))
             .setTimestamp(Timestamp.newBuilder().clearNanos().setSeconds(currentTimeStamp).build())
             .setStatus(Status.SICK)
             .addAllEntries(
                 endangered.map {
                     HealthReport.ReportEntry.newBuilder()
-                        .setPayload(ByteString.copyFrom(Base58.decode(it.userId)))
+                        .setPayload(ByteString.copyFrom(Base58.base58Decode(it.userId)))
                         .setTimestamp(
                             Timestamp.newBuilder().clearNanos()
                                 .setSeconds(it.detectionTimeStamp?.let { it1 -> it1 / 1000 } ?: (currentTimeStamp))
@@ -98,17 +98,17 @@ class ApiRepositoryImpl(private val apiService: ApiService, val baseSchedulers: 
     /**
      * An empty list still sends a report, with no contacts.
      */
-    override fun addNearDevices(locationCode: String, guid: String, endangered: List<DetectedDevice>): f0_2<ResponseBody> {
+    override fun addNearDevices(locationCode: String, guid: String, endangered: List<DetectedDevice>): Single<ResponseBody> {
         return apiService.addNearDevices(constructNearDevices(locationCode, guid, endangered))
     }
 
-    override fun getUserStatus(locationCode: String, guid: String): f0_2<StatusResponse> {
+    override fun getUserStatus(locationCode: String, guid: String): Single<StatusResponse> {
         // The service takes guid first and region second, so the order is swapped here.
         // locationCode fills region.
         return apiService.getStatus(guid, locationCode)
     }
 
-    override fun registerDevice(guid: String, token: String, companyUserId: Int): f0_2<ResponseBody> {
+    override fun registerDevice(guid: String, token: String, companyUserId: Int): Single<ResponseBody> {
         return apiService.registerDevice(
             buildRegisterDeviceMessage(
                 guid,
@@ -122,7 +122,7 @@ class ApiRepositoryImpl(private val apiService: ApiService, val baseSchedulers: 
      * Has no override, so it is not part of CovidService. Callers need an ApiRepositoryImpl
      * reference to send a SICK status.
      */
-    fun updateStatus(locationCode: String, guid: String, endangered: List<DetectedDevice>): f0_2<ResponseBody> {
+    fun updateStatus(locationCode: String, guid: String, endangered: List<DetectedDevice>): Single<ResponseBody> {
         return apiService.updateStatus(constructSetStatus(locationCode, guid, endangered))
     }
 

@@ -127,8 +127,8 @@ class PresenceHandler(
                     onEffect(
                         RemoteWorkRequestDetails(
                             companySettings = presenceResult.companySettings,
-                            userProfile = presenceResult.userProfile,
-                            remoteWork = remoteWorkRequest
+                            userCompanyProfile = presenceResult.userProfile,
+                            remoteWorkRequest = remoteWorkRequest
                         )
                     )
                 }

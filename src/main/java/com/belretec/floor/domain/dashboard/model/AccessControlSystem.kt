@@ -10,4 +10,4 @@ data class AccessControlSystem(
     val officeId: Int,
     val companyProfile: UserCompanyProfile,
     val userCredentials: UserCredentials
-) : DashboardResult.Effect
+) : DashboardResultEffect

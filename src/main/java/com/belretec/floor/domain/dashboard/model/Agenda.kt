@@ -8,7 +8,7 @@ import com.belretec.floor.models.room.UserCredentials
  * Same fields as People in a different order, so positional constructor arguments and componentN()
  * are not interchangeable.
  */
-data class Agenda(
+data class AgendaDetails(
     val officeId: Int,
     val offices: Offices,
     val userCredentials: UserCredentials,

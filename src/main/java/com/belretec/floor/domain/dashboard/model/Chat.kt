@@ -6,7 +6,7 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Dashboard result with only credentials and settings; no office id is carried.
  */
-data class Chat(
+data class UserCompanyConfig(
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings
 ) : DashboardResultEffect

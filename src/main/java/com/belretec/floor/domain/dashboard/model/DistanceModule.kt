@@ -10,4 +10,4 @@ import com.belretec.floor.models.room.UserCompanyProfile
 data class DistanceModule(
     val userCompanyProfile: UserCompanyProfile,
     val companySettings: CompanySettings,
-) : DashboardResult.Effect
+) : DashboardResultEffect

@@ -10,4 +10,4 @@ data class ExternalApp(
     val appLink: String?,
     val name: String,
     val companySettings: CompanySettings
-) : DashboardResult.Effect
+) : DashboardResultEffect

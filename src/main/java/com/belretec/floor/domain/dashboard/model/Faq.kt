@@ -5,8 +5,8 @@ import com.belretec.floor.models.room.UserCompanyProfile
 /**
  * Carries only companyKey from the company, not full CompanySettings.
  */
-data class Faq(
+data class Faq2(
     val officeId: Int,
     val companyKey: String,
     val userCompanyProfile: UserCompanyProfile
-) : DashboardResult.Effect
+) : DashboardResultEffect

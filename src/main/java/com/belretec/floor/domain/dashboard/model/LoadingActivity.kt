@@ -7,8 +7,8 @@ import com.belretec.floor.models.room.UserRegister
 /**
  * Effect without officeId or settings; needs company, credentials and registration.
  */
-data class LoadingActivity(
+data class LoadingActivity2(
     val userCompany: UserCompany,
     val userCredentials: UserCredentials,
     val userRegister: UserRegister
-) : DashboardResult.Effect
+) : DashboardResultEffect

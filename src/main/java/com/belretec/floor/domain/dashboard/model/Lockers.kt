@@ -7,7 +7,7 @@ import com.belretec.floor.models.room.UserCredentials
  * Dashboard result with credentials and branding; unlike most siblings, it carries no company
  * settings.
  */
-data class Lockers(
+data class UserBranding(
     val userCredentials: UserCredentials,
     val branding: Branding
 ) : DashboardResultEffect

@@ -10,4 +10,4 @@ data class MeetingWithoutRoom(
     val officeId: Int,
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings
-) : DashboardResult.Effect
+) : DashboardResultEffect

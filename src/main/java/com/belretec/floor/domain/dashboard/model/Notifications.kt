@@ -6,7 +6,7 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Same fields as Chat but a distinct type, so the two never compare equal.
  */
-data class Notifications(
+data class CredentialsConfig(
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings
 ) : DashboardResultEffect

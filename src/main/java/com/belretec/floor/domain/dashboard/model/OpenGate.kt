@@ -12,4 +12,4 @@ data class OpenGate(
     val companySettings: CompanySettings,
     val userCompanyProfile: UserCompanyProfile,
     val currentActiveGates: List<ParkingGate>
-) : DashboardResult.Effect
+) : DashboardResultEffect

@@ -6,8 +6,8 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Parking effect; field values alone decide equality, as with any data class.
  */
-data class Parking(
+data class Parking2(
     val officeId: Int,
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings
-) : DashboardResult.Effect
+) : DashboardResultEffect

@@ -12,4 +12,4 @@ data class ParkingAssignment(
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings,
     val companyOffices: Offices
-) : DashboardResult.Effect
+) : DashboardResultEffect

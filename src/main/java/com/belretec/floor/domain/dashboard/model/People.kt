@@ -8,7 +8,7 @@ import com.belretec.floor.models.room.UserCredentials
  * Dashboard result scoped to officeId, also carrying the Offices value alongside credentials and
  * settings.
  */
-data class People(
+data class PeopleDetails(
     val officeId: Int,
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings,

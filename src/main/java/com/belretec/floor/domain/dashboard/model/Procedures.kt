@@ -7,7 +7,7 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Dashboard result scoped to officeId, also carrying companyKey and the user's company profile.
  */
-data class Procedures(
+data class CompanyProfileDetails(
     val officeId: Int,
     val companyKey: String,
     val companyProfile: UserCompanyProfile,

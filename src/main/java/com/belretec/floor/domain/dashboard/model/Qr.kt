@@ -5,7 +5,7 @@ import com.belretec.floor.models.room.UserCompanyProfile
 /**
  * Implements DashboardResultEffect, so a Qr value is itself a dashboard effect.
  */
-data class Qr(
+data class OfficeCompanyInfo(
     val officeId: Int,
     val companyKey: String,
     val userCompanyProfile: UserCompanyProfile,

@@ -6,7 +6,7 @@ import com.belretec.floor.models.room.UserCompanyProfile
 /**
  * Dashboard result scoped to officeId, with settings and company profile but no credentials.
  */
-data class RemoteWork(
+data class RemoteWorkDetails(
     val officeId: Int,
     val companySettings: CompanySettings,
     val companyProfile: UserCompanyProfile

@@ -8,4 +8,4 @@ import com.belretec.floor.models.Reservation
 data class ReservationNavigationFeature(
     val featureType: DashboardFeatureType = DashboardFeatureType.RESERVATION_NAVIGATION,
     val reservation: Reservation
-) : DashboardFeature(featureType = featureType)
+) : DashboardFeature(type = featureType)

@@ -6,7 +6,7 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Dashboard result scoped to officeId, carrying credentials and company settings.
  */
-data class Room(
+data class OfficeSettings(
     val officeId: Int,
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings

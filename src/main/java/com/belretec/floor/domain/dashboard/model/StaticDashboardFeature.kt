@@ -8,7 +8,7 @@ data class StaticDashboardFeature(
     val visible2: Boolean = true,
     val enabled2: Boolean = true
 ) : DashboardFeature(
-    featureType = featureType,
+    type = featureType,
     visible = visible2,
     enabled = enabled2
 ) {

@@ -14,4 +14,4 @@ data class SuggestChange(
     val improveOfficeData: IntegrationSettings,
     val userCompanyProfile: UserCompanyProfile,
     val offices: Offices
-) : DashboardResult.Effect
+) : DashboardResultEffect

@@ -1,8 +1,8 @@
 package com.belretec.floor.domain.dashboard.model
 
 /**
- * A DashboardResult.Effect whose only payload is the company key.
+ * A DashboardResultEffect whose only payload is the company key.
  */
-data class Surveys(
+data class SurveysCompanyKey(
     val companyKey: String,
-) : DashboardResult.Effect
+) : DashboardResultEffect

@@ -357,8 +357,8 @@ class DashboardUseCase @Inject constructor(
                     DynamicFeature(
                         iconUrl = webView.iconLink,
                         name = webView.iconName,
-                        websiteUrl = webView.link,
-                        deepLinkUrl = webView.appLink
+                        link = webView.link,
+                        appLink = webView.appLink
                     ) { }
                 )
             }

@@ -137,10 +137,10 @@ class HidDoorOpenerImpl @Inject constructor(
         val turnOnScanningText = webLocalizationService.getText(R.string.view_70_text_6)
         // Dummy mode only posts the notification and leaves triggers and RSSI untouched.
         if (isDummy) {
-            val notification = doorOpenerNotificationManager.getForegroundServiceNotification(turnOnScanningText, TerminalType.DUMMY)
+            val notification = doorOpenerNotificationManager.buildNotification(turnOnScanningText, TerminalType.DUMMY)
             showDummyNotification(notification)
         } else {
-            val notification = doorOpenerNotificationManager.getForegroundServiceNotification(turnOnScanningText, TerminalType.HID)
+            val notification = doorOpenerNotificationManager.buildNotification(turnOnScanningText, TerminalType.HID)
             // The non-dummy path always resets to TWIST_AND_GO and NORMAL, overriding any earlier
             // setTrigger or setRssi choice.
             setTrigger(HidTriggerType.TWIST_AND_GO)

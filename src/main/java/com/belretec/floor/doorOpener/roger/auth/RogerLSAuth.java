@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class RogerLSAuth {
     /**
-     * On ERR_SUCCESS, getData() returns the data passed through RogerCrypto's encoder. On any
+     * On ERR_SUCCESS, getData() returns the data passed through the Base64 encoder. On any
      * other status it returns the raw data, which is empty for status-only results.
      */
     public static class AuthResult {
@@ -28,7 +28,7 @@ public class RogerLSAuth {
 
         private byte[] getEncryptedData() {
             return this.data != null ?
-                    RogerCrypto.encoder().encode(this.data)
+                    java.util.Base64.getEncoder().encode(this.data)
                     : new byte[0];
         }
 
@@ -207,7 +207,7 @@ public class RogerLSAuth {
      * 01..08 becomes 01..08 01..08.
      */
     private AuthResult deriveIv(byte[] data) {
-        byte[] iv = RogerCrypto.decoder().decode(data);
+        byte[] iv = java.util.Base64.getDecoder().decode(data);
 
         if (iv.length != 8) {
             return new AuthResult(Status.ERR_INVALID_LENGTH);

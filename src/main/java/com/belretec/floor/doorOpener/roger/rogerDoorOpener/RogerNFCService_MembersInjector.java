@@ -7,6 +7,11 @@ import com.belretec.floor.services.TranslationService;
 import dagger.MembersInjector;
 
 public final class RogerNFCService_MembersInjector implements MembersInjector<RogerNFCService> {
+    // Fields are injected through the static methods below.
+    @Override
+    public void injectMembers(RogerNFCService instance) {
+    }
+
     public static void injectForegroundNotificationFactory(RogerNFCService rogerNFCService, DoorOpenerNotificationManager notificationManager) {
         rogerNFCService.foregroundNotificationFactory = notificationManager;
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.belretec.floor.domain.dashboard.model.ScannedDevice
+import com.belretec.floor.domain.dashboard.model.DashboardOffice as ScannedDevice
 import com.belretec.floor.models.Presence
 import com.belretec.floor.models.room.UserCompanies
 import com.belretec.floor.models.room.UserCompanyProfile
@@ -142,7 +142,7 @@ class DialogManager(
         if (showMessageDialog) {
             messageDialogData?.let { data ->
                 MessageDialog(
-                    data = data,
+                    messageDialogData = data,
                     onDismiss = {
                         showMessageDialog = false
                         messageDialogData = null
@@ -156,7 +156,7 @@ class DialogManager(
             // localized title and no confirm text.
             workStartConfirmationMessage?.let { message ->
                 MessageDialog(
-                    data = MessageDialogData(
+                    messageDialogData = MessageDialogData(
                         title = webLocalizationService.provide(R.string.view_92_text_1),
                         message = message,
                         confirmButtonText = null
@@ -210,7 +210,7 @@ class DialogManager(
                 WorkStatusDialog(
                     presence = presence,
                     onDismiss = { showWorkStatusDialog = false },
-                    onConfirm = { presenceStatus ->
+                    onStatusSelected = { presenceStatus ->
                         viewModel.setPresence(presenceStatus)
                         showWorkStatusDialog = false
                     }
@@ -226,7 +226,7 @@ class DialogManager(
                     viewModel = viewModel,
                     userCompanyProfile = data.userCompanyProfile,
                     hasCarPermissions = data.hasCarPermissions,
-                    presence = data.presence,
+                    userPresenceStatus = data.presence,
                     isPresenceEnabled = data.isPresenceEnabled,
                     onDismiss = { showProfileSheet = false }
                 )
@@ -253,12 +253,12 @@ class DialogManager(
             // showAbsenceDatePicker call to appear again.
             absenceTimeSettingDays?.let { days ->
                 AbsenceDateDialog(
-                    availableDays = days,
+                    maxDaysAhead = days,
                     onDismiss = {
                         showAbsenceDateDialog = false
                         absenceTimeSettingDays = null
                     },
-                    onConfirm = { startDate, endDate ->
+                    onDateSelected = { startDate, endDate ->
                         viewModel.setAbsenceTime(startDate, endDate)
                         showAbsenceDateDialog = false
                         absenceTimeSettingDays = null
@@ -277,7 +277,7 @@ class DialogManager(
                         showWorkHourDialog = false
                         currentPresenceStatus = null
                     },
-                    onConfirm = { selectedTime, status ->
+                    onTimeSelected = { selectedTime, status ->
                         viewModel.setWorkTime(selectedTime, status)
                         showWorkHourDialog = false
                     }

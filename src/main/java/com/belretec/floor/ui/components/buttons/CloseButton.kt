@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 
 import com.belretec.floor.ui.themes.ButtonDimens
 
-import v.IconsProvider
+import androidx.compose.material.icons.Icons
 
 @Composable
 fun CloseButton(
@@ -34,7 +34,7 @@ fun CloseButton(
             .padding(ButtonDimens.closeIconPadding),
     ) {
         Icon(
-            imageVector = IconsProvider.INSTANCE.filled().Close,
+            imageVector = Icons.Filled.Close,
             contentDescription = "Close",
             modifier = Modifier.size(ButtonDimens.closeInnerSize),
             tint = MaterialTheme.colorScheme.a0(),

@@ -23,7 +23,7 @@ import com.belretec.floor.models.room.UserCompanyProfile
 import com.belretec.floor.services.avatarService.InitialsHelper
 import com.belretec.floor.views.FontUtils
 import com.belretec.officeapp.belretec.R
-import colors.AvatarColors
+import colors.ColorGenerator
 import java.util.Locale
 
 @Composable
@@ -86,7 +86,7 @@ fun UserAvatarImage(
 }
 
 private fun retrievePlaceholderAvatar(initials: String, context: Context): Bitmap {
-    val color = AvatarColors.colorPalette.colorFor(initials)
+    val color = ColorGenerator.DEFAULT.getColor(initials)
 
     val bitmap = Bitmap.createBitmap(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)

@@ -1,7 +1,7 @@
 package com.belretec.floor.ui.components.snackbar
 
 import androidx.compose.material3.SnackbarHostState
-import feedback.SnackbarMessage
+import app.feedback.SnackbarMessage
 
 /**
  * Shows a customized [SnackbarMessage] in the [SnackbarHostState].
@@ -20,7 +20,7 @@ suspend fun SnackbarHostState.showMessage(
   // errorPrefix must match a prefix that ZoniferoSnackbar checks, or the message is styled as
   // info. This call suspends until the snackbar is dismissed or times out.
   showSnackbar(
-    message = message.errorPrefix + message.message,
+    message = message.getErrorPrefix() + message.message,
     actionLabel = message.actionLabel,
     withDismissAction = withDismissAction,
     duration = message.duration,

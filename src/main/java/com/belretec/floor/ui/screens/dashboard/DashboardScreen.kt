@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -38,7 +39,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import app.dashboard.effects.DashboardEffectHandler
 import app.door.BleScanningRequirementsService
-import feedback.SnackbarMessage
+import app.feedback.SnackbarMessage
 import app.holder.ActivityHolder
 import app.navigation.AppNavigatorImpl
 import bluetooth.BluetoothEnabler
@@ -86,12 +87,12 @@ fun DashboardScreen(
     val effectHandler: DashboardEffectHandler =
         remember {
             DashboardEffectHandler(
-                navigationService = AppNavigatorImpl(navigationService),
+                navigationManager = AppNavigatorImpl(navigationService),
                 loadingManager = loadingManager,
-                messageStore = messageStore,
-                webLocalizationService = webLocalizationService,
+                errorHandler = messageStore,
+                localizationService = webLocalizationService,
                 dialogManager = dialogManager,
-                bluetoothEnabler = BluetoothEnabler(activityHolder, bleScanningRequirementsService),
+                systemManager = BluetoothEnabler(activityHolder, bleScanningRequirementsService),
             )
         }
 
@@ -115,10 +116,9 @@ fun DashboardScreen(
         launch {
             messageStore.message.collect { message ->
                 if (message != null) {
-                    showMessage(
-                        snackbarHostState = snackbarHostState,
-                        snackbarMessage = SnackbarMessage.ErrorMessage(message),
-                        showDismissAction = true,
+                    snackbarHostState.showMessage(
+                        message = SnackbarMessage.ErrorMessage(message),
+                        withDismissAction = true,
                     )
                     // The message is cleared only after showMessage returns, and the null check
                     // above skips that cleared value, so each message leads to at most one
@@ -133,7 +133,7 @@ fun DashboardScreen(
         topBar = {
             ProfileTopAppBar(
                 viewModel = viewModel,
-                uiState = dashboardState,
+                dashboardState = dashboardState,
             )
         },
         snackbarHost = {
@@ -158,6 +158,7 @@ fun DashboardScreen(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun DashboardContent(
     modifier: Modifier = Modifier,
@@ -186,12 +187,12 @@ private fun DashboardContent(
                 item {
                     ReservationList(
                         reservations = uiState.todayReservations,
-                        isLoading = isRefreshing,
+                        isRefreshing = isRefreshing,
                         modifier =
                             Modifier
                                 .fillMaxWidth()
                                 .padding(),
-                        reservationActionHandler = viewModel,
+                        viewModel = viewModel,
                         webLocalizationService = webLocalizationService,
                     )
                 }
@@ -200,7 +201,7 @@ private fun DashboardContent(
                 uiState.image?.let { image ->
                     item {
                         RemoteImage(
-                            url = image,
+                            imageUrl = image,
                             modifier =
                                 Modifier
                                     .fillMaxWidth()
@@ -221,8 +222,8 @@ private fun DashboardContent(
             item {
                 DoorOpenerButton(
                     viewModel = viewModel,
-                    isLoading = uiState.isDoorOpenerButtonVisible,
-                    isEnabled = uiState.isDoorOpenerButtonEnabled,
+                    visible = uiState.isDoorOpenerButtonVisible,
+                    enabled = uiState.isDoorOpenerButtonEnabled,
                     webLocalizationService = webLocalizationService,
                 )
             }
@@ -236,7 +237,7 @@ private fun DashboardContent(
                         onClick = {
                             viewModel.onFeatureClick(
                                 ReservationNavigationFeature(
-                                    type = DashboardFeatureType.OPEN_GATE,
+                                    featureType = DashboardFeatureType.OPEN_GATE,
                                     reservation = uiState.todayReservations.first { reservationState ->
                                         reservationState.hasActiveGates
                                     }.reservation,
@@ -257,8 +258,8 @@ private fun DashboardContent(
             // The grid is always added, even when features is empty.
             item {
                 DashboardButtonsGrid(
-                    buttons = uiState.features,
-                    onButtonClick = viewModel::onFeatureClick,
+                    features = uiState.features,
+                    onFeatureClick = viewModel::onFeatureClick,
                     webLocalizationService = webLocalizationService,
                 )
             }

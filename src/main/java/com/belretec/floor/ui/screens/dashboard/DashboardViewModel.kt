@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.belretec.floor.domain.dashboard.handler.ErrorHandler
 import com.belretec.floor.domain.dashboard.handler.PresenceHandler
 import com.belretec.floor.domain.dashboard.model.DashboardEffect
-import com.belretec.floor.domain.dashboard.model.DashboardEffect.DoorEffect.BluetoothAction
+import com.belretec.floor.domain.dashboard.model.DashboardEffect.Requirements.Request as BluetoothAction
 import com.belretec.floor.domain.dashboard.model.DashboardFeature
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.DashboardOffice
@@ -74,9 +74,9 @@ class DashboardViewModel @Inject constructor(
      */
     private val errorHandler = ErrorHandler(
         errorProcessor = errorProcessor,
-        onLogoutRequired = ::logoutWithMessage,
+        onLogout = ::logout,
         webLocalizationService = webLocalizationService,
-        emitEffect = { effect ->
+        onEffect = { effect ->
             viewModelScope.launch {
                 _effect.send(effect)
             }
@@ -85,7 +85,7 @@ class DashboardViewModel @Inject constructor(
 
     private val presenceHandler = PresenceHandler(
         dashboardUseCase = dashboardUseCase,
-        emitEffect = { viewModelScope.launch { _effect.send(it) } },
+        onEffect = { viewModelScope.launch { _effect.send(it) } },
         errorHandler = errorHandler
     )
 
@@ -166,9 +166,9 @@ class DashboardViewModel @Inject constructor(
      */
     suspend fun checkSickDevices() {
         val sickDevicesDto = dashboardUseCase.checkSickDevices() ?: return
-        val textId = if (sickDevicesDto.isCurrentCompany) R.string.view_78_text_29 else R.string.view_78_text_30
+        val textId = if (sickDevicesDto.isInCurrentCompany) R.string.view_78_text_29 else R.string.view_78_text_30
         val message = "${sickDevicesDto.daysDifference.toInt()} ${webLocalizationService.getText(textId)}"
-        _effect.send(DashboardEffect.ShowEffect.Message(message = message))
+        _effect.send(DashboardEffect.ShowEffect.Message2(message = message))
     }
 
     fun clearLastUpdateDates() {
@@ -273,7 +273,7 @@ class DashboardViewModel @Inject constructor(
             if (isSameCompany(userCompany, userCompanyProfile)) return@launch
             if (hasToChangeAccount(userCompany, userCredentials)) {
                 val message = webLocalizationService.getText(R.string.view_0_text_8) + " " + userCompany.email
-                _effect.send(DashboardEffect.ShowEffect.Message(message = message))
+                _effect.send(DashboardEffect.ShowEffect.Message2(message = message))
                 return@launch
             }
             handleAuth(userCompany)
@@ -355,7 +355,7 @@ class DashboardViewModel @Inject constructor(
      * effect.
      */
     fun onFeatureClick(feature: DashboardFeature) {
-        if (!feature.isEnabled) return
+        if (!feature.enabled) return
         navigationJob?.cancel()
         navigationJob = viewModelIOScope.launch {
             runCatching {
@@ -364,7 +364,7 @@ class DashboardViewModel @Inject constructor(
                 val userCredentials = dashboardUseCase.getUserCredentials()
                 val companySettings = dashboardUseCase.getCompanySettings(userCredentials.companyKey, userCredentials.userEmail)
                 val navigationParams = NavigationParams(
-                    officeKey = officeKey,
+                    selectedOfficeId = officeKey,
                     userCredentials = userCredentials,
                     companySettings = companySettings,
                     userCompanyProfile = userCompanyProfile,
@@ -455,7 +455,7 @@ class DashboardViewModel @Inject constructor(
             val userCompanies = dashboardState.value.userCompanies ?: return@launch
             // When no profile is loaded, an empty string is passed in place of the company key.
             val acsUserCards = userCompanyProfile?.companyKey ?: ""
-            _effect.send(DashboardEffect.ShowEffect.Offices(selectedOffice, offices, userCompanies, acsUserCards))
+            _effect.send(DashboardEffect.ShowEffect.Offices2(selectedOffice, offices, userCompanies, acsUserCards))
         }
     }
 
@@ -485,7 +485,7 @@ class DashboardViewModel @Inject constructor(
     ) {
         viewModelIOScope.launch {
             val result = dashboardUseCase.acceptResultGroupAccess(model, companyKey)
-            callback?.let { cb -> withContext(Dispatchers.Main) { cb(result.addToGroupResult) } }
+            callback?.let { cb -> withContext(Dispatchers.Main) { AddToGroupResultLambda(cb, result).emitResult() } }
         }
     }
 

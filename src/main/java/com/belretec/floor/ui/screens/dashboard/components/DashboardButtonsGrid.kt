@@ -115,7 +115,7 @@ private fun StaticFeatureButton(
             .width(ButtonDimens.dashboardItemWidth)
             .clip(RoundedCornerShape(10))
             .clickable(
-                enabled = feature.isEnabled,
+                enabled = feature.enabled,
                 onClick = { onFeatureClick(feature) },
             ),
         verticalArrangement = Arrangement.Top,
@@ -140,7 +140,7 @@ private fun StaticFeatureButton(
                 painter = painterResource(id = feature.selectedIconRes),
                 contentDescription = webLocalizationService.getText(feature.titleRes),
                 modifier = Modifier.size(ButtonDimens.dashboardButtonIconSize),
-                tint = if (feature.isEnabled) {
+                tint = if (feature.enabled) {
                     MaterialTheme.colorScheme.surface
                 } else {
                     // A disabled item is also not clickable, so this grey tint is the only visual
@@ -178,7 +178,7 @@ private fun DynamicFeatureButton(
             .width(ButtonDimens.dashboardItemWidth)
             .clip(RoundedCornerShape(10))
             .clickable(
-                enabled = feature.isEnabled,
+                enabled = feature.enabled,
                 onClick = { onFeatureClick(feature) },
             ),
         verticalArrangement = Arrangement.Top,
@@ -189,7 +189,7 @@ private fun DynamicFeatureButton(
             contentAlignment = Alignment.Center,
         ) {
             DynamicFeatureImage(
-                imageUrl = feature.iconUrl,
+                iconUrl = feature.iconUrl,
                 modifier = Modifier
                     .size(ButtonDimens.dashboardButtonBorderSize)
                     .clip(RoundedCornerShape(ButtonDimens.dashboardButtonBorderSize / 2)),

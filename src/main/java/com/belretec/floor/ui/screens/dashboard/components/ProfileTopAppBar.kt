@@ -108,7 +108,7 @@ fun ProfileTopAppBar(
                                         onClick = {
                                             viewModel.onFeatureClick(
                                                 StaticDashboardFeature(
-                                                    type = DashboardFeatureType.ACCESS_CONTROL_SYSTEM
+                                                    featureType = DashboardFeatureType.ACCESS_CONTROL_SYSTEM
                                                 )
                                             )
                                         }
@@ -144,7 +144,7 @@ fun ProfileTopAppBar(
                                 )
                         ) {
                             UserAvatarImage(
-                                userCompanyProfile = dashboardState.userCompanyProfile,
+                                userProfile = dashboardState.userCompanyProfile,
                                 modifier = Modifier.fillMaxSize()
                             )
                         }

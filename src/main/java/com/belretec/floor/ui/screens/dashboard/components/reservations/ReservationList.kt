@@ -72,7 +72,7 @@ fun ReservationList(
                             key = { index -> reservations[index].reservation.id }
                         ) { index ->
                             ReservationCard(
-                                reservation = reservations[index],
+                                dashboardReservation = reservations[index],
                                 isRefreshing = isRefreshing,
                                 viewModel = viewModel
                             )

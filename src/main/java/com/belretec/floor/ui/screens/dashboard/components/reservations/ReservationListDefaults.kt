@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.dp
  * Shared sizes for the reservation cards and the spacing around them.
  */
 data object ReservationListDefaults {
-    val CardWidth = 168.dp
-    val CardHeight = 210.dp
-    val ItemSpacing = 8.dp
-    val HorizontalPadding = 16.dp
-    val CornerRadius = 30.dp
+    val cardWidth = 168.dp
+    val cardHeight = 210.dp
+    val itemSpacing = 8.dp
+    val horizontalPadding = 16.dp
+    val cornerRadius = 30.dp
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * View contract the presenter drives; it also receives activity lifecycle callbacks through
  * ActivityLifecycleListener.
  */
-public interface CarReservationView extends BaseActivityView, ActivityLifecycleListener {
+public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLifecycleListener {
     void showProgress();
 
     void clearErrors();
@@ -247,4 +247,10 @@ public interface CarReservationView extends BaseActivityView, ActivityLifecycleL
     int getDuration();
 
     void setOnFocusChangeListener(View.OnFocusChangeListener focusChangeListener);
+
+    void hideLoading();
+
+    void showConfirmation();
+
+    void showUserPicker();
 }

@@ -1,0 +1,16 @@
+package qrcode;
+
+import com.belretec.floor.activities.userResultsQrCode.UserResultsQrCodeActivity;
+import com.belretec.floor.services.WebLocalizationService;
+
+public final class UserResultsQrCodeActivityInjector {
+
+    public static void injectPresenter(UserResultsQrCodeActivity instance, QrCodeContract presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectWebLocalizationService(UserResultsQrCodeActivity instance,
+                                                    WebLocalizationService webLocalizationService) {
+        instance.webLocalizationService = webLocalizationService;
+    }
+}
