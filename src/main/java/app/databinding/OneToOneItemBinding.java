@@ -14,7 +14,7 @@ import com.belretec.floor.activities.conference.onetoone.list.OneToOneItemListen
 import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 
-import models.MaterialItem;
+import items.MaterialItem;
 
 /**
  * Binding for a one-to-one list item. Barrier and Guideline are ConstraintLayout helpers kept as

@@ -22,7 +22,7 @@ import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 import images.AvatarSource;
-import meetings.MaterialItem;
+import items.MaterialItem;
 
 /**
  * Binds one MaterialItem to a row with four clickable areas. Clicks come back through onClick with

@@ -20,7 +20,7 @@ import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import model.MaterialItem;
+import items.MaterialItem;
 
 public class OneToOneListBinding2 extends OneToOneListBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.belretec.floor.activities.conference.participants.ParticipantsViewModel;
+import com.belretec.floor.activities.conference.participants.ParticipantsView;
 import com.belretec.floor.views.FontedActionbar;
 import com.belretec.floor.views.FontedTextView;
 
@@ -50,7 +50,7 @@ public abstract class ParticipantsBinding extends ViewDataBinding {
     public final FontedTextView countText;
 
     @Bindable
-    protected ParticipantsViewModel mViewModel;
+    protected ParticipantsView mViewModel;
 
     protected ParticipantsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FontedActionbar actionBar
@@ -74,5 +74,5 @@ public abstract class ParticipantsBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
-    public abstract void setViewModel(@Nullable ParticipantsViewModel viewModel);
+    public abstract void setViewModel(@Nullable ParticipantsView viewModel);
 }

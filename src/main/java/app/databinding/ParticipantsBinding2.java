@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.belretec.floor.activities.conference.participants.ParticipantsViewModel;
+import com.belretec.floor.activities.conference.participants.ParticipantsView;
 import com.belretec.floor.views.FontedActionbar;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
@@ -77,7 +77,7 @@ public class ParticipantsBinding2 extends app.databinding.ParticipantsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (37 == variableId) {
-            setViewModel((ParticipantsViewModel) variable);
+            setViewModel((ParticipantsView) variable);
         } else {
             handled = false;
         }
@@ -88,7 +88,7 @@ public class ParticipantsBinding2 extends app.databinding.ParticipantsBinding {
      * Only stores the model: no dirty bit is set and no rebind is requested, and executeBindings
      * reads nothing from it.
      */
-    public void setViewModel(@Nullable ParticipantsViewModel ViewModel) {
+    public void setViewModel(@Nullable ParticipantsView ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -48,7 +48,6 @@ import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboa
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardActivityMembersInjector;
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardController;
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardControllerMembersInjector;
-import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardFragment;
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardFragmentMembersInjector;
 import com.belretec.floor.dao.AppDatabase;
 import com.belretec.floor.dao.CompanySettingsDao;
@@ -416,17 +415,17 @@ import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModu
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenter;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenterFactory;
 import com.belretec.floor.activities.profileCars.ProfileCarsActivity;
-import com.belretec.floor.activities.profileCars.ProfileCarsActivity_MembersInjector;
-import com.belretec.floor.activities.profileCars.ProfileCarsComponent;
+import com.belretec.floor.activities.profileCars.ProfileCarsActivityMembersInjector;
+import com.belretec.floor.activities.profileCars.ProfileCarsSubcomponent;
 import com.belretec.floor.activities.profileCars.ProfileCarsModule;
 import com.belretec.floor.activities.profileCars.ProfileCarsPresenter;
-import com.belretec.floor.activities.profileCars.ProfileCarsPresenter_Factory;
+import com.belretec.floor.activities.profileCars.ProfileCarsPresenterFactory;
 import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateActivity;
-import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateActivity_MembersInjector;
-import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateComponent;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateMembersInjector;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateSubcomponent;
 import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateModule;
 import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenter;
-import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenter_Factory;
+import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenterFactory;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity_MembersInjector;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsComponent;
@@ -448,12 +447,12 @@ import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListModu
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterFactory;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterImpl;
 import com.belretec.floor.activities.parkingReservation.ParkingReservationActivity;
-import com.belretec.floor.activities.parkingReservation.ParkingReservationActivityInjector;
-import com.belretec.floor.activities.parkingReservation.ParkingReservationComponent;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationActivity_MembersInjector;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationSubcomponent;
 import com.belretec.floor.activities.parkingReservation.ParkingReservationModule;
-import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterFactory;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterImpl_Factory;
 import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterImpl;
-import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterInjector;
+import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.regulations.RegulationsActivity;
 import com.belretec.floor.activities.regulations.RegulationsActivityMembersInjector;
 import com.belretec.floor.activities.regulations.RegulationsSubcomponent;
@@ -663,17 +662,17 @@ import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity;
 import com.belretec.floor.activities.roomRating.RoomRatingActivity;
 import chat.ChatApiService;
 import com.belretec.floor.activities.conference.agenda.AgendaConferenceActivity;
-import com.belretec.floor.activities.conference.agenda.AgendaConferenceActivity_MembersInjector;
+import com.belretec.floor.activities.conference.agenda.AgendaActivityInjector;
 import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter;
-import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter_Factory;
-import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter_MembersInjector;
+import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenterFactory;
+import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenterInjector;
 import com.belretec.floor.activities.conference.agenda.AgendaModule;
-import com.belretec.floor.activities.conference.agenda.AgendaSubcomponent;
+import com.belretec.floor.activities.conference.agenda.AgendaConferenceSubcomponent;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsActivity;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsActivityMembersInjector;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule;
-import com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule_ProvidePresenterFactory;
-import com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule_ProvideViewFactory;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenterFactory;
+import com.belretec.floor.activities.conference.chatDetails.ChatDetailsViewFactory;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenter;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenterContract;
 import com.belretec.floor.activities.conference.chatDetails.ChatDetailsPresenter_Factory;
@@ -695,7 +694,6 @@ import com.belretec.floor.activities.conference.partnersList.PartnersPresenterIm
 import com.belretec.floor.activities.conference.partnersList.PartnersSubcomponent;
 import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsConferenceActivity;
 import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsConferenceActivityMembersInjector;
-import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterMembersInjector;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestActivity;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestActivity_MembersInjector;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestModule;
@@ -716,7 +714,7 @@ import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOne
 import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOnePresenter_Factory;
 import com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneSubcomponent;
 import com.belretec.floor.activities.conference.onetoone.list.OneToOneListActivity;
-import com.belretec.floor.activities.conference.onetoone.list.OneToOneListActivity_MembersInjector;
+import com.belretec.floor.activities.conference.onetoone.list.OneToOneListActivityMembersInjector;
 import com.belretec.floor.activities.conference.onetoone.list.OneToOneListModule;
 import com.belretec.floor.activities.conference.onetoone.list.OneToOneListPresenterFactory;
 import com.belretec.floor.activities.conference.onetoone.list.OneToOneListPresenterImpl;
@@ -765,7 +763,7 @@ import com.belretec.floor.activities.conference.speakers.SpeakersActivity;
 import com.belretec.floor.activities.conference.speakers.SpeakersActivity_MembersInjector;
 import com.belretec.floor.activities.conference.speakers.SpeakersModule;
 import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl;
-import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl_Factory;
+import com.belretec.floor.activities.conference.speakers.SpeakersPresenter_Factory;
 import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.conference.speakers.SpeakersSubcomponent;
 import com.belretec.floor.activities.procedures.ProceduresActivity;
@@ -960,7 +958,7 @@ import session.SessionStore;
 import ble.BleDoorOpenerListener;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterActivity;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterActivityMembersInjector;
-import com.belretec.floor.AgendaFilterActivitySubcomponent;
+import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterSubcomponent;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterModule;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterPresenter;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterPresenterFactory;
@@ -969,7 +967,7 @@ import com.belretec.floor.activities.base.BaseViewModelFragmentMembersInjector;
 import com.belretec.floor.activities.base.FlutterHostComponent;
 import com.belretec.floor.activities.base.FlutterHostModule;
 import com.belretec.floor.activities.meetingList.ReservationsListFragment;
-import com.belretec.floor.activities.meetingList.ReservationsListFragmentMembersInjector;
+import com.belretec.floor.activities.meetingList.ReservationsListFragment_MembersInjector;
 import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkFragment;
 import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkFragmentMembersInjector;
 import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkFragment;
@@ -981,7 +979,7 @@ import com.belretec.floor.activities.requestLocationActivity.RequestLocationModu
 import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter;
 import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterFactory;
 import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsFragment;
-import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsFragmentMembersInjector;
+import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsMembersInjector;
 import com.belretec.floor.activities.testResults.userResults.UserResultsFragment;
 import com.belretec.floor.activities.testResults.userResults.UserResultsFragmentMembersInjector;
 import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterActivity;
@@ -1213,8 +1211,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @CanIgnoreReturnValue
-  private HealthStatusDashboardFragment injectHealthStatusDashboardFragment(
-      HealthStatusDashboardFragment fragment) {
+  private HealthStatusDashboardViewModel injectHealthStatusDashboardViewModel(
+      HealthStatusDashboardViewModel fragment) {
     HealthStatusDashboardFragmentMembersInjector.injectLocalizationService(fragment, translationService.get());
     return fragment;
   }
@@ -2516,8 +2514,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.officeMap.OfficeMapSubcomponent officeMapSubcomponent(com.belretec.floor.activities.officeMap.OfficeMapModule module) {
-            return new OfficeMapInjectorImpl(module);
+        public com.belretec.floor.activities.officeMap.OfficeMapSubcomponent injectOfficeMap(com.belretec.floor.activities.officeMap.OfficeMapModule module) {
+            return new OfficeMapSubcomponentImpl(module);
         }
 
         @Override
@@ -2541,8 +2539,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.peopleList.PeopleListSubcomponent peopleListSubcomponent(com.belretec.floor.activities.peopleList.PeopleListModule module) {
-            return new PeopleListInjectorImpl(module);
+        public com.belretec.floor.activities.peopleList.PeopleListSubcomponent injectPeopleList(com.belretec.floor.activities.peopleList.PeopleListModule module) {
+            return new PeopleListActivityComponent(module);
         }
 
         @Override
@@ -2661,8 +2659,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.vehicleSharing.VehicleSharingSubcomponent vehicleSharingSubcomponent(com.belretec.floor.activities.vehicleSharing.VehicleSharingModule module) {
-            return new VehicleSharingInjectorImpl(module);
+        public com.belretec.floor.activities.vehicleSharing.VehicleSharingSubcomponent injectVehicleSharing(com.belretec.floor.activities.vehicleSharing.VehicleSharingModule module) {
+            return new VehicleSharingActivitySubcomponentImpl(module);
         }
 
         @Override
@@ -2705,8 +2703,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.profileCars.ProfileCarsSubcomponent profileCarsSubcomponent(com.belretec.floor.activities.profileCars.ProfileCarsModule module) {
-            return new ProfileCarsInjectorImpl(module);
+        public com.belretec.floor.activities.profileCars.ProfileCarsSubcomponent injectProfileCars(com.belretec.floor.activities.profileCars.ProfileCarsModule module) {
+            return new ProfileCarsComponentImpl(module);
         }
 
         @Override
@@ -2780,8 +2778,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.selectUsers.SelectUsersSubcomponent selectUsersSubcomponent(com.belretec.floor.activities.selectUsers.SelectUsersModule module) {
-            return new SelectUsersInjectorImpl(module);
+        public com.belretec.floor.activities.selectUsers.SelectUsersSubcomponent injectSelectUsers(com.belretec.floor.activities.selectUsers.SelectUsersModule module) {
+            return new SelectUsersSubcomponentImpl(module);
         }
 
         @Override
@@ -2805,8 +2803,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateSubcomponent profileCarsCreateSubcomponent(com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateModule module) {
-            return new ProfileCarsCreateInjectorImpl(module);
+        public com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateSubcomponent injectProfileCarsCreate(com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateModule module) {
+            return new ProfileCarsCreateComponentImpl(module);
         }
 
         @Override
@@ -2829,8 +2827,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.peopleDetails.PeopleDetailsSubcomponent peopleDetailsSubcomponent(com.belretec.floor.activities.peopleDetails.PeopleDetailsModule module) {
-            return new PeopleDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.peopleDetails.PeopleDetailsSubcomponent injectPeopleDetails(com.belretec.floor.activities.peopleDetails.PeopleDetailsModule module) {
+            return new PeopleDetailsSubcomponentImpl(module);
         }
 
         @Override
@@ -2866,8 +2864,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.parkingReservation.ParkingReservationSubcomponent parkingReservationSubcomponent(com.belretec.floor.activities.parkingReservation.ParkingReservationModule module) {
-            return new ParkingReservationInjectorImpl(module);
+        public com.belretec.floor.activities.parkingReservation.ParkingReservationSubcomponent injectParkingReservation(com.belretec.floor.activities.parkingReservation.ParkingReservationModule module) {
+            return new ParkingReservationComponentImpl(module);
         }
 
         /**
@@ -3416,15 +3414,15 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Wires the profile cars list screen. Only the presenter is set on the activity.
      */
-    private final class ProfileCarsComponentImpl implements ProfileCarsComponent {
+    private final class ProfileCarsComponentImpl implements ProfileCarsSubcomponent {
       private final ProfileCarsModule module;
 
       @CanIgnoreReturnValue
       private ProfileCarsActivity injectProfileCarsActivity(ProfileCarsActivity activity) {
         // A null view or a null provided presenter throws NullPointerException with the shared
         // message.
-        ProfileCarsActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectProfileCarsPresenter(ProfileCarsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ProfileCarsActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectProfileCarsPresenter(ProfileCarsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -3481,15 +3479,15 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Wires the screen for creating a profile car. Only the presenter is set on the activity.
      */
-    private final class ProfileCarsCreateComponentImpl implements ProfileCarsCreateComponent {
+    private final class ProfileCarsCreateComponentImpl implements ProfileCarsCreateSubcomponent {
       private final ProfileCarsCreateModule module;
 
       @CanIgnoreReturnValue
       private ProfileCarsCreateActivity injectProfileCarsCreateActivity(ProfileCarsCreateActivity activity) {
         // The presenter handed to providePresenter already carries all base fields. The module may
         // return a different object, which must not be null.
-        ProfileCarsCreateActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectProfileCarsCreatePresenter(ProfileCarsCreatePresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ProfileCarsCreateMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectProfileCarsCreatePresenter(ProfileCarsCreatePresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
@@ -5331,7 +5329,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private OneToOneListActivity injectOneToOneList(final OneToOneListActivity instance) {
-        OneToOneListActivity_MembersInjector.injectPresenter(
+        OneToOneListActivityMembersInjector.injectPresenter(
             instance, Preconditions.checkNotNull(module.providePresenter(this.injectOneToOneListPresenterImpl(OneToOneListPresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
@@ -5563,7 +5561,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(
                 module.providePresenter(
                     injectSpeakersPresenterImpl(
-                        SpeakersPresenterImpl_Factory.newInstance(
+                        SpeakersPresenter_Factory.newInstance(
                             Preconditions.checkNotNull(
                                 module.provideView(),
                                 "Cannot return null from a non-@Nullable @Provides method")))),
@@ -6604,7 +6602,7 @@ public final class AppComponentImpl implements AppComponent {
       private VehicleSharingActivity injectVehicleSharingActivity(VehicleSharingActivity instance) {
         VehicleSharingActivity_MembersInjector.injectPresenter(instance,
             Preconditions.checkNotNull(module.providePresenter(
-                injectVehicleSharingPresenter(VehicleSharingPresenter_Factory.create(
+                injectVehicleSharingPresenter(VehicleSharingPresenter_Factory.newInstance(
                     Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
@@ -6612,7 +6610,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
         VehicleSharingActivity_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
+            AppComponentImpl.this.translationService.get());
         return instance;
       }
 
@@ -7841,7 +7839,7 @@ public final class AppComponentImpl implements AppComponent {
      * Injects AgendaFilterActivity. It is shaped like the request-location subcomponent, but this
      * presenter factory takes only the view.
      */
-    private final class AgendaFilterActivitySubcomponentImpl implements AgendaFilterActivitySubcomponent {
+    private final class AgendaFilterActivitySubcomponentImpl implements AgendaFilterSubcomponent {
       private final AgendaFilterModule agendaFilterModule;
 
       @CanIgnoreReturnValue
@@ -8093,9 +8091,9 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Wires ParkingReservationActivity. Its presenter takes the base members plus a ParkingApi.
+     * Wires ParkingReservationActivity. Its presenter takes the base members plus the company data repository.
      */
-    private final class ParkingReservationComponentImpl implements ParkingReservationComponent {
+    private final class ParkingReservationComponentImpl implements ParkingReservationSubcomponent {
 
       private final ParkingReservationModule module;
 
@@ -8103,15 +8101,15 @@ public final class AppComponentImpl implements AppComponent {
       private ParkingReservationActivity injectParkingReservationActivity(ParkingReservationActivity activity) {
         // Same order as the other screens: checked view, then factory, then member injection, then
         // the module's providePresenter, then a null check before the activity receives it.
-        ParkingReservationActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectParkingReservationPresenterImpl(ParkingReservationPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ParkingReservationActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
       }
 
       /**
-       * Base members first, then the ParkingApi. A caller gets back the same presenter it passed
+       * Base members first, then the company data repository. A caller gets back the same presenter it passed
        * in.
        */
       @CanIgnoreReturnValue
@@ -8132,9 +8130,9 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
         BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
         BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        // ParkingApi is the only member this presenter takes beyond the base set. It is set last,
-        // after the base members.
-        ParkingReservationPresenterInjector.injectParkingApi(presenter, AppComponentImpl.this.parkingApiProvider.get());
+        // The company data repository is the only member this presenter takes beyond the base set.
+        // It is set last, after the base members.
+        ParkingReservationPresenterImpl_MembersInjector.injectApiRepository(presenter, AppComponentImpl.this.companyDataRepository.get());
         return presenter;
       }
 
@@ -8501,7 +8499,7 @@ public final class AppComponentImpl implements AppComponent {
         // DoubleCheck makes the module create the view at most once per subcomponent instance.
         // Every later get() returns that same view.
         this.viewProvider =
-            DoubleCheck.provider(ChatDetailsModule_ProvideViewFactory.create(module));
+            DoubleCheck.provider(ChatDetailsViewFactory.create(module));
         // This factory is not wrapped, so on its own each get() would construct a new presenter.
         // Only the wrapping in presenterProvider below keeps it to one. Here the geo-related slot
         // receives locationService, whereas the other feature subcomponents call
@@ -8527,7 +8525,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // Wrapping in DoubleCheck makes repeated inject calls on the same subcomponent give every
         // activity the same presenter instance.
-        this.presenterProvider = DoubleCheck.provider(ChatDetailsModule_ProvidePresenterFactory.create(module, chatDetailsPresenterProvider));
+        this.presenterProvider = DoubleCheck.provider(ChatDetailsPresenterFactory.create(module, chatDetailsPresenterProvider));
       }
 
       /**
@@ -8599,7 +8597,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
-        PeopleDetailsPresenterMembersInjector.injectDatabase(instance, appDatabaseProvider.get());
+        com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
         return instance;
       }
 
@@ -8717,12 +8715,12 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Builds a new view and presenter for every inject call.
      */
-    private final class AgendaSubcomponentImpl implements AgendaSubcomponent {
+    private final class AgendaSubcomponentImpl implements AgendaConferenceSubcomponent {
       private final AgendaModule module;
 
       @CanIgnoreReturnValue
       private AgendaConferenceActivity injectAgendaConferenceActivity(AgendaConferenceActivity instance) {
-        AgendaConferenceActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectAgendaConferencePresenter(AgendaConferencePresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        AgendaActivityInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectAgendaConferencePresenter(AgendaConferencePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -8742,11 +8740,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
-        // This runs after all base-presenter injections. The base injectApiRepository above
-        // receives the ApiRepository, while this call supplies the ConferenceApiService. If both
-        // write the same member, this later value is the one that remains.
-        AgendaConferencePresenter_MembersInjector.injectApiRepository(instance, conferenceApiServiceProvider.get());
-        AgendaConferencePresenter_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
+        AgendaConferencePresenterInjector.injectCompanyDataRepository(instance, companyDataRepositoryProvider.get());
+        AgendaConferencePresenterInjector.injectDatabase(instance, appDatabaseProvider.get());
         return instance;
       }
 
@@ -8945,7 +8940,7 @@ public final class AppComponentImpl implements AppComponent {
           testResultServiceProvider.get(), cryptoManagerProvider.get(),
           databaseDaoProvider.get())));
       BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
-      NotifiedResultsFragmentMembersInjector.injectNavigationService(fragment,
+      NotifiedResultsMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }
@@ -8957,8 +8952,8 @@ public final class AppComponentImpl implements AppComponent {
       BaseFragmentMembersInjector.injectLocalizationService(fragment, localizationServiceProvider.get());
       // Localization is set twice: once as the BaseFragment field and once as the fragment's own
       // field. Each takes a separate get() call.
-      ReservationsListFragmentMembersInjector.injectLocalizationService(fragment, localizationServiceProvider.get());
-      ReservationsListFragmentMembersInjector.injectNavigationService(fragment,
+      ReservationsListFragment_MembersInjector.injectWebLocalizationService(fragment, localizationServiceProvider.get());
+      ReservationsListFragment_MembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }

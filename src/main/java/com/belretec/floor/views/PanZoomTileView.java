@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.belretec.floor.activities.officeMap.OnMapTouchListener;
 
-public class PanZoomTileView extends com.qozix.tileview.a_2 {
+public class PanZoomTileView extends com.qozix.tileview.TileView {
     private MapPanZoomListener panZoomListener;
     private OnMapTouchListener mapTouchListener;
 
@@ -17,10 +17,10 @@ public class PanZoomTileView extends com.qozix.tileview.a_2 {
      * The listener gets fx, and never fy, before the base class handles the call.
      */
     @Override
-    public void S(float fx, float fy) {
+    public void onScaleChanged(float fx, float fy) {
         if (panZoomListener != null)
             panZoomListener.onMapPan(fx);
-        super.S(fx, fy);
+        super.onScaleChanged(fx, fy);
     }
 
     /**
@@ -28,7 +28,7 @@ public class PanZoomTileView extends com.qozix.tileview.a_2 {
      * coordinates. For example, scroll 300 plus touch x 50 gives x 350.
      */
     @Override
-    public boolean g(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (mapTouchListener != null) {
                 float x = (getScrollX() + event.getX()) / 1f;
@@ -38,7 +38,7 @@ public class PanZoomTileView extends com.qozix.tileview.a_2 {
                     mapTouchListener.onMapTouch(x, y);
             }
         }
-        return super.g(event);
+        return super.onTouchEvent(event);
     }
 
     public MapPanZoomListener getMapPanZoomListener() {

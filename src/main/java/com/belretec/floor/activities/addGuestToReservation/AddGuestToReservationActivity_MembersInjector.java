@@ -4,7 +4,23 @@ import com.belretec.floor.services.WebLocalizationService;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class AddGuestToReservationActivity_MembersInjector implements MembersInjector<AddGuestToReservationActivity> {
+    private final Provider<AddGuestPresenterContract> presenterProvider;
+    private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+
+    public AddGuestToReservationActivity_MembersInjector(Provider<AddGuestPresenterContract> presenterProvider, Provider<WebLocalizationService> webLocalizationServiceProvider) {
+        this.presenterProvider = presenterProvider;
+        this.webLocalizationServiceProvider = webLocalizationServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(AddGuestToReservationActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectWebLocalizationService(instance, webLocalizationServiceProvider.get());
+    }
+
 
     public static void injectPresenter(AddGuestToReservationActivity instance, AddGuestPresenterContract presenter) {
         instance.presenter = presenter;

@@ -45,7 +45,7 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
         String start = dateTimeFormat.format(new Date(getView().getStartDateTimeStamp()));
         String end = dateTimeFormat.format(new Date(getView().getEndDateTimeStamp()));
-        getForegroundDisposables().a(
+        getForegroundDisposables().add(
                 apiRepository.getFreeParkingSpotsData(start,
                         end,
                         getView().getCompanyKey(),
@@ -65,7 +65,7 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
 
                             @Override
                             public void onError(ApiException error) {
-                                Timber.b(error);
+                                Timber.e(error);
                                 // Consent-denied errors end quietly, without the failure dialog.
                                 if (error.getThrowable() instanceof ConsentDeniedException) {
                                     return;
@@ -111,7 +111,7 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
     private List<CompanyOffice> loadCompanyOffices() {
         // Blocks the calling thread until the offices are read. A null result or a null list gives
         // an empty list, so the lookup finds nothing.
-        Offices offices = daoRepository.getOffices(getView().getCompanyKey()).subscribeOn(Schedulers.c()).blockingGet();
+        Offices offices = daoRepository.getOffices(getView().getCompanyKey()).subscribeOn(Schedulers.io()).blockingGet();
         if (offices != null && offices.getCompanyOffices() != null) {
             return offices.getCompanyOffices();
         }
@@ -137,13 +137,13 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
     private void loadCarChargerAvailability(int officeId) {
         // Reads the same office data asynchronously and applies it on the main thread, because it
         // updates views.
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 daoRepository.getOffices(getView().getCompanyKey())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 offices -> applyCarChargerAvailability(officeId, offices),
-                                Timber::b
+                                Timber::e
                         )
         );
     }

@@ -17,7 +17,7 @@ public interface ActivitySubcomponent {
   // Several child types share a simple name across packages, so every type here is fully
   // qualified. This one and the conference MeetingListSubcomponent are different types, and the
   // same holds for both MeetingDetailsSubcomponent and both PeopleDetailsSubcomponent.
-  com.belretec.floor.activities.meetingList.MeetingListSubcomponent injectMeetingList(com.belretec.floor.activities.meetingList.MeetingListActivityModule module);
+  com.belretec.floor.activities.meetingList.MeetingListSubcomponent injectMeetingList(com.belretec.floor.activities.meetingList.MeetingListModule module);
 
   com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectSubcomponent injectReportRoomDefect(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectModule module);
 

@@ -2,7 +2,7 @@ package com.belretec.floor.activities.checkInCheckOut;
 
 import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Static helpers that start the scanner only once the camera permission is held. Not instantiable.
@@ -13,7 +13,7 @@ final class CameraPermissions {
   private CameraPermissions() {}
 
   static void requestCameraAccess(CheckInCheckOutActivity activity) {
-    if (PermissionUtils.hasPermissions(activity, permissions)) {
+    if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
       activity.launchScanning();
     } else {
       // 5 is the request code handled in handlePermissionResult
@@ -29,8 +29,8 @@ final class CameraPermissions {
     // grantResults; otherwise nothing happens.
     if (requestCode == 5) {
       // Below API 23 the result is only trusted when the permission is actually held
-      if (PermissionUtils.getSdkVersion(activity) >= 23 || PermissionUtils.hasPermissions(activity, permissions)) {
-        if (PermissionUtils.isAllGranted(grantResults)) {
+      if (PermissionUtils.getTargetSdkVersion(activity) >= 23 || PermissionUtils.hasSelfPermissions(activity, permissions)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           activity.launchScanning();
         }
       }

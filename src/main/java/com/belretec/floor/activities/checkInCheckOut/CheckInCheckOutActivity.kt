@@ -23,9 +23,9 @@ import com.belretec.floor.services.ActivityNavigator
 import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import javax.inject.Inject
-import scanner.ScanCallback
-import scanner.ScanDecoderFactory
-import scanner.ScanResult
+import com.journeyapps.barcodescanner.BarcodeCallback as ScanCallback
+import com.journeyapps.barcodescanner.DefaultDecoderFactory as ScanDecoderFactory
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 
@@ -113,8 +113,8 @@ class CheckInCheckOutActivity : BaseActivity(), CheckInCheckOutView {
         with(binding.barcodeView) {
             barcodeView.decoderFactory = ScanDecoderFactory(formats)
             initializeFromIntent(activity.intent)
-            b(callback)
-            h()
+            decodeContinuous(callback)
+            resume()
         }
     }
 
@@ -174,10 +174,10 @@ class CheckInCheckOutActivity : BaseActivity(), CheckInCheckOutView {
     }
 
     override fun pauseScanner() {
-        binding.barcodeView.f()
+        binding.barcodeView.pause()
     }
 
     override fun resumeScanner() {
-        binding.barcodeView.h()
+        binding.barcodeView.resume()
     }
 }

@@ -11,7 +11,7 @@ import com.belretec.floor.models.ReservationType
 import com.belretec.officeapp.belretec.R
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import k4.ScanResult
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
 
 class CheckInCheckOutPresenter @Inject constructor(
     view: CheckInCheckOutView?,

@@ -2,7 +2,7 @@ package com.belretec.floor.activities.checkInCheckOut
 
 import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.ReservationType
-import k4.ScanResult
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
 
 /**
  * This is the presenter side of the check-in screen, which the activity drives.

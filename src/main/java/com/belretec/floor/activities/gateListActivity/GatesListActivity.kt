@@ -33,6 +33,7 @@ class GatesListActivity : BaseActivity(), GatesListView, ItemClickListener<Parki
     private lateinit var userCompanyProfile: UserCompanyProfile
 
     @Inject
+    @get:JvmName("getGatesListPresenter")
     lateinit var presenter: GatesListPresenter
 
     /**

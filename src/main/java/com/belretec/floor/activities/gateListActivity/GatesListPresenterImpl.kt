@@ -43,7 +43,7 @@ class GatesListPresenterImpl @Inject constructor(view: GatesListView, private va
     override fun requestOpenGate(item: ParkingGate, officeId: Int, companyKey: String) {
         apiRepository.openGate(companyKey, OpenGateRequest(officeId, item.gateId))
             .doOnSubscribe { showLoading(true) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doFinally { hideLoading() }
             .subscribe(::onSuccess, ::onError)
             .addTo(backgroundDisposables)

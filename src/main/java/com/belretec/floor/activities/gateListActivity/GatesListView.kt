@@ -6,5 +6,9 @@ import com.belretec.floor.activities.base.BaseActivityView
  * View side of the gate list. It reports a successful gate opening.
  */
 interface GatesListView: BaseActivityView {
+    val officeId: Int
+    val companySettings: CompanySettings
+    val companyKey: String
+
     fun showSnackbar()
 }

@@ -83,7 +83,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         if (!status.equals("unconfirmed")) {
                             closeSession();
                         }
@@ -157,7 +157,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         KioskReservationFlow.this.closeSession();
                     }
                 });
@@ -179,7 +179,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         KioskReservationFlow.this.closeSession();
                     }
                 });
@@ -208,7 +208,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         closeSession();
                     }
                 });
@@ -281,7 +281,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         updateStatus(reservation, "rejectBreak");
                     }
                 });
@@ -325,7 +325,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                     }
                 });
     }
@@ -354,7 +354,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                     }
                 });
     }
@@ -374,7 +374,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                     }
                 });
     }
@@ -394,7 +394,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                     }
                 });
     }
@@ -421,7 +421,7 @@ public class KioskReservationFlow {
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         closeSession();
                     }
                 });
@@ -480,7 +480,7 @@ public class KioskReservationFlow {
 
                 @Override
                 public void onError(ApiException error) {
-                    Timber.b(error);
+                    Timber.e(error);
                 }
             });
         }
@@ -509,7 +509,7 @@ public class KioskReservationFlow {
 
             @Override
             public void onError(ApiException error) {
-                Timber.b(error);
+                Timber.e(error);
             }
         });
     }

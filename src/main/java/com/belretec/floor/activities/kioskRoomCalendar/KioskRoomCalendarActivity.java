@@ -27,13 +27,13 @@ import com.belretec.floor.views.calendar.CalendarContainer;
 import com.belretec.floor.helpers.DateFormats;
 import com.belretec.officeapp.belretec.R;
 
-import i3.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.databinding.KioskRoomCalendarBinding;
 
 import app.images.AvatarLoader;
 
-import t2.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
@@ -138,13 +138,13 @@ public class KioskRoomCalendarActivity extends BaseActivity implements KioskRoom
     @Override
     public void loadImage(String url, AvatarLoader avatarLoader, HashMap<String, String> headers) {
         // Draws the user photo with the given request headers and caches it on disk.
-        g_2.x(getActivity())
-                .s(photoService.buildGlideUrlWithHeaders(url, headers))
-                .M()
-                .k(DiskCacheStrategy.ALL)
-                .K(new RequestListener<GlideUrl, Bitmap>() {
+        Glide.with(getActivity())
+                .load(photoService.buildGlideUrlWithHeaders(url, headers))
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<GlideUrl, Bitmap>() {
                     @Override
-                    public boolean onException(Exception e, GlideUrl model, j_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, GlideUrl model, Target<Bitmap> target, boolean isFirstResource) {
                         // On a failed load the photo view is hidden rather than left empty.
                         binding.userPhoto.setVisibility(View.GONE);
                         // Returning false lets Glide go on with its default handling of the
@@ -153,12 +153,12 @@ public class KioskRoomCalendarActivity extends BaseActivity implements KioskRoom
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, GlideUrl model, j_2<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, GlideUrl model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         binding.userPhoto.setVisibility(View.VISIBLE);
                         return false;
                     }
                 })
-                .n(binding.userPhoto);
+                .into(binding.userPhoto);
     }
 
     @Override
@@ -176,11 +176,11 @@ public class KioskRoomCalendarActivity extends BaseActivity implements KioskRoom
         // A blank URL keeps whatever logo is already shown.
         if (AppUtils.isBlank(logoUrl)) return;
 
-        g_2.x(getActivity())
-                .t(logoUrl)
-                .M()
-                .J()
-                .n(binding.brandingLogo);
+        Glide.with(getActivity())
+                .load(logoUrl)
+                .asBitmap()
+                .dontAnimate()
+                .into(binding.brandingLogo);
     }
 
     @Override

@@ -4,15 +4,31 @@ import com.belretec.floor.services.PhotoService;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Dagger member injection: each static method assigns one field on the activity.
  */
 public final class KioskRoomCalendarActivityInjector implements MembersInjector<KioskRoomCalendarActivity> {
+    private final Provider<PhotoService> roomDisplayServiceProvider;
+    private final Provider<KioskRoomCalendarPresenter> presenterProvider;
+
+    public KioskRoomCalendarActivityInjector(Provider<PhotoService> roomDisplayServiceProvider, Provider<KioskRoomCalendarPresenter> presenterProvider) {
+        this.roomDisplayServiceProvider = roomDisplayServiceProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(KioskRoomCalendarActivity instance) {
+        injectRoomDisplayService(instance, roomDisplayServiceProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     /**
-     * The PhotoService is stored in the activity's urlBuilder field.
+     * The PhotoService is stored in the activity's photoService field.
      */
     public static void injectRoomDisplayService(KioskRoomCalendarActivity instance, PhotoService roomDisplayService) {
-        instance.urlBuilder = roomDisplayService;
+        instance.photoService = roomDisplayService;
     }
 
     public static void injectPresenter(KioskRoomCalendarActivity instance, KioskRoomCalendarPresenter presenter) {

@@ -135,7 +135,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     }
 
     private void onLoadingError(ApiException err) {
-        Timber.c(err, "On loading listener error");
+        Timber.e(err, "On loading listener error");
         handleApiError(err);
     }
 
@@ -223,7 +223,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
                     @Override
                     public void onError(ApiException err) {
-                        Timber.c(err, "Refresh room details error invalidate");
+                        Timber.e(err, "Refresh room details error invalidate");
                         refreshReservationState();
                         handleApiError(err);
                     }
@@ -318,7 +318,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
                     @Override
                     public void onError(ApiException err) {
-                        Timber.c(err, "Get provider task error ");
+                        Timber.e(err, "Get provider task error ");
                         handleApiError(err);
                     }
                 }));
@@ -338,7 +338,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
                     @Override
                     public void onError(ApiException err) {
-                        Timber.b(err);
+                        Timber.e(err);
                         // A failed status request is treated as not occupied.
                         roomOccupied = false;
                         updateOccupiedState(false);
@@ -420,7 +420,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
                     @Override
                     public void onError(ApiException err) {
-                        Timber.c(err, "Init room details error invalidate");
+                        Timber.e(err, "Init room details error invalidate");
                         hideLoading();
                         refreshReservationState();
                         handleApiError(err);
@@ -455,7 +455,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
     @Override
     public void onMqttError(@NotNull MessagingProtocolError error) {
-        Timber.a(error.getMessage());
+        Timber.d(error.getMessage());
     }
 
     @Override

@@ -477,7 +477,7 @@ public class MeetingDetailsActivity
     }
 
     public void onDeleteClick(View view) {
-        presenter.onDeleteClick();
+        presenter.requestDelete();
     }
 
     @Override

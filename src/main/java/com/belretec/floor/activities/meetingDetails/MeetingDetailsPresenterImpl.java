@@ -50,6 +50,7 @@ import com.belretec.floor.models.room.Levels;
 import com.belretec.floor.models.room.ParkingGate;
 import com.belretec.floor.models.room.UserCompanyProfile;
 import com.belretec.floor.models.room.UserCredentials;
+import com.belretec.floor.services.PermissionChecker;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
@@ -285,7 +286,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
 
                 @Override
                 public void onError(ApiException error) {
-                    Timber.b(error);
+                    Timber.e(error);
                     hideLoading();
                     showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                 }
@@ -315,7 +316,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
 
                 @Override
                 public void onError(ApiException error) {
-                    Timber.b(error);
+                    Timber.e(error);
                     hideLoading();
                     showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                 }
@@ -351,7 +352,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void onAttendeesError(Throwable e) throws Exception {
-        Timber.b(e);
+        Timber.e(e);
         getView().hideAttendees();
     }
 
@@ -428,7 +429,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                         getView().getCompanyKey(),
                         String.valueOf(getView().getReservation().getPoiKind()),
                         getView().getReservation().getId())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(reservation -> onReservationLoaded(message, reservation), error -> onReservationError(error)));
     }
@@ -438,9 +439,9 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private void loadPhoneAttendees(@NotNull List<AttendeePhoneEmail> attendees) {
         getBackgroundDisposables()
-                .add(io.reactivex.f0_2
+                .add(io.reactivex.Single
                 .fromCallable(() -> buildAttendeeList(attendees))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(attendeeList -> onAttendeesReady(attendeeList), error -> onAttendeesError(error)));
     }
@@ -452,7 +453,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                 mOfficePoi,
                 true,
                 getView().getReservation().getStartDate());
-        navigationService.start(OfficeMapActivity.class, bundle);
+        navigationService.startActivityWithBundle(OfficeMapActivity.class, bundle);
     }
 
     private void openOfficeMapForZone(CompanyOffice companyOffice, DeskZone deskZone) {
@@ -462,7 +463,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                 deskZone,
                 true,
                 getView().getReservation().getStartDate());
-        navigationService.start(OfficeMapActivity.class, bundle);
+        navigationService.startActivityWithBundle(OfficeMapActivity.class, bundle);
     }
 
     public void checkChargingStatus() {
@@ -472,7 +473,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         final boolean notifyUser = mLastChargerStatus == CarChargerStatusEnum.CHARGING;
         getBackgroundDisposables().add(apiRepository
                 .getChargerStatus(getView().getCompanyKey(), getOfficeIdForReservation(), getView().getReservation().getId())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chargerStatusResponse -> onChargingStatusResult(notifyUser, chargerStatusResponse),
                         error -> onChargingError(error)));
@@ -549,7 +550,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         getBackgroundDisposables().add(apiRepository
                 .toggleCharging(getView().getCompanyKey(), getOfficeIdForReservation(),
                         getView().getReservation().getId(), mLastChargerStatus)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .subscribe(chargerStatusResponse -> onChargingStatusChanged(confirmed, chargerStatusResponse),
@@ -588,7 +589,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         CompanySettings companySettings = getView().getCompanySettings();
         List<ParkingGate> gates = getView().getReservation().getActiveGates(
                 getView().getGates(), new Date());
-        navigationService.start(GatesListActivity.class,
+        navigationService.startActivityWithBundle(GatesListActivity.class,
                 GatesListActivity.getInstanceBundle(officeId, companySettings, userCompanyProfile, gates));
     }
 
@@ -601,10 +602,10 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             getBackgroundDisposables().add(daoRepository
                     .getUserCompanyProfile(getView().getCompanySettings().getCompanyKey(),
                             getView().getUserCredentials().getUserEmail())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::hideLoading)
-                    .subscribe(this::openGatesList, Timber::b));
+                    .subscribe(this::openGatesList, Timber::e));
         }
     }
 
@@ -674,7 +675,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         // AMENITIES and DESK use the old create screen, all other types the new one. Both use
         // request code 142 and close this screen only when a result intent comes back.
         if (reservationType == ReservationType.AMENITIES || reservationType == ReservationType.DESK) { // Old activity
-            navigationService.startForResult(ReservationCreateActivityOld.class, this,
+            navigationService.startActivityForResultWithSceneTransition(ReservationCreateActivityOld.class, this,
                     ReservationCreateActivityOld.buildArgsFromReservation(getView().getReservation(), officeIdToUse,
                             getView().getReservation().isGenerateQrCode(),
                             reservationType, getView().getCompanyKey(),
@@ -684,7 +685,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                     142, this::onOldEditResult
             );
         } else { // New activity
-            navigationService.startForResult(ReservationCreateActivity.class, this,
+            navigationService.startActivityForResultWithSceneTransition(ReservationCreateActivity.class, this,
                     ReservationCreateActivity.buildArgsFromReservation(getView().getReservation(), officeIdToUse,
                             getView().getReservation().isGenerateQrCode(),
                             reservationType, getView().getCompanyKey(),
@@ -704,7 +705,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
 
     public void checkIn(ReservationType reservationType) {
         Bundle bundle = CheckInCheckOutActivity.getInstanceBundle(getView().getCompanyKey(), reservationType);
-        navigationService.startForResult(CheckInCheckOutActivity.class, this, bundle, Activity.RESULT_OK, this::onCheckInResult);
+        navigationService.startActivityForResultWithSceneTransition(CheckInCheckOutActivity.class, this, bundle, Activity.RESULT_OK, this::onCheckInResult);
     }
 
     /**
@@ -757,11 +758,11 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * subscription.
      */
     private void pollChargingStatus() {
-        io.reactivex.f0_2<ChargerStatusResponse> observable = apiRepository
+        io.reactivex.Single<ChargerStatusResponse> observable = apiRepository
                 .getChargerStatus(getView().getCompanyKey(), getOfficeIdForReservation(), getView().getReservation().getId());
 
         getBackgroundDisposables().add(observable
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(errors -> {
                     return errors.delay(3, TimeUnit.SECONDS);
@@ -832,7 +833,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                 // name.
                 UserCredentials userCredentials = daoRepository
                         .getUserCredentials()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .blockingGet();
 
                 ExternalProviderToken externalProviderToken = daoRepository
@@ -1005,7 +1006,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void showError(Throwable error) {
-        Timber.b(error);
+        Timber.e(error);
 
         Throwable apiException = ApiErrorMapper.mapToApiException(error,
                 webLocalizationService,
@@ -1222,13 +1223,13 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             showLoading(false);
             getBackgroundDisposables().add(mCompanyDataRepository
                     .getAmenities(getView().getCompanyKey())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::onAmenitiesSubscribe)
                     .doFinally(this::hideLoading)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             this::onAmenitiesLoaded,
-                            Timber::b));
+                            Timber::e));
         }
     }
 

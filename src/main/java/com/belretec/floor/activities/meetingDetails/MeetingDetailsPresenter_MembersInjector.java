@@ -31,13 +31,13 @@ public final class MeetingDetailsPresenter_MembersInjector implements MembersInj
 
   public static void injectApiService(MeetingDetailsPresenterImpl instance,
       CompanyDataRepository amenitiesRepository) {
-    // The repository goes into amenitiesRepository, so that field must stay non-private.
-    instance.amenitiesRepository = amenitiesRepository;
+    // The repository goes into mCompanyDataRepository, so that field must stay non-private.
+    instance.mCompanyDataRepository = amenitiesRepository;
   }
 
   public static void injectService(MeetingDetailsPresenterImpl instance,
       PermissionChecker permissionService) {
-    // Stored in permissionService, which must likewise stay non-private.
-    instance.permissionService = permissionService;
+    // Stored in mPermissionChecker, which must likewise stay non-private.
+    instance.mPermissionChecker = permissionService;
   }
 }

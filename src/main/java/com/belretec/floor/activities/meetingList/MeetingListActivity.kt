@@ -155,7 +155,7 @@ class MeetingListActivity :
             val reservationPagerAdapter = binding.pager.adapter as ReservationsPagerAdapter
             reservationPagerAdapter.refreshFirstFragment()
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -183,8 +183,8 @@ class MeetingListActivity :
     override fun finish() {
         // These calls reach state held on the classes rather than on this activity, so it is
         // cleared before the activity goes away.
-        ReservationsListFragment.setActivityClosed(true)
-        ReservationsPagingDataSource.reset()
+        ReservationsListFragment.setFirst(true)
+        ReservationsPagingDataSource.clear()
         super.finish()
     }
 
@@ -199,7 +199,7 @@ class MeetingListActivity :
     override fun getCurrentPage(): Int = binding.pager.currentItem
 
     override fun setPageChangeCallback(listener: ViewPager2.OnPageChangeCallback) {
-        binding.pager.g(listener)
+        binding.pager.registerOnPageChangeCallback(listener)
     }
 
     override fun refreshList() {

@@ -20,7 +20,7 @@ import com.belretec.floor.models.Reservation
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.unescapeJava
 import databinding.DateHeaderBinding
-import databinding.ReservationItemBinding
+import app.databinding.ReservationItemBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -46,13 +46,13 @@ class MeetingListPagedAdapter(
     private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 
     override fun getItemViewType(position: Int): Int {
-        val reservation = e(position)
+        val reservation = getItem(position)
         // A null wrapper counts as a header too, so its bind must cope with a null argument.
         return if (reservation?.item == null) HEADER_TYPE else ITEM_TYPE
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val reservation = e(position)
+        val reservation = getItem(position)
         // The holder casts rely on these view types matching the ones onCreateViewHolder builds.
         when (getItemViewType(position)) {
             ITEM_TYPE -> {
@@ -126,7 +126,7 @@ class MeetingListPagedAdapter(
             // With no zones loaded, the reservation location stays.
             if (deskZones.isEmpty()) return
             val deskZone = getAssignedZone(item.deskZoneId) ?: return
-            binding.tvTime.text = deskZone.zoneName
+            binding.tvTime.text = deskZone.name
         }
 
         private fun getAssignedZone(deskZoneId: Int): DeskZone? {
@@ -157,10 +157,10 @@ class MeetingListPagedAdapter(
      */
     object ReservationDiffCallback :
         DiffUtil.ItemCallback<ItemWrapper>() {
-        override fun a(oldItem: ItemWrapper, newItem: ItemWrapper) =
+        override fun areItemsTheSame(oldItem: ItemWrapper, newItem: ItemWrapper) =
             oldItem.date == newItem.date && isSameReservation(oldItem.item, newItem.item)
 
-        override fun b(oldItem: ItemWrapper, newItem: ItemWrapper) =
+        override fun areContentsTheSame(oldItem: ItemWrapper, newItem: ItemWrapper) =
             oldItem.date == newItem.date && isSameItemType(oldItem, newItem)
 
         /**

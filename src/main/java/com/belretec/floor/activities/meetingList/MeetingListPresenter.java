@@ -11,11 +11,11 @@ import java.util.List;
 public interface MeetingListPresenter extends BaseView, lifecycle.ActivityLifecycleListener, lifecycle.ActivityLifecycleListener2 {
 	int getPageSize();
 
-	int getSelectedPosition();
+	int getDesksTabPosition();
 
 	int getReservationCount();
 
-	List<String> getDateLabels();
+	List<String> getTitles();
 
 	int getTotalCount();
 }

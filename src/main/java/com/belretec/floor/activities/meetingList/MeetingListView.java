@@ -23,7 +23,7 @@ public interface MeetingListView extends BaseActivityView {
 
 	int getCurrentPage();
 
-	void setPageChangeCallback(ViewPager2.i_2 pageChangeCallback);
+	void setPageChangeCallback(ViewPager2.OnPageChangeCallback pageChangeCallback);
 
 	void refreshList();
 

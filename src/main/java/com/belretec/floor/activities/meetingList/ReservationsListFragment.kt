@@ -21,7 +21,7 @@ import com.belretec.floor.activities.base.BrandedFragment
 import com.belretec.floor.activities.base.FragmentSubcomponent
 import com.belretec.floor.activities.base.OnItemClickListener
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity
-import com.belretec.floor.adapters.MeetingAdapters.ListItemWrapper
+import com.belretec.floor.adapters.MeetingAdapters.ItemWrapper as ListItemWrapper
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.api.reponses.zoneModels.DeskZone
 import com.belretec.floor.dialogs.StatementDialog
@@ -34,7 +34,7 @@ import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCredentials
 import com.belretec.floor.services.ActivityNavigator
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +58,7 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
     lateinit var navigationService: ActivityNavigator
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     /**
      * Lazy because companySettings and deskZones are only set in onCreate. The adapter must not be
@@ -272,7 +272,7 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
             // A zone reservation is shown as ZONE whatever its poiKind.
             val type = if (it.isZoneReservation) ReservationType.ZONE else getReservationType(it.poiKind)
             val extras = MeetingDetailsActivity.createArguments(it, type, userCredentials, companySettings, offices, officeId)
-            navigationService.navigate(MeetingDetailsActivity::class.java, extras)
+            navigationService.startActivityWithBundle(MeetingDetailsActivity::class.java, extras)
         }
     }
 

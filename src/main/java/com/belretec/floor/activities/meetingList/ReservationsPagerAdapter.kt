@@ -54,8 +54,8 @@ class ReservationsPagerAdapter(
         val fragment = ReservationsListFragment.newInstance(
             officeId = officeId,
             companySettings = companySettings,
-            poi = poiKind,
-            zones = deskZones,
+            poiKind = poiKind,
+            deskZones = deskZones,
             offices = offices,
             userCredentials = userCredentials
         )

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.meetingList
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.belretec.floor.adapters.MeetingAdapters
+import com.belretec.floor.adapters.MeetingAdapters.ItemWrapper
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.helpers.DateFormats
@@ -26,7 +26,7 @@ class ReservationsPagingDataSource(
     private val reservationMap: MutableMap<String, List<Reservation>>,
     private val filterId: Int? = null,
     private val daoRepository: FloorRepository? = null
-) : PagingSource<Pair<Date, Date>, MeetingAdapters.ItemWrapper>() {
+) : PagingSource<Pair<Date, Date>, ItemWrapper>() {
 
     // Pagination configuration
     companion object {
@@ -78,8 +78,8 @@ class ReservationsPagingDataSource(
         return date
     }
 
-    private fun getItemsWithHeaderList(daysWithHeaders: Map<String, List<MeetingAdapters.ItemWrapper>>): List<MeetingAdapters.ItemWrapper> {
-        val resultList: MutableList<MeetingAdapters.ItemWrapper> = ArrayList()
+    private fun getItemsWithHeaderList(daysWithHeaders: Map<String, List<ItemWrapper>>): List<ItemWrapper> {
+        val resultList: MutableList<ItemWrapper> = ArrayList()
 
         val today = CalendarUtils.startOfDay(Date()).time
         val tomorrow = DateUtils.addDays(today, 1)
@@ -114,7 +114,7 @@ class ReservationsPagingDataSource(
 
                 // The header takes the first item's date, so the stable sort in load keeps it
                 // directly above that day's items.
-                resultList.add(MeetingAdapters.ItemWrapper(firstItemDate, key, null))
+                resultList.add(ItemWrapper(firstItemDate, key, null))
             }
             resultList.addAll(items)
         }
@@ -129,7 +129,7 @@ class ReservationsPagingDataSource(
 
         val result = reservationMap[key] ?: run {
             Timber.d("ReservationsPaging: Cache miss for $key, fetching from API")
-            apiService.getUserReservations(companyKey, startDate, endDate).awaitSingleOrNull().orEmpty()
+            apiService.getUserReservationsObservable(companyKey, startDate, endDate).awaitSingleOrNull().orEmpty()
                 .sortedBy { it.startDate.time }.also {
                     Timber.d("ReservationsPaging: Caching ${it.size} reservations for $key")
                     reservationMap[key!!] = it
@@ -155,8 +155,8 @@ class ReservationsPagingDataSource(
      * Keys are "dd-MM-yyyy" strings, so the TreeMap orders by day before month; load re-sorts the
      * flat list by date afterwards.
      */
-    private fun mapToDayHeaderList(reservations: List<Reservation>): TreeMap<String, ArrayList<MeetingAdapters.ItemWrapper>> {
-        val daysWithHeaders = TreeMap<String, ArrayList<MeetingAdapters.ItemWrapper>>()
+    private fun mapToDayHeaderList(reservations: List<Reservation>): TreeMap<String, ArrayList<ItemWrapper>> {
+        val daysWithHeaders = TreeMap<String, ArrayList<ItemWrapper>>()
 
         reservations.map {
             val itemDate = calculateReservationStartDate(it)
@@ -166,7 +166,7 @@ class ReservationsPagingDataSource(
                 daysWithHeaders[day] = ArrayList()
             }
 
-            daysWithHeaders[day]?.add(MeetingAdapters.ItemWrapper(itemDate, null, it))
+            daysWithHeaders[day]?.add(ItemWrapper(itemDate, null, it))
         }
 
         return daysWithHeaders
@@ -209,7 +209,7 @@ class ReservationsPagingDataSource(
         }
     }
 
-    override suspend fun load(params: LoadParams<Pair<Date, Date>>): LoadResult<Pair<Date, Date>, MeetingAdapters.ItemWrapper> {
+    override suspend fun load(params: LoadParams<Pair<Date, Date>>): LoadResult<Pair<Date, Date>, ItemWrapper> {
         return try {
             var startDate = params.key?.first ?: getUtc(CalendarUtils.startOfDay(Date()).time)
             // Limit to startDate + PAGE_DAYS
@@ -264,7 +264,7 @@ class ReservationsPagingDataSource(
      * Ignores the anchor position: a refresh always starts at today and reaches as far as any page
      * loaded so far, so scrolled-in days are reloaded in one page.
      */
-    override fun getRefreshKey(state: PagingState<Pair<Date, Date>, MeetingAdapters.ItemWrapper>): Pair<Date, Date> {
+    override fun getRefreshKey(state: PagingState<Pair<Date, Date>, ItemWrapper>): Pair<Date, Date> {
         // Always return today to ensure full refresh loads everything from scratch
         val startDate = getUtc(CalendarUtils.startOfDay(Date()).time)
         // Use the tracked maximum date if available, otherwise one page from today

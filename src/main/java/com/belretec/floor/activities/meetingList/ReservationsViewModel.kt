@@ -23,7 +23,7 @@ class ReservationsViewModel(
 ) : BasicViewModel<List<Reservation?>?>(
     webLocalizationService
 ) {
-    private var groupedReservations: Map<String, List<Reservation>> = LinkedHashMap()
+    private var groupedReservations: MutableMap<String, List<Reservation>> = LinkedHashMap()
 
     /**
      * "EEEE" gives the full weekday name in the device's default locale, e.g. "Monday".
@@ -92,9 +92,9 @@ class ReservationsViewModel(
             ),
             pagingSourceFactory = {
                 ReservationsPagingDataSource(
-                    apiRepository = apiRepository,
+                    apiService = apiRepository,
                     companyKey = companyKey,
-                    groupedReservations = groupedReservations
+                    reservationMap = groupedReservations
                 )
             }
         ).flow.cachedIn(viewModelScope)

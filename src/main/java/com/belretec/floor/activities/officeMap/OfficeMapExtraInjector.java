@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * parameters named as they stand.
  */
 public final class OfficeMapExtraInjector implements MembersInjector<OfficeMapPresenter2> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(OfficeMapPresenter2 instance) {
+  }
+
     public static void injectApiService(OfficeMapPresenter2 instance, CompanyDataRepository apiService) {
         instance.apiService = apiService;
     }

@@ -6,6 +6,11 @@ import dagger.MembersInjector;
  * Sets the activity's presenter field directly, so the field cannot be private.
  */
 public final class OfficeMapInjector implements MembersInjector<OfficeMapActivity> {
+  // Fields are injected through the static methods below.
+  @Override
+  public void injectMembers(OfficeMapActivity instance) {
+  }
+
     public static void injectPresenter(OfficeMapActivity instance, OfficeMapPresenter2 presenter) {
         instance.presenter = presenter;
     }

@@ -22,7 +22,7 @@ class CancelCallback implements ApiRepository.ApiCallback<ParkingReservation> {
 
     @Override
     public void onError(ApiException e) {
-        Timber.b(e);
+        Timber.e(e);
         presenter.hideLoading();
     }
 }

@@ -190,7 +190,7 @@ public class ParkingReservationActivity extends BaseActivity implements ParkingR
             CarMultiSelectAdapter carMultiSelectAdapter = (CarMultiSelectAdapter) adapter;
             return carMultiSelectAdapter.getSelectedCars();
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             return new ArrayList<>();
         }
     }

@@ -163,7 +163,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
 
                 @Override
                 public void onError(ApiException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                     // An error carrying a redirect offers a button to the screen that can resolve
                     // it.
                     if (e.getRedirect() != null) {
@@ -252,7 +252,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
 
                 @Override
                 public void onError(ApiException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                     hideLoading();
                     // A consent denial ends the chain quietly. Any other error shows a failure
                     // dialog, which closes the screen when dismissed.
@@ -277,7 +277,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
 
                 @Override
                 public void onError(ApiException e) {
-                    Timber.b(e);
+                    Timber.e(e);
                     hideLoading();
                     if (e.getThrowable() instanceof ConsentDeniedException) {
                         return;
@@ -340,7 +340,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
 
             @Override
             public void onError(ApiException e) {
-                Timber.b(e);
+                Timber.e(e);
                 restoreUserCars();
                 hideLoading();
             }
@@ -348,7 +348,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     }
 
     private void onPoisError(Throwable throwable) {
-        Timber.c(throwable, "Pois not loaded");
+        Timber.e(throwable, "Pois not loaded");
         // The chain stops here and reservations are not loaded.
         showFailure(throwable.getMessage());
         hideLoading();
@@ -357,7 +357,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     private void handlePois(String companyKey) {
         getForegroundDisposables()
             .add(poiRepository.getCompanyPois(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     pois -> onPoisLoaded(pois),
@@ -446,7 +446,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
                 daoRepository.getOffices(getView().getCompanyKey()),
                 daoRepository.getUserCredentials(),
                 (companies, offices, userCredentials) -> combineUserData(companies, offices, userCredentials))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     data -> openProfileEditor(newUser, userRegister, companySettings, data),
@@ -508,7 +508,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
         // company. openRemoteWorkDetails drops the pair if either part is null.
         getBackgroundDisposables()
             .add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable(profiles -> saveCompanyProfiles(companySettings, profiles))
                 .e(daoRepository.getRemoteWorkRequest(redirect.getId())
                     .zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), email),

@@ -51,7 +51,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
     }
 
     @Override
-    public CompanyUser getUser() {
+    public CompanyUser getCompanyUser() {
         return user;
     }
 

@@ -97,7 +97,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     private void updateMap(List<CompanyFeature> features, List<RoomReservation> reservations, List<PoiGroup> poiGroups,
                            List<CompanyPoi> pois, List<CompanyOffice> offices, List<CompanyLevel> levels,
                            List<PoiKind> poiKinds) {
-        int userId = getView().getUser().getUserId();
+        int userId = getView().getCompanyUser().getUserId();
 
         boolean enableMap = FloorDataHelper.isFeatureEnabled(CompanyFeature.FeaturesEnum.EnableMaps, features);
         List<PoiReservationWrapper> list = buildReservationWrappers(userId, reservations, poiGroups, pois);
@@ -277,7 +277,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     private void handleProfile(ValueHolder<UserCompanyProfile> valueHolder) throws Exception {
         if (valueHolder.getValue() != null) {
             UserCompanyProfile profile = valueHolder.getValue();
-            CompanyUser user = getView().getUser();
+            CompanyUser user = getView().getCompanyUser();
             openChatWith(user.getEmail(), user.getFullName(), profile);
         }
     }
@@ -311,7 +311,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
             new StringBuilder().append("Show poi on map ").append(companyOffice.getName()).append(" ").append(poi.getName());
             // Works on a clone so the POI held by the map dialog keeps its own name.
             CompanyPoi companyPoi = poi.clone();
-            companyPoi.setName(getView().getUser().getFullName());
+            companyPoi.setName(getView().getCompanyUser().getFullName());
             companyPoi.setKind(1);
 
             Bundle args = OfficeMapActivity.createPoiArgs(getView().getUserCredentials(), getView().getCompanySettings(),
@@ -375,7 +375,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         // Emits only after every source has emitted once, then again whenever any of them changes.
         // Each emission refreshes the map.
         Disposable disposable = io.reactivex.g_2.combineLatest(resultSources, PeopleDetailsPresenterImpl::identity)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(results -> handleData(results));
         // Disposed together with the other foreground work.
@@ -466,7 +466,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         // dialog is shown.
         showLoading(true);
         Disposable disposable = apiRepository.postFindMe(getView().getUserCredentials().getCompanyKey(),
-                getView().getUser().getEmail(),
+                getView().getCompanyUser().getEmail(),
                 new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody data) {

@@ -18,6 +18,8 @@ public interface PeopleDetailsView extends BaseActivityView, CompanyUserViewMode
 
     void setUser(CompanyUser user);
 
+    CompanyUser getCompanyUser();
+
     void setEmailVisibility(int visibility);
 
     CompanySettings getCompanySettings();

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.adapters.PeopleListAdapter
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanyFeature
@@ -42,7 +43,8 @@ class PeopleListActivity : BaseActivity(), PeopleListView {
      * ==========================
      */
     @Inject
-    override lateinit var presenter: PeopleListNavigator
+    @get:JvmName("getPeopleListPresenter")
+    lateinit var presenter: PeopleListNavigator
 
     /* ==========================
      *    Arguments
@@ -184,8 +186,10 @@ class PeopleListActivity : BaseActivity(), PeopleListView {
     override fun setupDependencies(activityComponent: ActivitySubcomponent) {
         // Builds the module with this activity as its view. The presenter is injected here and is
         // unusable before this call.
-        activityComponent.resolve(PeopleListModule(this)).inject(this)
+        activityComponent.injectPeopleList(PeopleListModule(this)).inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_people_list
+
+    override fun getPresenter(): BaseView = presenter
 }

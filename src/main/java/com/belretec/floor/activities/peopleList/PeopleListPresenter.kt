@@ -39,8 +39,8 @@ constructor(private val view: PeopleListView) : BasePresenter<PeopleListView>(vi
         view.setLoadingVisibility(true)
         view.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { this.fetchData(true) })
 
-        val searchbar = view.getSearchView()
-        searchView = searchbar.editText
+        val searchbar = view.searchView
+        searchView = searchbar.getEditText()
 
         val searchViewHint = webLocalizationService.provide(R.string.view_2_text_3)
         searchbar.init(branding, searchViewHint, adapter)
@@ -89,8 +89,8 @@ constructor(private val view: PeopleListView) : BasePresenter<PeopleListView>(vi
 
         // Pairs the tapped view with the "avatar" name for the shared-element transition.
         val sharedElements = arrayOf(Pair<View, String>(sharedView, "avatar"))
-        navigationService.navigate(PeopleDetailsActivity::class.java,
-                getView().activity, data, sharedElements)
+        navigationService.startActivityInOther(PeopleDetailsActivity::class.java,
+                getView().activity, data, *sharedElements)
     }
 
     private fun onUsersLoaded(users: List<CompanyUser>) {

@@ -12,7 +12,7 @@ import com.belretec.floor.views.ZoniferoSearchbar
  * credentials, and toggles the loading, refreshing and no-results states.
  */
 interface PeopleListView : BaseActivityView {
-    fun getSearchView(): ZoniferoSearchbar
+    val searchView: ZoniferoSearchbar
 
     val companyKey: String
 

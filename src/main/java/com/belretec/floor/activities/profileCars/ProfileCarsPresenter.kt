@@ -28,13 +28,13 @@ class ProfileCarsPresenter @Inject constructor(view: ProfileCarsView) :
 
     private fun fetchUserCars() {
         backgroundDisposables.add(
-            apiRepository.getUserCars(view.companyKey, object : ApiRepository.ApiCallback<List<UserCar>>() {
+            apiRepository.getUserCars(view.companyKey, object : ApiRepository.ApiCallback<List<UserCar>> {
                 override fun onSuccess(result: List<UserCar>?) {
                     storeUserCars(result)
                 }
 
                 override fun onError(e: ApiException) {
-                    Timber.c(e, "Cars not loaded")
+                    Timber.e(e, "Cars not loaded")
                     restoreUserCars()
                 }
             })
@@ -45,7 +45,7 @@ class ProfileCarsPresenter @Inject constructor(view: ProfileCarsView) :
      * A null item opens the screen for a new car; a non-null item opens that car for editing.
      */
     private fun openAddCarScreen(item: UserCar?) {
-        navigationService.startActivityForResult(
+        navigationService.startActivityForResultWithSceneTransition(
             ProfileCarsCreateActivity::class.java,
             this,
             ProfileCarsCreateActivity.newArguments(
@@ -63,7 +63,7 @@ class ProfileCarsPresenter @Inject constructor(view: ProfileCarsView) :
 
     private fun publishResult(cars: List<UserCar>) {
         // Cars are ordered by id, highest first: ids 3, 7, 5 show as 7, 5, 3.
-        adapterUserCars.items = cars.sortedByDescending { it.id }
+        adapterUserCars.setItems(cars.sortedByDescending { it.id })
         view?.hideLoading()
     }
 

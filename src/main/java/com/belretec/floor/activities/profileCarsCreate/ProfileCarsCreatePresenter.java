@@ -77,7 +77,7 @@ public class ProfileCarsCreatePresenter extends BasePresenter<ProfileCarsCreateV
                     public void onError(ApiException error) {
                         // Delete failures go through showApiErrorDialog, while save failures show
                         // the exception message in a statement dialog.
-                        Timber.b(error);
+                        Timber.e(error);
                         getView().hideLoading();
                         showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE,
                                 error, null);
@@ -114,7 +114,7 @@ public class ProfileCarsCreatePresenter extends BasePresenter<ProfileCarsCreateV
 
                         @Override
                         public void onError(ApiException error) {
-                            Timber.b(error);
+                            Timber.e(error);
                             getView().hideLoading();
                             showStatementDialog(StatementDialog.KindOfStatement.FAILURE,
                                     error.getMessage());
@@ -131,7 +131,7 @@ public class ProfileCarsCreatePresenter extends BasePresenter<ProfileCarsCreateV
 
                         @Override
                         public void onError(ApiException error) {
-                            Timber.b(error);
+                            Timber.e(error);
                             getView().hideLoading();
                             showStatementDialog(StatementDialog.KindOfStatement.FAILURE,
                                     error.getMessage());

@@ -32,7 +32,7 @@ public class ReportRoomDefectPresenterImpl extends BasePresenter<ReportRoomDefec
             RoomDefectBody roomDefectBody = getView().buildRoomDefectBody();
             // The body copies the current checkbox and text values before sending, so edits made
             // while the request runs do not change what is sent.
-            getBackgroundDisposables().a(apiService.sendRoomDefect(getView().getCompanyKey(), roomDefectBody, new ApiRepository.ApiCallback<BaseResponseBody>() {
+            getBackgroundDisposables().add(apiService.sendRoomDefect(getView().getCompanyKey(), roomDefectBody, new ApiRepository.ApiCallback<BaseResponseBody>() {
                 @Override
                 public void onSuccess(BaseResponseBody responseBody) {
                     // Both callbacks hide loading before any dialog appears.
@@ -42,7 +42,7 @@ public class ReportRoomDefectPresenterImpl extends BasePresenter<ReportRoomDefec
 
                 @Override
                 public void onError(ApiException exception) {
-                    timber.log.a_2.b(exception);
+                    timber.log.Timber.e(exception);
                     hideLoading();
                     showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, exception, null);
                 }

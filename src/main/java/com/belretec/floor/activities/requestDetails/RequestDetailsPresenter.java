@@ -8,4 +8,6 @@ import lifecycle.ActivityLifecycleListener;
  * Presenter contract: it is also a BaseView and receives activity lifecycle callbacks.
  */
 public interface RequestDetailsPresenter extends BaseView, ActivityLifecycleListener {
+
+    void refreshRequest();
 }

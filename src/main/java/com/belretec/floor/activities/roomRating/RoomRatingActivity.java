@@ -48,7 +48,7 @@ public class RoomRatingActivity extends BaseActivity implements RoomRatingView {
     protected void setupDependencies(ActivitySubcomponent activitySubcomponent) {
         // The module hands this activity to the presenter as its RoomRatingView before the
         // presenter is injected.
-        activitySubcomponent.plus(new RoomRatingModule(this)).inject(this);
+        activitySubcomponent.injectRoomRating(new RoomRatingModule(this)).inject(this);
     }
 
     @Override

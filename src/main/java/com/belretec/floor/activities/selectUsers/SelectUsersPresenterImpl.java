@@ -135,7 +135,7 @@ public class SelectUsersPresenterImpl extends BasePresenter<SelectUsersView> imp
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, throwable, null);
     }
 
@@ -182,7 +182,7 @@ public class SelectUsersPresenterImpl extends BasePresenter<SelectUsersView> imp
 
     @Override
     public void openAddGuestScreen() {
-        navigationService.startActivityForResult(AddGuestToReservationActivity.class,
+        navigationService.startActivityForResultWithSceneTransition(AddGuestToReservationActivity.class,
                 this,
                 AddGuestToReservationActivity.createArguments(
                         getView().getCompanyKey(),
@@ -235,7 +235,7 @@ public class SelectUsersPresenterImpl extends BasePresenter<SelectUsersView> imp
 
         getBackgroundDisposables().a(
                 apiService.getCompanyUsers(getView().getCompanyKey())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doAfterTerminate(this::hideProgressBar)
                         .subscribe(this::onUsersLoaded, this::onLoadError)
@@ -293,7 +293,7 @@ public class SelectUsersPresenterImpl extends BasePresenter<SelectUsersView> imp
                 SearchViewUtils.queryTextChanges(searchView)
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::filterAdapter));
 

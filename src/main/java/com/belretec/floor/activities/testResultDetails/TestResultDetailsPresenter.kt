@@ -10,7 +10,7 @@ import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.floor.security.RsaMessageDecryptor
 import com.belretec.officeapp.belretec.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.n_2
+import io.reactivex.Maybe
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -37,7 +37,7 @@ class TestResultDetailsPresenter @Inject constructor(
         // Keys are fetched and the result shared in one chain; observeOn moves success and error
         // handling to the main thread, where the dialogs are shown.
         apiRepository.getUserKeys(companyKey, officeId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .flatMap { keys -> processKeysResponse(keys, companyKey, officeId, eventId, result) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -48,7 +48,7 @@ class TestResultDetailsPresenter @Inject constructor(
             .addTo(backgroundDisposables)
     }
 
-    private fun processKeysResponse(userKeys: List<UserKey>, companyKey: String, officeId: Int, eventId: Int, result: String): n_2<EventAccessResponse> {
+    private fun processKeysResponse(userKeys: List<UserKey>, companyKey: String, officeId: Int, eventId: Int, result: String): Maybe<EventAccessResponse> {
         // Throwing inside flatMap ends the chain with an error; onError's else branch then shows
         // this same message.
         return if (userKeys.isEmpty()) {

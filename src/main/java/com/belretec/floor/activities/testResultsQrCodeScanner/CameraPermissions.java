@@ -19,7 +19,7 @@ final class CameraPermissions {
      * Requests camera permissions.
      */
     static void requestCameraPermission(final TestResultsQrCodeScannerActivity activity) {
-        boolean permissionGranted = ud.a_2.d(activity, CAMERA_PERMISSIONS);
+        boolean permissionGranted = permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS);
         if (permissionGranted) {
             activity.launchScanning();
         } else {
@@ -36,12 +36,12 @@ final class CameraPermissions {
         // Results for any other request code are ignored here.
         if (requestCode == 4) {
             // Below target SDK 23 the result is ignored unless the permission is already held
-            boolean isBelowTargetSdk = ud.a_2.a(activity) < Build.VERSION_CODES.M;
-            if (isBelowTargetSdk && !ud.a_2.d(activity, CAMERA_PERMISSIONS)) {
+            boolean isBelowTargetSdk = permissions.dispatcher.PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M;
+            if (isBelowTargetSdk && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
                 return;
             }
 
-            if (ud.a_2.f(grantResults)) {
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                 activity.launchScanning();
             }
         }

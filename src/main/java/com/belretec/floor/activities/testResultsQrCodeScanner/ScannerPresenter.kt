@@ -9,7 +9,7 @@ import com.belretec.floor.helpers.ApiErrorMapper
 import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.officeapp.belretec.R
 import io.reactivex.rxkotlin.addTo
-import k4.c_2
+import com.journeyapps.barcodescanner.BarcodeResult
 import javax.inject.Inject
 
 class ScannerPresenter @Inject constructor(view: TestResultsQrCodeScannerView?) :
@@ -49,8 +49,8 @@ class ScannerPresenter @Inject constructor(view: TestResultsQrCodeScannerView?) 
         view?.resumeScanner()
     }
 
-    override fun onScanResult(result: c_2) {
-        val qrCodeValue = result.e()
+    override fun onScanResult(result: BarcodeResult) {
+        val qrCodeValue = result.text
         // Scanning stays paused while the lookup is in flight, so a second code cannot start
         // another request. It resumes when the result dialog is dismissed or after an error.
         view?.pauseScanner()

@@ -16,7 +16,7 @@ import com.belretec.floor.dialogs.StatementDialog
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.VehicleSharingListItem
 import com.belretec.floor.services.ActivityNavigator
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class VehicleSharingActivity : BaseActivity(), VehicleSharingView {
     lateinit var presenter: VehicleSharingPresenterContract
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     private lateinit var binding: VehicleSharingBinding
     private lateinit var vehicleListAdapter: VehicleSharingListAdapter

@@ -33,7 +33,7 @@ class VehicleSharingPresenter @Inject constructor(view: VehicleSharingView?) :
         val settings = sharedPrefService.getIntSetting(view?.companyKey, view?.email)
         val vehicleSharingListFetchObs =
             vehicleSharingRepository.fetchVehicleSharingList(view?.companyKey, settings)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         // The subscription goes into foregroundDisposables so it is disposed together with that
@@ -50,7 +50,7 @@ class VehicleSharingPresenter @Inject constructor(view: VehicleSharingView?) :
     }
 
     private fun showVehicleListError(message: String?, shouldNavigateBack: Boolean) {
-        Timber.a(message)
+        Timber.d(message)
         view?.setLoadingVisibility(false)
         view?.showOnVehicleListError(message, shouldNavigateBack)
     }

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * All three fields are nullable, and data-class equality compares all of them.
  */
-internal data class ItemWrapper(
+data class ItemWrapper(
         val date: Date?,
         val formattedDate: String?,
         val item: Reservation?

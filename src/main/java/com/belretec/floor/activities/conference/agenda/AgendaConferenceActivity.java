@@ -119,10 +119,10 @@ public class AgendaConferenceActivity extends BaseActivity implements AgendaView
     ViewBranding.tintImage(searchIcon, branding.getColorPrimaryForeground());
 
     // Filter the list once typing pauses
-    getPresenter().getBackgroundDisposables().a(SearchViewUtils.queryChanges(searchView)
+    getPresenter().getBackgroundDisposables().add(SearchViewUtils.queryChanges(searchView)
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::filterAdapter));
   }

@@ -32,7 +32,7 @@ import com.belretec.floor.utils.CalendarUtils;
 import com.belretec.officeapp.belretec.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f0_2;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
         end.add(Calendar.DAY_OF_YEAR, resolveAuthorizationType() == AuthorizationType.none ? 90 : 14);
         end = CalendarUtils.endOfDay(end.getTime());
 
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 apiRepository.getAllReservations(getView().getCompanyKey(), start.getTime(), end.getTime(), new ApiRepository.ApiCallback<List<Reservation>>() {
                     @Override
                     public void onSuccess(List<Reservation> response) {
@@ -227,7 +227,7 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
     }
 
     private void onPoiLoadFailed(Throwable error) throws Exception {
-        Timber.b(error);
+        Timber.e(error);
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
     }
 
@@ -277,8 +277,8 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
         // a PoiHolder.
         List poiSources = Collections.singletonList(database.companyPoiDao().getByCompanyKey(companyKey));
 
-        getForegroundDisposables().a(io.reactivex.g_2.combineLatest(poiSources, AgendaConferencePresenter::buildPoiHolder)
-                .subscribeOn(Schedulers.c())
+        getForegroundDisposables().add(io.reactivex.Flowable.combineLatest(poiSources, AgendaConferencePresenter::buildPoiHolder)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPoiHolderLoaded)
         );
@@ -288,10 +288,10 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
      * Runs on every resume. Success needs no action here; only a failure is reported.
      */
     private void syncPois(String companyKey) {
-        f0_2 syncRequest = companyDataRepository.getCompanyPois(companyKey);
+        Single syncRequest = companyDataRepository.getCompanyPois(companyKey);
 
-        getBackgroundDisposables().a(syncRequest.ignoreElement()
-                .z(Schedulers.c())
+        getBackgroundDisposables().add(syncRequest.ignoreElement()
+                .z(Schedulers.io())
                 .r(AndroidSchedulers.mainThread())
                 .x(AgendaConferencePresenter::doNothing, this::onPoiLoadFailed));
     }
@@ -308,7 +308,7 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
         AddToMyAgendaModel model = new AddToMyAgendaModel();
         model.setRoomReservationId(reservation.getId());
 
-        getForegroundDisposables().a(apiRepository.addToMyAgenda(getView().getCompanyKey(), model, new ApiRepository.ApiCallback<BaseResponseBody>() {
+        getForegroundDisposables().add(apiRepository.addToMyAgenda(getView().getCompanyKey(), model, new ApiRepository.ApiCallback<BaseResponseBody>() {
             @Override
             public void onSuccess(BaseResponseBody response) {
                 loadReservations(pos);

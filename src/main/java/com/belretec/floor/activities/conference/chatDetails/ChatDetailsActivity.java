@@ -98,7 +98,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatDetailsView
             DateFormat format = DateFormats.getIsoDateTimeFormat();
             dateTime = format.parse(dateList);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
 
         Bundle args = new Bundle();

@@ -103,7 +103,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
      * loading and shows a failure dialog.
      */
     private void handleError(Throwable error) {
-        Timber.b(error);
+        Timber.e(error);
         String message = error.getMessage();
 
         if (error instanceof HttpException) {
@@ -265,7 +265,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
         getView().setRefreshing(true);
         getForegroundDisposables().add(companyDataRepository.getPushConversation(getView().getCompanyKey(), getEmailOrEmpty(), dateTimestamp)
                 .map(this::prepareConversation)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::onFinishLoading)
                 .subscribe(this::onMessagesLoaded, this::handleError));
@@ -281,7 +281,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
         getForegroundDisposables().add(companyDataRepository
                 .getPushConversation(getView().getCompanyKey(), getEmailOrEmpty(), new Date().getTime())
                 .map(this::prepareRefreshedConversation)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshLoaded, this::handleError));
     }

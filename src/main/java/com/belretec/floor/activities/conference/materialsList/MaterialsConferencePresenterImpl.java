@@ -92,7 +92,7 @@ public class MaterialsConferencePresenterImpl extends BasePresenter<MaterialsCon
 
             @Override
             public void onError(ApiException errors) {
-                Timber.b(errors);
+                Timber.e(errors);
                 getView().setImageVisibility(View.GONE);
                 getView().setRefreshing(false);
                 // On failure the container is shown regardless of earlier results.

@@ -44,7 +44,7 @@ public class MeetingDetailsConferenceActivity extends BaseActivity implements Me
     // region Dependencies
 
     @Inject
-    MeetingDetailsPresenterImpl presenter;
+    ConferenceMeetingDetailsPresenterImpl presenter;
 
     // endregion
 

@@ -13,10 +13,10 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class MeetingDetailsConferenceActivityMembersInjector implements MembersInjector<MeetingDetailsConferenceActivity> {
-  private final Provider<MeetingDetailsPresenterImpl> presenterProvider;
+  private final Provider<ConferenceMeetingDetailsPresenterImpl> presenterProvider;
 
   public MeetingDetailsConferenceActivityMembersInjector(
-      Provider<MeetingDetailsPresenterImpl> presenterProvider) {
+      Provider<ConferenceMeetingDetailsPresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MeetingDetailsConferenceActivityMembersInjector implements Me
   }
 
   public static void setPresenter(MeetingDetailsConferenceActivity instance,
-      MeetingDetailsPresenterImpl presenter) {
+      ConferenceMeetingDetailsPresenterImpl presenter) {
     instance.presenter = presenter;
   }
 }

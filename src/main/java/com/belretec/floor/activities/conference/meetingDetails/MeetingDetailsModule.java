@@ -21,7 +21,7 @@ public class MeetingDetailsModule {
   }
 
   @Provides
-  public MeetingDetailsPresenter providePresenter(MeetingDetailsPresenterImpl presenter) {
+  public MeetingDetailsPresenter providePresenter(ConferenceMeetingDetailsPresenterImpl presenter) {
     return presenter;
   }
 }

@@ -5,7 +5,7 @@ import com.belretec.floor.activities.base.BaseView;
 import lifecycle.ActivityLifecycleListener;
 
 /**
- * Joins BaseView with lifecycle callbacks. The activity injects MeetingDetailsPresenterImpl
+ * Joins BaseView with lifecycle callbacks. The activity injects ConferenceMeetingDetailsPresenterImpl
  * directly.
  */
 public interface MeetingDetailsPresenter extends BaseView, ActivityLifecycleListener {

@@ -5,13 +5,13 @@ import com.belretec.floor.services.PermissionChecker;
 
 import dagger.MembersInjector;
 
-public final class MeetingDetailsPresenterMembersInjector implements MembersInjector<MeetingDetailsPresenterImpl> {
-  public static void injectAttendeeRepository(MeetingDetailsPresenterImpl instance,
+public final class MeetingDetailsPresenterMembersInjector implements MembersInjector<ConferenceMeetingDetailsPresenterImpl> {
+  public static void injectAttendeeRepository(ConferenceMeetingDetailsPresenterImpl instance,
       CompanyDataRepository attendeeRepository) {
     instance.attendeeRepository = attendeeRepository;
   }
 
-  public static void injectPermissionService(MeetingDetailsPresenterImpl instance,
+  public static void injectPermissionService(ConferenceMeetingDetailsPresenterImpl instance,
       PermissionChecker permissionService) {
     instance.permissionService = permissionService;
   }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.branding.ViewBranding;
-import databinding.MeetingListBinding;
+import app.databinding.MeetingListBinding;
 
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;

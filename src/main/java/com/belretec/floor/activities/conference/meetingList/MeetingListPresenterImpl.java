@@ -105,7 +105,7 @@ public class MeetingListPresenterImpl extends BasePresenter<MeetingListView> imp
         Calendar twoWeeksFromNow = Calendar.getInstance();
         twoWeeksFromNow.add(Calendar.DAY_OF_YEAR, authorizationType() == AuthorizationType.none ? 90 : 14);
         Calendar endDate = CalendarUtils.endOfDay(twoWeeksFromNow.getTime());
-        getBackgroundDisposables().a(apiRepository.getUserReservations(getView().getCompanyKey(), startDate.getTime(), endDate.getTime(), new ApiRepository.ApiCallback<List<Reservation>>() {
+        getBackgroundDisposables().add(apiRepository.getUserReservations(getView().getCompanyKey(), startDate.getTime(), endDate.getTime(), new ApiRepository.ApiCallback<List<Reservation>>() {
             @Override
             public void onSuccess(List<Reservation> response) {
                 getView().setRefreshing(false);
@@ -170,7 +170,7 @@ public class MeetingListPresenterImpl extends BasePresenter<MeetingListView> imp
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, throwable, null);
     }
 
@@ -190,14 +190,14 @@ public class MeetingListPresenterImpl extends BasePresenter<MeetingListView> imp
     private void loadPois(String companyKey) {
         // combineLatest over a single source re-runs on each database emission, and every emission
         // replaces the stored POIs and reloads reservations.
-        List<io.reactivex.g_2<List<CompanyPoi>>> observables = Collections.singletonList(database.companyPoiDao().getByCompanyKey(companyKey));
-        getForegroundDisposables().a(io.reactivex.g_2.combineLatest(observables, objects -> createPoisData(objects)).subscribeOn(Schedulers.c())
+        List<io.reactivex.Flowable<List<CompanyPoi>>> observables = Collections.singletonList(database.companyPoiDao().getByCompanyKey(companyKey));
+        getForegroundDisposables().add(io.reactivex.Flowable.combineLatest(observables, objects -> createPoisData(objects)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> onPoisLoaded(o)));
     }
 
     private void loadRemote(String companyKey) {
-        io.reactivex.f0_2<List<CompanyPoi>> request = companyDataRepository.getCompanyPois(companyKey);
-        getBackgroundDisposables().a(request.subscribeOn(Schedulers.c()).
+        io.reactivex.Single<List<CompanyPoi>> request = companyDataRepository.getCompanyPois(companyKey);
+        getBackgroundDisposables().add(request.subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(s -> onDownloaded(s), e -> onLoadError(e)));
     }

@@ -135,7 +135,7 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
   }
 
   private void showLoadError(Throwable e) throws Exception {
-    Timber.b(e);
+    Timber.e(e);
     showStatementDialog(StatementDialog.KindOfStatement.FAILURE, e, null);
   }
 
@@ -145,7 +145,7 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
    */
   public void fetchData(boolean forceRefresh){
     // the participants request goes through the inherited repository, not this class's own field
-    getBackgroundDisposables().a(super.apiRepository.getParticipants(
+    getBackgroundDisposables().add(super.apiRepository.getParticipants(
         getView().getCompanyKey(),
             new ApiCallback<CompanyUsers>() {
           @Override
@@ -231,13 +231,13 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
    * failure dialog.
    */
   private void refreshPeopleListDataIfPossible(String companyKey) {
-    getBackgroundDisposables().a(Completable
+    getBackgroundDisposables().add(Completable
         .q(apiRepository.refreshPeopleList(companyKey).ignoreElement(),
             apiRepository.refreshPeopleRoles(companyKey).ignoreElement(),
             apiRepository.refreshPeopleStatuses(companyKey).ignoreElement(),
             apiRepository.refreshPeopleAvatars(companyKey).ignoreElement(),
             apiRepository.refreshPeoplePermissions(companyKey).ignoreElement())
-        .z(Schedulers.c())
+        .z(Schedulers.io())
         .r(AndroidSchedulers.mainThread())
         .subscribe(ParticipantsPresenterImpl::noOp, this::showLoadError));
   }
@@ -298,10 +298,10 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
 
     // Waits until typing pauses for 300 ms and skips a query equal to the previous one, so not
     // every keystroke refilters the adapter.
-    getBackgroundDisposables().a(SearchViewUtils.queryTextChanges(searchView)
+    getBackgroundDisposables().add(SearchViewUtils.queryTextChanges(searchView)
         .debounce(300, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::applyFilter)
     );

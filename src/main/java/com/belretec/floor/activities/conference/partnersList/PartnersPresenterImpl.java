@@ -91,7 +91,7 @@ public class PartnersPresenterImpl extends BasePresenter<PartnersView> implement
 
                     @Override
                     public void onError(ApiException e) {
-                        Timber.b(e);
+                        Timber.e(e);
                         getView().setProgressVisibility(View.GONE);
                         getView().setRefreshing(false);
                         // On error, the empty view is shown in addition to the error dialog.

@@ -6,14 +6,15 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belretec.floor.helpers.ImageScaler;
 
-import i3.g_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Image target for the gallery's full photo. The bitmap is scaled using the activity's resources
  * before it is set on the zoomable view, so the presenter's view must still be attached when the
  * bitmap arrives.
  */
-class FullPhotoTarget extends g_2<Bitmap> {
+class FullPhotoTarget extends SimpleTarget<Bitmap> {
     final SubsamplingScaleImageView image;
     final PeopleDetailsPresenterImpl presenter;
 
@@ -23,7 +24,7 @@ class FullPhotoTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void b(Bitmap resource, h3.e_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         Bitmap scaledBitmap = ImageScaler.scaleBitmap(resource, presenter.getView()
                 .getActivity().getResources());
         image.setImage(ImageSource.bitmap(scaledBitmap));

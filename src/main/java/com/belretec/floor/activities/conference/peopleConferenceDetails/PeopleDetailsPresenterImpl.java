@@ -44,7 +44,7 @@ import com.belretec.floor.models.room.UserCredentials;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
-import io.reactivex.g_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -185,7 +185,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
 
         // The six sources are read back by index in onDataLoaded, so their order here must match
         // the casts there.
-        g_2[] observables = new g_2[6];
+        Flowable[] observables = new Flowable[6];
         String companyKey = getView().getUserCredentials().getCompanyKey();
         observables[0] = database.poiGroupsDao().observeByCompanyKey(companyKey);
         observables[1] = database.roomReservationDao().getAllReactive();
@@ -194,14 +194,14 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         observables[4] = database.poiKindsDao().observeByCompanyKey(companyKey);
         observables[5] = database.officesDao().observeByCompanyKey(companyKey);
 
-        List<g_2> combineSources = Arrays.asList(observables);
+        List<Flowable> combineSources = Arrays.asList(observables);
 
         // combineLatest emits only after every source has emitted once. After that it emits again
         // on each change, so buildPois reruns whenever any of these tables updates.
-        getForegroundDisposables().a(g_2.combineLatest(combineSources, (Object[] r) -> {
+        getForegroundDisposables().add(Flowable.combineLatest(combineSources, (Object[] r) -> {
             return r;
         })
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDataLoaded));
 
@@ -215,19 +215,19 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
 
         // The placeholder is shown at once while the avatar loads, and a load failure shows the
         // error drawable's bitmap instead. Both casts assume BitmapDrawable.
-        BitmapDrawable placeholder = (BitmapDrawable) avatarService.getPlaceholder(user, false);
+        BitmapDrawable placeholder = (BitmapDrawable) avatarService.createDrawable(user, false);
         getView().showUser(user, placeholder.getBitmap());
 
-        avatarService.loadAvatar(user).o(new i3.g_2<Bitmap>() {
+        avatarService.loadCompanyUser(user).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void i(Exception e, Drawable errorDrawable) {
-                super.i(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 Bitmap placeholder = ((BitmapDrawable) errorDrawable).getBitmap();
                 view.showUser(user, placeholder);
             }
 
             @Override
-            public void b(Bitmap resource, h3.e_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                 view.showUser(user, resource);
             }
         });
@@ -313,7 +313,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     public void findMe() {
         showLoading(true);
         // Both callbacks clear the loading state that was set just above.
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 apiRepository.postFindMe(getView().getUserCredentials().getCompanyKey(), getView()
                         .getUser().getEmail(), new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
@@ -352,7 +352,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     }
 
     private void loadFullPhoto(SubsamplingScaleImageView image) {
-        glideService.load(user.getFullPhotoUrl()).o(new FullPhotoTarget(this, image));
+        glideService.load(user.getFullPhotoUrl()).into(new FullPhotoTarget(this, image));
     }
 
     private void openChat(String email, String name) {

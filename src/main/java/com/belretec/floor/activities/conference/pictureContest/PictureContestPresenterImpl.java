@@ -61,7 +61,7 @@ public class PictureContestPresenterImpl extends BasePresenter<PictureContestVie
                     public void onError(final ApiException error) {
                         // A load failure shows the error dialog but does not hide the content or
                         // close the screen.
-                        Timber.b(error);
+                        Timber.e(error);
                         hideLoading();
                         showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                     }
@@ -211,7 +211,7 @@ public class PictureContestPresenterImpl extends BasePresenter<PictureContestVie
 
                             @Override
                             public void onError(final ApiException error) {
-                                Timber.b(error);
+                                Timber.e(error);
                                 hideLoading();
                                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                             }

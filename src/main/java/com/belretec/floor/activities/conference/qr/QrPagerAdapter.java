@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.services.TranslationService;
@@ -17,7 +17,7 @@ import qrcode.ScanFragment;
  * Serves two pages: position 0 is the QR code page, position 1 is the scanner. Any other position
  * gets a null title and a null fragment, so pageCount must not exceed 2.
  */
-public class QrPagerAdapter extends j0_2 {
+public class QrPagerAdapter extends FragmentStatePagerAdapter {
     private final Branding branding;
     private int pageCount;
     private TranslationService localizer;

@@ -40,7 +40,7 @@ public class QrPresenterImpl extends BasePresenter<QrView> implements QrPresente
 
                             @Override
                             public void onError(final ApiException error) {
-                                Timber.b(error);
+                                Timber.e(error);
                                 hideLoading();
                                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                             }

@@ -107,7 +107,7 @@ public class SpeakersPresenterImpl extends BasePresenter<SpeakersView> implement
                         repository.getPoiGroups(companyKey).ignoreElement(),
                         repository.getCompanyPois(companyKey).ignoreElement(),
                         repository.getPoiKinds(companyKey).ignoreElement())
-                        .z(Schedulers.c())
+                        .z(Schedulers.io())
                         .r(AndroidSchedulers.mainThread())
                         .subscribe(() -> doNothing(), e -> showErrorStatement(e)));
     }
@@ -214,7 +214,7 @@ public class SpeakersPresenterImpl extends BasePresenter<SpeakersView> implement
         getBackgroundDisposables().add(SearchViewUtils.observeQuery(searchView)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::filterPeople));
         // Returning true makes the inflated menu visible.

@@ -175,7 +175,7 @@ class ParkingReservationAdapter(
         try {
             date = sdf.parse(dateString)
         } catch (e: ParseException) {
-            Timber.b(e)
+            Timber.e(e)
         }
         return when {
             DateUtils.isToday(date.time) -> {
@@ -284,7 +284,7 @@ class ParkingReservationAdapter(
     private fun getSecondaryDate(dateString: String): String {
         // The raw string is shown when it cannot be parsed.
         return kotlin.runCatching { format.format(sdf.parse(dateString)) }.getOrElse { e ->
-            Timber.b(e)
+            Timber.e(e)
             dateString
         }
     }
@@ -310,14 +310,14 @@ class ParkingReservationAdapter(
                 Locale.getDefault()
             ) + " " + settings.parkingReservationLocalisedStart)
         } catch (re: ParseException) {
-            Timber.b(re)
+            Timber.e(re)
         } catch (npe: NullPointerException) {
             FirebaseCrashlytics.getInstance()
                 .log("NPE, response is null:${response == null}")
             FirebaseCrashlytics.getInstance()
                 .log("NPE, responseTodayDate:${response?.todayDate}")
             FirebaseCrashlytics.getInstance().recordException(npe)
-            Timber.b(npe)
+            Timber.e(npe)
         }
 
         return result

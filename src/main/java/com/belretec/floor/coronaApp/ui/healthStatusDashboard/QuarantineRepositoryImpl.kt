@@ -2,7 +2,7 @@ package com.belretec.floor.coronaApp.ui.healthStatusDashboard
 
 import app.health.model.UserHealthStatusStore
 import com.belretec.floor.coronaApp.network.ApiService
-import io.reactivex.f0_2
+import io.reactivex.Single
 import java.util.Calendar
 
 class QuarantineRepositoryImpl (
@@ -25,17 +25,17 @@ class QuarantineRepositoryImpl (
         return c.timeInMillis
     }
 
-    private fun infectionDateObservable() : f0_2<Long> {
+    private fun infectionDateObservable() : Single<Long> {
         val infectionDate = storageUtil.getUserInfectionDate()
-        return f0_2.just(infectionDate.time)
+        return Single.just(infectionDate.time)
     }
 
-    override fun observeRemainingTime(startOfQuarantine: Long): f0_2<Long> {
+    override fun observeRemainingTime(startOfQuarantine: Long): Single<Long> {
         // getRemainingMillis runs when this method is called, not later.
-        return  f0_2.just(getRemainingMillis(startOfQuarantine))
+        return  Single.just(getRemainingMillis(startOfQuarantine))
     }
 
-    override fun observeInfectionDate(): f0_2<Long> {
+    override fun observeInfectionDate(): Single<Long> {
         // This emits the remaining millis counted from the stored infection date, not the date
         // itself.
         return infectionDateObservable().map { timestampOfUserStatus ->

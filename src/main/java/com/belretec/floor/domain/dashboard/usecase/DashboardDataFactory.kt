@@ -8,7 +8,7 @@ import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCompanies
 import com.belretec.floor.models.room.UserCompanyProfile
 import com.belretec.floor.models.room.UserCredentials
-import functions.ComposableFunction6
+import kotlin.Function6 as ComposableFunction6
 
 /** Builds [DashboardData] for the given credentials; companies, contents and POIs are not used. */
 internal class DashboardDataFactory(

@@ -181,9 +181,9 @@ class DashboardUseCase @Inject constructor(
         DashboardState(
             offices = mappedOffices,
             features = features,
-            currentOffice = currentOffice,
-            userProfile = user.userProfile,
-            reservations = reservations.sortReservations(),
+            selectedOffice = currentOffice,
+            userCompanyProfile = user.userProfile,
+            todayReservations = reservations.sortReservations(),
             userCompanies = user.userCompanies,
             hasCarPermissions = hasCarPermissions(user),
             presence = getPresence(presence, user.userProfile),
@@ -195,10 +195,10 @@ class DashboardUseCase @Inject constructor(
                 checkIfCardsAreDisabled(user.userProfile.acsUserCards, currentOffice.id)
             ),
             isDoorOpenerButtonEnabled = doorOpenerButtonEnabled,
-            isAccessControlSystemEnabled = featureManager
+            isAcsEnabled = featureManager
                 .hasFeature(CompanyFeature.FeaturesEnum.EnableAccessControlSystem),
-            isPresenceListVisible = featureManager.isPresenceVisible(user.userProfile.roleId),
-            isYourCalendarButtonVisible = featureManager.isYourCalendarButtonVisible(
+            isPresenceEnabled = featureManager.isPresenceVisible(user.userProfile.roleId),
+            isCalendarAvailable = featureManager.isYourCalendarButtonVisible(
                 user.userProfile.roleId, companyOffices
             )
         )
@@ -214,9 +214,9 @@ class DashboardUseCase @Inject constructor(
     private fun createEmptyDashboardState() = DashboardState(
         offices = emptyList(),
         features = emptyList(),
-        currentOffice = null,
-        userProfile = null,
-        reservations = emptyList(),
+        selectedOffice = null,
+        userCompanyProfile = null,
+        todayReservations = emptyList(),
         userCompanies = null,
         hasCarPermissions = false,
         isDoorOpenerButtonVisible = false
@@ -237,8 +237,8 @@ class DashboardUseCase @Inject constructor(
         return reservationRepository.observeReservations(
             companyId = companyId,
             userId = userId,
-            from = calendarFrom.time,
-            to = calendarTo.time
+            startDate = calendarFrom.time,
+            endDate = calendarTo.time
         )
     }
 
@@ -260,11 +260,11 @@ class DashboardUseCase @Inject constructor(
         DashboardOffice(
             id = office.id,
             name = office.name,
-            image3DUrl = office.fullImageUrl,
+            imageUrl = office.fullImageUrl,
             isSelected = office.id == selectedOfficeIdFlow.value,
-            webView = office.webView,
+            webApps = office.webView,
             gates = office.parkingGates,
-            content = if (office.id == selectedOfficeIdFlow.value) {
+            dashboardContent = if (office.id == selectedOfficeIdFlow.value) {
                 daoRepository.getDashboardContent(companyKey, office.id)
                     .awaitSingleOrNull()
             } else null
@@ -966,7 +966,7 @@ class DashboardUseCase @Inject constructor(
             .toSingle()
             .flatMap { userCredentials ->
                 val companyKey = userCredentials.companyKey
-                val transform = DashboardDataTransform(userCredentials)
+                val transform = DashboardDataFactory(userCredentials)
 
                 Single.zip(
                     repository.getUserCompanyProfile(companyKey, userCredentials.userEmail),
@@ -1010,10 +1010,10 @@ class DashboardUseCase @Inject constructor(
                         reservationRepository.syncReservationsRx(
                             companyKey = dashboardData.companySettings.companyKey,
                             companyId = dashboardData.userCompanyProfile.companyId,
-                            from = calendarFrom.time,
-                            to = calendarTo.time,
-                            shouldIncludeInvitedReservation = featureManager.isParkingAssignmentButtonVisible(selectedOfficeId, dashboardData.offices),
-                            officeId = selectedOfficeId
+                            startDate = calendarFrom.time,
+                            endDate = calendarTo.time,
+                            isParkingAssignmentEnabled = featureManager.isParkingAssignmentButtonVisible(selectedOfficeId, dashboardData.offices),
+                            selectedOfficeId = selectedOfficeId
                         )
                         .ignoreElement()
                         .onErrorComplete()

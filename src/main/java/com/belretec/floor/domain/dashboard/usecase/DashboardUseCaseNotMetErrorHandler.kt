@@ -2,7 +2,7 @@ package com.belretec.floor.domain.dashboard.usecase
 
 import com.belretec.floor.domain.dashboard.model.ScanningRequirementState
 import kotlin.coroutines.CoroutineContext
-import functions.ComposableFunction3
+import kotlin.Function3 as ComposableFunction3
 import timber.log.Timber
 
 internal object DashboardUseCaseNotMetErrorHandler :

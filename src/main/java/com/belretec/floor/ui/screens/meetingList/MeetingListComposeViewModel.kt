@@ -475,10 +475,10 @@ class MeetingListComposeViewModel @Inject constructor(
         val poiKind = _uiState.value.availableFilters
           .find { it.id == _uiState.value.selectedFilterId }?.poiKind
         ReservationsPagingDataSource(
-          apiRepository = apiRepository,
+          apiService = apiRepository,
           companyKey = companyKey,
-          reservationsMapCache = reservationsMapCache,
-          poiKind = poiKind,
+          reservationMap = reservationsMapCache,
+          filterId = poiKind,
           daoRepository = daoRepository
         )
       }

@@ -137,7 +137,7 @@ fun MeetingListScreen(
                         }
                     }
                 },
-                brandingFontSizeTopBar = companySettings?.brandingFontSizeTopBar
+                titleFontSize = companySettings?.brandingFontSizeTopBar
             )
         },
         content = { paddingValues ->
@@ -201,7 +201,7 @@ fun MeetingListScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .weight(1f),
-                    filterPoiKind = selectedFilterPoiKind,
+                    selectedPoiKind = selectedFilterPoiKind,
                     onRefresh = { viewModel.clearCacheAndRefresh() },
                     refreshTrigger = uiState.refreshTrigger
                 )

@@ -117,7 +117,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
      * A consent refusal is logged but shows no dialog.
      */
     private void onParticipantsLoadError(Throwable throwable) throws Exception {
-        Timber.b(throwable);
+        Timber.e(throwable);
         if (throwable instanceof ConsentDeniedException) {
             return;
         }
@@ -173,7 +173,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.c(error, "Failed to fetch dates");
+                        Timber.e(error, "Failed to fetch dates");
                         getView().setStartDateText("Failed to fetch dates!");
                     }
                 });
@@ -289,7 +289,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
 
         // Submit is re-enabled only on error. After a success it stays disabled.
         getView().setSubmitEnabled(false);
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 apiRepository.createOneToOneReservation(getView().getUserCredentials().getCompanyKey(),
                         selectedParticipant.getUserId(),
                         startDate.getSessionId(),
@@ -307,7 +307,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
 
                             @Override
                             public void onError(ApiException error) {
-                                Timber.b(error);
+                                Timber.e(error);
                                 getView().setSubmitEnabled(true);
                                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                             }
@@ -364,7 +364,7 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
 
                     @Override
                     public void onError(ApiException error) {
-                        Timber.b(error);
+                        Timber.e(error);
                         getView().setLoading(false);
                         if (error.getThrowable() instanceof ConsentDeniedException) {
                             return;
@@ -377,9 +377,9 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
     // Drops the signed-in user from the participant list
     private void filterAvailableParticipants(List<OneToOneParticipant> participants) {
         // Results come back on the main thread before they touch the view.
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 Single.just(participants)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .flatMapObservable(Observable::fromIterable)
                         .filter(this::isNotCurrentUser)
                         .toList()

@@ -50,7 +50,7 @@ public class OneToOneListActivity extends BaseActivity implements OneToOneListVi
     public ObservableList<MaterialItem> items = new ObservableArrayList<>();
 
     // 16 and 18 are the binding variable ids of the item and its listener
-    public ItemBinding<MaterialItem> itemAdapter = ItemBinding.<MaterialItem>of(16, R.layout.item_one_to_one)
+    public ItemBinding<MaterialItem> itemBinding = ItemBinding.<MaterialItem>of(16, R.layout.item_one_to_one)
         .bindExtra(18, new OneToOneItemListener()
         {
             @Override

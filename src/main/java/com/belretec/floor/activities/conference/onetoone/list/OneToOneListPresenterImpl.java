@@ -109,8 +109,8 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     public void syncAndLoad()
     {
         // Meetings are fetched only after the company user call succeeds; see onUsersSynced.
-        getBackgroundDisposables().a(apiService.getCompanyUsers(credentials.getCompanyKey())
-            .subscribeOn(Schedulers.c())
+        getBackgroundDisposables().add(apiService.getCompanyUsers(credentials.getCompanyKey())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onUsersSynced, this::onSyncFailed));
     }
@@ -170,7 +170,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
             @Override
             public void onError(ApiException e)
             {
-                Timber.c(e, "Failed");
+                Timber.e(e, "Failed");
                 // Consent-denied failures are only logged; no error dialog is shown.
                 if (e.getThrowable() instanceof ConsentDeniedException)
                 {
@@ -221,7 +221,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
             }
         }
 
-        Timber.a("Failed to find attendee!");
+        Timber.d("Failed to find attendee!");
         throw new IllegalArgumentException("Missing attendee");
     }
 
@@ -253,13 +253,13 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     {
         if (throwable != null)
         {
-            Timber.c(throwable, "Failed to fetch user with id: %s", userId);
+            Timber.e(throwable, "Failed to fetch user with id: %s", userId);
             return;
         }
 
         if (result.getValue() == null)
         {
-            Timber.a("Failed to fetch user from local db with id: %s", userId);
+            Timber.d("Failed to fetch user from local db with id: %s", userId);
             return;
         }
 
@@ -287,7 +287,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
 
     private void onSyncFailed(Throwable throwable) throws Exception
     {
-        Timber.b(throwable);
+        Timber.e(throwable);
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, throwable, null);
     }
 
@@ -299,7 +299,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     {
         if (result.getValue() != null)
         {
-            item.avatar = avatarService.getAvatar(result.getValue());
+            item.avatar = avatarService.loadCompanyUser(result.getValue());
 
             item.position = result.getValue().getPosition();
 
@@ -317,7 +317,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
         }
         else
         {
-            Timber.a("Missing user with id: %s", item.userId);
+            Timber.d("Missing user with id: %s", item.userId);
         }
     }
 
@@ -337,7 +337,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
         // doOnSuccess runs before flatMapObservable, so the emitted item already carries the
         // avatar, position and name.
         return apiService.getCompanyUserLazy(item.userId, credentials.getCompanyKey(), item.email)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnSuccess(user -> attachUserToItem(item, user))
             .flatMapObservable(user -> wrapItemObservable(item, user));
     }
@@ -349,13 +349,13 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
 
     private void onLoadFailed(Throwable throwable) throws Exception
     {
-        Timber.b(throwable);
+        Timber.e(throwable);
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, throwable, null);
     }
 
     private void fetchMeetings()
     {
-        getForegroundDisposables().a(apiRepository.getOneToOneMeetings(credentials.getCompanyKey(),
+        getForegroundDisposables().add(apiRepository.getOneToOneMeetings(credentials.getCompanyKey(),
             new ApiRepository.ApiCallback<List<OneToOneMeeting>>()
             {
                 @Override
@@ -374,7 +374,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
                 {
                     getView().setLoadingVisible(false);
                     getView().setRefreshing(false);
-                    Timber.c(e, "Failed to fetch");
+                    Timber.e(e, "Failed to fetch");
                     showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, e, null);
                 }
             }));
@@ -394,7 +394,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
         }
         catch (Exception e)
         {
-            Timber.b(e);
+            Timber.e(e);
             // A placeholder with default fields keeps the row, and the whole load, from failing
             // when no other attendee exists.
             otherAttendee = new OneToOneMeeting.OneToOneAttendee();
@@ -437,10 +437,10 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     private void openPeopleDetails(int userId, String email)
     {
         Bundle arguments = PeopleDetailsActivity.getInstanceBundle(credentials, settings);
-        getBackgroundDisposables().a(apiService.getCompanyUserLazy(userId,
+        getBackgroundDisposables().add(apiService.getCompanyUserLazy(userId,
             credentials.getCompanyKey(), email)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe((o, throwable) ->
                 onUserFetched(userId, arguments, o, throwable)));
     }
@@ -502,7 +502,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     {
         // concatMap keeps the server order and fetches one user at a time. toList delivers all
         // rows at once. Any single failure drops the whole batch into onLoadFailed.
-        getForegroundDisposables().a(Observable.fromIterable(meetings)
+        getForegroundDisposables().add(Observable.fromIterable(meetings)
             .map(this::createItem)
             .concatMap(this::fetchUserForItem)
             .toList()

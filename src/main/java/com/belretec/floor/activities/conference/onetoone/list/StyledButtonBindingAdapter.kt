@@ -1,3 +1,5 @@
+@file:JvmName("StyledButtonBindingAdapter")
+
 package com.belretec.floor.activities.conference.onetoone.list
 
 import android.content.res.ColorStateList
@@ -7,17 +9,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.belretec.floor.views.FontedButton
-import style.MaterialItem
+import items.MaterialItem
 
 @BindingAdapter("styleBorderedButton")
 fun setBorderedButtonStyle(button: FontedButton, wrapper: MaterialItem) {
     // Throws ClassCastException unless the button's background is a GradientDrawable.
     val backgroundDrawable = button.background as GradientDrawable
 
-    backgroundDrawable.setColor(ContextCompat.getColor(button.context, wrapper.backgroundColorRes))
+    backgroundDrawable.setColor(ContextCompat.getColor(button.context, wrapper.transparentColor))
     // stroke width in pixels
-    backgroundDrawable.setStroke(2, wrapper.strokeColor)
-    applyTextColors(button, wrapper.colorInactive, wrapper.colorPrimaryForeground)
+    backgroundDrawable.setStroke(2, wrapper.buttonBackground)
+    applyTextColors(button, wrapper.inactiveForeground, wrapper.buttonForeground)
 }
 
 private fun applyTextColors(button: View, colorInactive: Int, colorPrimaryForeground: Int) {

@@ -58,7 +58,7 @@ import timber.log.Timber;
  * the reservation to the view, and handles cancelling, joining the agenda, and opening people
  * details and the office map.
  */
-public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsView> implements MeetingDetailsPresenter {
+public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsView> implements MeetingDetailsPresenter {
 
     /**
      * Set by onPoiLoaded and passed on to the office map. It stays null until a POI lookup
@@ -91,7 +91,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
 
         @Override
         public void onError(ApiException syncError) {
-            Timber.b(syncError);
+            Timber.e(syncError);
             // Hides the loading indicator that deleteReservation showed before the error dialog
             // appears.
             hideLoading();
@@ -100,7 +100,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     };
 
     @Inject
-    public MeetingDetailsPresenterImpl(MeetingDetailsView view) {
+    public ConferenceMeetingDetailsPresenterImpl(MeetingDetailsView view) {
         super(view);
     }
 
@@ -255,12 +255,12 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private void onUserLoaded(int userId, Bundle extras, View view, ValueHolder<CompanyUser> valueHolder, Throwable throwable) throws Exception {
         if (throwable != null) {
-            Timber.c(throwable, "Failed to fetch user with id: %s", userId);
+            Timber.e(throwable, "Failed to fetch user with id: %s", userId);
             return;
         }
 
         if (valueHolder.getValue() == null) {
-            Timber.a("Failed to fetch user from local db with id: %s", userId);
+            Timber.d("Failed to fetch user from local db with id: %s", userId);
             return;
         }
 
@@ -310,7 +310,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     private void loadAttendees(final Reservation reservation) {
         getForegroundDisposables().add(attendeeRepository.getReservationAttendees(reservation.getAttendees(), getView().getCompanyKey())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(attendees -> onAttendeesLoaded(reservation, attendees), Timber::b));
     }
 
@@ -319,7 +319,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private void refreshAttendees() {
         getBackgroundDisposables().add(attendeeRepository.getRoomReservations(getView().getCompanyKey())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAttendeesRefreshed, this::onLoadError));
     }
@@ -329,7 +329,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         Bundle extras = PeopleDetailsActivity.getInstanceBundle(getView().getUserCredentials(), getView().getCompanySettings());
         getBackgroundDisposables().add(attendeeRepository.getCompanyUser(userId, getView().getCompanyKey(), email).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 subscribe((valueHolder, throwable) -> onUserLoaded(userId, extras,
                         view, valueHolder, throwable)));
     }
@@ -346,8 +346,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     private void subscribeToUpdates() {
         getBackgroundDisposables().add(attendeeRepository.hasCompanyUsers(getView().getCompanyKey())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
-                .subscribe(MeetingDetailsPresenterImpl::onSyncFinished));
+                .subscribeOn(Schedulers.io())
+                .subscribe(ConferenceMeetingDetailsPresenterImpl::onSyncFinished));
     }
 
     /**
