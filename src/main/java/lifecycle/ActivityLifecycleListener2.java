@@ -9,4 +9,10 @@ public interface ActivityLifecycleListener2 {
      */
     default void goToInfo() {
     }
+
+    /**
+     * Reloads the screen's data; screens without a refresh ignore it.
+     */
+    default void refresh() {
+    }
 }

@@ -11,7 +11,7 @@ import com.belretec.floor.models.room.CompanyUser;
  */
 public interface CompanyUserViewModel {
 
-    CompanyUser getUser();
+    CompanyUser getCompanyUser();
 
     void onCallUserClick(View view);
 

@@ -108,7 +108,7 @@ public class CompanyNameBinding2 extends ItemDelegateRowBinding {
             // then set with null rather than left at its old value.
             if (item != null) {
                 // read com.belretec.floor.models.room.CompanyUser
-                itemCompanyUser = item.getUser();
+                itemCompanyUser = item.getCompanyUser();
             }
             if (itemCompanyUser != null) {
                 itemCompanyUserOfficeName = itemCompanyUser.getOfficeName();

@@ -129,7 +129,7 @@ public class CompanyUserCallBinding extends ItemMenuButtonBinding {
                     // withUser returns null for a null value, so the button never holds a listener
                     // without a user.
                     UserOnCallUserClickAndroidViewViewOnClickListener = mUserOnCallUserClickAndroidViewViewOnClickListener.withUser(user);
-                    userTuser = user.getUser();
+                    userTuser = user.getCompanyUser();
 
 
                     if (userTuser != null) {

@@ -110,7 +110,7 @@ public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
 
 
                 if (model != null) {
-                    modelUser = model.getUser();
+                    modelUser = model.getCompanyUser();
                     // Repoints the shared listener at the current model. When model is null this
                     // is skipped, and closeButton gets a null listener.
                     modelOnEmailUserClickAndroidViewView = (((mEmailClickListener) == null) ? (mEmailClickListener = new EmailClickListener()) : mEmailClickListener).setItem(model);

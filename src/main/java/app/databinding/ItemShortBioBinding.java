@@ -122,7 +122,7 @@ public class ItemShortBioBinding extends PlaceItemBinding  {
                 // description null, which empties the text view.
                 if (viewModel != null) {
                     // read viewModel.getUser()
-                    viewModelCompanyUser = viewModel.getUser();
+                    viewModelCompanyUser = viewModel.getCompanyUser();
                 }
 
 

@@ -275,7 +275,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
                     // read conferenceDetails::onChatClick
                     conferenceDetailsOnChatClickAndroidViewViewOnClickListener = (((mChatListener == null) ? (mChatListener = new ChatClickListener()) : mChatListener).setHandler(conferenceDetails));
                     // read conferenceDetails.userNotNull
-                    userNotNull = conferenceDetails.getUser();
+                    userNotNull = conferenceDetails.getCompanyUser();
                 }
 
 

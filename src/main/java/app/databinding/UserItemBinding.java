@@ -131,7 +131,7 @@ public class UserItemBinding extends ProfileItemBinding {
             // every label is set to null.
             if (profile != null) {
                 // read user
-                user = profile.getUser();
+                user = profile.getCompanyUser();
                 // One listener is created lazily and reused across rebinds; only its view model is
                 // swapped.
                 if (clickListener == null) {

@@ -14,11 +14,12 @@ interface UserResultsView : BaseActivityView {
 
     val officeId: Int
 
-    val companyKey: String
+    fun getCompanyKey(): String
 
     fun getSelectedDate(): Date
 
     fun showSlots(result: List<UserEventSlot>)
+    fun initSlotsAdapter()
     fun hideLoading()
     fun showFormattedDate(date: Date, format: String)
 

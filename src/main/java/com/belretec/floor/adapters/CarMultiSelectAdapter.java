@@ -89,6 +89,14 @@ public class CarMultiSelectAdapter extends ArrayAdapter<UserCar> {
         notifyDataSetChanged();
     }
 
+    public List<UserCar> getCars() {
+        return cars;
+    }
+
+    public Branding getBranding() {
+        return branding;
+    }
+
     public List<UserCar> getSelectedCars() {
         List<UserCar> selected = new ArrayList<>();
         // Follows HashSet order, so the result need not match list order. Positions past the end

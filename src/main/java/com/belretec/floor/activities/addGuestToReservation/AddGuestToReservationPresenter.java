@@ -111,7 +111,7 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
     private List<CompanyOffice> loadCompanyOffices() {
         // Blocks the calling thread until the offices are read. A null result or a null list gives
         // an empty list, so the lookup finds nothing.
-        Offices offices = daoRepository.getOffices(getView().getCompanyKey()).subscribeOn(Schedulers.io()).blockingGet();
+        Offices offices = daoRepository.getOfficesObservable(getView().getCompanyKey()).subscribeOn(Schedulers.io()).blockingGet();
         if (offices != null && offices.getCompanyOffices() != null) {
             return offices.getCompanyOffices();
         }
@@ -138,7 +138,7 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
         // Reads the same office data asynchronously and applies it on the main thread, because it
         // updates views.
         getBackgroundDisposables().add(
-                daoRepository.getOffices(getView().getCompanyKey())
+                daoRepository.getOfficesObservable(getView().getCompanyKey())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

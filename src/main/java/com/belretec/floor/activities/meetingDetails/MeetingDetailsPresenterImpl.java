@@ -134,7 +134,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     private void onInitialDataLoaded(ValueHolder<List<CompanyPoi>> listProcessState) throws Exception {
         hideLoading();
         if (listProcessState != null && listProcessState.getValue() != null) {
-            getView().setCompanyPois(listProcessState.getValue());
+            getView().setPois(listProcessState.getValue());
             loadLevels();
             setupAttendeeList();
             updateMapVisibility();
@@ -164,8 +164,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         boolean hasFeatureFlag = FloorDataHelper.isFeatureEnabled(CompanyFeature.FeaturesEnum.EnableMaps, getView().getCompanyFeatures());
         new StringBuilder().append("Init show on map ").append(hasActivityPermission).append(" ").append(hasFeatureFlag).append(" ").append(poiId);
         boolean showOnMap = false;
-        if (hasActivityPermission && hasFeatureFlag && !getView().isDeskZoneReservation()) {
-            for (CompanyPoi poi : getView().getCompanyPois()) {
+        if (hasActivityPermission && hasFeatureFlag && !getView().isZone()) {
+            for (CompanyPoi poi : getView().getPois()) {
                 String email = poi.getPoiEmail();
                 int id = poi.getId();
                 new StringBuilder().append("Iteration ").append(id).append(" ").append(email);
@@ -229,8 +229,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * selected, a failure dialog is shown and nothing is sent.
      */
     private void onInviteClick(View view) {
-        List<String> attendeeEmails = getView().getSelectedEmails();
-        attendeeEmails.addAll(getView().getSelectedPhones());
+        List<String> attendeeEmails = getView().getAttendeeNames();
+        attendeeEmails.addAll(getView().getAttendeeEmails());
         if (attendeeEmails.size() > 0) {
             submitForAuthorization();
         } else {
@@ -277,7 +277,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private void cancelOccurrences(boolean cancelSeries) {
         showLoading(false);
-        if (getView().isDeskZoneReservation()) {
+        if (getView().isZone()) {
             ApiRepository.ApiCallback<ResponseBody> responseCallback = new ApiRepository.ApiCallback<ResponseBody>() {
                 @Override
                 public void onSuccess(ResponseBody body) {
@@ -588,7 +588,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         int officeId = getView().getOfficeId();
         CompanySettings companySettings = getView().getCompanySettings();
         List<ParkingGate> gates = getView().getReservation().getActiveGates(
-                getView().getGates(), new Date());
+                getView().getParkingGates(), new Date());
         navigationService.startActivityWithBundle(GatesListActivity.class,
                 GatesListActivity.getInstanceBundle(officeId, companySettings, userCompanyProfile, gates));
     }
@@ -597,7 +597,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * Does nothing when the view has no gates; profile errors are only logged.
      */
     public void openGates() {
-        if (getView().hasGates()) {
+        if (getView().hasActiveGates()) {
             showLoading(false);
             getBackgroundDisposables().add(daoRepository
                     .getUserCompanyProfile(getView().getCompanySettings().getCompanyKey(),
@@ -656,7 +656,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         int officeIdToUse = -1;
         CompanyPoi companyPoi;
         if (reservation.getPoiId() >= 0) {
-            companyPoi = FloorDataHelper.findPoiById(getView().getCompanyPois(), reservation.getPoiId());
+            companyPoi = FloorDataHelper.findPoiById(getView().getPois(), reservation.getPoiId());
             if (companyPoi != null && mLevels != null) {
                 CompanyOffice companyOffice = FloorDataHelper.findOfficeForPoi(getView().getCompanyOffices(),
                         mLevels.getLevels(), companyPoi);
@@ -717,7 +717,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             showStatementDialog(StatementDialog.KindOfStatement.SUCCESS, message);
         }
         if (validReservation != null) {
-            getView().updateReservation(validReservation);
+            getView().setReservation(validReservation);
         }
         hideLoading();
     }
@@ -1121,8 +1121,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private List<AttendeePhoneEmail> filterAttendees() {
         Reservation reservation = getView().getReservation();
-        List<String> selectedEmails = getView().getSelectedEmails();
-        List<String> selectedPhones = getView().getSelectedPhones();
+        List<String> selectedEmails = getView().getAttendeeNames();
+        List<String> selectedPhones = getView().getAttendeeEmails();
         List<AttendeePhoneEmail> attendees = reservation.getPhoneAttendees();
 
         List<AttendeePhoneEmail> selectedAttendees = new ArrayList<>();
@@ -1158,7 +1158,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         Reservation reservation = getView().getReservation();
 
         CompanyPoi companyPoi = null;
-        for (CompanyPoi poi : getView().getCompanyPois()) {
+        for (CompanyPoi poi : getView().getPois()) {
             if (poi.getId() == reservation.getPoiId()) {
                 companyPoi = poi;
                 break;
@@ -1180,7 +1180,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      */
     private void openMap() {
         int poiId = getView().getReservation().getPoiId();
-        if (getView().isDeskZoneReservation()) {
+        if (getView().isZone()) {
             CompanyOffice companyOffice = FloorDataHelper.findOfficeForLevelId(getView().getCompanyOffices(),
                     mLevels.getLevels(), mDeskZone.getLevelId());
             if (companyOffice == null) {
@@ -1210,8 +1210,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     private void setupAttendeeList() {
         AttendeeAdapter attendeeAdapter = new AttendeeAdapter(avatarService);
         attendeeAdapter.setBranding(branding);
-        getView().setAttendeesLayoutManager(new LinearLayoutManager(getView().getActivity(), LinearLayoutManager.VERTICAL, false));
-        getView().setAttendeesAdapter(attendeeAdapter);
+        getView().setLayoutManager(new LinearLayoutManager(getView().getActivity(), LinearLayoutManager.VERTICAL, false));
+        getView().setAdapter(attendeeAdapter);
     }
 
     /**

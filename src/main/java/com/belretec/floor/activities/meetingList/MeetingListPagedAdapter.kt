@@ -158,7 +158,7 @@ class MeetingListPagedAdapter(
     object ReservationDiffCallback :
         DiffUtil.ItemCallback<ItemWrapper>() {
         override fun areItemsTheSame(oldItem: ItemWrapper, newItem: ItemWrapper) =
-            oldItem.date == newItem.date && isSameReservation(oldItem.item, newItem.item)
+            oldItem.date == newItem.date && oldItem.item.isSameReservation(newItem.item)
 
         override fun areContentsTheSame(oldItem: ItemWrapper, newItem: ItemWrapper) =
             oldItem.date == newItem.date && isSameItemType(oldItem, newItem)

@@ -167,7 +167,7 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
                 setRefreshing(false)
                 // A consent denial only stops the spinners and shows no failure dialog.
                 if (error.error is ConsentDeniedException) return@addLoadStateListener
-                val apiException = ApiErrorMapper.map(
+                val apiException = ApiErrorMapper.mapToApiException(
                     error.error,
                     webLocalizationService,
                     App.getInstance()
@@ -175,7 +175,7 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
                 // An ApiException with code 477 logs the user out instead of showing the failure
                 // dialog.
                 if (apiException is ApiException && apiException.code == 477) {
-                    App.getInstance().logout()
+                    App.getInstance().broadcastLogoutNoUserConsent()
                 } else {
                     showStatementDialog(StatementDialog.KindOfStatement.FAILURE, apiException.message ?: "")
                 }
@@ -267,7 +267,7 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
         component.injectReservationsList(this)
     }
 
-    override fun onItemClicked(item: Reservation?) {
+    override fun onItemClicked(item: Reservation) {
         item?.let {
             // A zone reservation is shown as ZONE whatever its poiKind.
             val type = if (it.isZoneReservation) ReservationType.ZONE else getReservationType(it.poiKind)

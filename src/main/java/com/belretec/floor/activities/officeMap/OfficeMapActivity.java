@@ -1,6 +1,10 @@
 package com.belretec.floor.activities.officeMap;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -10,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.qozix.tileview.widgets.ZoomPanLayout;
@@ -73,6 +78,12 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
     private ImageView levelImage;
     private ImageView mapImage;
     private ImageView touchImage;
+    private final BroadcastReceiver beaconReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onBeaconListUpdated();
+        }
+    };
 
     /**
      * The view parameter is only there so the method matches the header's back-button click
@@ -414,6 +425,15 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
+        // BeaconScanner broadcasts each change of the scanned beacons.
+        ContextCompat.registerReceiver(this, beaconReceiver, new IntentFilter("com.belretec.floor.BEACON_UPDATED"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(beaconReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -19,7 +19,7 @@ final class OfficeMapPermissions {
      */
     static void handlePermissionResult(OfficeMapActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 1) {
-            if (PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M
+            if (activity.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M
                     && !PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
                 return;
             }

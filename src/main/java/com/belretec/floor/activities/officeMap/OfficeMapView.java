@@ -110,4 +110,6 @@ public interface OfficeMapView extends BaseActivityView {
     void setHeaderText(String headerText);
 
     void setFooterText(String s);
+
+    void onBeaconListUpdated();
 }

@@ -366,8 +366,8 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
 
     private void openProfileEditor(boolean newUser, UserRegister userRegister, CompanySettings companySettings, Triple data) {
 
-        Bundle bundle = EditProfileActivity.createArguments(newUser, userRegister, (UserCompanies) data.d(), (Offices) data.e(),
-            companySettings, (UserCredentials) data.f());
+        Bundle bundle = EditProfileActivity.createArguments(newUser, userRegister, (UserCompanies) data.getFirst(), (Offices) data.getSecond(),
+            companySettings, (UserCredentials) data.getThird());
         navigationService.navigateTo(EditProfileActivity.class, bundle);
     }
 
@@ -396,7 +396,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     }
 
     @SuppressWarnings("checkstyle:HiddenField")
-    private io.reactivex.e_2 saveCompanyProfiles(CompanySettings companySettings, List profiles) throws Exception {
+    private io.reactivex.CompletableSource saveCompanyProfiles(CompanySettings companySettings, List profiles) throws Exception {
         return daoRepository.saveRemoteWorkRequests(profiles, companySettings.getCompanyKey());
     }
 
@@ -441,29 +441,29 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
     @SuppressWarnings({"unchecked", "Convert2Diamond", "ReactiveStreamsUnusedPublisher"})
     private void openUserProfileForm(UserRegister userRegister, boolean newUser, CompanySettings companySettings) {
         getBackgroundDisposables()
-            .add(io.reactivex.n_2.zip(
+            .add(io.reactivex.Maybe.zip(
                 daoRepository.getUserCompanies(),
-                daoRepository.getOffices(getView().getCompanyKey()),
+                daoRepository.getOfficesObservable(getView().getCompanyKey()),
                 daoRepository.getUserCredentials(),
                 (companies, offices, userCredentials) -> combineUserData(companies, offices, userCredentials))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     data -> openProfileEditor(newUser, userRegister, companySettings, data),
-                    Timber::b));
+                    Timber::e));
 
     }
 
     private void openRemoteWorkDetails(Pair<RemoteWorkRequest, UserCompanyProfile> data, CompanySettings settings) {
         // If the request or the profile is missing, loading is hidden and nothing opens.
-        if (data == null || data.e() == null || data.f() == null) {
+        if (data == null || data.getFirst() == null || data.getSecond() == null) {
             hideLoading();
             return;
         }
 
         getNavigationService().navigateTo(
             RemoteWorkRequestDetailsActivity.class,
-            RemoteWorkRequestDetailsActivity.getInstanceBundle(0, settings, data.f(), data.e()));
+            RemoteWorkRequestDetailsActivity.getInstanceBundle(0, settings, data.getSecond(), data.getFirst()));
     }
 
     private void setUserCars(List<UserCar> cars) {
@@ -516,7 +516,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     data -> onRemoteRequestLoaded(companySettings, data),
-                    Timber::b));
+                    Timber::e));
     }
 
     private void openUserProfile(CompanySettings companySettings) {

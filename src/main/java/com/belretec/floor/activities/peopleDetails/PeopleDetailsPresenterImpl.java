@@ -285,9 +285,9 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     private void loadFullPhoto(SubsamplingScaleImageView imageView) {
         // loads the full-size photo and shows it scaled in the zoomable view
         glideService.load(user.getFullPhotoUrl())
-                .o(new i3.g_2<Bitmap>() {
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(Bitmap resource, h3.e_2<? super Bitmap> animation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
                         // Scaled with the device resources before it is handed to the zoomable
                         // view.
                         Bitmap bitmap = ImageScaler.scaleBitmap(resource, getView().getActivity().getResources());
@@ -363,7 +363,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         getView().tintStatusIcon();
 
         String companyKey = getView().getUserCredentials().getCompanyKey();
-        List<io.reactivex.g_2<?>> resultSources = Arrays.asList(
+        List<io.reactivex.Flowable<?>> resultSources = Arrays.asList(
                 database.poiGroupsDao().observeByCompanyKey(companyKey),
                 database.roomReservationDao().getAllReactive(),
                 database.levelsDao().getLevelsFlowable(companyKey),
@@ -374,7 +374,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
 
         // Emits only after every source has emitted once, then again whenever any of them changes.
         // Each emission refreshes the map.
-        Disposable disposable = io.reactivex.g_2.combineLatest(resultSources, PeopleDetailsPresenterImpl::identity)
+        Disposable disposable = io.reactivex.Flowable.combineLatest(resultSources, PeopleDetailsPresenterImpl::identity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(results -> handleData(results));
@@ -397,10 +397,10 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         BitmapDrawable defDrawable = (BitmapDrawable) avatarService.getAvatar(user, false);
         getView().showUser(user, defDrawable.getBitmap());
 
-        avatarService.loadAvatar(user).o(new i3.g_2<Bitmap>() {
+        avatarService.loadAvatar(user).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void i(Exception e, Drawable errorDrawable) {
-                super.i(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 // The error drawable must also be a BitmapDrawable for this cast.
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) errorDrawable;
                 Bitmap bitmap = bitmapDrawable.getBitmap();
@@ -408,7 +408,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
             }
 
             @Override
-            public void b(Bitmap resource, h3.e_2<? super Bitmap> animation) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
                 view.showUser(user, resource);
             }
         });

@@ -62,7 +62,7 @@ public class ProfileCarsCreatePresenter extends BasePresenter<ProfileCarsCreateV
      */
     void deleteCar() {
         getView().showLoading();
-        getBackgroundDisposables().a(apiRepository.deleteCar(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.deleteCar(getView().getCompanyKey(),
                 getView().getCar().getId(), new ApiRepository.ApiCallback<BaseResponseBody>() {
 
                     // On success the screen closes. On failure it stays open with loading hidden
@@ -103,7 +103,7 @@ public class ProfileCarsCreatePresenter extends BasePresenter<ProfileCarsCreateV
 
         // No car means a new car is added. Otherwise the existing car is edited by its id.
         if (getView().getCar() == null)
-            getBackgroundDisposables().a(apiRepository.addUserCar(getView().getCompanyKey(), brand, numberRegistration, kind, engineType,
+            getBackgroundDisposables().add(apiRepository.addUserCar(getView().getCompanyKey(), brand, numberRegistration, kind, engineType,
                     new ApiRepository.ApiCallback<BaseResponseBody>() {
 
                         @Override
@@ -121,7 +121,7 @@ public class ProfileCarsCreatePresenter extends BasePresenter<ProfileCarsCreateV
                         }
                     }));
         else
-            getBackgroundDisposables().a(apiRepository.editCar(getView().getCompanyKey(), getView().getCar().getId(),
+            getBackgroundDisposables().add(apiRepository.editCar(getView().getCompanyKey(), getView().getCar().getId(),
                     brand, numberRegistration, kind, engineType, new ApiRepository.ApiCallback<BaseResponseBody>() {
                         @Override
                         public void onSuccess(BaseResponseBody result) {

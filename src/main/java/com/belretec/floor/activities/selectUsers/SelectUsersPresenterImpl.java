@@ -233,7 +233,7 @@ public class SelectUsersPresenterImpl extends BasePresenter<SelectUsersView> imp
         // The progress bar is hidden again in doAfterTerminate, after both success and error.
         view.setProgressBarVisibility(View.VISIBLE);
 
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 apiService.getCompanyUsers(getView().getCompanyKey())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -289,7 +289,7 @@ public class SelectUsersPresenterImpl extends BasePresenter<SelectUsersView> imp
 
         // Filters only after 300 ms without typing and when the text differs from the last value,
         // so single keystrokes do not refilter.
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 SearchViewUtils.queryTextChanges(searchView)
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()

@@ -99,7 +99,7 @@ class ScannerPresenter @Inject constructor(view: TestResultsQrCodeScannerView?) 
 
     private fun onSuccess(result: EventInfoResponse) {
         view?.activity?.supportFragmentManager?.let { fragmentManager ->
-            resultDialogs.show(fragmentManager, branding, result, webLocalizationService, this)
+            resultDialogs.showResult(fragmentManager, branding, result, webLocalizationService, this)
             // The loading indicator is hidden only when a fragment manager exists to show the
             // result.
             view?.setLoadingVisibility(false)

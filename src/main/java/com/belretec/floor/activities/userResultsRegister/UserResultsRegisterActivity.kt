@@ -131,16 +131,16 @@ class UserResultsRegisterActivity : BaseActivity(), UserResultsView, DatePickerD
             ContextCompat.getColor(activity!!, R.color.appColorAccent)
         }
 
-        val dialog = DatePickerDialog.n(
+        val dialog = DatePickerDialog.newInstance(
             this,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
         val now = Calendar.getInstance()
-        dialog.w(now)
-        dialog.q(color)
-        dialog.show(activity!!.fragmentManager, "DATE_PICKER_DIALOG_TAG")
+        dialog.setMinDate(now)
+        dialog.setAccentColor(color)
+        dialog.show(supportFragmentManager, "DATE_PICKER_DIALOG_TAG")
     }
 
     override fun showSlots(result: List<UserEventSlot>) {

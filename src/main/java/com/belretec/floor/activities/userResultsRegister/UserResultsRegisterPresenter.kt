@@ -48,7 +48,7 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
             }
 
             override fun onError(e: ApiException) {
-                Timber.b(e)
+                Timber.e(e)
                 hideLoading()
                 // On failure the user still gets one selectable entry instead of an empty spinner.
                 view.showSlots(listOf(freeSlot))
@@ -101,14 +101,14 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
             override fun onSuccess(result: ResponseBody) {
                 showStatementDialog(StatementDialog.KindOfStatement.SUCCESS,
                     webLocalizationService.provide(R.string.view_86_text_8))
-                    .setOnCloseListener {
+                    .setDismissListener {
                         // Closing the success dialog ends this screen.
                         finish()
                     }
             }
 
             override fun onError(e: ApiException) {
-                Timber.b(e)
+                Timber.e(e)
 
                 // A denied consent ends here without a failure dialog.
                 if (e.throwable is ConsentDeniedException) return

@@ -291,9 +291,9 @@ public class AgendaConferencePresenter extends BasePresenter<AgendaView> impleme
         Single syncRequest = companyDataRepository.getCompanyPois(companyKey);
 
         getBackgroundDisposables().add(syncRequest.ignoreElement()
-                .z(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
-                .x(AgendaConferencePresenter::doNothing, this::onPoiLoadFailed));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AgendaConferencePresenter::doNothing, this::onPoiLoadFailed));
     }
 
     @Override

@@ -299,9 +299,9 @@ public class ChatDetailsActivity extends BaseActivity implements ChatDetailsView
         if (branding != null) {
             binding.inputBar.setBackgroundColor(branding.getColorMain());
             ViewBranding.brandEditText(binding.messageInput, branding);
-            ViewBranding.brandActivity(this, branding);
+            ViewBranding.brandStatusBar(this, branding);
             ViewBranding.brandActionBar(getSupportActionBar(), branding);
-            ViewBranding.brandButton(binding.sendButton, branding);
+            ViewBranding.brandImage(binding.sendButton, branding);
             binding.divider.setBackgroundColor(branding.getColorSecondaryBackground());
         }
     }

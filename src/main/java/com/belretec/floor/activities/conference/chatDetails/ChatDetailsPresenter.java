@@ -327,13 +327,13 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
     public void onActivityStarted() {
         // Paired with the call in onActivityStopped, so events arrive only while started.
         super.onActivityStarted();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onActivityStopped() {
         super.onActivityStopped();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

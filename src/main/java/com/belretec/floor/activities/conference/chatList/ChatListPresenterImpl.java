@@ -163,7 +163,7 @@ public class ChatListPresenterImpl extends BasePresenter<ChatListView> implement
             bundle.putString("branding_colour", branding.getColorString());
             // When the conversation screen returns, onChatDetailsResult reloads the list with
             // errors shown.
-            navigationService.navigateForResult(ChatDetailsActivity.class, this, bundle, 145, this::onChatDetailsResult);
+            navigationService.startActivityForResultWithSceneTransition(ChatDetailsActivity.class, this, bundle, 145, this::onChatDetailsResult);
         }
     }
 
@@ -226,6 +226,6 @@ public class ChatListPresenterImpl extends BasePresenter<ChatListView> implement
     public void onAddNotificationClick()
     {
         Bundle bundle = NotificationCreateActivity.getInstanceBundle(getView().getUserCredentials(), getView().getCompanySettings());
-        navigationService.navigateForResult(NotificationCreateActivity.class, this, bundle, 144, this::onNotificationCreated);
+        navigationService.startActivityForResultWithSceneTransition(NotificationCreateActivity.class, this, bundle, 144, this::onNotificationCreated);
     }
 }

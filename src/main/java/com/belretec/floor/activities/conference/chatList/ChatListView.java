@@ -35,5 +35,9 @@ public interface ChatListView extends BaseActivityView, ActivityLifecycleListene
 
     void setRefreshing(boolean refreshing);
 
+    void showLoading(boolean disableUiInput);
+
+    void hideLoading();
+
 
 }

@@ -60,7 +60,7 @@ public class MaterialsConferencePresenterImpl extends BasePresenter<MaterialsCon
                 FaqDetailsKind.materials);
         // Overrides the statistics screen name for details opened from this list.
         data.putString("alternative_statistic_presenter_name", "MaterialsDetailsScreen");
-        navigationService.startActivity(FaqDetailsActivity.class, data);
+        navigationService.startActivityWithBundle(FaqDetailsActivity.class, data);
     }
 
     private void retryImageLoad(String imageUrl, View view) {

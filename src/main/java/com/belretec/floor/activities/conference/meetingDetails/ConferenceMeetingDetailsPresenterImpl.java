@@ -241,7 +241,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
      * The refreshed list is not used. This runs only after a successful delete, and it shows the
      * success dialog.
      */
-    private void onAttendeesRefreshed(List<ReservationAttendee> attendees) throws Exception {
+    private void onAttendeesRefreshed(List<com.belretec.floor.models.room.RoomReservation> reservations) throws Exception {
         showDeleteSuccess();
     }
 
@@ -267,7 +267,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
         extras.putSerializable("user", valueHolder.getValue());
         // The clicked view takes part in the transition under the name "avatar".
         Pair[] avatar = {new Pair<>(view, "avatar")};
-        navigationService.startActivityWithTransition(PeopleDetailsConferenceActivity.class, getView().getActivity(), extras, avatar);
+        navigationService.startActivityInOther(PeopleDetailsConferenceActivity.class, getView().getActivity(), extras, avatar);
     }
 
     private void onPoiLoaded(ValueHolder<CompanyPoi> valueHolder) throws Exception {
@@ -286,7 +286,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
     }
 
     private void showMapImage(Reservation reservation, SubsamplingScaleImageView view) {
-        glideService.load(reservation).into(new SubsamplingImageTarget(this, view));
+        glideService.loadReservationPhoto(reservation).into(new SubsamplingImageTarget(this, view));
     }
 
     /**
@@ -311,7 +311,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
         getForegroundDisposables().add(attendeeRepository.getReservationAttendees(reservation.getAttendees(), getView().getCompanyKey())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(attendees -> onAttendeesLoaded(reservation, attendees), Timber::b));
+                .subscribe(attendees -> onAttendeesLoaded(reservation, attendees), Timber::e));
     }
 
     /**
@@ -336,7 +336,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
 
     private void openOfficeMap(CompanyOffice companyOffice) {
         Bundle poiArgs = OfficeMapActivity.createPoiArgs(getView().getUserCredentials(), getView().getCompanySettings(), companyOffice, poi, true, null);
-        navigationService.startActivity(OfficeMapActivity.class, poiArgs);
+        navigationService.startActivityWithBundle(OfficeMapActivity.class, poiArgs);
     }
 
     private void onDeleteClicked() {

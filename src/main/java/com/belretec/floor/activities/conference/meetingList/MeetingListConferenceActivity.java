@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.branding.ViewBranding;
-import app.databinding.MeetingListBinding;
+import app.databinding.MeetingListBinding3;
 
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
@@ -42,7 +42,7 @@ public class MeetingListConferenceActivity extends BaseActivity implements Meeti
     public static final String USER_CREDENTIALS = "USER_CREDENTIALS";
     public static final String COMPANY_SETTINGS_KEY = "COMPANY_SETTINGS_KEY";
 
-    MeetingListBinding binding;
+    MeetingListBinding3 binding;
     private Offices offices;
     private CompanySettings companySettings;
     private int officeId;
@@ -119,7 +119,7 @@ public class MeetingListConferenceActivity extends BaseActivity implements Meeti
         // The divider tint below reads branding from the presenter, so the presenter must already
         // be injected when this runs.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.R(this);
+        binding.setViewModel(this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // mutate() gives this divider its own drawable state, so the tint does not spill into
         // other users of the same drawable.

@@ -116,7 +116,7 @@ public class MeetingListPresenterImpl extends BasePresenter<MeetingListView> imp
                     getView().showEmptyState();
                 } else {
                     getView().hideEmptyState();
-                    List<Reservation> reservations = ReservationTimeFrames.prepare(response, MeetingListPresenterImpl.this);
+                    List<Reservation> reservations = ReservationTimeFrames.setReservationTimeFrames(response, MeetingListPresenterImpl.this);
                     getView().showMeetings(reservations);
                 }
             }
@@ -183,7 +183,7 @@ public class MeetingListPresenterImpl extends BasePresenter<MeetingListView> imp
             Bundle args = MeetingDetailsConferenceActivity.createArguments(item.getItem(), readonly, getView().getUserCredentials(), getView().getCompanySettings(), new ArrayList<>(view.pois), getView().getOffices(), false);
             // -1 is passed as the request code; the result still comes back through
             // onNavigationResult.
-            navigationService.navigateTo(MeetingDetailsConferenceActivity.class, this, args, -1, this::onNavigationResult);
+            navigationService.startActivityForResultWithSceneTransition(MeetingDetailsConferenceActivity.class, this, args, -1, this::onNavigationResult);
         }
     }
 

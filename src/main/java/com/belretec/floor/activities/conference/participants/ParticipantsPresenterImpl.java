@@ -20,7 +20,7 @@ import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDe
 import com.belretec.floor.adapters.PeopleListAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
-import com.belretec.floor.api.ApiCallback;
+import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.dialogs.StatementDialog;
@@ -206,7 +206,7 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
     // Pairs the pressed view with the "avatar" transition name for the shared-element animation
     // into the details screen.
     Pair<View, String>[] transitionViews = new Pair[]{new Pair<>(view, "avatar")};
-    navigationService.startActivityWithTransition(PeopleDetailsConferenceActivity.class, getView().getActivity(),
+    navigationService.startActivityInOther(PeopleDetailsConferenceActivity.class, getView().getActivity(),
         bundle, transitionViews);
   }
 
@@ -232,13 +232,13 @@ public class ParticipantsPresenterImpl extends BasePresenter<ParticipantsView> i
    */
   private void refreshPeopleListDataIfPossible(String companyKey) {
     getBackgroundDisposables().add(Completable
-        .q(apiRepository.refreshPeopleList(companyKey).ignoreElement(),
-            apiRepository.refreshPeopleRoles(companyKey).ignoreElement(),
-            apiRepository.refreshPeopleStatuses(companyKey).ignoreElement(),
-            apiRepository.refreshPeopleAvatars(companyKey).ignoreElement(),
-            apiRepository.refreshPeoplePermissions(companyKey).ignoreElement())
-        .z(Schedulers.io())
-        .r(AndroidSchedulers.mainThread())
+        .mergeArray(apiRepository.getRoomReservations(companyKey).ignoreElement(),
+            apiRepository.getLevels(companyKey).ignoreElement(),
+            apiRepository.getPoiGroups(companyKey).ignoreElement(),
+            apiRepository.getCompanyPois(companyKey).ignoreElement(),
+            apiRepository.getPoiKinds(companyKey).ignoreElement())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ParticipantsPresenterImpl::noOp, this::showLoadError));
   }
 

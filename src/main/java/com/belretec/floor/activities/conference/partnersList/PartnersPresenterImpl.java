@@ -52,13 +52,13 @@ public class PartnersPresenterImpl extends BasePresenter<PartnersView> implement
         Bundle args = FaqDetailsActivity.createBundle(
                 faq, getView().getCompanyKey(), getView().getUserCompanyProfile().getEmail(), FaqDetailsKind.partners, getView().getUserCredentials(), getView().getCompanySettings());
         args.putString("alternative_statistic_presenter_name", "PartnersDetailsScreen");
-        navigationService.startActivity(FaqDetailsActivity.class, args);
+        navigationService.startActivityWithBundle(FaqDetailsActivity.class, args);
     }
 
     private void showImageErrorDialog(String image, View errorImageView) {
-        // Hands the image path to dialogService.b together with a FAILURE statement dialog. The
+        // Hands the image path to dialogService.loadImage together with a FAILURE statement dialog. The
         // clicked view is not passed on.
-        dialogService.b(image, this, createStatementDialog(
+        dialogService.loadImage(image, this, createStatementDialog(
                 StatementDialog.KindOfStatement.FAILURE,
                 webLocalizationService.getString(R.string.view_0_text_1),
                 null));

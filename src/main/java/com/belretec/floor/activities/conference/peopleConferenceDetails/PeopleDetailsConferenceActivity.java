@@ -104,7 +104,7 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
     }
 
     @Override
-    public CompanyUser getUser() {
+    public CompanyUser getCompanyUser() {
         return user;
     }
 

@@ -94,7 +94,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
                            List<CompanyOffice> offices,
                            List<CompanyLevel> levels,
                            List<PoiKind> poiKinds) {
-        int userId = getView().getUser().getUserId();
+        int userId = getView().getCompanyUser().getUserId();
         HashMap<CompanyOffice, List<PoiReservationWrapper>> map = new HashMap<>();
 
         Date currentDate = new Date();
@@ -194,7 +194,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         observables[4] = database.poiKindsDao().observeByCompanyKey(companyKey);
         observables[5] = database.officesDao().observeByCompanyKey(companyKey);
 
-        List<Flowable> combineSources = Arrays.asList(observables);
+        List<Flowable<?>> combineSources = Arrays.asList(observables);
 
         // combineLatest emits only after every source has emitted once. After that it emits again
         // on each change, so buildPois reruns whenever any of these tables updates.
@@ -283,7 +283,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         participant.setSurname(user.getSurname());
         participant.setUserEmailId(user.getUserEmailID());
         participant.setUserId(user.getUserId());
-        navigationService.navigateTo(ArrangeOneToOneActivity.class, ArrangeOneToOneActivity
+        navigationService.startActivityWithBundle(ArrangeOneToOneActivity.class, ArrangeOneToOneActivity
                 .createArguments(getView().getUserCredentials(), participant));
     }
 
@@ -315,7 +315,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         // Both callbacks clear the loading state that was set just above.
         getBackgroundDisposables().add(
                 apiRepository.postFindMe(getView().getUserCredentials().getCompanyKey(), getView()
-                        .getUser().getEmail(), new ApiRepository.ApiCallback<ResponseBody>() {
+                        .getCompanyUser().getEmail(), new ApiRepository.ApiCallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
                         String message = webLocalizationService.getString(R.string.view_31_text_4);
@@ -352,7 +352,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     }
 
     private void loadFullPhoto(SubsamplingScaleImageView image) {
-        glideService.load(user.getFullPhotoUrl()).into(new FullPhotoTarget(this, image));
+        glideService.loadImage(user.getFullPhotoUrl()).into(new FullPhotoTarget(this, image));
     }
 
     private void openChat(String email, String name) {
@@ -362,7 +362,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
                     userCompanyProfile);
             bundle.putString("branding_colour", branding.getColorString());
 
-            navigationService.navigateTo(ChatDetailsActivity.class, bundle);
+            navigationService.startActivityWithBundle(ChatDetailsActivity.class, bundle);
         }
     }
 
@@ -426,12 +426,12 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
                 .append(companyPoi.getName());
         // The poi handed to the map carries the viewed person's full name as its name.
         CompanyPoi companyPoiToOpen = companyPoi.clone();
-        companyPoiToOpen.setName(getView().getUser().getFullName());
+        companyPoiToOpen.setName(getView().getCompanyUser().getFullName());
         companyPoiToOpen.setKind(1);
         Bundle bundle = OfficeMapActivity.createPoiArgs(getView().getUserCredentials(),
                 getView().getCompanySettings(), companyOffice, companyPoiToOpen, false, null);
 
-        navigationService.navigateTo(OfficeMapActivity.class, bundle);
+        navigationService.startActivityWithBundle(OfficeMapActivity.class, bundle);
     }
 
     /**
@@ -453,7 +453,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
     private void onProfileLoaded(ValueHolder<UserCompanyProfile> valueHolder) throws Exception {
         if (valueHolder.getValue() != null) {
             userCompanyProfile = valueHolder.getValue();
-            CompanyUser user = getView().getUser();
+            CompanyUser user = getView().getCompanyUser();
 
             openChat(user.getEmail(), user.getFullName());
         }

@@ -90,7 +90,7 @@ public class QrActivity extends BaseActivity implements QrView {
         binding.viewPager.setAdapter(adapter);
         // TabLayoutOnPageChangeListener moves the tab indicator when the page changes. The tab
         // listener below handles the opposite direction.
-        binding.viewPager.c(
+        binding.viewPager.addOnPageChangeListener(
                 new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -155,7 +155,7 @@ public class SpeakersActivity extends BaseActivity implements SpeakersView {
      * Builds the subcomponent with this activity as the SpeakersView, then fills presenter.
      */
     @Override protected void setupDependencies(ActivitySubcomponent activitySubcomponent) {
-        activitySubcomponent.plus(new SpeakersModule(this)).inject(this);
+        activitySubcomponent.injectSpeakers(new SpeakersModule(this)).inject(this);
     }
 
     @Override

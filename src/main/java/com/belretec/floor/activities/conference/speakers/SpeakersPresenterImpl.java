@@ -96,19 +96,19 @@ public class SpeakersPresenterImpl extends BasePresenter<SpeakersView> implement
                         getView().getUserCredentials(), getView().getCompanySettings(), true);
         bundle.putSerializable("user", user);
         Pair[] sharedFields = new Pair[]{ new Pair(avatar, "avatar") };
-        navigationService.startActivity(PeopleDetailsConferenceActivity.class, getView().getActivity(), bundle, sharedFields);
+        navigationService.startActivityInOther(PeopleDetailsConferenceActivity.class, getView().getActivity(), bundle, sharedFields);
     }
 
     // Reloads the company's cached data in the background; a failure shows an error dialog.
     private void refreshPeopleListDataIfPossible(String companyKey) {
         getBackgroundDisposables().add(
-                Completable.q(repository.getRoomReservations(companyKey).ignoreElement(),
+                Completable.mergeArray(repository.getRoomReservations(companyKey).ignoreElement(),
                         repository.getLevels(companyKey).ignoreElement(),
                         repository.getPoiGroups(companyKey).ignoreElement(),
                         repository.getCompanyPois(companyKey).ignoreElement(),
                         repository.getPoiKinds(companyKey).ignoreElement())
-                        .z(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> doNothing(), e -> showErrorStatement(e)));
     }
 

@@ -37,7 +37,7 @@ class UserResultsViewModel @Inject constructor(
     val downloadErrorLiveData = downloadErrorSource as LiveData<Boolean>
 
     private fun onDownloadError() {
-        downloadErrorSource.m(true)
+        downloadErrorSource.postValue(true)
     }
 
     fun decryptAndShowResult(userEvent: UserEvent, companyKey: String) =
@@ -68,7 +68,7 @@ class UserResultsViewModel @Inject constructor(
                 // The built-in text is only looked up when no web translation exists
                 val description = descriptionTranslated ?: getDefaultTranslation(descriptionTranslationKey)
                 val isShared = userEvent.isShared
-                navigationSource.m(
+                navigationSource.postValue(
                     TestResult(
                         testId = title,
                         title = resultTitle,

@@ -34,8 +34,8 @@ class ChangeHealthStatusDialog(
         val today = Calendar.getInstance()
         val maxDate = Calendar.getInstance()
         maxDate.add(Calendar.DAY_OF_YEAR, -13)
-        dpd.w(maxDate)
-        dpd.v(today)
+        dpd.setMinDate(maxDate)
+        dpd.setMaxDate(today)
         return dpd
     }
 
@@ -110,8 +110,8 @@ class ChangeHealthStatusDialog(
 
     private fun showDatePicker(activity: AppCompatActivity) {
         val datePicker = this.createDatePicker()
-        datePicker.q(ContextCompat.getColor(activity, R.color.appColorAccent))
-        datePicker.show(activity.fragmentManager, "DATE_PICKER_DIALOG_TAG")
+        datePicker.setAccentColor(ContextCompat.getColor(activity, R.color.appColorAccent))
+        datePicker.show(activity.supportFragmentManager, "DATE_PICKER_DIALOG_TAG")
     }
 
     @SuppressLint("InflateParams")

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import animation.PulseInterpolator
 import app.branding.ViewBranding
-import common.showToast
+import app.common.showToast
 import app.databinding.ActionScreenBinding
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -113,8 +113,7 @@ class HealthStatusDashboardActivity : AppCompatActivity(), DialogHost {
                     if (report != null && report.areAllPermissionsGranted()) {
                         ScanningService.startScanning(this@HealthStatusDashboardActivity)
                     } else {
-                        showToast(
-                            this@HealthStatusDashboardActivity,
+                        this@HealthStatusDashboardActivity.showToast(
                             webLocalizationService.provide(R.string.view_78_text_19)
                         )
                     }
@@ -178,7 +177,7 @@ class HealthStatusDashboardActivity : AppCompatActivity(), DialogHost {
                 // own size.
                 val view = toolbar.getChildAt(i)
                 if (view is TextView) {
-                    view.textSize = branding.topBarFontSize
+                    view.textSize = branding.topBarFontSize.toFloat()
                     break
                 }
             }
@@ -259,7 +258,7 @@ class HealthStatusDashboardActivity : AppCompatActivity(), DialogHost {
                 if (it is ScanState.ScanFinished) {
                     askForLocationPermission()
                 } else if (it is ScanState.ScanCancelled) {
-                    showToast(this, webLocalizationService.provide(R.string.view_78_text_18))
+                    showToast(webLocalizationService.provide(R.string.view_78_text_18))
                 } else if (it is ScanState.ScanStopped) {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     // Without BLUETOOTH_CONNECT, the enable-Bluetooth request is not launched.
@@ -270,7 +269,7 @@ class HealthStatusDashboardActivity : AppCompatActivity(), DialogHost {
                     }
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT)
                 } else if (it is ScanState.ScanNotStarted) {
-                    showToast(this, webLocalizationService.provide(R.string.view_78_text_17))
+                    showToast(webLocalizationService.provide(R.string.view_78_text_17))
                 }
             }
         )

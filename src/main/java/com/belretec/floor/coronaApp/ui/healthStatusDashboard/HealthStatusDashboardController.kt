@@ -21,7 +21,7 @@ import app.health.model.UserHealthStatusStore
 import identity.UserIdProvider
 import io.reactivex.Observable
 import io.reactivex.Single
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -65,7 +65,7 @@ class HealthStatusDashboardController(
     private fun fetchSickDevices(companyKey: String) {
         apiRepository.getSickDevices(companyKey, object : ApiRepository.ApiCallback<List<SickDeviceModel>> {
             override fun onSuccess(sickDeviceModels: List<SickDeviceModel>) {
-                detectedDeviceRepository.all
+                detectedDeviceRepository.getAll()
                     .subscribeOn(Schedulers.io())
                     .map { detectedDevicesList -> checkSickDevices(sickDeviceModels, detectedDevicesList) }
                     .observeOn(baseSchedulers.mainThread())
@@ -90,7 +90,7 @@ class HealthStatusDashboardController(
     private fun checkInfectionExpired() {
         val calendar = Calendar.getInstance()
         val now = Calendar.getInstance()
-        calendar.time = storageUtil.userInfectionDate
+        calendar.time = storageUtil.getUserInfectionDate()
         calendar.add(Calendar.DAY_OF_YEAR, DAYS_IN_QUARANTINE)
         if (calendar < now) {
             storageUtil.saveUserHealthStatus(HEALTHY, null)
@@ -196,7 +196,7 @@ class HealthStatusDashboardController(
                     if (duration >= 0) {
                         viewModel.postStatusResult(
                             status,
-                            stringProvider.getString(R.string.quarantine_d, formatRemainingDays(duration))
+                            stringProvider.getString2(R.string.quarantine_d, formatRemainingDays(duration))
                         )
                     } else {
                         viewModel.postQuarantineStatus(status)
@@ -228,7 +228,7 @@ class HealthStatusDashboardController(
     private fun checkAtRiskExpired() {
         val calendar = Calendar.getInstance()
         val now = Calendar.getInstance()
-        calendar.time = storageUtil.atRiskStatusDate
+        calendar.time = storageUtil.getAtRiskStatusDate()
         calendar.add(Calendar.DAY_OF_YEAR, DAYS_IN_QUARANTINE)
         if (calendar < now) {
             storageUtil.saveUserHealthStatus(HEALTHY, null)
@@ -247,12 +247,12 @@ class HealthStatusDashboardController(
             .flatMapObservable { userId ->
                 // Emits the locally stored status first, then the one synced from the server
                 Observable.create<Result<String>> { emitter ->
-                    val healthStatus = storageUtil.userHealthStatus
+                    val healthStatus = storageUtil.getUserHealthStatus()
                     emitter.onNext(Result.success(healthStatus))
                     distanceApiRepository.getUserStatus("537\$206", userId)
                         .subscribeOn(baseSchedulers.ioThread())
                         .doOnSuccess { userStatus ->
-                            val syncedStatus = UserHealth.fromStatusResponse(userStatus.status)
+                            val syncedStatus = UserHealth.normalizeStatus(userStatus.status)
                             // The synced status and its server timestamp are stored before the
                             // status is emitted, so later expiry checks use the server's date.
                             storageUtil.saveUserHealthStatus(syncedStatus, Date(userStatus.timestamp))
@@ -304,7 +304,7 @@ class HealthStatusDashboardController(
      * on the next call.
      */
     fun registerDeviceIfNeeded(companyUserId: Int) {
-        if (!storageUtil.isRegistered) {
+        if (!storageUtil.isRegistered()) {
             userIdRepository.getUserId()
                 .subscribeOn(baseSchedulers.ioThread())
                 .flatMap { id ->
@@ -321,7 +321,7 @@ class HealthStatusDashboardController(
                 .observeOn(baseSchedulers.mainThread())
                 .subscribeBy(
                     onError = Timber::e,
-                    onSuccess = { storageUtil.isRegistered = true }
+                    onSuccess = { storageUtil.setRegistered(true) }
                 )
                 .addTo(disposables)
         }
@@ -331,7 +331,7 @@ class HealthStatusDashboardController(
      * Any stored status other than the three known codes does nothing.
      */
     fun processUserStatus(companyKey: String) {
-        when (storageUtil.userHealthStatus) {
+        when (storageUtil.getUserHealthStatus()) {
             HEALTHY -> fetchSickDevices(companyKey)
             AT_RISK -> checkAtRiskExpired()
             INFECTED -> checkInfectionExpired()

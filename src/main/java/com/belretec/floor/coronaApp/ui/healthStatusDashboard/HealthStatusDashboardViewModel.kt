@@ -52,7 +52,7 @@ class HealthStatusDashboardViewModel(
     /**
      * This LiveData comes from scanningFacade rather than being created here.
      */
-    val scanState: MutableLiveData<ScanState> = scanningFacade.getStatusLiveData()
+    val scanState: MutableLiveData<ScanState> = scanningFacade.statusLiveData()
     val errorState = MutableLiveData<ErrorState>()
     val quarantineInfo = MutableLiveData<QuarantineInfo>()
 
@@ -65,12 +65,12 @@ class HealthStatusDashboardViewModel(
      */
     fun checkCompanyStatus(){
         pendingCompanyKey?.let{
-            controller.checkCompanyStatus(it)
+            controller.processUserStatus(it)
         }
     }
 
     fun refresh() {
-        controller.refresh()
+        controller.refreshUserStatus()
     }
 
     fun resetInfectionDates(){
@@ -81,15 +81,15 @@ class HealthStatusDashboardViewModel(
     }
 
     fun reloadStatus() {
-        controller.reloadStatus()
+        controller.getNewDetectedDevices()
     }
 
     fun submitConfirmation(companyKey: String, infectionDate: Date, confirmationCode: String) {
-        controller.changeHealthStatus("2", companyKey, infectionDate, confirmationCode)
+        controller.reportDisease("2", companyKey, infectionDate, confirmationCode)
     }
 
     fun selectCompanyUser(companyUserId: Int) {
-        controller.selectCompanyUser(companyUserId)
+        controller.registerDeviceIfNeeded(companyUserId)
     }
     
     fun postDetectedDevice(detectedDeviceInfo: String){
@@ -114,7 +114,7 @@ class HealthStatusDashboardViewModel(
     }
 
     fun postStatusResult(statusCode: String?, quarantineTimeText: String) {
-        val status = UserHealth.fromStatusResponse(statusCode)
+        val status = UserHealth.normalizeStatus(statusCode)
         statusResult.value = HealthStatusAppearance.forUserHealth(
             status, quarantineTimeText
         )
@@ -140,7 +140,7 @@ class HealthStatusDashboardViewModel(
      * The controller is disposed before the ViewModel finishes clearing.
      */
     override fun onCleared() {
-        controller.dispose()
+        controller.clearSubscriptions()
         super.onCleared()
     }
 

@@ -95,7 +95,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     @Override
     public void openArrangeScreen()
     {
-        navigationService.startActivity(ArrangeOneToOneActivity.class,
+        navigationService.startActivityWithBundle(ArrangeOneToOneActivity.class,
             ArrangeOneToOneActivity.createArgumentsWithoutParticipant(credentials));
     }
 
@@ -264,7 +264,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
         }
 
         bundle.putSerializable("user", result.getValue());
-        navigationService.startActivityFrom(PeopleDetailsConferenceActivity.class, getView().getActivity(), bundle);
+        navigationService.startActivityInOther(PeopleDetailsConferenceActivity.class, getView().getActivity(), bundle);
     }
 
     private void cancelMeeting(MaterialItem item)
@@ -324,13 +324,13 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     /**
      * The user is not used here; doOnSuccess has already copied it into the item.
      */
-    private static ObservableSource<? extends MaterialItem> wrapItemObservable(MaterialItem item, ValueHolder<CompanyUser> user)
+    private static ObservableSource<MaterialItem> wrapItemObservable(MaterialItem item, ValueHolder<CompanyUser> user)
         throws Exception
     {
         return Observable.just(item);
     }
 
-    private ObservableSource<? extends MaterialItem> fetchUserForItem(final MaterialItem item)
+    private ObservableSource<MaterialItem> fetchUserForItem(final MaterialItem item)
         throws Exception
     {
 
@@ -573,7 +573,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
     {
         // The dialog has an empty title. Positive runs the action, negative dismisses, and neutral
         // does nothing.
-        showDialog(ThreeButtonDialog.newInstance(
+        showDialog(ThreeButtonDialog.createThreeButton(
             "",
             message,
             "OK",
