@@ -120,7 +120,6 @@ def unpack_aars():
                     text = rewrite_values(text)
                 else:
                     text = text.replace('"@id/', '"@+id/')                                      # F
-                    text = text.replace('android:lStar', 'app:android_lStar') if False else text
                 data = text.encode('utf-8')
             target = os.path.join(rd, e[4:])
             os.makedirs(os.path.dirname(target), exist_ok=True)
