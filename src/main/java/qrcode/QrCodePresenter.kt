@@ -25,7 +25,7 @@ class QrCodePresenter @Inject constructor(view: QrCodeView) : BasePresenter<QrCo
         super.onActivityCreated()
 
         // The profile is selected by company key and id; its uuid becomes the QR content.
-        daoRepository.subscribeUserCompanyProfile(view.companyKey, view.getCompanyId()) { handleProfile(this, it) }
+        daoRepository.subscribeUserCompanyProfile(view.companyKey, view.userEmail) { handleProfile(this, it) }
 
     }
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import com.belretec.floor.activities.base.BaseActivityView
 
 interface QrCodeView : BaseActivityView {
-    fun getCompanyId(): String
+    val userEmail: String
     fun showQrCode(bitmap: Bitmap)
     /**
-     * Used with getCompanyId to pick the profile the QR code is built from.
+     * Used with userEmail to pick the profile the QR code is built from.
      */
     val companyKey: String
 }

@@ -68,13 +68,13 @@ class RemoteWorkAdapter(private val branding: Branding?, private val localizatio
             val viewHolder = holder as RemoteWorkViewHolder
             val item = items[position]
 
-            viewHolder.getBinding().request = item
-            viewHolder.getBinding().session = localizationService
+            viewHolder.getBinding().setRequest(item)
+            viewHolder.getBinding().setSession(localizationService)
             // Set on every bind because a recycled holder shows a different item each time.
             viewHolder.getBinding().root.setOnClickListener { onItemClick(item, it) }
             // The duration color follows the status and must be reset per bind, or a recycled row
             // keeps the previous status color.
-            viewHolder.getBinding().tvDuration.applyStatusColor(item.status)
+            viewHolder.getBinding().statusView.applyStatusColor(item.status)
             bindBellIcon(viewHolder.getBinding())
         }
     }

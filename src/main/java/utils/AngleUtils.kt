@@ -5,5 +5,5 @@ object AngleUtils {
      * Turns a difference into a comparison result: -1, 0 or 1.
      */
     @JvmStatic
-    fun toCompareResult(difference: Int): Int = Integer.signum(difference)
+    fun toCompareResult(difference: Double): Int = Math.signum(difference).toInt()
 }

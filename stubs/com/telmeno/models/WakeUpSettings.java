@@ -7,9 +7,31 @@ import java.util.Set;
 
 public class WakeUpSettings {
     private final AreaStateStore store;
+    private int scanWindow = -1;
+    private int scanTimeout = -1;
 
     public WakeUpSettings(AreaStateStore store) {
         this.store = store;
+    }
+
+    /** The scan window in seconds, -1 when unset. */
+    public int getScanWindow() {
+        return scanWindow;
+    }
+
+    public void setScanWindow(int scanWindow) {
+        this.scanWindow = scanWindow;
+    }
+
+    public void setScanTimeout(int scanTimeout) {
+        this.scanTimeout = scanTimeout;
+    }
+
+    /** Forgets the scan settings and every area's state. */
+    public void reset() {
+        scanWindow = -1;
+        scanTimeout = -1;
+        store.clearAll();
     }
 
     /** Where the state of each beacon area and the enter and exit triggers are kept. */

@@ -10,7 +10,7 @@ class CalendarItemDetailsLookup(private val recyclerView: RecyclerView): ItemDet
         val view = recyclerView.findChildViewUnder(event.x, event.y)
         // Null when no child is under the touch; the cast throws for any other holder type.
         return view?.let {
-            (recyclerView.getChildViewHolder(it) as CalendarAdapter.CalendarViewHolder).itemDetails
+            (recyclerView.getChildViewHolder(it) as CalendarAdapter.CalendarViewHolder).getItemDetails()
         }
     }
 }

@@ -32,10 +32,10 @@ public abstract class ActionScreenBinding extends ViewDataBinding {
    * around them. Code using them sees only the platform API.
    */
   @NonNull
-  public final Button actionButton;
+  public final Button endQuarantineDebugBtn;
 
   @NonNull
-  public final ScrollView contentScroll;
+  public final ScrollView scannedDevicesDebugLay;
 
   @NonNull
   public final TextView messageText;
@@ -56,16 +56,16 @@ public abstract class ActionScreenBinding extends ViewDataBinding {
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final FontedButton footerButton;
+  public final FontedButton statusButton;
 
   @NonNull
   public final FontedTextView footerTextOne;
 
   @NonNull
-  public final FontedTextView footerTextTwo;
+  public final FontedTextView tvQuarantineDate;
 
   @NonNull
-  public final FontedTextView footerTextThree;
+  public final FontedTextView tvQuarantineInfo;
 
   /**
    * Arguments are assigned by position. The three ImageView, three ConstraintLayout and five
@@ -73,10 +73,10 @@ public abstract class ActionScreenBinding extends ViewDataBinding {
    */
   protected ActionScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FontedActionbar actionBar, ConstraintLayout headerLayout, ImageView headerImage,
-      FontedTextView headerText, Button actionButton, ScrollView contentScroll, TextView messageText,
+      FontedTextView headerText, Button endQuarantineDebugBtn, ScrollView scannedDevicesDebugLay, TextView messageText,
       ImageView infoImage, ConstraintLayout bodyLayout, ImageView bodyImage, FontedTextView bodyText,
-      ConstraintLayout footerLayout, FontedButton footerButton, FontedTextView footerTextOne,
-      FontedTextView footerTextTwo, FontedTextView footerTextThree) {
+      ConstraintLayout footerLayout, FontedButton statusButton, FontedTextView footerTextOne,
+      FontedTextView tvQuarantineDate, FontedTextView tvQuarantineInfo) {
     // The super call must come first. _localFieldCount must equal the number of observable fields
     // the layout expressions track.
     super(_bindingComponent, _root, _localFieldCount);
@@ -84,17 +84,17 @@ public abstract class ActionScreenBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.headerImage = headerImage;
     this.headerText = headerText;
-    this.actionButton = actionButton;
-    this.contentScroll = contentScroll;
+    this.endQuarantineDebugBtn = endQuarantineDebugBtn;
+    this.scannedDevicesDebugLay = scannedDevicesDebugLay;
     this.messageText = messageText;
     this.infoImage = infoImage;
     this.bodyLayout = bodyLayout;
     this.bodyImage = bodyImage;
     this.bodyText = bodyText;
     this.footerLayout = footerLayout;
-    this.footerButton = footerButton;
+    this.statusButton = statusButton;
     this.footerTextOne = footerTextOne;
-    this.footerTextTwo = footerTextTwo;
-    this.footerTextThree = footerTextThree;
+    this.tvQuarantineDate = tvQuarantineDate;
+    this.tvQuarantineInfo = tvQuarantineInfo;
   }
 }

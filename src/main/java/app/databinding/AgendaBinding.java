@@ -28,28 +28,28 @@ public abstract class AgendaBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final FontedActionbar actionbar;
     @NonNull
-    public final FontedTextView textView;
+    public final FontedTextView emptyText;
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout emptyView;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     @Bindable
     protected AgendaView viewModel;
     protected AgendaBinding(Object bindingComponent, View root, int localFieldId
         , FontedActionbar actionbar
-        , FontedTextView textView
-        , LinearLayout layout
-        , RecyclerView recycler
-        , SwipeRefreshLayout swipeRefresh
+        , FontedTextView emptyText
+        , LinearLayout emptyView
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefreshLayout
     ) {
         super(bindingComponent, root, localFieldId);
         this.actionbar = actionbar;
-        this.textView = textView;
-        this.layout = layout;
-        this.recycler = recycler;
-        this.swipeRefresh = swipeRefresh;
+        this.emptyText = emptyText;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
 }

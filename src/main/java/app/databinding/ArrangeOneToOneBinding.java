@@ -29,44 +29,44 @@ public abstract class ArrangeOneToOneBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final FontedTextView layoutDate;
+    public final FontedTextView dateText;
 
     @NonNull
-    public final FontedTextView layoutTime;
+    public final FontedTextView timeText;
 
     @NonNull
-    public final FontedTextView layoutLocation;
+    public final FontedTextView locationText;
 
     @NonNull
-    public final FontedTextView layoutHost;
+    public final FontedTextView hostText;
 
     @NonNull
-    public final FontedTextView statusInfo;
+    public final FontedTextView statusText;
 
     @NonNull
-    public final FontedButton confirm;
+    public final FontedButton arrangeButton;
 
     @NonNull
-    public final FontedTextView emptyLayoutDetails;
+    public final FontedTextView emptyText;
 
     /**
      * Seven parameters are FontedTextView, and their order alone decides which field gets which
      * view. Swapping two compiles but binds the wrong view.
      */
     protected ArrangeOneToOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     FontedActionbar actionbar, ProgressBar progressBar, FontedTextView layoutDate,
-                                     FontedTextView layoutTime, FontedTextView layoutLocation, FontedTextView layoutHost,
-                                     FontedTextView statusInfo, FontedButton confirm, FontedTextView emptyLayoutDetails) {
+                                     FontedActionbar actionbar, ProgressBar progressBar, FontedTextView dateText,
+                                     FontedTextView timeText, FontedTextView locationText, FontedTextView hostText,
+                                     FontedTextView statusText, FontedButton arrangeButton, FontedTextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
         this.progressBar = progressBar;
-        this.layoutDate = layoutDate;
-        this.layoutTime = layoutTime;
-        this.layoutLocation = layoutLocation;
-        this.layoutHost = layoutHost;
-        this.statusInfo = statusInfo;
-        this.confirm = confirm;
-        this.emptyLayoutDetails = emptyLayoutDetails;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.locationText = locationText;
+        this.hostText = hostText;
+        this.statusText = statusText;
+        this.arrangeButton = arrangeButton;
+        this.emptyText = emptyText;
     }
 
     /**

@@ -69,7 +69,7 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusInfo.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new BindingClickListener(this, 1);
@@ -175,13 +175,13 @@ public class ArrangeOneToOneBinding2 extends ArrangeOneToOneBinding implements B
         // the callback looks up the activity when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.statusInfo.setOnClickListener(mCallback);
+            this.statusText.setOnClickListener(mCallback);
         }
         // The name is refreshed only on setActivity or invalidateAll. A new selection inside the
         // same activity shows up only after one of those calls.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusInfo, participantFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, participantFullName);
         }
     }
     // dirty flag

@@ -15,18 +15,18 @@ import com.belretec.floor.views.FontedButton;
 public abstract class ButtonBarBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final FontedButton cancelButton;
+    public final FontedButton removeButton;
     @NonNull
-    public final FontedButton confirmButton;
+    public final FontedButton addButton;
     @NonNull
-    public final LinearLayout buttonBar;
+    public final LinearLayout container;
 
     protected ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , FontedButton cancelButton, FontedButton confirmButton, LinearLayout buttonBar) {
+            , FontedButton removeButton, FontedButton addButton, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.buttonBar = buttonBar;
+        this.removeButton = removeButton;
+        this.addButton = addButton;
+        this.container = container;
     }
 
 

@@ -25,20 +25,20 @@ public abstract class ChatMessageItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final ConstraintLayout messageLayout;
+    public final ConstraintLayout messageBubble;
     @NonNull
     public final FontedTextView messageText;
     @NonNull
     public final FontedTextView timeText;
 
     protected ChatMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout bubbleContainer, ImageView avatarImage, ConstraintLayout messageLayout,
+            FrameLayout bubbleContainer, ImageView avatarImage, ConstraintLayout messageBubble,
             FontedTextView messageText, FontedTextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.bubbleContainer = bubbleContainer;
         this.avatarImage = avatarImage;
-        this.messageLayout = messageLayout;
+        this.messageBubble = messageBubble;
         this.messageText = messageText;
         this.timeText = timeText;
     }

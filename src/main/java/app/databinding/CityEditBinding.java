@@ -18,21 +18,21 @@ public abstract class CityEditBinding extends ViewDataBinding {
 	public final FontedEditText input;
 
 	@NonNull
-	public final FontedTextView titleText;
+	public final FontedTextView tvLetterCount;
 
 	@NonNull
-	public final FontedTextView hintText;
+	public final FontedTextView tvLetterLabel;
 
 	@NonNull
-	public final FontedTextView errorText;
+	public final FontedTextView tvLetterMax;
 
   protected CityEditBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedEditText input,
-      FontedTextView titleText, FontedTextView hintText, FontedTextView errorText) {
+      FontedTextView tvLetterCount, FontedTextView tvLetterLabel, FontedTextView tvLetterMax) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
-    this.titleText = titleText;
-    this.hintText = hintText;
-    this.errorText = errorText;
+    this.tvLetterCount = tvLetterCount;
+    this.tvLetterLabel = tvLetterLabel;
+    this.tvLetterMax = tvLetterMax;
   }
 
 }

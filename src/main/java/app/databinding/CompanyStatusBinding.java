@@ -19,25 +19,25 @@ import com.belretec.officeapp.belretec.R;
 public abstract class CompanyStatusBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final ImageView image;
+    public final ImageView statusIndicator;
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout companyItem;
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView companyNameText;
     @NonNull
-    public final FontedTextView textView2;
+    public final FontedTextView userRoleText;
 
     protected CompanyStatusBinding(Object bindingComponent, View root, int localFieldId
-        , ImageView image
-        , ConstraintLayout layout
-        , FontedTextView textView1
-        , FontedTextView textView2
+        , ImageView statusIndicator
+        , ConstraintLayout companyItem
+        , FontedTextView companyNameText
+        , FontedTextView userRoleText
     ) {
         super(bindingComponent, root, localFieldId);
-        this.image = image;
-        this.layout = layout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.statusIndicator = statusIndicator;
+        this.companyItem = companyItem;
+        this.companyNameText = companyNameText;
+        this.userRoleText = userRoleText;
     }
     /**
      * Same as the four-argument overload, using the default component from DataBindingUtil.

@@ -24,49 +24,49 @@ import com.belretec.officeapp.belretec.R;
 public abstract class CompanyUserItemBinding3 extends ViewDataBinding {
 
 	@NonNull
-	public final ConstraintLayout root;
+	public final ConstraintLayout container;
 
 	@NonNull
-	public final ImageView statusIcon;
+	public final ImageView ivCircle;
 
 	@NonNull
-	public final ImageView moreIcon;
+	public final ImageView ivCircleBkg;
 
 	@NonNull
-	public final CircularImageView avatar;
+	public final CircularImageView ivPhoto;
 
 	@NonNull
-	public final FontedTextView nameText;
+	public final FontedTextView tvCompanyName;
 
 	@NonNull
-	public final FontedTextView emailText;
+	public final FontedTextView tvOfficeName;
 
 	@NonNull
-	public final FontedTextView phoneText;
+	public final FontedTextView tvPosition;
 
 	@NonNull
-	public final FontedTextView roleText;
+	public final FontedTextView tvPresence;
 
 	@NonNull
-	public final FontedTextView departmentText;
+	public final FontedTextView tvUsername;
 
 	@Bindable
 	protected CompanyUser user;
 
   protected CompanyUserItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView statusIcon, ImageView moreIcon, CircularImageView avatar,
-      FontedTextView nameText, FontedTextView emailText, FontedTextView phoneText, FontedTextView roleText,
-      FontedTextView departmentText) {
+      ConstraintLayout container, ImageView ivCircle, ImageView ivCircleBkg, CircularImageView ivPhoto,
+      FontedTextView tvCompanyName, FontedTextView tvOfficeName, FontedTextView tvPosition, FontedTextView tvPresence,
+      FontedTextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.statusIcon = statusIcon;
-    this.moreIcon = moreIcon;
-    this.avatar = avatar;
-    this.nameText = nameText;
-    this.emailText = emailText;
-    this.phoneText = phoneText;
-    this.roleText = roleText;
-    this.departmentText = departmentText;
+    this.container = container;
+    this.ivCircle = ivCircle;
+    this.ivCircleBkg = ivCircleBkg;
+    this.ivPhoto = ivPhoto;
+    this.tvCompanyName = tvCompanyName;
+    this.tvOfficeName = tvOfficeName;
+    this.tvPosition = tvPosition;
+    this.tvPresence = tvPresence;
+    this.tvUsername = tvUsername;
   }
 
 	/**

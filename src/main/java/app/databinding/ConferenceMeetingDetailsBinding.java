@@ -76,7 +76,7 @@ public abstract class ConferenceMeetingDetailsBinding extends ViewDataBinding {
     public final LinearLayout agendaLayout;
 
     @NonNull
-    public final LinearLayout actionsLayout;
+    public final LinearLayout descriptionLayout;
 
     @NonNull
     public final ImageView shareIcon;
@@ -145,7 +145,7 @@ public abstract class ConferenceMeetingDetailsBinding extends ViewDataBinding {
      * and five ImageViews. The compiler cannot catch two same-typed arguments trading places, so
      * the order must match the subclass call exactly.
      */
-    protected ConferenceMeetingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionbar, FontedButton joinButton, FontedTextView titleText, LinearLayout detailsLayout, ImageView coverImage, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, FontedTextView dateText, FontedTextView locationText, ImageView mapIcon, LinearLayout speakersLayout, LinearLayout agendaLayout, LinearLayout actionsLayout, ImageView shareIcon, LinearLayout notesLayout, ImageView favoriteIcon, ConstraintLayout rootLayout, RecyclerView speakersList, FontedTextView speakersEmptyText, ProgressBar progressBar, FontedTextView emptyText, FontedButton registerButton, RecyclerView attendeesList, ImageView bannerIcon, LinearLayout footerLayout, FontedTextView noteText, FontedTextView timeText, FontedTextView capacityText, FontedTextView priceText, WebView descriptionWebView) {
+    protected ConferenceMeetingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionbar, FontedButton joinButton, FontedTextView titleText, LinearLayout detailsLayout, ImageView coverImage, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, FontedTextView dateText, FontedTextView locationText, ImageView mapIcon, LinearLayout speakersLayout, LinearLayout agendaLayout, LinearLayout descriptionLayout, ImageView shareIcon, LinearLayout notesLayout, ImageView favoriteIcon, ConstraintLayout rootLayout, RecyclerView speakersList, FontedTextView speakersEmptyText, ProgressBar progressBar, FontedTextView emptyText, FontedButton registerButton, RecyclerView attendeesList, ImageView bannerIcon, LinearLayout footerLayout, FontedTextView noteText, FontedTextView timeText, FontedTextView capacityText, FontedTextView priceText, WebView descriptionWebView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
         this.joinButton = joinButton;
@@ -163,7 +163,7 @@ public abstract class ConferenceMeetingDetailsBinding extends ViewDataBinding {
         this.mapIcon = mapIcon;
         this.speakersLayout = speakersLayout;
         this.agendaLayout = agendaLayout;
-        this.actionsLayout = actionsLayout;
+        this.descriptionLayout = descriptionLayout;
         this.shareIcon = shareIcon;
         this.notesLayout = notesLayout;
         this.favoriteIcon = favoriteIcon;

@@ -84,7 +84,7 @@ public abstract class DelegationFiltersBinding extends ViewDataBinding {
     public final ConstraintLayout statusLayout;
 
     @NonNull
-    public final LinearLayout typeLayout;
+    public final LinearLayout userContainer;
 
     /**
      * The four status radios are exposed both one by one and through radioGroup. RadioGroup keeps
@@ -148,7 +148,7 @@ public abstract class DelegationFiltersBinding extends ViewDataBinding {
         FontedCheckBox dateCheckBox, FontedCheckBox vehicleCheckBox, FontedCheckBox driverCheckBox,
         FontedCheckBox companyCheckBox, FontedCheckBox teamCheckBox, FontedCheckBox groupCheckBox,
         LinearLayout rangeLayout, LinearLayout sortLayout, ConstraintLayout dateLayout,
-        ConstraintLayout statusLayout, LinearLayout typeLayout, FontedRadioButton allRadio,
+        ConstraintLayout statusLayout, LinearLayout userContainer, FontedRadioButton allRadio,
         FontedRadioButton activeRadio, FontedRadioButton inactiveRadio,
         FontedRadioButton pendingRadio, RadioGroup radioGroup, FontedTextView titleText,
         FontedTextView subtitleText, FontedTextView hintText, FontedTextView labelText,
@@ -171,7 +171,7 @@ public abstract class DelegationFiltersBinding extends ViewDataBinding {
         this.sortLayout = sortLayout;
         this.dateLayout = dateLayout;
         this.statusLayout = statusLayout;
-        this.typeLayout = typeLayout;
+        this.userContainer = userContainer;
         this.allRadio = allRadio;
         this.activeRadio = activeRadio;
         this.inactiveRadio = inactiveRadio;

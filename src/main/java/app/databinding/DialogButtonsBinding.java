@@ -14,22 +14,22 @@ import com.belretec.floor.views.FontedButton;
 public abstract class DialogButtonsBinding extends ViewDataBinding {
 
   @NonNull
-  public final FontedButton primaryButton;
+  public final FontedButton addButton;
 
   @NonNull
-  public final FontedButton secondaryButton;
+  public final FontedButton removeButton;
 
   @NonNull
-  public final LinearLayout buttonBar;
+  public final LinearLayout container;
 
   /**
    * Each view is stored once, and the references stay fixed for the life of the binding.
    */
   protected DialogButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FontedButton primaryButton, FontedButton secondaryButton, LinearLayout buttonBar) {
+      FontedButton addButton, FontedButton removeButton, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.buttonBar = buttonBar;
+    this.addButton = addButton;
+    this.removeButton = removeButton;
+    this.container = container;
   }
 }

@@ -34,7 +34,7 @@ public abstract class DialogOneToOnePickerBinding extends ViewDataBinding {
     public final ListView personList;
 
     @NonNull
-    public final FontedEditText searchInput;
+    public final FontedEditText searchView;
 
     @NonNull
     public final View divider;
@@ -42,13 +42,13 @@ public abstract class DialogOneToOnePickerBinding extends ViewDataBinding {
     @Bindable
     protected OneToOnePersonPickerDialog picker;
 
-    protected DialogOneToOnePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView searchIcon, ConstraintLayout searchLayout, ListView personList, FontedEditText searchInput, View divider) {
+    protected DialogOneToOnePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView searchIcon, ConstraintLayout searchLayout, ListView personList, FontedEditText searchView, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.searchIcon = searchIcon;
         this.searchLayout = searchLayout;
         this.personList = personList;
-        this.searchInput = searchInput;
+        this.searchView = searchView;
         this.divider = divider;
     }
 

@@ -16,7 +16,7 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class FormGroupBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final FontedEditText editText;
+    public final FontedEditText input;
     @NonNull
     public final LinearLayout layout;
     /**
@@ -26,25 +26,25 @@ public abstract class FormGroupBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final Group group;
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView tvLetterCount;
     @NonNull
-    public final FontedTextView textView2;
+    public final FontedTextView tvLetterLabel;
     @NonNull
-    public final FontedTextView textView3;
+    public final FontedTextView tvLetterMax;
     protected FormGroupBinding(Object bindingComponent, View root, int localFieldId
-        , FontedEditText editText
+        , FontedEditText input
         , LinearLayout layout
         , Group group
-        , FontedTextView textView1
-        , FontedTextView textView2
-        , FontedTextView textView3
+        , FontedTextView tvLetterCount
+        , FontedTextView tvLetterLabel
+        , FontedTextView tvLetterMax
     ) {
         super(bindingComponent, root, localFieldId);
-        this.editText = editText;
+        this.input = input;
         this.layout = layout;
         this.group = group;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvLetterCount = tvLetterCount;
+        this.tvLetterLabel = tvLetterLabel;
+        this.tvLetterMax = tvLetterMax;
     }
 }

@@ -41,7 +41,7 @@ public class ItemCompanyBinding extends CompanyStatusBinding {
 
         // layout is inherited, so the super call must already have set it, or this throws
         // NullPointerException.
-        this.layout.setTag(null);
+        this.companyItem.setTag(null);
 
         setRootTag(root);
 

@@ -1,20 +1,32 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.belretec.officeapp.belretec.R;
+
 /**
- * View binding of the empty state that a refreshable list includes. It only holds the root view.
+ * View binding of the empty state that a refreshable list includes: its text and icon.
  */
 public final class ItemEmptyStateBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
 
-    private ItemEmptyStateBinding(@NonNull View rootView) {
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final ImageView emptyIcon;
+
+    private ItemEmptyStateBinding(@NonNull View rootView, @NonNull TextView emptyText, @NonNull ImageView emptyIcon) {
         this.rootView = rootView;
+        this.emptyText = emptyText;
+        this.emptyIcon = emptyIcon;
     }
 
     @NonNull
@@ -25,6 +37,6 @@ public final class ItemEmptyStateBinding implements ViewBinding {
 
     @NonNull
     public static ItemEmptyStateBinding bind(@NonNull View rootView) {
-        return new ItemEmptyStateBinding(rootView);
+        return new ItemEmptyStateBinding(rootView, rootView.findViewById(R.id.emptyText), rootView.findViewById(R.id.emptyIcon));
     }
 }

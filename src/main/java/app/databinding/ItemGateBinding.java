@@ -26,10 +26,10 @@ public abstract class ItemGateBinding extends ViewDataBinding {
     protected ParkingGate mGate;
 
     @NonNull
-    public final FontedButton btnOpenGate;
+    public final FontedButton actionButton;
 
     @NonNull
-    public final FontedTextView tvGateName;
+    public final FontedTextView gateName;
 
     @Bindable
     protected ItemClickListener mBaseViewModel;
@@ -37,11 +37,11 @@ public abstract class ItemGateBinding extends ViewDataBinding {
     /**
      * Both views are final and set only here.
      */
-    protected ItemGateBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedButton btnOpenGate,
-                              FontedTextView tvGateName) {
+    protected ItemGateBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedButton actionButton,
+                              FontedTextView gateName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnOpenGate = btnOpenGate;
-        this.tvGateName = tvGateName;
+        this.actionButton = actionButton;
+        this.gateName = gateName;
     }
 
     public abstract void setGate(@Nullable ParkingGate gate);

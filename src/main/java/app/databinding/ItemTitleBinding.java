@@ -39,7 +39,7 @@ public class ItemTitleBinding extends OfficeItemBinding {
 
         // layout comes from the superclass and must be set by the super call, or this throws
         // NullPointerException.
-        this.layout.setTag(null);
+        this.officeContainer.setTag(null);
 
         setRootTag(root);
 

@@ -30,7 +30,7 @@ public abstract class ItemUserMeetingsBinding extends ViewDataBinding {
     @NonNull
     public final FontedTextView tvTitle;
     @NonNull
-    public final FontedTextView tvSubtitle;
+    public final FontedTextView tvRemovedByAdmin;
     @NonNull
     public final FontedTextView tvTime;
     @NonNull
@@ -40,14 +40,14 @@ public abstract class ItemUserMeetingsBinding extends ViewDataBinding {
 
     protected ItemUserMeetingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       ImageView ivLeftIcon, ImageView ivRightIcon, ConstraintLayout layoutContent,
-                                      FontedTextView tvTitle, FontedTextView tvSubtitle, FontedTextView tvTime,
+                                      FontedTextView tvTitle, FontedTextView tvRemovedByAdmin, FontedTextView tvTime,
                                       FontedTextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivLeftIcon = ivLeftIcon;
         this.ivRightIcon = ivRightIcon;
         this.layoutContent = layoutContent;
         this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.tvRemovedByAdmin = tvRemovedByAdmin;
         this.tvTime = tvTime;
         this.tvStatus = tvStatus;
     }

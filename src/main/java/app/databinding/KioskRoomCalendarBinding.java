@@ -24,33 +24,33 @@ public abstract class KioskRoomCalendarBinding extends androidx.databinding.View
     public abstract void setViewModel(@Nullable KioskRoomCalendarView ViewModel);
 
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView detailText;
     /**
      * Typed as plain View, so any view type fits here. Only View methods are usable without a
      * cast.
      */
     @NonNull
-    public final View divider;
+    public final View statusHeader;
     @NonNull
-    public final FontedTextView textView2;
+    public final FontedTextView statusTitle;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView userPhoto;
     @NonNull
-    public final FontedTextView textView3;
+    public final FontedTextView headerText;
     @NonNull
-    public final FontedTextView textView4;
+    public final FontedTextView nextStatusText;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView brandingLogo;
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout calendarContainer;
     @NonNull
-    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout confirmDialogContainer;
     @NonNull
-    public final RelativeLayout relativeLayout3;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final FontedTextView textView5;
+    public final FontedTextView statusTime;
     @NonNull
-    public final FontedTextView textView6;
+    public final FontedTextView roomName;
     @Bindable
     protected KioskRoomCalendarView viewModel;
     /**
@@ -58,32 +58,32 @@ public abstract class KioskRoomCalendarBinding extends androidx.databinding.View
      * relative layouts each share a type, so a swapped argument compiles without error.
      */
     protected KioskRoomCalendarBinding(Object bindingComponent, View root, int localFieldId
-        , FontedTextView textView1
-        , View divider
-        , FontedTextView textView2
-        , ImageView imageView1
-        , FontedTextView textView3
-        , FontedTextView textView4
-        , ImageView imageView2
-        , RelativeLayout relativeLayout1
-        , RelativeLayout relativeLayout2
-        , RelativeLayout relativeLayout3
-        , FontedTextView textView5
-        , FontedTextView textView6
+        , FontedTextView detailText
+        , View statusHeader
+        , FontedTextView statusTitle
+        , ImageView userPhoto
+        , FontedTextView headerText
+        , FontedTextView nextStatusText
+        , ImageView brandingLogo
+        , RelativeLayout calendarContainer
+        , RelativeLayout confirmDialogContainer
+        , RelativeLayout rootLayout
+        , FontedTextView statusTime
+        , FontedTextView roomName
     ) {
         super(bindingComponent, root, localFieldId);
-        this.textView1 = textView1;
-        this.divider = divider;
-        this.textView2 = textView2;
-        this.imageView1 = imageView1;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.imageView2 = imageView2;
-        this.relativeLayout1 = relativeLayout1;
-        this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.detailText = detailText;
+        this.statusHeader = statusHeader;
+        this.statusTitle = statusTitle;
+        this.userPhoto = userPhoto;
+        this.headerText = headerText;
+        this.nextStatusText = nextStatusText;
+        this.brandingLogo = brandingLogo;
+        this.calendarContainer = calendarContainer;
+        this.confirmDialogContainer = confirmDialogContainer;
+        this.rootLayout = rootLayout;
+        this.statusTime = statusTime;
+        this.roomName = roomName;
     }
 
 }

@@ -80,7 +80,7 @@ public abstract class MeetingDetailsBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView logoImage;
 
     @NonNull
     public final ImageView iconTwo;
@@ -177,7 +177,7 @@ public abstract class MeetingDetailsBinding extends ViewDataBinding {
             FrameLayout frameThree, FontedButton buttonOne, FontedButton buttonTwo,
             FontedButton buttonThree, FontedButton buttonFour, FontedButton buttonFive,
             Barrier barrierTwo, Group group, ConstraintLayout rootLayout, View divider,
-            ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour,
+            ImageView logoImage, ImageView iconTwo, ImageView iconThree, ImageView iconFour,
             ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight,
             LinearLayout contentLayout, FontedTextView titleText, ProgressBar progressBar,
             FontedTextView subtitleText, LinearLayout detailsLayout, FontedTextView noteText,
@@ -203,7 +203,7 @@ public abstract class MeetingDetailsBinding extends ViewDataBinding {
         this.group = group;
         this.rootLayout = rootLayout;
         this.divider = divider;
-        this.iconOne = iconOne;
+        this.logoImage = logoImage;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;

@@ -34,7 +34,7 @@ public abstract class NotificationCreateBinding extends ViewDataBinding {
     public final FontedActionbar actionbar;
 
     @NonNull
-    public final FontedButton saveButton;
+    public final FontedButton messageSaveButton;
 
     @NonNull
     public final View divider;
@@ -50,10 +50,10 @@ public abstract class NotificationCreateBinding extends ViewDataBinding {
     public final FontedEditText messageEdit;
 
     @NonNull
-    public final ImageView icon1;
+    public final ImageView sendIconBackground;
 
     @NonNull
-    public final ImageView icon2;
+    public final ImageView sendIconForeground;
 
     @NonNull
     public final LinearLayout container;
@@ -62,7 +62,7 @@ public abstract class NotificationCreateBinding extends ViewDataBinding {
     public final FontedRadioButton option2Radio;
 
     @NonNull
-    public final SegmentedGroup segmentGroup;
+    public final SegmentedGroup groupSegmentButtons;
 
     /**
      * Nothing in this binding sets an adapter. The list stays empty until the caller attaches one.
@@ -74,16 +74,16 @@ public abstract class NotificationCreateBinding extends ViewDataBinding {
     public final FontedTextInputLayout inputLayout;
 
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView sendNotificationTitle;
 
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView sendNotificationSubtitle;
 
     @NonNull
-    public final FontedTextView hintText;
+    public final FontedTextView selectTagMessage;
 
     @NonNull
-    public final FontedTextView labelText;
+    public final FontedTextView sendTo;
 
     @NonNull
     public final FontedRadioButton option3Radio;
@@ -93,29 +93,29 @@ public abstract class NotificationCreateBinding extends ViewDataBinding {
      * apart in the list, and swapping them still compiles.
      */
     protected NotificationCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FontedActionbar actionbar, FontedButton saveButton, View divider,
-        FontedRadioButton option1Radio, FontedEditText messageEdit, ImageView icon1, ImageView icon2,
-        LinearLayout container, FontedRadioButton option2Radio, SegmentedGroup segmentGroup,
-        RecyclerView recipientsList, FontedTextInputLayout inputLayout, FontedTextView titleText,
-        FontedTextView subtitleText, FontedTextView hintText, FontedTextView labelText,
+        FontedActionbar actionbar, FontedButton messageSaveButton, View divider,
+        FontedRadioButton option1Radio, FontedEditText messageEdit, ImageView sendIconBackground, ImageView sendIconForeground,
+        LinearLayout container, FontedRadioButton option2Radio, SegmentedGroup groupSegmentButtons,
+        RecyclerView recipientsList, FontedTextInputLayout inputLayout, FontedTextView sendNotificationTitle,
+        FontedTextView sendNotificationSubtitle, FontedTextView selectTagMessage, FontedTextView sendTo,
         FontedRadioButton option3Radio) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
-        this.saveButton = saveButton;
+        this.messageSaveButton = messageSaveButton;
         this.divider = divider;
         this.option1Radio = option1Radio;
         this.messageEdit = messageEdit;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
+        this.sendIconBackground = sendIconBackground;
+        this.sendIconForeground = sendIconForeground;
         this.container = container;
         this.option2Radio = option2Radio;
-        this.segmentGroup = segmentGroup;
+        this.groupSegmentButtons = groupSegmentButtons;
         this.recipientsList = recipientsList;
         this.inputLayout = inputLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.labelText = labelText;
+        this.sendNotificationTitle = sendNotificationTitle;
+        this.sendNotificationSubtitle = sendNotificationSubtitle;
+        this.selectTagMessage = selectTagMessage;
+        this.sendTo = sendTo;
         this.option3Radio = option3Radio;
     }
 

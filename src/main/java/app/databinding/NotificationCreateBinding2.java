@@ -83,7 +83,7 @@ public class NotificationCreateBinding2 extends NotificationCreateBinding {
                 , (FontedTextView) bindings[4]
                 , (FontedRadioButton) bindings[13]
         );
-        saveButton.setTag(null);
+        messageSaveButton.setTag(null);
         divider.setTag(null);
         container.setTag(null);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class NotificationCreateBinding2 extends NotificationCreateBinding {
         // Runs even when the view model is null, so the views drop listeners that would still call
         // the previous model.
         if ((dirtyFlags & 0x3L) != 0) {
-            saveButton.setOnClickListener(ntListener);
+            messageSaveButton.setOnClickListener(ntListener);
             divider.setOnClickListener(sntListener);
         }
     }

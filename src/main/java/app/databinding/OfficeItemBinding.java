@@ -18,16 +18,16 @@ import com.belretec.officeapp.belretec.R;
 public abstract class OfficeItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout officeContainer;
     @NonNull
-    public final FontedTextView textView;
+    public final FontedTextView officeName;
     protected OfficeItemBinding(Object bindingComponent, View root, int localFieldId
-        , ConstraintLayout layout
-        , FontedTextView textView
+        , ConstraintLayout officeContainer
+        , FontedTextView officeName
     ) {
         super(bindingComponent, root, localFieldId);
-        this.layout = layout;
-        this.textView = textView;
+        this.officeContainer = officeContainer;
+        this.officeName = officeName;
     }
     /**
      * Delegates to the four-argument overload with the default component from DataBindingUtil.

@@ -20,50 +20,50 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class OfficeMapBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton button1;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton primaryFab;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton button2;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton secondaryFab;
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView titleText;
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout floatingButton;
     /**
      * textView2 and textView3 are plain TextView, unlike textView1. Subclasses must pass views of
      * these exact types.
      */
     @NonNull
-    public final TextView textView2;
+    public final TextView subtitleText;
     @NonNull
-    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout mapHolder;
     @NonNull
-    public final TextView textView3;
+    public final TextView footerText;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressSpinner;
     @NonNull
-    public final FloorSearchbar searchbar;
+    public final FloorSearchbar headerView;
     @Bindable
     protected OfficeMapView viewModel;
     protected OfficeMapBinding(Object bindingComponent, View root, int localFieldId
-        , com.google.android.material.floatingactionbutton.FloatingActionButton button1
-        , com.google.android.material.floatingactionbutton.FloatingActionButton button2
-        , FontedTextView textView1
-        , RelativeLayout relativeLayout1
-        , TextView textView2
-        , RelativeLayout relativeLayout2
-        , TextView textView3
-        , ProgressBar progressBar
-        , FloorSearchbar searchbar
+        , com.google.android.material.floatingactionbutton.FloatingActionButton primaryFab
+        , com.google.android.material.floatingactionbutton.FloatingActionButton secondaryFab
+        , FontedTextView titleText
+        , RelativeLayout floatingButton
+        , TextView subtitleText
+        , RelativeLayout mapHolder
+        , TextView footerText
+        , ProgressBar progressSpinner
+        , FloorSearchbar headerView
     ) {
         super(bindingComponent, root, localFieldId);
-        this.button1 = button1;
-        this.button2 = button2;
-        this.textView1 = textView1;
-        this.relativeLayout1 = relativeLayout1;
-        this.textView2 = textView2;
-        this.relativeLayout2 = relativeLayout2;
-        this.textView3 = textView3;
-        this.progressBar = progressBar;
-        this.searchbar = searchbar;
+        this.primaryFab = primaryFab;
+        this.secondaryFab = secondaryFab;
+        this.titleText = titleText;
+        this.floatingButton = floatingButton;
+        this.subtitleText = subtitleText;
+        this.mapHolder = mapHolder;
+        this.footerText = footerText;
+        this.progressSpinner = progressSpinner;
+        this.headerView = headerView;
     }
     /**
      * Abstract, so each subclass decides how the view model is stored and whether a rebind

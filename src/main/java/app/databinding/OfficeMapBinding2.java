@@ -62,8 +62,8 @@ public class OfficeMapBinding2 extends OfficeMapBinding  {
             , (FloorSearchbar) bindings[3]
             );
         // The buttons were matched by layout tag, so their tags are cleared once they are mapped.
-        this.button1.setTag(null);
-        this.button2.setTag(null);
+        this.primaryFab.setTag(null);
+        this.secondaryFab.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -147,8 +147,8 @@ public class OfficeMapBinding2 extends OfficeMapBinding  {
         // With a null view model both listeners are null, which removes click handlers left by an
         // earlier view model.
         if (viewModelChanged) {
-            this.button1.setOnClickListener(viewModelShowDateDialog);
-            this.button2.setOnClickListener(viewModelOpenLevelsList);
+            this.primaryFab.setOnClickListener(viewModelShowDateDialog);
+            this.secondaryFab.setOnClickListener(viewModelOpenLevelsList);
         }
     }
 

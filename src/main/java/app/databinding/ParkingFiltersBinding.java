@@ -26,23 +26,23 @@ public abstract class ParkingFiltersBinding extends androidx.databinding.ViewDat
     @NonNull
     public final FontedActionbar actionbar;
     @NonNull
-    public final FontedButton button;
+    public final FontedButton btnDone;
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout container;
     @NonNull
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout toolbarLayout;
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView etDate;
     @NonNull
-    public final FontedTextView textView2;
+    public final FontedTextView etTimeTo;
     @NonNull
-    public final FontedTextView textView3;
+    public final FontedTextView etTimeFrom;
     @NonNull
-    public final FontedTextView textView4;
+    public final FontedTextView tvTo;
     @NonNull
-    public final FontedTextView textView5;
+    public final FontedTextView tvTitleDate;
     @NonNull
-    public final FontedTextView textView6;
+    public final FontedTextView tvTitleTime;
     @Bindable
     protected ReservationParkingFiltersView viewModel;
     /**
@@ -51,27 +51,27 @@ public abstract class ParkingFiltersBinding extends androidx.databinding.ViewDat
      */
     protected ParkingFiltersBinding(Object bindingComponent, View root, int localFieldId
         , FontedActionbar actionbar
-        , FontedButton button
-        , ConstraintLayout layout
-        , ConstraintLayout layout1
-        , FontedTextView textView1
-        , FontedTextView textView2
-        , FontedTextView textView3
-        , FontedTextView textView4
-        , FontedTextView textView5
-        , FontedTextView textView6
+        , FontedButton btnDone
+        , ConstraintLayout container
+        , ConstraintLayout toolbarLayout
+        , FontedTextView etDate
+        , FontedTextView etTimeTo
+        , FontedTextView etTimeFrom
+        , FontedTextView tvTo
+        , FontedTextView tvTitleDate
+        , FontedTextView tvTitleTime
     ) {
         super(bindingComponent, root, localFieldId);
         this.actionbar = actionbar;
-        this.button = button;
-        this.layout = layout;
-        this.layout1 = layout1;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.btnDone = btnDone;
+        this.container = container;
+        this.toolbarLayout = toolbarLayout;
+        this.etDate = etDate;
+        this.etTimeTo = etTimeTo;
+        this.etTimeFrom = etTimeFrom;
+        this.tvTo = tvTo;
+        this.tvTitleDate = tvTitleDate;
+        this.tvTitleTime = tvTitleTime;
     }
 
 }

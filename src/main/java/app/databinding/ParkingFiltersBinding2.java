@@ -56,7 +56,7 @@ public class ParkingFiltersBinding2 extends ParkingFiltersBinding  {
             , (FontedTextView) bindings[3]
             , (FontedTextView) bindings[5]
             );
-        this.layout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

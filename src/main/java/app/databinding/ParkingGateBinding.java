@@ -45,8 +45,8 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
                 (com.belretec.floor.views.FontedButton) bindings[2],
                 (com.belretec.floor.views.FontedTextView) bindings[1]
         );
-        this.btnOpenGate.setTag(null);
-        this.tvGateName.setTag(null);
+        this.actionButton.setTag(null);
+        this.gateName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -171,11 +171,11 @@ public class ParkingGateBinding extends ItemGateBinding implements BindingClickL
         // current fields on every click.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.btnOpenGate.setOnClickListener(mCallback);
+            this.actionButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGateName, gateGateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gateName, gateGateName);
         }
     }
     // dirty flag

@@ -37,10 +37,10 @@ public abstract class ParkingPanelBinding extends ViewDataBinding {
     protected ParkingReservationView viewModel;
 
     @NonNull
-    public final FontedButton confirmButton;
+    public final FontedButton btnBook;
 
     @NonNull
-    public final FontedButton cancelButton;
+    public final FontedButton btnRelease;
 
     @NonNull
     public final FontedButton deleteButton;
@@ -55,10 +55,10 @@ public abstract class ParkingPanelBinding extends ViewDataBinding {
     public final FontedTextView priceText;
 
     @NonNull
-    public final FontedTextView dateText;
+    public final FontedTextView freeParkingsLabel;
 
     @NonNull
-    public final FontedTextView timeText;
+    public final FontedTextView freeParkings;
 
     @NonNull
     public final ImageView iconImage;
@@ -85,10 +85,10 @@ public abstract class ParkingPanelBinding extends ViewDataBinding {
     public final FontedTextView zoneText;
 
     @NonNull
-    public final FontedTextView durationText;
+    public final FontedTextView parkingText;
 
     @NonNull
-    public final FontedTextView costText;
+    public final FontedTextView tvParkingReleasedByAdmin;
 
     @NonNull
     public final FontedTextView noteText;
@@ -102,22 +102,22 @@ public abstract class ParkingPanelBinding extends ViewDataBinding {
      * wrong view. _localFieldCount goes to ViewDataBinding unchanged.
      */
     protected ParkingPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FontedButton confirmButton, FontedButton cancelButton, FontedButton deleteButton,
+        FontedButton btnBook, FontedButton btnRelease, FontedButton deleteButton,
         Spinner parkingSpinner, FontedTextView titleText, FontedTextView priceText,
-        FontedTextView dateText, FontedTextView timeText, ImageView iconImage,
+        FontedTextView freeParkingsLabel, FontedTextView freeParkings, ImageView iconImage,
         ImageView statusImage, LinearLayout container, FontedTextView plateText,
         FontedTextView locationText, FontedTextView startText, FontedTextView endText,
-        FontedTextView zoneText, FontedTextView durationText, FontedTextView costText,
+        FontedTextView zoneText, FontedTextView parkingText, FontedTextView tvParkingReleasedByAdmin,
         FontedTextView noteText, FontedTextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.btnBook = btnBook;
+        this.btnRelease = btnRelease;
         this.deleteButton = deleteButton;
         this.parkingSpinner = parkingSpinner;
         this.titleText = titleText;
         this.priceText = priceText;
-        this.dateText = dateText;
-        this.timeText = timeText;
+        this.freeParkingsLabel = freeParkingsLabel;
+        this.freeParkings = freeParkings;
         this.iconImage = iconImage;
         this.statusImage = statusImage;
         this.container = container;
@@ -126,8 +126,8 @@ public abstract class ParkingPanelBinding extends ViewDataBinding {
         this.startText = startText;
         this.endText = endText;
         this.zoneText = zoneText;
-        this.durationText = durationText;
-        this.costText = costText;
+        this.parkingText = parkingText;
+        this.tvParkingReleasedByAdmin = tvParkingReleasedByAdmin;
         this.noteText = noteText;
         this.statusText = statusText;
     }

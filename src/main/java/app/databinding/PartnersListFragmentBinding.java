@@ -34,7 +34,7 @@ public abstract class PartnersListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView headerImage;
     @NonNull
     public final
     LinearLayout container;
@@ -54,7 +54,7 @@ public abstract class PartnersListFragmentBinding extends ViewDataBinding {
                                           AppBarLayout appBar,
                                           ProgressBar progressBar,
                                           CollapsingToolbarLayout collapsingToolbar,
-                                              ImageView imageView,
+                                              ImageView headerImage,
                                           LinearLayout container,
                                           RecyclerView recyclerView,
                                           SwipeRefreshLayout swipeRefresh,
@@ -65,7 +65,7 @@ public abstract class PartnersListFragmentBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.progressBar = progressBar;
         this.collapsingToolbar = collapsingToolbar;
-        this.imageView = imageView;
+        this.headerImage = headerImage;
         this.container = container;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

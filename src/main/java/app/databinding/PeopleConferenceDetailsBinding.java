@@ -20,37 +20,37 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class PeopleConferenceDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final FontedActionbar actionbar;
+    public final FontedActionbar toolbar;
 
     @NonNull
-    public final FontedButton btnFirst;
+    public final FontedButton callButton;
 
     @NonNull
-    public final FontedButton btnSecond;
+    public final FontedButton emailButton;
 
     @NonNull
-    public final FontedButton btnThird;
+    public final FontedButton chatButton;
 
     @NonNull
-    public final FontedButton btnFourth;
+    public final FontedButton findMeButton;
 
     @NonNull
-    public final FontedButton btnFifth;
+    public final FontedButton locationButton;
 
     @NonNull
-    public final FontedButton btnSixth;
+    public final FontedButton actionsButton;
 
     @NonNull
-    public final ConstraintLayout buttonsLayout;
+    public final ConstraintLayout headerLayout;
 
     /**
      * This is a nested binding, not a view. Reach the header's views through its own fields.
      */
     @NonNull
-    public final ProfileItemBinding headerInclude;
+    public final ProfileItemBinding userHeader;
 
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView descriptionText;
 
     /**
      * Written by subclasses in setConferenceDetails. It stays null until a value is given.
@@ -59,20 +59,20 @@ public abstract class PeopleConferenceDetailsBinding extends ViewDataBinding {
     protected PeopleDetailsView mConferenceDetails;
 
     protected PeopleConferenceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                             FontedActionbar actionbar, FontedButton btnFirst, FontedButton btnSecond, FontedButton btnThird,
-                                             FontedButton btnFourth, FontedButton btnFifth, FontedButton btnSixth, ConstraintLayout buttonsLayout,
-                                             ProfileItemBinding headerInclude, FontedTextView titleText) {
+                                             FontedActionbar toolbar, FontedButton callButton, FontedButton emailButton, FontedButton chatButton,
+                                             FontedButton findMeButton, FontedButton locationButton, FontedButton actionsButton, ConstraintLayout headerLayout,
+                                             ProfileItemBinding userHeader, FontedTextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionbar = actionbar;
-        this.btnFirst = btnFirst;
-        this.btnSecond = btnSecond;
-        this.btnThird = btnThird;
-        this.btnFourth = btnFourth;
-        this.btnFifth = btnFifth;
-        this.btnSixth = btnSixth;
-        this.buttonsLayout = buttonsLayout;
-        this.headerInclude = headerInclude;
-        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.callButton = callButton;
+        this.emailButton = emailButton;
+        this.chatButton = chatButton;
+        this.findMeButton = findMeButton;
+        this.locationButton = locationButton;
+        this.actionsButton = actionsButton;
+        this.headerLayout = headerLayout;
+        this.userHeader = userHeader;
+        this.descriptionText = descriptionText;
     }
 
     /**

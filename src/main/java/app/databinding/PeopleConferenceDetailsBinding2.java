@@ -140,18 +140,18 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
                 , (ProfileItemBinding) bindings[9]
                 , (com.belretec.floor.views.FontedTextView) bindings[2]
         );
-        this.btnFirst.setTag(null);
-        this.btnSecond.setTag(null);
-        this.btnThird.setTag(null);
-        this.btnFourth.setTag(null);
-        this.btnFifth.setTag(null);
-        this.btnSixth.setTag(null);
-        this.buttonsLayout.setTag(null);
+        this.callButton.setTag(null);
+        this.emailButton.setTag(null);
+        this.chatButton.setTag(null);
+        this.findMeButton.setTag(null);
+        this.locationButton.setTag(null);
+        this.actionsButton.setTag(null);
+        this.headerLayout.setTag(null);
         // Registers the header so that its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.userHeader);
         this.mLayoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mLayoutRoot.setTag(null);
-        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +162,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
             mDirtyFlags = 0x4L;
         }
         // The header is invalidated together with this binding so that both redraw in full.
-        headerInclude.invalidateAll();
+        userHeader.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
             }
         }
         // Pending work in the header counts as pending here too.
-        if (headerInclude.hasPendingBindings()) {
+        if (userHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,7 +196,7 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included header follows the same lifecycle owner.
-        headerInclude.setLifecycleOwner(lifecycleOwner);
+        userHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -291,20 +291,20 @@ public class PeopleConferenceDetailsBinding2 extends PeopleConferenceDetailsBind
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.btnFirst.setOnClickListener(conferenceDetailsOnEmailUserClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setText(this.btnFirst, btnFirstTextValue);
-            this.btnSecond.setOnClickListener(conferenceDetailsOnFindMeClickAndroidViewViewOnClickListener);
-            this.btnThird.setOnClickListener(conferenceDetailsOnOneToOneMeetingClickAndroidViewViewOnClickListener);
-            this.btnFourth.setOnClickListener(conferenceDetailsOnCallUserClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setText(this.btnFourth, btnFourthTextValue);
-            this.btnFifth.setOnClickListener(conferenceDetailsOnLocationUserClickAndroidViewViewOnClickListener);
-            this.btnSixth.setOnClickListener(conferenceDetailsOnChatClickAndroidViewViewOnClickListener);
+            this.callButton.setOnClickListener(conferenceDetailsOnEmailUserClickAndroidViewViewOnClickListener);
+            TextViewBindingAdapter.setText(this.callButton, btnFirstTextValue);
+            this.emailButton.setOnClickListener(conferenceDetailsOnFindMeClickAndroidViewViewOnClickListener);
+            this.chatButton.setOnClickListener(conferenceDetailsOnOneToOneMeetingClickAndroidViewViewOnClickListener);
+            this.findMeButton.setOnClickListener(conferenceDetailsOnCallUserClickAndroidViewViewOnClickListener);
+            TextViewBindingAdapter.setText(this.findMeButton, btnFourthTextValue);
+            this.locationButton.setOnClickListener(conferenceDetailsOnLocationUserClickAndroidViewViewOnClickListener);
+            this.actionsButton.setOnClickListener(conferenceDetailsOnChatClickAndroidViewViewOnClickListener);
             // Set before executeBindingsOn so the header binds the new value in this same pass.
-            this.headerInclude.setProfile(conferenceDetails);
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            this.userHeader.setProfile(conferenceDetails);
+            TextViewBindingAdapter.setText(this.descriptionText, titleTextValue);
         }
         // Runs outside the mask check, so pending header bindings execute on every pass, including
         // passes caused only by the header.
-        executeBindingsOn(headerInclude);
+        executeBindingsOn(userHeader);
     }
 }

@@ -22,22 +22,22 @@ import com.belretec.floor.views.ZoniferoSearchbar;
 public abstract class PeopleListBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar bar;
 
   /**
    * This is a child view field. It is distinct from getRoot, which returns the _root view.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout noResultsLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ZoniferoSearchbar searchBar;
+  public final ZoniferoSearchbar searchbar;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -52,15 +52,15 @@ public abstract class PeopleListBinding extends ViewDataBinding {
    * A subclass must pass the views in this parameter order, since each one is stored by position.
    */
   protected PeopleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, ConstraintLayout root, LinearLayout emptyLayout,
-      RecyclerView recyclerView, ZoniferoSearchbar searchBar, SwipeRefreshLayout swipeRefresh,
+      ProgressBar bar, ConstraintLayout contentLayout, LinearLayout noResultsLayout,
+      RecyclerView recyclerView, ZoniferoSearchbar searchbar, SwipeRefreshLayout swipeRefresh,
       FontedTextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
-    this.root = root;
-    this.emptyLayout = emptyLayout;
+    this.bar = bar;
+    this.contentLayout = contentLayout;
+    this.noResultsLayout = noResultsLayout;
     this.recyclerView = recyclerView;
-    this.searchBar = searchBar;
+    this.searchbar = searchbar;
     this.swipeRefresh = swipeRefresh;
     this.emptyText = emptyText;
   }

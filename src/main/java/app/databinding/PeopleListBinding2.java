@@ -56,7 +56,7 @@ public class PeopleListBinding2 extends PeopleListBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (FontedTextView) bindings[4]
         );
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         // Sets bit 2, so one pass runs after construction. After it, the flags stay 0 because

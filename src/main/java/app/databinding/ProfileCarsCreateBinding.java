@@ -34,43 +34,43 @@ public abstract class ProfileCarsCreateBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final FontedButton btnSave;
+    public final FontedButton submitButton;
 
     @NonNull
-    public final FontedButton btnCancel;
+    public final FontedButton cancelButton;
 
     @NonNull
-    public final ConstraintLayout vInfo;
+    public final ConstraintLayout photoLayout;
 
     @NonNull
-    public final ConstraintLayout layoutDetails;
+    public final ConstraintLayout formLayout;
 
     @NonNull
-    public final FontedTitledEditText etName;
+    public final FontedTitledEditText nameInput;
 
     @NonNull
-    public final FontedTitledEditText etPlate;
+    public final FontedTitledEditText plateInput;
 
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView photo;
 
     @NonNull
-    public final View vDivider;
+    public final View divider;
 
     @NonNull
-    public final ReusableSegmentedButton btnIsLiked;
+    public final ReusableSegmentedButton typeSelector;
 
     @NonNull
-    public final Spinner spFuel;
+    public final Spinner brandSpinner;
 
     @NonNull
     public final FontedActionbar actionbar;
 
     @NonNull
-    public final FontedTextView tvMainTitle;
+    public final FontedTextView titleText;
 
     @NonNull
-    public final FontedTextView tvDetailsTitle;
+    public final FontedTextView subtitleText;
 
     /**
      * Several parameters share a type: btnSave/btnCancel, vInfo/layoutDetails, etName/etPlate and
@@ -82,35 +82,35 @@ public abstract class ProfileCarsCreateBinding extends ViewDataBinding {
             , View _root
             , int _localFieldCount
             , ProgressBar progressBar
-            , FontedButton btnSave
-            , FontedButton btnCancel
-            , ConstraintLayout vInfo
-            , ConstraintLayout layoutDetails
-            , FontedTitledEditText etName
-            , FontedTitledEditText etPlate
-            , ImageView ivIcon
-            , View vDivider
-            , ReusableSegmentedButton btnIsLiked
-            , Spinner spFuel
+            , FontedButton submitButton
+            , FontedButton cancelButton
+            , ConstraintLayout photoLayout
+            , ConstraintLayout formLayout
+            , FontedTitledEditText nameInput
+            , FontedTitledEditText plateInput
+            , ImageView photo
+            , View divider
+            , ReusableSegmentedButton typeSelector
+            , Spinner brandSpinner
             , FontedActionbar actionbar
-            , FontedTextView tvMainTitle
-            , FontedTextView tvDetailsTitle
+            , FontedTextView titleText
+            , FontedTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.btnSave = btnSave;
-        this.btnCancel = btnCancel;
-        this.vInfo = vInfo;
-        this.layoutDetails = layoutDetails;
-        this.etName = etName;
-        this.etPlate = etPlate;
-        this.ivIcon = ivIcon;
-        this.vDivider = vDivider;
-        this.btnIsLiked = btnIsLiked;
-        this.spFuel = spFuel;
+        this.submitButton = submitButton;
+        this.cancelButton = cancelButton;
+        this.photoLayout = photoLayout;
+        this.formLayout = formLayout;
+        this.nameInput = nameInput;
+        this.plateInput = plateInput;
+        this.photo = photo;
+        this.divider = divider;
+        this.typeSelector = typeSelector;
+        this.brandSpinner = brandSpinner;
         this.actionbar = actionbar;
-        this.tvMainTitle = tvMainTitle;
-        this.tvDetailsTitle = tvDetailsTitle;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public abstract void setView(@Nullable ProfileCarsCreateView view);

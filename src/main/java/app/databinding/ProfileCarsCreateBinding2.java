@@ -61,9 +61,9 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
             );
         // Clears the tags mapBindings used to find the root and the four views bound below, so
         // none of them is matched again.
-        this.btnSave.setTag(null);
-        this.etName.setTag(null);
-        this.etPlate.setTag(null);
+        this.submitButton.setTag(null);
+        this.nameInput.setTag(null);
+        this.plateInput.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.actionbar.setTag(null);
@@ -156,10 +156,10 @@ public class ProfileCarsCreateBinding2 extends ProfileCarsCreateBinding {
         // All reads finish before any widget is touched. The writes use the locals, not the field,
         // so they match the dirty bits taken above.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnSave.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
             // etName is bound to carBrand and etPlate to the registration number.
-            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.etName, viewModelCarBrand);
-            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.etPlate, viewModelCarRegistrationNumber);
+            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.nameInput, viewModelCarBrand);
+            com.belretec.floor.views.TitledEditTextBindingAdapters.bindText(this.plateInput, viewModelCarRegistrationNumber);
             com.belretec.floor.views.FontedActionbar.bindTitle(this.actionbar, viewModelActionbarTitle);
         }
     }

@@ -16,31 +16,31 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class ProgressButtonsBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressContainer;
     @NonNull
-    public final FontedButton button1;
+    public final FontedButton confirmButton;
     @NonNull
-    public final FontedButton button2;
+    public final FontedButton cancelButton;
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout actionContainer;
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView titleText;
     @NonNull
-    public final FontedTextView textView2;
+    public final FontedTextView countdownText;
     protected ProgressButtonsBinding(Object bindingComponent, View root, int localFieldId
-        , ProgressBar progressBar
-        , FontedButton button1
-        , FontedButton button2
-        , LinearLayout layout
-        , FontedTextView textView1
-        , FontedTextView textView2
+        , ProgressBar progressContainer
+        , FontedButton confirmButton
+        , FontedButton cancelButton
+        , LinearLayout actionContainer
+        , FontedTextView titleText
+        , FontedTextView countdownText
     ) {
         super(bindingComponent, root, localFieldId);
-        this.progressBar = progressBar;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.layout = layout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.progressContainer = progressContainer;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.actionContainer = actionContainer;
+        this.titleText = titleText;
+        this.countdownText = countdownText;
     }
 }

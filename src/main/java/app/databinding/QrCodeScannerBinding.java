@@ -26,22 +26,22 @@ public abstract class QrCodeScannerBinding extends ViewDataBinding {
      * own resume and pause calls.
      */
     @NonNull
-    public final DecoratedBarcodeView barcodeView;
+    public final DecoratedBarcodeView scannerView;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     @Bindable
     protected TestResultsQrCodeScannerView qrCodeScannerView;
 
     protected QrCodeScannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FontedActionbar actionBar, DecoratedBarcodeView barcodeView
-            , ConstraintLayout contentLayout, ProgressBar progressBar) {
+            , FontedActionbar actionBar, DecoratedBarcodeView scannerView
+            , ConstraintLayout contentLayout, ProgressBar loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;
-        this.barcodeView = barcodeView;
+        this.scannerView = scannerView;
         this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
+        this.loadingView = loadingView;
     }
 
     /**

@@ -26,8 +26,8 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
     static {
         // Slot 0 is the root (contentLayout); slots 1..3 match the size of 4 given to mapBindings.
         viewIds.put(R.id.actionBarLayout, 1);
-        viewIds.put(R.id.decoratedBarcodeView, 2);
-        viewIds.put(R.id.progressBar, 3);
+        viewIds.put(R.id.scannerView, 2);
+        viewIds.put(R.id.loadingView, 3);
     }
 
     private long dirtyFlags = -1;

@@ -17,7 +17,7 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class RadioFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final FontedEditText textInput;
+    public final FontedEditText input;
     /**
      * A ConstraintLayout Group: changing its visibility changes that of every view it references.
      */
@@ -26,22 +26,22 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup radioGroup;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView tvLetterCount;
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView tvLetterLabel;
     @NonNull
-    public final FontedTextView errorText;
+    public final FontedTextView tvLetterMax;
 
     protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FontedEditText textInput, Group optionsGroup, RadioGroup radioGroup
-            , FontedTextView titleText, FontedTextView subtitleText, FontedTextView errorText) {
+            , FontedEditText input, Group optionsGroup, RadioGroup radioGroup
+            , FontedTextView tvLetterCount, FontedTextView tvLetterLabel, FontedTextView tvLetterMax) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textInput = textInput;
+        this.input = input;
         this.optionsGroup = optionsGroup;
         this.radioGroup = radioGroup;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.errorText = errorText;
+        this.tvLetterCount = tvLetterCount;
+        this.tvLetterLabel = tvLetterLabel;
+        this.tvLetterMax = tvLetterMax;
     }
 
 

@@ -26,33 +26,33 @@ public abstract class RecyclerListBinding2 extends androidx.databinding.ViewData
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout backgroundView;
     @NonNull
-    public final LinearLayout layout1;
+    public final LinearLayout emptyView;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final FontedTextView textView;
+    public final FontedTextView titleView;
     @Bindable
     protected SurveyListView viewModel;
     protected RecyclerListBinding2(Object bindingComponent, View root, int localFieldId
         , FontedActionbar actionbar
         , ProgressBar progressBar
-        , ConstraintLayout layout
-        , LinearLayout layout1
-        , RecyclerView recycler
+        , ConstraintLayout backgroundView
+        , LinearLayout emptyView
+        , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefresh
-        , FontedTextView textView
+        , FontedTextView titleView
     ) {
         super(bindingComponent, root, localFieldId);
         this.actionbar = actionbar;
         this.progressBar = progressBar;
-        this.layout = layout;
-        this.layout1 = layout1;
-        this.recycler = recycler;
+        this.backgroundView = backgroundView;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.textView = textView;
+        this.titleView = titleView;
     }
 }

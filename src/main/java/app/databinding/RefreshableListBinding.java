@@ -44,7 +44,7 @@ public class RefreshableListBinding extends ReportsListBinding {
                 (ProgressBar) bindings[4],
                 (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -26,40 +26,40 @@ import com.belretec.officeapp.belretec.R;
 public abstract class RegulationsDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout header;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar bar;
     @NonNull
     public final ImageView closeIcon;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout layoutError;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout overlay;
     @NonNull
-    public final FontedTextView bodyText;
+    public final FontedTextView actionText;
     @NonNull
     public final View separator;
     @NonNull
-    public final WebView webView;
+    public final WebView wvHtml;
     @Bindable
     protected RegulationsDialogFragment fragment;
 
     protected RegulationsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout rootLayout, ProgressBar progressBar, ImageView closeIcon
-            , TextView titleText, LinearLayout buttonLayout, ConstraintLayout contentLayout
-            , FontedTextView bodyText, View separator, WebView webView) {
+            , ConstraintLayout header, ProgressBar bar, ImageView closeIcon
+            , TextView titleText, LinearLayout layoutError, ConstraintLayout overlay
+            , FontedTextView actionText, View separator, WebView wvHtml) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.progressBar = progressBar;
+        this.header = header;
+        this.bar = bar;
         this.closeIcon = closeIcon;
         this.titleText = titleText;
-        this.buttonLayout = buttonLayout;
-        this.contentLayout = contentLayout;
-        this.bodyText = bodyText;
+        this.layoutError = layoutError;
+        this.overlay = overlay;
+        this.actionText = actionText;
         this.separator = separator;
-        this.webView = webView;
+        this.wvHtml = wvHtml;
     }
 
     @NonNull

@@ -64,8 +64,8 @@ public class RegulationsDialogBinding2 extends RegulationsDialogBinding implemen
         );
         // These tags only marked views for mapBindings; they are cleared once the views are found.
         this.closeIcon.setTag(null);
-        this.buttonLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.layoutError.setTag(null);
+        this.overlay.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 must match the cases in onClick.
         dismissClickListener = new BindingClickListener(this, 1);
@@ -130,7 +130,7 @@ public class RegulationsDialogBinding2 extends RegulationsDialogBinding implemen
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.closeIcon.setOnClickListener(dismissClickListener);
-            this.buttonLayout.setOnClickListener(reloadClickListener);
+            this.layoutError.setOnClickListener(reloadClickListener);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabLayout.TabLayout;
 import com.belretec.floor.activities.remoteWork.RemoteWorkView;
 import com.belretec.floor.views.FontedActionbar;
 
@@ -27,18 +27,18 @@ public abstract class RemoteWorkBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final ViewPager2 pager;
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     @Bindable
     protected RemoteWorkView viewModel;
     protected RemoteWorkBinding(Object bindingComponent, View root, int localFieldId
         , FontedActionbar actionbar
         , ViewPager2 pager
-        , TabLayout tabs
+        , TabLayout tabLayout
     ) {
         super(bindingComponent, root, localFieldId);
         this.actionbar = actionbar;
         this.pager = pager;
-        this.tabs = tabs;
+        this.tabLayout = tabLayout;
     }
 
 }

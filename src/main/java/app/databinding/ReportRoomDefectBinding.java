@@ -20,50 +20,50 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class ReportRoomDefectBinding extends ViewDataBinding {
 
     @NonNull
-    public final FontedButton submitButton;
+    public final FontedButton sendButton;
     /**
      * The six boxes are separate final fields, not an array, so code that walks them must list all
      * six.
      */
     @NonNull
-    public final FontedCheckBox checkBox1;
+    public final FontedCheckBox boardCheckBox;
     @NonNull
-    public final FontedCheckBox checkBox2;
+    public final FontedCheckBox flipchartCheckBox;
     @NonNull
-    public final FontedCheckBox checkBox3;
+    public final FontedCheckBox projectorCheckBox;
     @NonNull
-    public final FontedCheckBox checkBox4;
+    public final FontedCheckBox teleconferenceCheckBox;
     @NonNull
-    public final FontedCheckBox checkBox5;
+    public final FontedCheckBox videoconferencingCheckBox;
     @NonNull
-    public final FontedCheckBox checkBox6;
+    public final FontedCheckBox tvCheckBox;
     @NonNull
-    public final FontedEditText descriptionInput;
+    public final FontedEditText descriptionEditText;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView headerTextView;
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView footerTextView;
     @Bindable
     protected ReportRoomDefectView reportRoomDefectView;
 
     protected ReportRoomDefectBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FontedButton submitButton, FontedCheckBox checkBox1, FontedCheckBox checkBox2
-            , FontedCheckBox checkBox3, FontedCheckBox checkBox4, FontedCheckBox checkBox5
-            , FontedCheckBox checkBox6, FontedEditText descriptionInput, FontedTextView titleText
-            , FontedTextView subtitleText) {
+            , FontedButton sendButton, FontedCheckBox boardCheckBox, FontedCheckBox flipchartCheckBox
+            , FontedCheckBox projectorCheckBox, FontedCheckBox teleconferenceCheckBox, FontedCheckBox videoconferencingCheckBox
+            , FontedCheckBox tvCheckBox, FontedEditText descriptionEditText, FontedTextView headerTextView
+            , FontedTextView footerTextView) {
         // Parameters of the same type bind in declared order. Swapping two check box arguments
         // still compiles but binds the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.checkBox1 = checkBox1;
-        this.checkBox2 = checkBox2;
-        this.checkBox3 = checkBox3;
-        this.checkBox4 = checkBox4;
-        this.checkBox5 = checkBox5;
-        this.checkBox6 = checkBox6;
-        this.descriptionInput = descriptionInput;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.sendButton = sendButton;
+        this.boardCheckBox = boardCheckBox;
+        this.flipchartCheckBox = flipchartCheckBox;
+        this.projectorCheckBox = projectorCheckBox;
+        this.teleconferenceCheckBox = teleconferenceCheckBox;
+        this.videoconferencingCheckBox = videoconferencingCheckBox;
+        this.tvCheckBox = tvCheckBox;
+        this.descriptionEditText = descriptionEditText;
+        this.headerTextView = headerTextView;
+        this.footerTextView = footerTextView;
     }
 
     public abstract void setReportRoomDefectView(@Nullable ReportRoomDefectView reportRoomDefectView);

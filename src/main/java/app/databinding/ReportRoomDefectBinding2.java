@@ -69,7 +69,7 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
                 , (FontedTextView) bindings[2]
         );
         // The tag only marked the view for mapBindings; it is cleared once the view is found.
-        this.submitButton.setTag(null);
+        this.sendButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class ReportRoomDefectBinding2 extends ReportRoomDefectBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.submitButton.setOnClickListener(viewModelSendReportAndroidViewViewOnClickListener);
+            this.sendButton.setOnClickListener(viewModelSendReportAndroidViewViewOnClickListener);
         }
     }
 

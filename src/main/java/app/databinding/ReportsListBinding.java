@@ -20,32 +20,32 @@ import com.belretec.officeapp.belretec.R;
 public abstract class ReportsListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     /**
      * This is the binding of an included layout, not a view. Reach its views through its own
      * fields.
      */
     @NonNull
-    public final ItemEmptyStateBinding toolbarLayout;
+    public final ItemEmptyStateBinding emptyView;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView reportsList;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     protected ReportsListBinding(Object bindingComponent, View root, int localFieldCount,
-                                 ConstraintLayout rootLayout,
-                                 ItemEmptyStateBinding toolbarLayout,
+                                 ConstraintLayout container,
+                                 ItemEmptyStateBinding emptyView,
                                  ProgressBar progressBar,
-                                 RecyclerView recyclerView,
+                                 RecyclerView reportsList,
                                  SwipeRefreshLayout swipeRefresh
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.toolbarLayout = toolbarLayout;
+        this.container = container;
+        this.emptyView = emptyView;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.reportsList = reportsList;
         this.swipeRefresh = swipeRefresh;
     }
 

@@ -35,28 +35,28 @@ public abstract class RequestCreateBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ConstraintLayout header;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ConstraintLayout footer;
+  public final ConstraintLayout descriptionLayout;
 
   @NonNull
-  public final ConstraintLayout bottomBar;
+  public final ConstraintLayout locationLayout;
 
   @NonNull
   public final FontedTitledEditText titleInput;
 
   @NonNull
-  public final ShapeableImageView photo;
+  public final ShapeableImageView photoImageView;
 
   @NonNull
-  public final ShapeableImageView photoSecondary;
+  public final ShapeableImageView backImageView;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout photoLayout;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout photoPreviewLayout;
 
   /**
    * A constraint Group changes the visibility of all its referenced views together.
@@ -72,25 +72,25 @@ public abstract class RequestCreateBinding extends ViewDataBinding {
   public final SearchBinding startInclude;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView overlayView;
 
   @NonNull
   public final SearchBinding endInclude;
 
   @NonNull
-  public final TextView label;
+  public final TextView photoLabelTextView;
 
   @NonNull
-  public final FontedTextView title;
+  public final FontedTextView headerTitleTextView;
 
   @NonNull
-  public final FontedTextView subtitleText;
+  public final FontedTextView descriptionLabelTextView;
 
   @NonNull
-  public final FontedTextView valueText;
+  public final FontedTextView locationTextView;
 
   @NonNull
-  public final FontedTextView hintText;
+  public final FontedTextView locationLabelTextView;
 
   @Bindable
   protected RequestCreateView viewModel;
@@ -101,33 +101,33 @@ public abstract class RequestCreateBinding extends ViewDataBinding {
    */
   protected RequestCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FontedActionbar actionBar, FontedButton submitButton, ConstraintLayout container,
-      ConstraintLayout header, ConstraintLayout footer, ConstraintLayout bottomBar,
-      FontedTitledEditText titleInput, ShapeableImageView photo,
-      ShapeableImageView photoSecondary, ConstraintLayout content, FrameLayout frame,
-      Group optionalGroup, SearchBinding startInclude, ImageView icon, SearchBinding endInclude,
-      TextView label, FontedTextView title, FontedTextView subtitleText, FontedTextView valueText,
-      FontedTextView hintText) {
+      ConstraintLayout headerLayout, ConstraintLayout descriptionLayout, ConstraintLayout locationLayout,
+      FontedTitledEditText titleInput, ShapeableImageView photoImageView,
+      ShapeableImageView backImageView, ConstraintLayout photoLayout, FrameLayout photoPreviewLayout,
+      Group optionalGroup, SearchBinding startInclude, ImageView overlayView, SearchBinding endInclude,
+      TextView photoLabelTextView, FontedTextView headerTitleTextView, FontedTextView descriptionLabelTextView, FontedTextView locationTextView,
+      FontedTextView locationLabelTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.submitButton = submitButton;
     this.container = container;
-    this.header = header;
-    this.footer = footer;
-    this.bottomBar = bottomBar;
+    this.headerLayout = headerLayout;
+    this.descriptionLayout = descriptionLayout;
+    this.locationLayout = locationLayout;
     this.titleInput = titleInput;
-    this.photo = photo;
-    this.photoSecondary = photoSecondary;
-    this.content = content;
-    this.frame = frame;
+    this.photoImageView = photoImageView;
+    this.backImageView = backImageView;
+    this.photoLayout = photoLayout;
+    this.photoPreviewLayout = photoPreviewLayout;
     this.optionalGroup = optionalGroup;
     this.startInclude = startInclude;
-    this.icon = icon;
+    this.overlayView = overlayView;
     this.endInclude = endInclude;
-    this.label = label;
-    this.title = title;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.hintText = hintText;
+    this.photoLabelTextView = photoLabelTextView;
+    this.headerTitleTextView = headerTitleTextView;
+    this.descriptionLabelTextView = descriptionLabelTextView;
+    this.locationTextView = locationTextView;
+    this.locationLabelTextView = locationLabelTextView;
   }
 
   /**

@@ -95,18 +95,18 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
         super(bindingComponent, root, 2, (FontedActionbar) bindings[11], (FontedButton) bindings[8], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[17], (FontedTitledEditText) bindings[6], (ShapeableImageView) bindings[14], (ShapeableImageView) bindings[13], (ConstraintLayout) bindings[15], (FrameLayout) bindings[12], (Group) bindings[18], (SearchBinding) bindings[9], (ImageView) bindings[3], (SearchBinding) bindings[10], (TextView) bindings[4], (FontedTextView) bindings[19], (FontedTextView) bindings[16], (FontedTextView) bindings[20], (FontedTextView) bindings[5]);
         submitButton.setTag((Object) null);
         container.setTag((Object) null);
-        header.setTag((Object) null);
-        footer.setTag((Object) null);
+        headerLayout.setTag((Object) null);
+        descriptionLayout.setTag((Object) null);
         titleInput.setTag((Object) null);
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag((Object) null);
         // Registers the include as a child, so its bindings run with this one and its pending
         // state counts here.
         setContainedBinding(startInclude);
-        icon.setTag((Object) null);
+        overlayView.setTag((Object) null);
         setContainedBinding(endInclude);
-        label.setTag((Object) null);
-        hintText.setTag((Object) null);
+        photoLabelTextView.setTag((Object) null);
+        locationLabelTextView.setTag((Object) null);
         setRootTag(root);
         // Leaves only bit 8 set, which passes every branch test in executeBindings, so the first
         // pass binds everything.
@@ -267,7 +267,7 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
                 }
             }
 
-            imageDrawableIcon = AppCompatResources.getDrawable(icon.getContext(), localImageExists ? R.drawable.ic_remove : R.drawable.upload_cloud);
+            imageDrawableIcon = AppCompatResources.getDrawable(overlayView.getContext(), localImageExists ? R.drawable.ic_remove : R.drawable.upload_cloud);
         } else {
             imageDrawableIcon = null;
             viewModelOnClickAddViewOne = null;
@@ -301,11 +301,11 @@ public class RequestCreateBinding2 extends RequestCreateBinding {
             // onClickAdd, container calls onClickAddPhoto and footer calls onClickAddLocation.
             this.submitButton.setOnClickListener(viewModelOnClickAddViewOne);
             this.container.setOnClickListener(viewModelOnClickAddPhotoViewThree);
-            this.footer.setOnClickListener(viewModelOnClickAddLocationViewTwo);
+            this.descriptionLayout.setOnClickListener(viewModelOnClickAddLocationViewTwo);
             TitledEditTextBindingAdapters.bindText(this.titleInput, descriptionText);
-            ImageViewBindingAdapter.setImageDrawable(this.icon, imageDrawableIcon);
-            TextViewBindingAdapter.setText(this.label, locationLabel);
-            TextViewBindingAdapter.setText(this.hintText, hintValue);
+            ImageViewBindingAdapter.setImageDrawable(this.overlayView, imageDrawableIcon);
+            TextViewBindingAdapter.setText(this.photoLabelTextView, locationLabel);
+            TextViewBindingAdapter.setText(this.locationLabelTextView, hintValue);
         }
 
         // This runs only on a full invalidate, because the text watcher and the include texts are

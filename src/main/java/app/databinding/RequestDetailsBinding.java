@@ -61,7 +61,7 @@ public abstract class RequestDetailsBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final FontedTextView titleText;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class RequestDetailsBinding extends ViewDataBinding {
         ImageView attachmentIcon2, ImageView attachmentIcon3, ShapeableImageView avatarImage,
         ImageView statusIcon, ConstraintLayout footerLayout, LinearLayout actionLayout1,
         LinearLayout actionLayout2, ProgressBar loadingIndicator, RecyclerView commentList,
-        NestedScrollView scrollContainer, SwipeRefreshLayout refreshLayout,
+        NestedScrollView scrollContainer, SwipeRefreshLayout swipeRefresh,
         FontedTextView titleText, FontedTextView dateText, FontedTextView statusText,
         FontedTextView amountText, FontedTextView descriptionText, FontedTextView requesterText,
         FontedTextView referenceText) {
@@ -117,7 +117,7 @@ public abstract class RequestDetailsBinding extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
         this.commentList = commentList;
         this.scrollContainer = scrollContainer;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
         this.titleText = titleText;
         this.dateText = dateText;
         this.statusText = statusText;

@@ -29,22 +29,22 @@ public abstract class RequestLocationBinding extends ViewDataBinding {
     public final FontedActionbar actionbar;
 
     @NonNull
-    public final AppCompatAutoCompleteTextView inputSearch;
+    public final AppCompatAutoCompleteTextView searchInput;
 
     @NonNull
-    public final FontedButton confirm;
+    public final FontedButton confirmButton;
 
     @NonNull
-    public final ConstraintLayout rootElement;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final FloatingActionButton fabResetLocation;
+    public final FloatingActionButton clearBtn;
 
     @NonNull
     public final TextInputLayout inputLayout;
 
     @NonNull
-    public final WebView map;
+    public final WebView mapView;
 
     /**
      * Arguments are positional. The WebView map is only stored here; this class configures nothing
@@ -55,21 +55,21 @@ public abstract class RequestLocationBinding extends ViewDataBinding {
             , View _root
             , int _localFieldCount
             , FontedActionbar actionbar
-            , AppCompatAutoCompleteTextView inputSearch
-            , FontedButton confirm
-            , ConstraintLayout rootElement
-            , FloatingActionButton fabResetLocation
+            , AppCompatAutoCompleteTextView searchInput
+            , FontedButton confirmButton
+            , ConstraintLayout rootLayout
+            , FloatingActionButton clearBtn
             , TextInputLayout inputLayout
-            , WebView map
+            , WebView mapView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
-        this.inputSearch = inputSearch;
-        this.confirm = confirm;
-        this.rootElement = rootElement;
-        this.fabResetLocation = fabResetLocation;
+        this.searchInput = searchInput;
+        this.confirmButton = confirmButton;
+        this.rootLayout = rootLayout;
+        this.clearBtn = clearBtn;
         this.inputLayout = inputLayout;
-        this.map = map;
+        this.mapView = mapView;
     }
 
     /**

@@ -45,9 +45,9 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.webkit.WebView) bindings[6]
             );
-        this.confirm.setTag(null);
-        this.rootElement.setTag(null);
-        this.fabResetLocation.setTag(null);
+        this.confirmButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.clearBtn.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new BindingClickListener(this, 2);
@@ -114,8 +114,8 @@ public class RequestLocationBinding2 extends RequestLocationBinding implements B
         // Setting the view alone does not reattach the listeners, because only the
         // full-invalidation bit triggers this.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirm.setOnClickListener(this.mCallback12);
-            this.fabResetLocation.setOnClickListener(this.mCallback11);
+            this.confirmButton.setOnClickListener(this.mCallback12);
+            this.clearBtn.setOnClickListener(this.mCallback11);
         }
     }
     // click callbacks: 1 = fabResetLocation, 2 = confirm button

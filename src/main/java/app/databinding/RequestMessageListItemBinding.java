@@ -51,7 +51,7 @@ public abstract class RequestMessageListItemBinding extends ViewDataBinding {
     @NonNull
     public final com.belretec.floor.views.FontedTextView textViewEighth;
     @NonNull
-    public final com.belretec.floor.views.FontedTextView textViewNinth;
+    public final com.belretec.floor.views.FontedTextView textViewPosition;
     @NonNull
     public final com.belretec.floor.views.FontedTextView textViewTenth;
 
@@ -77,7 +77,7 @@ public abstract class RequestMessageListItemBinding extends ViewDataBinding {
         , com.belretec.floor.views.FontedTextView textViewSixth
         , com.belretec.floor.views.FontedTextView textViewSeventh
         , com.belretec.floor.views.FontedTextView textViewEighth
-        , com.belretec.floor.views.FontedTextView textViewNinth
+        , com.belretec.floor.views.FontedTextView textViewPosition
         , com.belretec.floor.views.FontedTextView textViewTenth
     ) {
         // _localFieldCount is the number of observable fields the subclass tracks. The subclasses
@@ -99,7 +99,7 @@ public abstract class RequestMessageListItemBinding extends ViewDataBinding {
         this.textViewSixth = textViewSixth;
         this.textViewSeventh = textViewSeventh;
         this.textViewEighth = textViewEighth;
-        this.textViewNinth = textViewNinth;
+        this.textViewPosition = textViewPosition;
         this.textViewTenth = textViewTenth;
     }
 

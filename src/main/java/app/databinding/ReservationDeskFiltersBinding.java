@@ -35,17 +35,17 @@ public abstract class ReservationDeskFiltersBinding extends ViewDataBinding {
     @NonNull
     public final FontedTextView locationText;
     @NonNull
-    public final LinearLayout startContainer;
+    public final LinearLayout llEquipmentContainer;
     @NonNull
-    public final LinearLayout endContainer;
+    public final LinearLayout llPropertyContainer;
     @NonNull
     public final FontedTextView titleText;
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView tvEquipment;
     @NonNull
     public final FontedTextView helperText;
     @NonNull
-    public final FontedTextView summaryText;
+    public final FontedTextView tvProperty;
     @NonNull
     public final FontedTextView resetText;
 
@@ -64,9 +64,9 @@ public abstract class ReservationDeskFiltersBinding extends ViewDataBinding {
     protected ReservationDeskFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FontedActionbar actionBar, FontedButton applyButton, ConstraintLayout contentLayout,
             ConstraintLayout footerLayout, FontedTextView dateText, FontedTextView timeText,
-            FontedTextView locationText, LinearLayout startContainer, LinearLayout endContainer,
-            FontedTextView titleText, FontedTextView subtitleText, FontedTextView helperText,
-            FontedTextView summaryText, FontedTextView resetText) {
+            FontedTextView locationText, LinearLayout llEquipmentContainer, LinearLayout llPropertyContainer,
+            FontedTextView titleText, FontedTextView tvEquipment, FontedTextView helperText,
+            FontedTextView tvProperty, FontedTextView resetText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.actionBar = actionBar;
@@ -76,12 +76,12 @@ public abstract class ReservationDeskFiltersBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.timeText = timeText;
         this.locationText = locationText;
-        this.startContainer = startContainer;
-        this.endContainer = endContainer;
+        this.llEquipmentContainer = llEquipmentContainer;
+        this.llPropertyContainer = llPropertyContainer;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvEquipment = tvEquipment;
         this.helperText = helperText;
-        this.summaryText = summaryText;
+        this.tvProperty = tvProperty;
         this.resetText = resetText;
     }
 

@@ -24,7 +24,7 @@ import com.belretec.officeapp.belretec.R;
 public abstract class ReservationListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar bar;
     @NonNull
     public final ImageView emptyImage;
     @NonNull
@@ -36,27 +36,27 @@ public abstract class ReservationListBinding extends ViewDataBinding {
      * constructor position.
      */
     @NonNull
-    public final SwipeRefreshLayout secondaryRefreshLayout;
+    public final SwipeRefreshLayout refreshLayoutEmpty;
     @NonNull
-    public final RecyclerView reservationList;
+    public final RecyclerView reservationsRv;
     @NonNull
-    public final FontedSwitch toggleSwitch;
+    public final FontedSwitch showDeletedSwitch;
     @NonNull
     public final FontedTextView emptyText;
 
     protected ReservationListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ProgressBar loadingBar, ImageView emptyImage, ConstraintLayout rootLayout,
-            SwipeRefreshLayout refreshLayout, SwipeRefreshLayout secondaryRefreshLayout,
-            RecyclerView reservationList, FontedSwitch toggleSwitch, FontedTextView emptyText) {
+            ProgressBar bar, ImageView emptyImage, ConstraintLayout rootLayout,
+            SwipeRefreshLayout refreshLayout, SwipeRefreshLayout refreshLayoutEmpty,
+            RecyclerView reservationsRv, FontedSwitch showDeletedSwitch, FontedTextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.loadingBar = loadingBar;
+        this.bar = bar;
         this.emptyImage = emptyImage;
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
-        this.secondaryRefreshLayout = secondaryRefreshLayout;
-        this.reservationList = reservationList;
-        this.toggleSwitch = toggleSwitch;
+        this.refreshLayoutEmpty = refreshLayoutEmpty;
+        this.reservationsRv = reservationsRv;
+        this.showDeletedSwitch = showDeletedSwitch;
         this.emptyText = emptyText;
     }
 

@@ -39,7 +39,7 @@ public abstract class ReservationRoomFiltersBinding extends androidx.databinding
   @NonNull public final FontedTextView labelAvailability;
   @NonNull public final FontedTextView labelBuilding;
   @NonNull public final FontedTextView labelCapacity;
-  @NonNull public final FontedTextView labelEquipment;
+  @NonNull public final FontedTextView valueMonitor;
   @NonNull public final FontedTextView labelFloor;
   @NonNull public final FontedTextView labelSize;
   @NonNull public final FontedTextView labelType;
@@ -64,7 +64,7 @@ public abstract class ReservationRoomFiltersBinding extends androidx.databinding
       ConstraintLayout layoutDetails, ConstraintLayout layoutFilters,
       FontedTextView labelAvailability, FontedTextView labelBuilding, FontedTextView labelCapacity,
       PlusMinusCounter capacityCounter,
-      FontedTextView labelEquipment, FontedTextView labelFloor, FontedTextView labelSize,
+      FontedTextView valueMonitor, FontedTextView labelFloor, FontedTextView labelSize,
       FontedTextView labelType, FontedTextView valueAvailability,
       FontedTextView valueBuilding, FontedTextView valueCapacity, FontedTextView valueEquipment,
       FontedTextView valueFloor, FontedTextView valueReset, FontedTextView valueSize,
@@ -85,7 +85,7 @@ public abstract class ReservationRoomFiltersBinding extends androidx.databinding
     this.labelAvailability = labelAvailability;
     this.labelBuilding = labelBuilding;
     this.labelCapacity = labelCapacity;
-    this.labelEquipment = labelEquipment;
+    this.valueMonitor = valueMonitor;
     this.labelFloor = labelFloor;
     this.labelSize = labelSize;
     this.labelType = labelType;

@@ -20,7 +20,7 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class RoomRatingBinding extends ViewDataBinding {
 
     @NonNull
-    public final FontedActionbar actionBar;
+    public final FontedActionbar toolbar;
     @NonNull
     public final FontedButton submitButton;
     /**
@@ -31,26 +31,26 @@ public abstract class RoomRatingBinding extends ViewDataBinding {
     @NonNull
     public final FontedTextView titleText;
     @NonNull
-    public final FontedTextView descriptionText;
+    public final FontedTextView dateText;
     @NonNull
-    public final FontedTextView commentLabel;
+    public final FontedTextView labelText;
     @NonNull
-    public final FontedTextView ratingLabel;
+    public final FontedTextView ratingError;
     @Bindable
     protected RoomRatingView roomRatingView;
 
     protected RoomRatingBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FontedActionbar actionBar, FontedButton submitButton, SimpleRatingBar ratingBar
-            , FontedTextView titleText, FontedTextView descriptionText
-            , FontedTextView commentLabel, FontedTextView ratingLabel) {
+            , FontedActionbar toolbar, FontedButton submitButton, SimpleRatingBar ratingBar
+            , FontedTextView titleText, FontedTextView dateText
+            , FontedTextView labelText, FontedTextView ratingError) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionBar = actionBar;
+        this.toolbar = toolbar;
         this.submitButton = submitButton;
         this.ratingBar = ratingBar;
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
-        this.commentLabel = commentLabel;
-        this.ratingLabel = ratingLabel;
+        this.dateText = dateText;
+        this.labelText = labelText;
+        this.ratingError = ratingError;
     }
 
     /**

@@ -39,8 +39,8 @@ public class SaltoSettingsBinding extends ToolbarActionBinding  {
     private SaltoSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FontedActionbar) bindings[2], (LinearLayout) bindings[0],
                 (FontedButton) bindings[1], (FontedTextView) bindings[4], (LinearLayout) bindings[3]);
-        this.container.setTag(null);
-        this.button.setTag(null);
+        this.containerViewGroup.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class SaltoSettingsBinding extends ToolbarActionBinding  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.button.setOnClickListener(saltoStateOpenDoorClick);
+            this.actionButton.setOnClickListener(saltoStateOpenDoorClick);
         }
     }
 

@@ -15,25 +15,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageButton actionButton;
+    public final AppCompatImageButton burger;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView closeBtn;
 
     /**
      * dividerView is typed as a plain View, so any view class fits there.
      */
-    protected SearchBarBinding(Object bindingComponent, View root, int _localFieldCount, AppCompatImageButton actionButton, ImageView iconView, View dividerView, EditText searchInput) {
+    protected SearchBarBinding(Object bindingComponent, View root, int _localFieldCount, AppCompatImageButton burger, ImageView closeBtn, View dividerView, EditText editText) {
 
         super(bindingComponent, root, _localFieldCount);
 
-        this.actionButton = actionButton;
+        this.burger = burger;
 
-        this.iconView = iconView;
+        this.closeBtn = closeBtn;
 
         this.dividerView = dividerView;
 
-        this.searchInput = searchInput;
+        this.editText = editText;
 
     }
 
@@ -41,6 +41,6 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText editText;
 
 }

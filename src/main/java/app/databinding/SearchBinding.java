@@ -18,31 +18,31 @@ import com.belretec.floor.views.FontedTextView;
 public abstract class SearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout layoutSearch;
+    public final ConstraintLayout container;
     @NonNull
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout selectorLayout;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView arrowImageView;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView labelTextView;
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView valueTextView;
 
     protected SearchBinding(Object bindingComponent, View root, int localFieldCount,
-                            ConstraintLayout layoutSearch,
-                            ConstraintLayout layoutContent,
-                            ImageView avatarImage,
-                            FontedTextView titleText,
-                            FontedTextView subtitleText
+                            ConstraintLayout container,
+                            ConstraintLayout selectorLayout,
+                            ImageView arrowImageView,
+                            FontedTextView labelTextView,
+                            FontedTextView valueTextView
     ) {
         // localFieldCount is passed through to the base class for the observable fields the
         // subclass tracks.
         super(bindingComponent, root, localFieldCount);
-        this.layoutSearch = layoutSearch;
-        this.layoutContent = layoutContent;
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.container = container;
+        this.selectorLayout = selectorLayout;
+        this.arrowImageView = arrowImageView;
+        this.labelTextView = labelTextView;
+        this.valueTextView = valueTextView;
     }
 
     public abstract void setSearchText(@Nullable String searchText);

@@ -19,7 +19,7 @@ import com.belretec.floor.views.ZoniferoSearchbar;
 public abstract class SelectNotificationTagsBinding extends ViewDataBinding {
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar bar;
 
     @NonNull
     public final FontedButton button;
@@ -28,13 +28,13 @@ public abstract class SelectNotificationTagsBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout noResultsLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ZoniferoSearchbar searchBar;
+    public final ZoniferoSearchbar searchbar;
 
     @NonNull
     public final FontedTextView emptyText;
@@ -47,16 +47,16 @@ public abstract class SelectNotificationTagsBinding extends ViewDataBinding {
      * supplies them.
      */
     protected SelectNotificationTagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ProgressBar progressBar, FontedButton button, ConstraintLayout rootLayout,
-            LinearLayout contentLayout, RecyclerView recyclerView, ZoniferoSearchbar searchBar,
+            ProgressBar bar, FontedButton button, ConstraintLayout rootLayout,
+            LinearLayout noResultsLayout, RecyclerView recyclerView, ZoniferoSearchbar searchbar,
             FontedTextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
+        this.bar = bar;
         this.button = button;
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.noResultsLayout = noResultsLayout;
         this.recyclerView = recyclerView;
-        this.searchBar = searchBar;
+        this.searchbar = searchbar;
         this.emptyText = emptyText;
     }
 

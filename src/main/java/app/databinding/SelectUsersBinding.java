@@ -33,28 +33,28 @@ public abstract class SelectUsersBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final FontedButton btnConfirmSelect;
+    public final FontedButton doneButton;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LinearLayout layoutSelected;
+    public final LinearLayout selectionLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView usersList;
 
     @NonNull
     public final RelativeLayout emptyView;
 
     @NonNull
-    public final RecyclerView rvSelected;
+    public final RecyclerView selectedList;
 
     @NonNull
-    public final FontedTextView tvSelected;
+    public final FontedTextView countText;
 
     @NonNull
-    public final View vTopDivider;
+    public final View topDivider;
 
     @NonNull
     public final View vDivider;
@@ -64,20 +64,20 @@ public abstract class SelectUsersBinding extends ViewDataBinding {
      * View. Swapping either pair compiles, yet binds the wrong view.
      */
     protected SelectUsersBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionbar,
-                                 ProgressBar progressBar, FontedButton btnConfirmSelect, ConstraintLayout rootLayout,
-                                 LinearLayout layoutSelected, RecyclerView recyclerView, RelativeLayout emptyView,
-                                 RecyclerView rvSelected, FontedTextView tvSelected, View vTopDivider, View vDivider) {
+                                 ProgressBar progressBar, FontedButton doneButton, ConstraintLayout rootLayout,
+                                 LinearLayout selectionLayout, RecyclerView usersList, RelativeLayout emptyView,
+                                 RecyclerView selectedList, FontedTextView countText, View topDivider, View vDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
         this.progressBar = progressBar;
-        this.btnConfirmSelect = btnConfirmSelect;
+        this.doneButton = doneButton;
         this.rootLayout = rootLayout;
-        this.layoutSelected = layoutSelected;
-        this.recyclerView = recyclerView;
+        this.selectionLayout = selectionLayout;
+        this.usersList = usersList;
         this.emptyView = emptyView;
-        this.rvSelected = rvSelected;
-        this.tvSelected = tvSelected;
-        this.vTopDivider = vTopDivider;
+        this.selectedList = selectedList;
+        this.countText = countText;
+        this.topDivider = topDivider;
         this.vDivider = vDivider;
     }
 

@@ -58,7 +58,7 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
             , (android.view.View) bindings[5]
             );
         // Clears the layout tags once the views have been mapped into the array.
-        this.btnConfirmSelect.setTag(null);
+        this.doneButton.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class SelectUsersBinding2 extends SelectUsersBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnConfirmSelect.setOnClickListener(viewModelDoneClickAndroidViewV);
+            this.doneButton.setOnClickListener(viewModelDoneClickAndroidViewV);
         }
     }
     // Listener Stub Implementations

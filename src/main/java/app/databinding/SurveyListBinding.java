@@ -47,7 +47,7 @@ public class SurveyListBinding extends RecyclerListBinding2 {
         // ClassCastException when the layout is bound.
         super(bindingComponent, root, 0, (com.belretec.floor.views.FontedActionbar) bindings[1], (android.widget.ProgressBar) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.LinearLayout) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2], (com.belretec.floor.views.FontedTextView) bindings[5]);
 
-        this.layout.setTag(null);
+        this.backgroundView.setTag(null);
 
         setRootTag(root);
 

@@ -56,7 +56,7 @@ public abstract class SurveysBinding extends ViewDataBinding {
     @NonNull
     public final FontedTextView statusText;
     @NonNull
-    public final FontedTextView footerText;
+    public final FontedTextView labelText;
     @NonNull
     public final Group footerGroup;
 
@@ -76,7 +76,7 @@ public abstract class SurveysBinding extends ViewDataBinding {
             Group headerGroup, ImageView coverImage, ImageView iconImage, ImageView avatarImage,
             LinearLayout questionsContainer, NestedScrollView scrollView, Barrier bottomBarrier,
             FontedTextView titleText, FontedTextView descriptionText, FontedTextView dateText,
-            FontedTextView statusText, FontedTextView footerText, Group footerGroup) {
+            FontedTextView statusText, FontedTextView labelText, Group footerGroup) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.actionBar = actionBar;
@@ -95,7 +95,7 @@ public abstract class SurveysBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.dateText = dateText;
         this.statusText = statusText;
-        this.footerText = footerText;
+        this.labelText = labelText;
         this.footerGroup = footerGroup;
     }
 }

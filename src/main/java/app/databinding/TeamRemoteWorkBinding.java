@@ -36,7 +36,7 @@ public abstract class TeamRemoteWorkBinding extends ViewDataBinding {
   public final FontedButton secondaryButton;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group btnGroup;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -48,7 +48,7 @@ public abstract class TeamRemoteWorkBinding extends ViewDataBinding {
   public final FontedTextView subtitleText;
 
   @NonNull
-  public final Group listGroup;
+  public final Group limitsGroup;
 
   @NonNull
   public final RecyclerView teamList;
@@ -57,7 +57,7 @@ public abstract class TeamRemoteWorkBinding extends ViewDataBinding {
   public final ZoniferoSearchbarAlt searchBar;
 
   @NonNull
-  public final RecyclerView memberList;
+  public final RecyclerView teamRequestsRv;
 
   /**
    * Each of the three variables has its own setter. Setting one leaves the others unchanged.
@@ -77,21 +77,21 @@ public abstract class TeamRemoteWorkBinding extends ViewDataBinding {
    */
   protected TeamRemoteWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatAutoCompleteTextView inputField, FontedButton primaryButton,
-      FontedButton secondaryButton, Group emptyGroup, TextInputLayout inputLayout,
-      FontedTextView titleText, FontedTextView subtitleText, Group listGroup,
-      RecyclerView teamList, ZoniferoSearchbarAlt searchBar, RecyclerView memberList) {
+      FontedButton secondaryButton, Group btnGroup, TextInputLayout inputLayout,
+      FontedTextView titleText, FontedTextView subtitleText, Group limitsGroup,
+      RecyclerView teamList, ZoniferoSearchbarAlt searchBar, RecyclerView teamRequestsRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputField = inputField;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.emptyGroup = emptyGroup;
+    this.btnGroup = btnGroup;
     this.inputLayout = inputLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.listGroup = listGroup;
+    this.limitsGroup = limitsGroup;
     this.teamList = teamList;
     this.searchBar = searchBar;
-    this.memberList = memberList;
+    this.teamRequestsRv = teamRequestsRv;
   }
 
   public abstract void setViewModel(@Nullable TeamRemoteWorkViewModel viewModel);

@@ -22,23 +22,23 @@ public abstract class TestResultsBinding extends androidx.databinding.ViewDataBi
   @Bindable protected TestResultsActivity mActivity;
   @NonNull public final FontedActionbar actionBar;
   @NonNull public final FontedButton backButton;
-  @NonNull public final ViewPager2 resultsPager;
-  @NonNull public final TabLayout resultsTabs;
-  @NonNull public final FontedTextView titleText;
+  @NonNull public final ViewPager2 pager;
+  @NonNull public final TabLayout tabLayout;
+  @NonNull public final FontedTextView testResultExpirationInfo;
 
   /**
    * Callers must pass the views in this order. All five have different types, so a mismatch fails
    * to compile.
    */
   protected TestResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FontedActionbar actionBar, FontedButton backButton, ViewPager2 resultsPager,
-      TabLayout resultsTabs, FontedTextView titleText) {
+      FontedActionbar actionBar, FontedButton backButton, ViewPager2 pager,
+      TabLayout tabLayout, FontedTextView testResultExpirationInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.backButton = backButton;
-    this.resultsPager = resultsPager;
-    this.resultsTabs = resultsTabs;
-    this.titleText = titleText;
+    this.pager = pager;
+    this.tabLayout = tabLayout;
+    this.testResultExpirationInfo = testResultExpirationInfo;
   }
 
   /**

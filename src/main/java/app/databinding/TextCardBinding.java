@@ -14,7 +14,7 @@ import com.belretec.floor.views.FontedTextView;
  */
 public abstract class TextCardBinding extends ViewDataBinding {
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView pickedDate;
     @NonNull
     public final FontedTextView valueText;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class TextCardBinding extends ViewDataBinding {
      * The card layout comes between the two text views in the parameter list, even though it is
      * declared last.
      */
-    protected TextCardBinding(Object bindingComponent, View view, int localFieldCount, FontedTextView titleText, ConstraintLayout cardLayout, FontedTextView valueText) {
+    protected TextCardBinding(Object bindingComponent, View view, int localFieldCount, FontedTextView pickedDate, ConstraintLayout cardLayout, FontedTextView valueText) {
         super(bindingComponent, view, localFieldCount);
-        this.titleText = titleText;
+        this.pickedDate = pickedDate;
         this.cardLayout = cardLayout;
         this.valueText = valueText;
     }

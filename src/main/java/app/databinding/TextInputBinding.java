@@ -16,13 +16,13 @@ public abstract class TextInputBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
-    public final TextInputEditText inputText;
+    public final TextInputEditText searchbarEditText;
     protected TextInputBinding(Object bindingComponent, View root, int localFieldId
         , TextInputLayout inputLayout
-        , TextInputEditText inputText
+        , TextInputEditText searchbarEditText
     ) {
         super(bindingComponent, root, localFieldId);
         this.inputLayout = inputLayout;
-        this.inputText = inputText;
+        this.searchbarEditText = searchbarEditText;
     }
 }

@@ -118,8 +118,8 @@ public class TitleSubtitleBinding extends ItemMeetingDayIndicatorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final java.lang.String subtitle = subtitle;
-        final java.lang.String title = title;
+        final java.lang.String subtitle = this.subtitle;
+        final java.lang.String title = this.title;
 
         // Mask 5 is the title bit or the invalidate-all bit 4. After setTitle only, the flags
         // equal 1, 1 & 6 is 0, and monthLabel is left untouched.

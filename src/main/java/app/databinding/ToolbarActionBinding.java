@@ -19,13 +19,13 @@ import com.belretec.floor.views.FontedTextView;
  */
 public abstract class ToolbarActionBinding extends ViewDataBinding {
     @NonNull
-    public final FontedActionbar actionbar;
+    public final FontedActionbar actionToolbar;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout containerViewGroup;
     @NonNull
-    public final FontedButton button;
+    public final FontedButton actionButton;
     @NonNull
-    public final FontedTextView titleView;
+    public final FontedTextView titleTextView;
     @NonNull
     public final LinearLayout footer;
     @Bindable
@@ -33,12 +33,12 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mEnabled;
 
-    protected ToolbarActionBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionbar, LinearLayout container, FontedButton button, FontedTextView titleView, LinearLayout footer) {
+    protected ToolbarActionBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionToolbar, LinearLayout containerViewGroup, FontedButton actionButton, FontedTextView titleTextView, LinearLayout footer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionbar = actionbar;
-        this.container = container;
-        this.button = button;
-        this.titleView = titleView;
+        this.actionToolbar = actionToolbar;
+        this.containerViewGroup = containerViewGroup;
+        this.actionButton = actionButton;
+        this.titleTextView = titleTextView;
         this.footer = footer;
     }
 

@@ -44,7 +44,7 @@ public class TopicSelectorBinding extends SearchBinding {
                 , (FontedTextView) bindings[3]
                 , (FontedTextView) bindings[4]
         );
-        this.layoutSearch.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class UserPresenceBinding extends CompanyUserItemBinding3 {
 
     private UserPresenceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (CircularImageView) bindings[1], (FontedTextView) bindings[7], (FontedTextView) bindings[6], (FontedTextView) bindings[8], (FontedTextView) bindings[4], (FontedTextView) bindings[5]);
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public abstract class UserResultsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final ConstraintLayout content;
+    public final ConstraintLayout noResultsReceivedLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -43,11 +43,11 @@ public abstract class UserResultsBinding extends ViewDataBinding {
     @Bindable
     protected UserResultsFragment mFragment;
 
-    protected UserResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout header, ImageView icon, ConstraintLayout content, RecyclerView recyclerView, ConstraintLayout emptyState, SwipeRefreshLayout refreshLayout, FontedTextView messageView) {
+    protected UserResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout header, ImageView icon, ConstraintLayout noResultsReceivedLayout, RecyclerView recyclerView, ConstraintLayout emptyState, SwipeRefreshLayout refreshLayout, FontedTextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.icon = icon;
-        this.content = content;
+        this.noResultsReceivedLayout = noResultsReceivedLayout;
         this.recyclerView = recyclerView;
         this.emptyState = emptyState;
         this.refreshLayout = refreshLayout;

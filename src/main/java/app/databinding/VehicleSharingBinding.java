@@ -31,16 +31,16 @@ public abstract class VehicleSharingBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LinearLayout layoutButtons;
+    public final LinearLayout noVehiclesReceivedLayout;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView list;
 
     @NonNull
-    public final FontedTextView tvNoData;
+    public final FontedTextView emptyText;
 
     /**
      * Positional arguments; each view is stored in its same-named field.
@@ -51,18 +51,18 @@ public abstract class VehicleSharingBinding extends ViewDataBinding {
             , int _localFieldCount
             , FontedActionbar actionbar
             , ConstraintLayout rootLayout
-            , LinearLayout layoutButtons
+            , LinearLayout noVehiclesReceivedLayout
             , ProgressBar progressBar
-            , RecyclerView rv
-            , FontedTextView tvNoData
+            , RecyclerView list
+            , FontedTextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
         this.rootLayout = rootLayout;
-        this.layoutButtons = layoutButtons;
+        this.noVehiclesReceivedLayout = noVehiclesReceivedLayout;
         this.progressBar = progressBar;
-        this.rv = rv;
-        this.tvNoData = tvNoData;
+        this.list = list;
+        this.emptyText = emptyText;
     }
 
     public abstract void setView(@Nullable VehicleSharingView view);

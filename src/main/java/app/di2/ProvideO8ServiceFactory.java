@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.apiservice.ApiConfig;
+import passwordstore.ApiConfig;
 import passwordstore.ApiService2;
 
 import dagger.internal.Factory;

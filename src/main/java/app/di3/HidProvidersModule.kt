@@ -35,19 +35,19 @@ class HidProvidersModule {
         hidUpdateHandlerService: DoorOpenerCallback,
         bleScanningRequirementsService: BleScanningRequirementsService,
         doorOpenerNotificationManager: com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager,
-        hidStopDoorOpener: com.belretec.floor.doorOpener.hid.HidStopDoorOpener,
+        hidStopDoorOpener: com.belretec.floor.doorOpener.hid.HidDoorOpener2,
         hidStoppedNotificationValidator: com.belretec.floor.doorOpener.hid.HidScanningChecker,
     ): DoorOpenerMonitorApi {
-        // The bound DoorOpenerCallback is passed as openDoorService. The stop opener and scanning
+        // The bound DoorOpenerCallback is passed as hidUpdateHandlerService. The stop opener and scanning
         // checker arrive from the singleton providers below.
         return DoorOpenerMonitor(
             appContext = appContext,
             sharedPrefService = sharedPrefService,
-            openDoorService = hidUpdateHandlerService,
+            hidUpdateHandlerService = hidUpdateHandlerService,
             bleScanningRequirementsService = bleScanningRequirementsService,
             doorOpenerNotificationManager = doorOpenerNotificationManager,
             stopDoorOpener = hidStopDoorOpener,
-            hidStoppedNotificationValidator = hidStoppedNotificationValidator
+            doorOpenerStoppedNotificationValidator = hidStoppedNotificationValidator
         )
     }
 
@@ -55,9 +55,9 @@ class HidProvidersModule {
     @Provides
     fun provideHidStopDoorOpener(
         hidDoorOpener: HidReader,
-    ): com.belretec.floor.doorOpener.hid.HidStopDoorOpener {
+    ): com.belretec.floor.doorOpener.hid.HidDoorOpener2 {
         // Wraps the singleton HidReader bound in HidBindingModule.
-        return com.belretec.floor.doorOpener.hid.HidStopDoorOpener(hidDoorOpener)
+        return com.belretec.floor.doorOpener.hid.HidDoorOpener2(hidDoorOpener)
     }
 
     @Singleton

@@ -220,7 +220,7 @@ class AppNavigatorImpl(
         offices: Offices
 
     ) {
-        val args = PeopleListActivity.Companion.createArguments(
+        val args = PeopleListActivity.Companion.getInstanceBundle(
             officeId, userCredentials, companySettings, offices
         )
         navigationService.openActivity(
@@ -487,7 +487,7 @@ class AppNavigatorImpl(
     }
 
     /**
-     * The trailing 0 is a fixed argument of RemoteWorkActivity.createArguments and does not depend
+     * The trailing 0 is a fixed argument of RemoteWorkActivity.getInstanceBundle and does not depend
      * on the caller.
      */
     override fun showOfficeSettings(
@@ -497,7 +497,7 @@ class AppNavigatorImpl(
     ) {
         navigationService.openActivity(
             RemoteWorkActivity::class.java,
-            RemoteWorkActivity.createArguments(officeId, companySettings, companyProfile, 0)
+            RemoteWorkActivity.getInstanceBundle(officeId, companySettings, companyProfile, 0)
         )
     }
 
@@ -513,7 +513,7 @@ class AppNavigatorImpl(
         AppLinkOpener(navigationService.activity).openAppLink(appLink) {
             navigationService.openActivity(
                 ExternalAppActivity::class.java,
-                ExternalAppActivity.createArguments(companySettings, link, name)
+                ExternalAppActivity.build(companySettings, link, name)
             )
         }
     }
@@ -636,7 +636,7 @@ class AppNavigatorImpl(
         userCompanyProfile: UserCompanyProfile,
         currentActiveGates: List<ParkingGate>
     ) {
-        val args = GatesListActivity.createArguments(
+        val args = GatesListActivity.getInstanceBundle(
             officeId, companySettings, userCompanyProfile, currentActiveGates
         )
         navigationService.openActivity(
@@ -708,7 +708,7 @@ class AppNavigatorImpl(
     override fun showSettingsForOffice(officeId: Int, companySettings: CompanySettings) {
         navigationService.openActivity(
             TestResultsActivity::class.java,
-            TestResultsActivity.createArguments(officeId, companySettings),
+            TestResultsActivity.getInstanceBundle(officeId, companySettings),
         )
     }
 
@@ -807,11 +807,11 @@ class AppNavigatorImpl(
         // officeId is always 0 here, whatever office the request belongs to.
         navigationService.openActivity(
             RemoteWorkRequestDetailsActivity::class.java,
-            RemoteWorkRequestDetailsActivity.createArguments(
+            RemoteWorkRequestDetailsActivity.getInstanceBundle(
                 officeId = 0,
-                settings = settings,
-                profile = profile,
-                request = request
+                companySettings = settings,
+                userCompanyProfile = profile,
+                remoteWorkRequest = request
             )
         )
     }

@@ -2,6 +2,7 @@ package di.koin
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.DefinitionInstance
+import org.koin.core.instance.InstanceContext
 
 /**
  * Each get builds a new instance, so none is ever held, released or passed to onClose.

@@ -39,10 +39,10 @@ class AbsenceDialogFragment : DialogFragment() {
      */
     private fun setupDatePickers(){
         val binding = this.binding
-        binding.setDialog(this)
+        binding.setViewModel(this)
 
-        binding.endPicker.setDateFormat("dd-MM-yyyy")
-        binding.startPicker.setDateFormat("dd-MM-yyyy")
+        binding.endPicker.dateFormat = "dd-MM-yyyy"
+        binding.startPicker.dateFormat = "dd-MM-yyyy"
         binding.endPicker.daysAhead = companySettings.absenceTimeSettingNumberDays
         binding.startPicker.daysAhead = companySettings.absenceTimeSettingNumberDays
 

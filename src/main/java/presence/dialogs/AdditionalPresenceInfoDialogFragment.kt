@@ -44,7 +44,7 @@ class AdditionalPresenceInfoDialogFragment : DialogFragment() {
     private fun setupMessageView(){
         // Lets a long message scroll inside its text view.
         binding.messageText.movementMethod = ScrollingMovementMethod()
-        binding.setDialog(this)
+        binding.setViewModel(this)
     }
 
     /**

@@ -39,7 +39,7 @@ class PresenceHourPickerDialogFragment : DialogFragment() {
     private var disallowCancellation = false
 
     private fun setupTitle(){
-        binding.setDialog(this)
+        binding.setViewModel(this)
         binding.timePicker.setTitle(R.string.view_91_text_7)
     }
 

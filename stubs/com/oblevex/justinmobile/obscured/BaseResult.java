@@ -3,4 +3,7 @@
 package com.oblevex.justinmobile.obscured;
 
 public abstract class BaseResult {
+    /** Forgets what the handler holds. */
+    public void reset() {
+    }
 }

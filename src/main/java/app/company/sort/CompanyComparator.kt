@@ -6,7 +6,7 @@ import org.apache.commons.lang3.StringUtils
 import java.util.Locale
 
 class CompanyComparator : Comparator<UserCompany> {
-    companion object
+    companion object {}
 
     override fun compare(userCompany1: UserCompany, userCompany2: UserCompany): Int {
         val userCompany1Accepted =

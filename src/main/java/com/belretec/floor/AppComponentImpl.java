@@ -129,15 +129,11 @@ import com.belretec.floor.workers.UserRemoteWorkApplicationWorker;
 
 import access.AccessController;
 import access.AccessControllerImpl;
-import access.AccessSettings;
 import app.images.AvatarLoader;
 import app.ui.branding.BrandingBinder;
 import config.ApiConfig;
-import config.ApiConfigImpl;
 import consent.network.ConsentRepository;
-import corona.HealthCheckRepository;
 import app.covid.DetectedDeviceDao;
-import dashboard.DashboardConfig;
 import deskslot.DeskSlotHelper;
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerBleUpdater;
@@ -154,20 +150,29 @@ import app.keystore.SecureKeyCipher;
 import lock.LockStateStore;
 import lock.LockStateStoreImpl;
 import menu.NavigationDrawer_MembersInjector;
-import network.NetworkMonitor;
-import network.NetworkMonitorImpl;
-import onboarding.OnboardingRepository;
 import app.poi.PoiRowMapper;
 import app.data.regulations.RegulationsSource;
 import app.policy.ServiceProvider;
 import app.reservation.DeskReservationHelper;
-import session.SessionManager;
-import settings.CompanySettingsRepository;
 import properties.PropertyHelper;
 import workers.RoomReservationWorker_MembersInjector;
 import workers.TeamRemoteWorkApplicationWorker_MembersInjector;
 import workers.UserRemoteWorkApplicationWorker_MembersInjector;
 
+import consent.network.ConsentApi;
+import auth.AuthService;
+import app.health.model.UserHealthStatusStore;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenterFactory;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter2;
+import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenterImpl;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenterImpl_Factory;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenterImpl;
+import com.belretec.floor.activities.dashboard.DashboardPresenter2;
+import com.belretec.floor.activities.reservationRoomList.ReservationRoomListPresenter;
+import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenterImpl;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenter_Factory;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenter2;
+import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterImpl;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -197,7 +202,6 @@ import com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogFragment_Fa
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase_Factory;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.AppKilledDetectingService_MembersInjector;
-import com.belretec.floor.doorOpener.DoorOpenerPhysical;
 import com.belretec.floor.doorOpener.foregroundService.ForegroundServiceHelper;
 import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
 import com.belretec.floor.doorOpener.salto.services.SaltoBleServiceFactory;
@@ -205,21 +209,15 @@ import com.belretec.floor.doorOpener.salto.services.SaltoDoorManagerFactory;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerFactory;
 import com.belretec.floor.doorOpener.salto.services.SaltoSdkHolderFactory;
 import com.belretec.floor.navigation.NavigationCoordinatorFactory;
-import com.belretec.floor.navigation.handlers.AccountNavigationHandler;
 import com.belretec.floor.navigation.handlers.AccountNavigationHandlerFactory;
 import com.belretec.floor.navigation.handlers.BookingNavigationHandlerFactory;
-import com.belretec.floor.navigation.handlers.CalendarNavigationHandler;
 import com.belretec.floor.navigation.handlers.CalendarNavigationHandlerFactory;
-import com.belretec.floor.navigation.handlers.DashboardNavigationHandler;
 import com.belretec.floor.navigation.handlers.DashboardNavigationHandlerFactory;
 import com.belretec.floor.navigation.handlers.LoginNavigationHandlerFactory;
 import com.belretec.floor.navigation.handlers.OfficeNavigationHandlerFactory;
 import com.belretec.floor.navigation.handlers.ProfileNavigationHandlerFactory;
-import com.belretec.floor.navigation.handlers.ReportNavigationHandler;
 import com.belretec.floor.navigation.handlers.ReportNavigationHandlerFactory;
-import com.belretec.floor.navigation.handlers.SearchNavigationHandler;
 import com.belretec.floor.navigation.handlers.SearchNavigationHandlerFactory;
-import com.belretec.floor.navigation.handlers.SettingsNavigationHandler;
 import com.belretec.floor.navigation.handlers.SettingsNavigationHandlerFactory;
 import com.belretec.floor.security.RsaMessageDecryptorImplFactory;
 import com.belretec.floor.services.MagicLinkProcessorImplFactory;
@@ -232,11 +230,8 @@ import com.belretec.floor.utils.EnterScreenLogger_MembersInjector;
 import com.belretec.floor.utils.ViewModelFactory_Factory;
 import com.belretec.floor.views.calendar.CalendarContainer;
 import com.belretec.floor.views.calendar.CalendarContainerMembersInjector;
-import apiconfig.ApiConfigFactory;
+import passwordstore.ApiConfigFactory;
 import passwordstore.ApiService2;
-import auth.AuthRepository;
-import cache.BookingCache;
-import corona.CoronaRoomDao;
 import di.CryptoEngineFactory;
 import di.DoorOpenerFactory;
 import di.ForegroundServiceFactory;
@@ -244,7 +239,6 @@ import di.SecureStorageFactory;
 import dashboard.DashboardDao;
 import app.doorcontrol.TerminalSession;
 import dooraccess.CryptoEngine;
-import dooraccess.SecureStorage;
 import healthmanager.HealthStatusManagerFactory;
 import hid.DoorOpenerCallback;
 import hid.HidDoorOpenerFactory;
@@ -261,12 +255,12 @@ import app.holder.ActivityHolder;
 import keys.RsaKeyProviderFactory;
 import keystore.KeyStoreCipher;
 import keystore.NetworkConfig;
-import keystoremodule.ProvideApiServiceFactory;
 import app.di2.ProvideContextServiceFactory;
 import app.di2.ProvideDecryptorFactory;
-import keystoremodule.ProvideKeyCipherFactory;
-import keystoremodule.ProvideKeyProviderFactory;
-import keystoremodule.ProvideKeyStoreCipherFactory;
+import app.di2.ProvideQ8ServiceFactory;
+import app.di2.ProvideP8ServiceFactory;
+import app.di2.ProvideO8ServiceFactory;
+import app.di2.ProvideN8ServiceFactory;
 import saltomodule.BluetoothScannerFactory;
 import saltomodule.GestureDetectorFactory;
 import saltomodule.JustinBleFactory;
@@ -313,13 +307,13 @@ import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverSubco
 import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverModule;
 import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverSubcomponent;
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.HealthStatusDashboardViewModel;
-import com.belretec.floor.di.modules.ApiClientModule;
-import com.belretec.floor.di.modules.DatabaseModule;
 import com.belretec.floor.di.modules.ImageModule;
-import com.belretec.floor.di.modules.NetworkModule;
 import com.belretec.floor.di.modules.ServicesModule;
+import com.belretec.floor.di.modules.ReservationModule;
+import com.belretec.floor.di.modules.ActivityHolderModule;
+import com.belretec.floor.di.modules.ErrorProcessorModule;
 import com.belretec.floor.dialogs.OneToOnePersonPickerDialog;
-import com.belretec.floor.dialogs.OneToOnePersonPickerDialogInjector;
+import com.belretec.floor.dialogs.OneToOnePersonPickerDialogMembersInjector;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerServiceMembersInjector;
 import com.belretec.floor.doorOpener.services.DeviceGestureDetectorService;
@@ -349,10 +343,6 @@ import com.belretec.floor.workers.CardRefreshingWorker;
 import com.belretec.floor.workers.ContactWorker;
 import dagger.internal.Preconditions;
 import app.door.DeviceGestureDetectorInjector;
-import auth.AuthModule;
-import beacons.BeaconModule;
-import dooraccess.DoorAccessModule;
-import hidaccess.HidModule;
 import injectors.CardRefreshingWorkerInjector;
 import injectors.ContactWorkerInjector;
 import presence.dialogs.AbsenceDialogFragment;
@@ -361,7 +351,6 @@ import presence.PresenceDialogInjector;
 import presence.dialogs.PresenceHourPickerDialogFragment;
 import qrcode.QrCodeModule;
 import qrcode.UserResultsSubcomponent;
-import storage.StorageModule;
 import com.belretec.floor.activities.base.BasePresenterMembersInjector;
 import com.belretec.floor.activities.delegationProposal.DelegationProposalActivity;
 import com.belretec.floor.activities.delegationProposal.DelegationProposalActivity_MembersInjector;
@@ -388,7 +377,6 @@ import com.belretec.floor.activities.loading.LoadingModule;
 import com.belretec.floor.activities.loading.LoadingPresenter2;
 import com.belretec.floor.activities.loading.LoadingPresenter_Factory;
 import com.belretec.floor.activities.loading.LoadingPresenter_MembersInjector;
-import com.belretec.floor.activities.loading.LoadingSubcomponent;
 import com.belretec.floor.activities.splash.SplashActivity;
 import com.belretec.floor.activities.splash.SplashActivity_MembersInjector;
 import com.belretec.floor.activities.splash.SplashModule;
@@ -396,18 +384,12 @@ import com.belretec.floor.activities.splash.SplashPresenterImpl;
 import com.belretec.floor.activities.splash.SplashPresenterImpl_Factory;
 import com.belretec.floor.activities.splash.SplashPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.splash.SplashSubcomponent;
-import com.belretec.floor.services.ActivityService;
-import com.belretec.floor.services.UserService;
-import web.BrowserService;
-import web.HelpTextService;
 import com.belretec.floor.activities.base.ActivityComponent;
-import com.belretec.floor.activities.base.BasePresenter_MembersInjector;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationActivity;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationActivity_MembersInjector;
-import com.belretec.floor.activities.delegationCalculation.DelegationCalculationComponent;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationSubcomponent;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationModule;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter;
-import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter_Factory;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginMembersInjector;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent;
@@ -427,18 +409,11 @@ import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreateModule;
 import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenter;
 import com.belretec.floor.activities.profileCarsCreate.ProfileCarsCreatePresenterFactory;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity;
-import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity_MembersInjector;
-import com.belretec.floor.activities.profileSettings.ProfileSettingsComponent;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsActivityInjector;
+import com.belretec.floor.activities.profileSettings.ProfileSettingsSubcomponent;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsModule;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter;
-import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter_Factory;
-import config.ConfigRepository;
-import settings.LocalSettingsSource;
-import settings.SettingsRepository;
 import analytics.AnalyticsTracker;
-import bluetooth.BluetoothScanner;
-import bluetooth.BluetoothStateMonitor;
-import com.belretec.floor.activities.base.BasePresenterInjector;
 import com.belretec.floor.activities.debug.DebugActivity;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListActivity;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListMembersInjector;
@@ -474,25 +449,15 @@ import com.belretec.floor.activities.update.UpdatePresenterImpl_Factory;
 import com.belretec.floor.activities.update.UpdatePresenterImpl;
 import com.belretec.floor.api.ApiClient;
 import com.belretec.floor.api.DebugApi;
-import com.belretec.floor.api.ParkingApi;
-import com.belretec.floor.doorOpener.foregroundService.DoorOpenerServiceController;
 import com.belretec.floor.helpers.DateHelper;
-import com.belretec.floor.helpers.DeviceHelper;
-import com.belretec.floor.services.AccountService;
 import com.belretec.floor.services.NotificationService;
 import com.belretec.floor.services.PermissionService;
-import com.belretec.floor.services.ScreenService;
-import com.belretec.floor.services.SyncService;
-import connectivity.ConnectivityMonitor;
 import debugscreen.DebugActivityInjector;
-import debugscreen.DebugComponent;
+import app.di.DebugSubcomponent;
 import app.di.DebugModule;
 import app.di.DebugPresenterFactory;
 import app.di.DebugPresenterImpl;
 import parkingfilters.ParkingFiltersStore;
-import preferences.PreferencesRepository;
-import preferences.PreferencesStore;
-import storage.SecureStorageCipher;
 import com.belretec.floor.activities.faqDetails.FaqDetailsActivity;
 import com.belretec.floor.activities.faqDetails.FaqDetailsActivity_MembersInjector;
 import com.belretec.floor.activities.faqDetails.FaqDetailsPresenterImpl;
@@ -522,7 +487,6 @@ import com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailActivity
 import com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity;
 import com.belretec.floor.activities.logInResetPassword.LogInResetPasswordActivity;
 import com.belretec.floor.activities.profileEditor.EditProfileActivity;
-import buildings.BuildingsRepository;
 import com.belretec.floor.activities.dashboard.DashboardActivity;
 import com.belretec.floor.activities.dashboard.DashboardActivity_MembersInjector;
 import com.belretec.floor.activities.dashboard.DashboardModule;
@@ -536,9 +500,7 @@ import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity
 import com.belretec.floor.activities.reservationCreate.ReservationCreateModule;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_Factory;
-import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector;
 import com.belretec.floor.activities.reservationCreate.ReservationCreateSubcomponent;
-import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactory;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivity;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivityInjector;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule;
@@ -553,44 +515,26 @@ import com.belretec.floor.activities.reservationRoomList.ReservationPresenterFac
 import com.belretec.floor.activities.reservationRoomList.ReservationPresenterMembersInjector;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent;
 import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCallHandler;
-import com.belretec.floor.api.FloorApi;
-import com.belretec.floor.doorOpener.salto.services.SaltoKeyManager;
+import activity.injection.BrandingPresenter;
+import activity.injection.FlutterActivityInjector;
+import activity.injection.ZoniferoActivityComponent;
 import com.belretec.floor.doorOpener.salto.services.SaltoService;
-import com.belretec.floor.helpers.NetworkHelper;
-import com.belretec.floor.helpers.ResourcesHelper;
-import com.belretec.floor.services.ConnectionService;
 import com.belretec.floor.services.CurrentRoomService;
-import com.belretec.floor.services.LocationService;
 import com.belretec.floor.services.PreferencesService;
-import com.belretec.floor.services.ResourceService;
-import encryption.EncryptionService;
-import encryption.KeyStoreManager;
-import floors.FloorsRepository;
-import guests.GuestsRepository;
-import logging.EventLogger;
-import notifications.NotificationsRepository;
-import offices.OfficeSelector;
-import parking.ParkingRepository;
-import poi.PoiRepository;
-import reservations.ReservationsRepository;
-import settings.SettingsStorage;
-import surveys.SurveyRepository;
-import wall.WallRepository;
 import com.belretec.floor.activities.requestCreate.RequestCreateActivity;
 import com.belretec.floor.activities.requestCreate.RequestCreateActivityMembersInjector;
-import com.belretec.floor.activities.requestCreate.RequestCreateComponent;
+import com.belretec.floor.activities.requestCreate.RequestCreateSubcomponent;
 import com.belretec.floor.activities.requestCreate.RequestCreateModule;
 import com.belretec.floor.activities.requestCreate.RequestCreatePresenter;
 import com.belretec.floor.activities.requestCreate.RequestCreatePresenterFactory;
-import com.belretec.floor.activities.requestCreate.RequestCreatePresenterMembersInjector;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenter_MembersInjector;
 import com.belretec.floor.activities.requestList.RequestListActivity;
 import com.belretec.floor.activities.requestList.RequestListActivityMembersInjector;
-import com.belretec.floor.activities.requestList.RequestListComponent;
+import com.belretec.floor.activities.requestList.RequestListSubcomponent;
 import com.belretec.floor.activities.requestList.RequestListModule;
 import com.belretec.floor.activities.requestList.RequestListPresenter;
 import com.belretec.floor.activities.requestList.RequestListPresenterFactory;
 import com.belretec.floor.activities.requestList.RequestListPresenterMembersInjector;
-import com.belretec.floor.activities.reservationCreate.helpers.FindFreeRequestFactory;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActivityOld;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreateActivityOldMembersInjector;
 import com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldSubcomponent;
@@ -612,15 +556,9 @@ import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFilte
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterImpl_Factory;
 import com.belretec.floor.api.CompanyApiRepository;
 import com.belretec.floor.authorization.ExternalProviderAuthorizationHelper;
-import com.belretec.floor.authorization.Office365MsalAuthorizationHelper;
-import com.belretec.floor.doorOpener.foregroundService.ForegroundServiceController;
-import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
-import com.belretec.floor.helpers.AppHelper;
-import com.belretec.floor.services.GeoManager;
 import com.belretec.floor.services.GlideService;
 import com.belretec.floor.services.ReservationService;
 import com.belretec.floor.services.SharedPrefService;
-import com.belretec.floor.services.UserPermissionService;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity_MembersInjector;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsModule;
@@ -660,7 +598,6 @@ import com.belretec.floor.activities.peopleList.PeopleListActivity;
 import com.belretec.floor.activities.peopleList.PeopleListPresenter;
 import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity;
 import com.belretec.floor.activities.roomRating.RoomRatingActivity;
-import chat.ChatApiService;
 import com.belretec.floor.activities.conference.agenda.AgendaConferenceActivity;
 import com.belretec.floor.activities.conference.agenda.AgendaActivityInjector;
 import com.belretec.floor.activities.conference.agenda.AgendaConferencePresenter;
@@ -701,8 +638,6 @@ import com.belretec.floor.activities.conference.pictureContest.PictureContestPre
 import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenter_Factory;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent;
 import com.belretec.floor.api.ConferenceApiService;
-import network.NetworkClient;
-import com.belretec.floor.activities.base.BasePresenter3_MembersInjector;
 import com.belretec.floor.activities.conference.meetingList.MeetingListConferenceActivity;
 import com.belretec.floor.activities.conference.meetingList.MeetingListConferenceActivity_MembersInjector;
 import com.belretec.floor.activities.conference.meetingList.MeetingListPresenterImpl;
@@ -727,7 +662,7 @@ import com.belretec.floor.activities.conference.qr.QrPresenterImpl;
 import com.belretec.floor.activities.conference.qr.QrPresenterImpl_Factory;
 import com.belretec.floor.activities.conference.qr.QrSubcomponent;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivity;
-import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivityMembersInjector;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsModule;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter2;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_Factory;
@@ -773,8 +708,6 @@ import com.belretec.floor.activities.procedures.ProceduresPresenterImpl;
 import com.belretec.floor.activities.procedures.ProceduresPresenterImplFactory;
 import com.belretec.floor.activities.procedures.ProceduresPresenterImplMembersInjector;
 import com.belretec.floor.activities.procedures.ProceduresSubcomponent;
-import com.belretec.floor.helpers.BleScanningRequirementsHelper;
-import listeners.DoorOpenerListenerRegistry;
 import bluetooth.BluetoothCallbackRegistry;
 import bluetooth.BluetoothRequirementsChecker;
 import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsActivity;
@@ -792,10 +725,10 @@ import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcompo
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity_MembersInjector;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl;
-import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl_Factory;
-import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl_MembersInjector;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterFactory;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsActivity;
-import com.belretec.floor.activities.hidSettings.HidSettingsActivity_MembersInjector;
+import com.belretec.floor.activities.hidSettings.HidSettingsActivityMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsModule;
 import com.belretec.floor.activities.hidSettings.HidSettingsPresenterFactory;
 import com.belretec.floor.activities.hidSettings.HidSettingsPresenterImpl;
@@ -808,20 +741,9 @@ import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl;
 import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl_Factory;
 import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.selectUsers.SelectUsersSubcomponent;
-import com.belretec.floor.api.ServicesRepository;
-import com.belretec.floor.authorization.AuthorizationsManager;
 import com.belretec.floor.doorOpener.DoorOpenerManager;
 import com.belretec.floor.doorOpener.hid.HidKeyStore;
-import com.belretec.floor.services.BeaconService;
-import com.belretec.floor.services.ImageService;
-import com.belretec.floor.services.InternalGeoManager;
-import http.ApiInterceptor;
-import http.HttpClientFactory;
-import resources.ResourceProvider;
-import salto.SaltoManager;
-import storage.KeyValueStorage;
 import analytics.Analytics;
-import avatar.AvatarService;
 import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutActivity;
 import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutInjector;
 import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutModule;
@@ -851,8 +773,6 @@ import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter_Memb
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingSubcomponent;
 import com.belretec.floor.doorOpener.DoorOpener;
 import com.belretec.floor.doorOpener.salto.services.SaltoApi;
-import com.belretec.floor.services.MagicLinksService;
-import config.ConfigStore;
 import config.SaltoConfig;
 import config.SaltoGateway;
 import network.ApiService;
@@ -879,8 +799,6 @@ import com.belretec.floor.activities.testResults.TestResultsSubcomponent;
 import com.belretec.floor.activities.userResultsQrCode.UserResultsQrCodeActivity;
 import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterActivity;
 import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterPresenter;
-import background.Service;
-import background.ServiceManager;
 import qrcode.QrCodePresenter;
 import qrcode.UserResultsQrCodeActivityInjector;
 import qrcode.UserResultsQrCodePresenterInjector;
@@ -922,7 +840,6 @@ import app.injection.RejectRequestInjector;
 import app.injection.RemoteWorkRejectModule;
 import app.injection.RemoteWorkRejectPresenter;
 import app.injection.RemoteWorkRejectSubcomponent;
-import bluetooth.BluetoothDoorOpener;
 import com.belretec.floor.activities.externalAppActivity.ExternalAppActivity;
 import com.belretec.floor.activities.gateListActivity.GatesListActivity;
 import com.belretec.floor.activities.gateListActivity.GatesListActivity_MembersInjector;
@@ -941,7 +858,6 @@ import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeS
 import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerActivity_MembersInjector;
 import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerModule;
 import com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerSubcomponent;
-import config.AppConfig;
 import externalApp.ExternalAppActivity_MembersInjector;
 import app.remotework.ExternalAppSubcomponent;
 import app.remotework.RemoteWorkPresenterImpl;
@@ -954,8 +870,6 @@ import app.ui.presenter.RootedDeviceModule;
 import rootedDevice.RootedDeviceModule_ProvidePresenterFactory;
 import app.ui.presenter.RootedDeviceSubcomponent;
 import app.ui.presenter.ViewPresenter;
-import session.SessionStore;
-import ble.BleDoorOpenerListener;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterActivity;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterActivityMembersInjector;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterSubcomponent;
@@ -964,8 +878,6 @@ import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterPresenter;
 import com.belretec.floor.activities.agendaFilterActivity.AgendaFilterPresenterFactory;
 import com.belretec.floor.activities.base.BaseFragmentMembersInjector;
 import com.belretec.floor.activities.base.BaseViewModelFragmentMembersInjector;
-import com.belretec.floor.activities.base.FlutterHostComponent;
-import com.belretec.floor.activities.base.FlutterHostModule;
 import com.belretec.floor.activities.meetingList.ReservationsListFragment;
 import com.belretec.floor.activities.meetingList.ReservationsListFragment_MembersInjector;
 import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkFragment;
@@ -973,17 +885,16 @@ import com.belretec.floor.activities.remoteWork.myRemoteWork.MyRemoteWorkFragmen
 import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkFragment;
 import com.belretec.floor.activities.remoteWork.teamRemoteWork.TeamRemoteWorkFragmentMembersInjector;
 import com.belretec.floor.activities.requestLocationActivity.RequestLocationActivity;
-import com.belretec.floor.activities.requestLocationActivity.RequestLocationActivityMembersInjector;
-import com.belretec.floor.RequestLocationActivitySubcomponent;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationActivity_MembersInjector;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationSubcomponent;
 import com.belretec.floor.activities.requestLocationActivity.RequestLocationModule;
 import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter;
-import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterFactory;
+import com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter_Factory;
 import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsFragment;
 import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResultsMembersInjector;
 import com.belretec.floor.activities.testResults.userResults.UserResultsFragment;
 import com.belretec.floor.activities.testResults.userResults.UserResultsFragmentMembersInjector;
 import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterActivity;
-import com.belretec.floor.authorization.MsalAuthorizationHelper;
 import com.belretec.floor.broadcastReceivers.AuthorizedReceiverModule;
 import com.belretec.floor.broadcastReceivers.AuthorizedReceiverSubcomponent;
 import com.belretec.floor.broadcastReceivers.BaseAuthorizedBroadcastReceiver;
@@ -994,20 +905,9 @@ import com.belretec.floor.broadcastReceivers.BroadcastReceiverModule;
 import com.belretec.floor.BroadcastReceiverSubcomponent;
 import com.belretec.floor.broadcastReceivers.TestResultBroadcastReceiver;
 import com.belretec.floor.broadcastReceivers.TestResultBroadcastReceiverMembersInjector;
-import com.belretec.floor.doorOpener.foregroundService.DoorOpenerServiceManager;
-import com.belretec.floor.helpers.ResourceHelper;
 import com.belretec.floor.security.CryptoManager;
-import com.belretec.floor.services.ActivityStateService;
 import com.belretec.floor.services.LocalizationService;
 import com.belretec.floor.utils.UiUtils;
-import flutterbridge.FlutterActivityMembersInjector;
-import flutterbridge.FlutterModule;
-import flutterbridge.FlutterPresenter;
-import flutterbridge.FlutterSubcomponent;
-import hidapi.HidApiClient;
-import hidapi.HidApiEncryption;
-import lock.StopDoorOpener;
-import network.NetworkEncryption;
 import testresult.TestResultService;
 // Dependency graph: holds the providers and injects members into framework-created objects.
 public final class AppComponentImpl implements AppComponent {
@@ -1017,28 +917,12 @@ public final class AppComponentImpl implements AppComponent {
    * depends on how that provider was set up, not on the inject methods.
    */
   private Provider<GoogleApiClient> googleApiClient;
-  private Provider<SaltoNfcManager> saltoNfcManager;
   private Provider<Office365ApiClient> office365ApiClient;
-  private Provider<OnboardingRepository> onboardingRepository;
   private Provider<CustomApiClient> customApiClient;
-  private Provider<DashboardConfig> dashboardConfig;
   private Provider<Office365KioskApiClient> office365KioskApiClient;
-  private Provider<MagicLinkProcessorImpl> magicLinkProcessorImpl;
   private Provider<NetApiClient> netApiClient;
-  private Provider<MagicLinkProcessor> magicLinkProcessor;
-  private Provider<ApiRepository> floorApiService;
   private Provider<AuthorizationManager> authorizationManager;
-  private Provider<NfcHelper> nfcHelper;
-  private Provider<SessionManager> sessionManager;
-  private Provider<HidScanningChecker> hidScanningChecker;
-  private Provider<HealthCheckRepository> healthCheckRepository;
-  private Provider<com.selbevia.origo.api.ble.o_2> origoBleConfiguration;
-  private Provider<CoronaAppDB> coronaAppDB;
-  private Provider<com.selbevia.origo.api.ble.n_2> origoBleScanner;
-  private Provider<DetectedDeviceDao> detectedDeviceDao;
-  private Provider<com.selbevia.origo.api.ble.h_2> origoBleManager;
   private Provider<HealthStatusManager> healthStatusManager;
-  private Provider<com.selbevia.origo.api.hce.b_2> origoHceManager;
   private Provider<DashboardUseCase> dashboardUseCase;
   /**
    * Several types have one field for the interface and another for its implementation
@@ -1047,11 +931,8 @@ public final class AppComponentImpl implements AppComponent {
    * which field its inject call reads.
    */
   private Provider<HidDoorOpenerImpl> hidDoorOpenerImpl;
-  private Provider<MeetingsNavigator> meetingsNavigator;
-  private Provider<AccessSettings> accessSettings;
   private Provider<BookingNavigationHandler> bookingNavigationHandler;
   private Provider<HidDoorOpener> hidDoorOpener;
-  private Provider<ProfileNavHandler> profileNavHandler;
   /**
    * Two fields share the DoorOpenerMonitorApi type. This one is named for HID, and
    * saltoDoorOpenerMonitorApi is named for Salto. The type system cannot tell them apart, so
@@ -1060,107 +941,45 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DoorOpenerMonitorApi> hidDoorOpenerMonitorApi;
   private Provider<OfficeNavigationHandler> officeNavigationHandler;
   private Provider<AccessControllerImpl> accessControllerImpl;
-  private Provider<EventNavigationHandler> eventNavigationHandler;
   private Provider<AccessController> accessController;
-  private Provider<DashboardNavHandler> dashboardNavHandler;
   private Provider<LockStateStore> lockStateStore;
-  private Provider<TestResultsNavigator> testResultsNavigator;
   private Provider<LockStateStoreImpl> lockStateStoreImpl;
-  private Provider<SocialNavigationHandler> socialNavigationHandler;
   /**
    * Same type as hidDoorOpenerMonitorApi; check the field name before using either of them.
    */
   private Provider<DoorOpenerMonitorApi> saltoDoorOpenerMonitorApi;
-  private Provider<CanteenQrSurveysNavigator> canteenQrSurveysNavigator;
-  private Provider<SaltoAcsControllerImpl> saltoAcsControllerImpl;
-  private Provider<ExternalAppNavigator> externalAppNavigator;
-  private Provider<SaltoAcsController> saltoAcsController;
-  private Provider<NavigationCoordinator> navigationCoordinator;
-  private Provider<SaltoBleManagerImpl> saltoBleManagerImpl;
-  private Provider<ErrorProcessor> errorProcessor;
-  private Provider<SaltoBleManager> saltoBleManager;
-  private Provider<DashboardViewModel> dashboardViewModel;
   private Provider<SaltoDoorOpenerImpl> saltoDoorOpenerImpl;
-  private Provider<MeetingListComposeViewModel> meetingListComposeViewModel;
-  private Provider<ValueArrayProvider> valueArrayProvider;
-  private Provider<SaltoDoorOpener> saltoDoorOpener;
   /**
    * Keyed by the ViewModel subclass. Each value is itself a Provider, so an entry yields a
    * ViewModel only when get() is called on it. A class with no key has no provider in this map.
    */
-  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
   private Provider<Context> context;
-  private Provider<PhotoService> photoService;
   private Provider<ViewModelFactory> viewModelFactory;
-  private Provider<NetworkMonitor> networkMonitor;
   private Provider<DrawerMenuProvider> drawerMenuProvider;
-  private Provider<FloorRepository> floorRepository;
-  private Provider<NetworkMonitorImpl> networkMonitorImpl;
   private Provider<UserConsentsApiClient> userConsentsApiClient;
-  private Provider<CompanyUserDao> companyUserDao;
-  private Provider<ApiConfigImpl> apiConfigImpl;
-  private Provider<ConsentRepository> consentRepository;
-  private Provider<CompanySettingsRepository> companySettingsRepository;
-  private Provider<ApiConfig> apiConfig;
-  private Provider<ConsentViewModel> consentViewModel;
   private Provider<AccountManager> accountManager;
   private Provider<AppSettings> appSettings;
   private Provider<RegulationsApiClient> regulationsApiClient;
-  private Provider<coil3.q_2> imageLoader;
-  private Provider<DatabaseMigrator> databaseMigrator;
-  private Provider<RegulationsSource> regulationsSource;
-  private Provider<LocationHelper> locationHelper;
-  private Provider<AppDatabase> appDatabase;
-  private Provider<RegulationsDialogViewModel> regulationsDialogViewModel;
-  private Provider<FileCopier> fileCopier;
+  private Provider<ImageLoader> imageLoader;
   private Provider<UserSettingsDao> userSettingsDao;
   private Provider<CompanyDataRepository> companyDataRepository;
-  private Provider<AvatarLoader> avatarLoader;
   private Provider<TranslationService> translationService;
   private Provider<UserResultsViewModel> userResultsViewModel;
-  private Provider<PoiRowMapper> poiRowMapper;
   private Provider<BleScanningRequirementsService> bleScanningRequirementsService;
   private Provider<NotifiedResultsViewModel> notifiedResultsViewModel;
-  private Provider<DeskSlotHelper> deskSlotHelper;
-  private Provider<DoorOpenerListener> doorOpenerListener;
-  private Provider<RemoteWorkViewModel> remoteWorkViewModel;
-  private Provider<PropertyHelper> propertyHelper;
   private Provider<DoorOpenerNotificationManager> doorOpenerNotificationManager;
   private Provider<TeamRemoteWorkViewModel> teamRemoteWorkViewModel;
-  private Provider<FindFreeRequestFactory> findFreeRequestFactory;
   private Provider<JustinBle> justinBle;
-  private Provider<CompanySettingsDao> companySettingsDao;
   private Provider<DeskEquipmentMapper> deskEquipmentMapper;
   private Provider<ApiUrlProvider> apiUrlProvider;
   private Provider<App> app;
-  private Provider<ServiceProvider> remoteWorkServiceProvider;
-  private Provider<Office365TokenManager> office365TokenManager;
   private Provider<BrandingViewModel> brandingViewModel;
-  private Provider<DeskReservationHelper> deskReservationHelper;
-  private Provider<AuthorizationApiClient> authorizationApiClient;
-  private Provider<BrandingBinder> brandingBinder;
-  private Provider<GuestCounter> guestCounter;
-  private Provider<RsaMessageDecryptor> rsaMessageDecryptor;
-  private Provider<PermissionChecker> permissionChecker;
-  private Provider<KeyboardHelper> keyboardHelper;
-  private Provider<SecureKeyCipher> secureKeyCipher;
-  private Provider<BookingFeatureManager> bookingFeatureManager;
-  private Provider<SurveyQuestionRenderer> surveyQuestionRenderer;
-  private Provider<KeyCipher> keyCipher;
-  private Provider<DashboardFeatureManager> dashboardFeatureManager;
-  private Provider<VehicleSharingRepository> vehicleSharingRepository;
   private Provider<RsaKeyProvider> rsaKeyProvider;
-  private Provider<ReservationDao> reservationDao;
-  private Provider<ApiExceptionMapper> apiExceptionMapper;
-  private Provider<KeyProvider> keyProvider;
-  private Provider<ReservationRepository> reservationRepository;
-  private Provider<NotificationTagRepository> notificationTagRepository;
+  private Provider<app.keystore.SecureKeyCipher> keyProvider;
   private Provider<OAuthApiClient> oAuthApiClient;
-  private Provider<WorkManager> workManager;
   private Provider<IntegratorApiClient> integratorApiClient;
   private Provider<DoorOpenerBleUpdater> doorOpenerBleUpdater;
   private Provider<UserEventApiClient> userEventApiClient;
-  private Provider<SaltoNfcManagerImpl> saltoNfcManagerImpl;
 
   /**
    * The framework constructs these objects, so their dependencies cannot come in through the
@@ -1171,32 +990,32 @@ public final class AppComponentImpl implements AppComponent {
   private FontedSwitchPreference injectFontedSwitchPreferenceMembers(FontedSwitchPreference preference) {
     // The Fonted views, ReusableSegmentedButton and StatementDialog each receive only the
     // translation service, through their own injector class.
-    FontedSwitchPreferenceInjector.injectService(preference, translationService.get());
+    FontedSwitchPreferenceInjector.injectService(preference, sessionService.get());
     return preference;
   }
 
   @CanIgnoreReturnValue
   private FontedTextInputLayout injectFontedTextInputLayoutMembers(FontedTextInputLayout layout) {
-    FontedTextInputLayoutInjector.injectService(layout, translationService.get());
+    FontedTextInputLayoutInjector.injectService(layout, sessionService.get());
     return layout;
   }
 
   @CanIgnoreReturnValue
   private FontedTextView injectFontedTextViewMembers(FontedTextView view) {
-    FontedTextViewInjector.injectService(view, translationService.get());
+    FontedTextViewInjector.injectService(view, sessionService.get());
     return view;
   }
 
   @CanIgnoreReturnValue
   private FontedTitledEditText injectFontedTitledEditTextMembers(FontedTitledEditText text) {
-    FontedTitledEditTextInjector.injectService(text, translationService.get());
+    FontedTitledEditTextInjector.injectService(text, sessionService.get());
     return text;
   }
 
   @CanIgnoreReturnValue
   private HealthStatusDashboardActivity injectHealthStatusDashboardActivityMembers(
       HealthStatusDashboardActivity activity) {
-    HealthStatusDashboardActivityMembersInjector.injectWebLocalizationService(activity, translationService.get());
+    HealthStatusDashboardActivityMembersInjector.injectWebLocalizationService(activity, sessionService.get());
     return activity;
   }
 
@@ -1205,15 +1024,15 @@ public final class AppComponentImpl implements AppComponent {
       HealthStatusDashboardController controller) {
     // The controller gets the API service as well as localization. The activity and fragment of
     // the same health status dashboard get only localization.
-    HealthStatusDashboardControllerMembersInjector.injectApiService(controller, floorApiService.get());
-    HealthStatusDashboardControllerMembersInjector.injectLocalizationService(controller, translationService.get());
+    HealthStatusDashboardControllerMembersInjector.injectApiService(controller, apiClient.get());
+    HealthStatusDashboardControllerMembersInjector.injectLocalizationService(controller, sessionService.get());
     return controller;
   }
 
   @CanIgnoreReturnValue
   private HealthStatusDashboardViewModel injectHealthStatusDashboardViewModel(
       HealthStatusDashboardViewModel fragment) {
-    HealthStatusDashboardFragmentMembersInjector.injectLocalizationService(fragment, translationService.get());
+    HealthStatusDashboardFragmentMembersInjector.injectLocalizationService(fragment, sessionService.get());
     return fragment;
   }
 
@@ -1223,7 +1042,7 @@ public final class AppComponentImpl implements AppComponent {
     // Receives the factory rather than a view model instance. The same viewModelFactory provider
     // also serves NewDashboardActivity, RegulationsDialogFragment and UserConsentDialogFragment.
     MeetingListComposeActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory.get());
-    MeetingListComposeActivity_MembersInjector.injectWebLocalizationService(activity, translationService.get());
+    MeetingListComposeActivity_MembersInjector.injectWebLocalizationService(activity, sessionService.get());
     return activity;
   }
 
@@ -1233,8 +1052,8 @@ public final class AppComponentImpl implements AppComponent {
     // notified results and user results. All four get the same two base members, localization and
     // shared preferences. A member added to the base injector has to be set in each of these four
     // methods, or that view model is left without it.
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettings.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
     return model;
   }
 
@@ -1250,19 +1069,19 @@ public final class AppComponentImpl implements AppComponent {
     // Every get() here runs during injection. A failure while obtaining any of these six
     // dependencies therefore surfaces at this point, not when the activity first uses the
     // dependency.
-    NewDashboardActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory.get());
-    NewDashboardActivity_MembersInjector.injectWebLocalizationService(activity, translationService.get());
-    NewDashboardActivity_MembersInjector.injectDashboardConfig(activity, dashboardConfig.get());
-    NewDashboardActivity_MembersInjector.injectBleScanningRequirementsService(activity, bleScanningRequirementsService.get());
-    NewDashboardActivity_MembersInjector.injectApiService(activity, floorApiService.get());
-    NewDashboardActivity_MembersInjector.injectUserSettingsDao(activity, userSettingsDao.get());
+    NewDashboardActivity_MembersInjector.injectActivityHolder(activity, AppComponentImpl.this.cardReaderHelper.get());
+    NewDashboardActivity_MembersInjector.injectApiRepository(activity, AppComponentImpl.this.apiClient.get());
+    NewDashboardActivity_MembersInjector.injectBleScanningRequirementsService(activity, AppComponentImpl.this.cryptoEngineProvider.get());
+    NewDashboardActivity_MembersInjector.injectDaoRepository(activity, AppComponentImpl.this.daoProvider.get());
+    NewDashboardActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactory.get());
+    NewDashboardActivity_MembersInjector.injectWebLocalizationService(activity, AppComponentImpl.this.sessionService.get());
     return activity;
   }
 
   @CanIgnoreReturnValue
   private NotificationEventSender injectNotificationEventSender(NotificationEventSender worker) {
-    SyncWorkerMembersInjector.injectApiRepository(worker, floorApiService.get());
-    SyncWorkerMembersInjector.injectDaoRepository(worker, floorRepository.get());
+    SyncWorkerMembersInjector.injectApiRepository(worker, apiClient.get());
+    SyncWorkerMembersInjector.injectDaoRepository(worker, daoProvider.get());
     return worker;
   }
 
@@ -1270,20 +1089,20 @@ public final class AppComponentImpl implements AppComponent {
   private NotificationHelperImpl injectNotificationHelperImpl(NotificationHelperImpl helper) {
     // The helper is filled through ScanningActivityMembersInjector, and only the web localization
     // service is set.
-    ScanningActivityMembersInjector.injectWebLocalizationService(helper, translationService.get());
+    ScanningActivityMembersInjector.injectWebLocalizationService(helper, sessionService.get());
     return helper;
   }
 
   @CanIgnoreReturnValue
   private NotifiedResultsViewModel injectNotifiedResultsViewModel(NotifiedResultsViewModel model) {
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettings.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
     return model;
   }
 
   @CanIgnoreReturnValue
   private RegistrationWorker injectRegistrationWorkerMembers(RegistrationWorker worker) {
-    RegistrationWorkerMembersInjector.injectDaoRepository(worker, floorRepository.get());
+    RegistrationWorkerMembersInjector.injectDaoRepository(worker, daoProvider.get());
     return worker;
   }
 
@@ -1297,7 +1116,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private ReusableSegmentedButton injectReusableSegmentedButtonMembers(ReusableSegmentedButton button) {
-    ReusableSegmentedButtonInjector.injectService(button, translationService.get());
+    ReusableSegmentedButtonInjector.injectService(button, sessionService.get());
     return button;
   }
 
@@ -1307,11 +1126,11 @@ public final class AppComponentImpl implements AppComponent {
     // service, translationService fills the resource provider, and doorOpenerNotificationManager
     // fills the foreground notification factory. Keep these pairings when adding or reordering
     // calls.
-    RogerNFCService_MembersInjector.injectUserService(service, appSettings.get());
-    RogerNFCService_MembersInjector.injectResourceProvider(service, translationService.get());
+    RogerNFCService_MembersInjector.injectUserService(service, userService.get());
+    RogerNFCService_MembersInjector.injectResourceProvider(service, sessionService.get());
     // doorOpenerNotificationManager is shared by both door-opener services.
     // SaltoDoorOpenerForegroundService reads the same provider.
-    RogerNFCService_MembersInjector.injectForegroundNotificationFactory(service, doorOpenerNotificationManager.get());
+    RogerNFCService_MembersInjector.injectForegroundNotificationFactory(service, foregroundServiceProvider.get());
     return service;
   }
 
@@ -1326,18 +1145,18 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private SaltoDoorOpenerForegroundService injectSaltoDoorOpenerForegroundService(
       SaltoDoorOpenerForegroundService service) {
-    SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, translationService.get());
-    SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, appSettings.get());
+    SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, sessionService.get());
+    SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, userService.get());
     // Reads the SaltoDoorOpener interface provider, not saltoDoorOpenerImpl, so the service
     // receives whatever the interface provider supplies.
-    SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoDoorOpener.get());
-    SaltoDoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(service, doorOpenerNotificationManager.get());
+    SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoServicesProvider.get());
+    SaltoDoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(service, foregroundServiceProvider.get());
     return service;
   }
 
   @CanIgnoreReturnValue
   private StatementDialog injectStatementDialogMembers(StatementDialog dialog) {
-    StatementDialog_MembersInjector.injectService(dialog, translationService.get());
+    StatementDialog_MembersInjector.injectService(dialog, sessionService.get());
     return dialog;
   }
 
@@ -1347,14 +1166,14 @@ public final class AppComponentImpl implements AppComponent {
     // Same two members as UserRemoteWorkApplicationWorker. A change to one worker's dependencies
     // is usually needed in the other.
     TeamRemoteWorkApplicationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
-    TeamRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, floorRepository.get());
+    TeamRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, daoProvider.get());
     return worker;
   }
 
   @CanIgnoreReturnValue
   private TeamRemoteWorkViewModel injectTeamRemoteWorkViewModel(TeamRemoteWorkViewModel model) {
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettings.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
     return model;
   }
 
@@ -1368,14 +1187,14 @@ public final class AppComponentImpl implements AppComponent {
   private UserRemoteWorkApplicationWorker injectUserRemoteWorkApplicationWorker(
       UserRemoteWorkApplicationWorker worker) {
     UserRemoteWorkApplicationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
-    UserRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, floorRepository.get());
+    UserRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, daoProvider.get());
     return worker;
   }
 
   @CanIgnoreReturnValue
   private UserResultsViewModel injectUserResultsViewModel(UserResultsViewModel model) {
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettings.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
     return model;
   }
 
@@ -1385,34 +1204,55 @@ public final class AppComponentImpl implements AppComponent {
     return new Builder();
   }
     private Provider<SaltoAcsController> saltoDoorServiceProvider;
+    private Provider<DoorOpenerBleUpdater> bleNfcServiceProvider;
+    private Provider<SaltoAcsControllerImpl> saltoKeyProvider;
+    private Provider<DeskSlotHelper> deskSlotHelper;
+    private Provider<PropertyHelper> propertyHelper;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapBuilder;
+    private Provider<TestResultsNavigator> testResultsNavigatorProvider;
+    private Provider<ExternalAppNavigator> loginNavigationHandlerProvider;
+    private Provider<NavigationCoordinator> navigationCoordinatorProvider;
+    private Provider<ErrorProcessor> errorProcessorProvider;
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
+    private Provider<MeetingListComposeViewModel> meetingListComposeViewModelProvider;
+    private Provider<CompanyUserDao> companyUserDaoProvider;
+    private Provider<UserSettingsDao> localDaoProvider;
+    private Provider<FileCopier> preferencesStore;
+    private Provider<PoiRowMapper> amenitiesHelperProvider;
+    private Provider<ServiceProvider> featureCheckerProvider;
+    private Provider<KeyboardHelper> workerRepository;
+    private Provider<BrandingBinder> participantRepository;
+    private Provider<SurveyQuestionRenderer> surveyService;
+    private Provider<VehicleSharingRepository> reportDefectApi;
+    private Provider<ApiExceptionMapper> integratorApi;
     private Provider<TerminalSession> healthCheckHelper;
     private Provider<ActivityHolder> cardReaderHelper;
     private Provider<MagicLinkProcessorImpl> deviceStatusService;
     private Provider<MagicLinkProcessor> servicesProvider;
     private Provider<ApiRepository> apiClient;
-    private Provider<DoorOpenerPhysical> doorOpenerProvider;
-    private Provider<AuthRepository> notificationHelper;
+    private Provider<NfcHelper> doorOpenerProvider;
+    private Provider<AuthService> notificationHelper;
     private Provider<HidScanningChecker> hidDoorOpenerFactory;
-    private Provider<BookingCache> bookingCacheProvider;
+    private Provider<UserHealthStatusStore> bookingCacheProvider;
     private Provider<com.selbevia.origo.api.ble.o_2> bleScanner;
     private Provider<CoronaAppDB> coronaAppDatabase;
     private Provider<com.selbevia.origo.api.ble.n_2> bleAdvertiser;
-    private Provider<CoronaRoomDao> coronaRoomDao;
+    private Provider<DetectedDeviceDao> coronaRoomDao;
     private Provider<com.selbevia.origo.api.ble.h_2> bleConnector;
     private Provider<com.selbevia.origo.api.hce.b_2> hceSession;
-    private Provider<AccountNavigationHandler> navigationHandlerProvider;
+    private Provider<ProfileNavHandler> navigationHandlerProvider;
     private Provider<HidReader> authorizationStore;
     private Provider<HidDoorOpener2> hidDoorOpener2;
-    private Provider<CalendarNavigationHandler> homeNavigationHandler;
+    private Provider<MeetingsNavigator> homeNavigationHandler;
     private Provider<DoorOpenerMonitorApi> bluetoothManagerProvider;
     private Provider<HidDoorOpener> cardReaderProvider;
-    private Provider<DashboardNavigationHandler> calendarNavigationHandler;
+    private Provider<SocialNavigationHandler> calendarNavigationHandler;
     private Provider<DoorOpenerCallback> doorOpenerCallback;
-    private Provider<ReportNavigationHandler> navigationRouterProvider;
+    private Provider<EventNavigationHandler> navigationRouterProvider;
     private Provider<SaltoStopDoorOpener> analyticsTracker;
-    private Provider<SearchNavigationHandler> profileNavigationHandler;
+    private Provider<DashboardNavHandler> profileNavigationHandler;
     private Provider<SaltoStoppedNotificationValidator> bluetoothScanner;
-    private Provider<SettingsNavigationHandler> helpNavigationHandler;
+    private Provider<CanteenQrSurveysNavigator> helpNavigationHandler;
     private Provider<DoorOpenerMonitorApi> gestureDetector;
     private Provider<SaltoBleManagerImpl> saltoBleService;
     private Provider<SaltoBleManager> saltoAccessProvider;
@@ -1425,9 +1265,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NetworkConfig> networkClient;
     private Provider<AvatarLoader> cacheProvider;
     private Provider<KeyStoreCipher> networkConfig;
-    private Provider<apiconfig.ApiConfig> apiConfigProvider;
-    private Provider<ConsentRepository> consentRepositoryProvider;
-    private Provider<FloorRepository> notificationQueue;
+    private Provider<passwordstore.ApiConfig> apiConfigProvider;
+    private Provider<ConsentApi> consentRepositoryProvider;
+    private Provider<ConsentRepository> notificationQueue;
     private Provider<ApiService2> apiServiceProvider;
     private Provider<ConsentViewModel> consentDialogProvider;
     private Provider<AppSettings> userService;
@@ -1436,12 +1276,12 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<AppDatabase> database;
     private Provider<RegulationsDialogViewModel> regulationsDialogProvider;
     private Provider<FloorRepository> daoProvider;
-    private Provider<SessionService> sessionService;
-    private Provider<CryptoEngine> cryptoEngineProvider;
-    private Provider<SecureStorage> secureStorageProvider;
+    private Provider<TranslationService> sessionService;
+    private Provider<BleScanningRequirementsService> cryptoEngineProvider;
+    private Provider<DoorOpenerListener> secureStorageProvider;
     private Provider<RemoteWorkViewModel> myRemoteWorkProvider;
-    private Provider<ForegroundServiceHelper> foregroundServiceProvider;
-    private Provider<FloorRepository> databaseDaoProvider;
+    private Provider<DoorOpenerNotificationManager> foregroundServiceProvider;
+    private Provider<CompanySettingsDao> databaseDaoProvider;
     private Provider<Office365TokenManager> tokenManagerProvider;
     private Provider<AuthorizationApiClient> authorizationApi;
     private Provider<DashboardDao> appSettingsStore;
@@ -1451,7 +1291,7 @@ public final class AppComponentImpl implements AppComponent {
      * reads captures null. initializeRemaining reads dashboardUseCase, userService, app, database
      * and others from here, so this method must run first.
      */
-    private void initializeCore(ListItemWrapper builder) {
+    private void initializeCore(Builder builder) {
         // DoubleCheck gives one instance per component and builds it on the first get(), with
         // locking so concurrent first calls still see a single instance.
         helpersProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
@@ -1459,8 +1299,8 @@ public final class AppComponentImpl implements AppComponent {
         networkClient = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
         // networkConfig is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
-        apiConfigProvider = ApiConfigFactory.create(networkConfig = DoubleCheck.provider(ProvideKeyStoreCipherFactory.create(builder.di2Module, networkClient)));
-        apiServiceProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.di2Module, apiConfigProvider));
+        apiConfigProvider = ApiConfigFactory.create(networkConfig = DoubleCheck.provider(ProvideN8ServiceFactory.create(builder.di2Module, networkClient)));
+        apiServiceProvider = DoubleCheck.provider(ProvideO8ServiceFactory.create(builder.di2Module, apiConfigProvider));
         userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
         // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
         // database also takes dateHelper, so the order of these two lines is fixed.
@@ -1474,7 +1314,7 @@ public final class AppComponentImpl implements AppComponent {
         foregroundServiceProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
         justinBle = DoubleCheck.provider(JustinBleFactory.create(builder.saltoModule, context));
         apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
-        tokenManagerProvider = DoubleCheck.provider(TokenManagerFactory.create(builder.appModule, daoProvider));
+        tokenManagerProvider = DoubleCheck.provider(AuthorizationManagerFactory2.create(builder.appModule, daoProvider));
         authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, userService, tokenManagerProvider));
         securityManager = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
         // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
@@ -1483,8 +1323,8 @@ public final class AppComponentImpl implements AppComponent {
         // keyCipherProvider is assigned inline here, and RsaKeyProviderFactory takes it together
         // with userService. The resulting rsaKeyProvider is itself unscoped and only reaches
         // others through cacheStoreProvider.
-        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideKeyCipherFactory.create(builder.di2Module, keyProvider)), userService);
-        cacheStoreProvider = DoubleCheck.provider(ProvideKeyProviderFactory.create(builder.di2Module, rsaKeyProvider));
+        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideP8ServiceFactory.create(builder.di2Module, keyProvider)), userService);
+        cacheStoreProvider = DoubleCheck.provider(ProvideQ8ServiceFactory.create(builder.di2Module, rsaKeyProvider));
         oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
         integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
         userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
@@ -1532,10 +1372,10 @@ public final class AppComponentImpl implements AppComponent {
         // Same split. saltoDeviceScanner makes a new SaltoNfcManagerImpl per get(), and
         // saltoConnectionService returns one shared instance.
         saltoConnectionService = DoubleCheck.provider((Provider) (saltoDeviceScanner = SaltoSdkHolderFactory.create(context)));
-        Factory factory1 = (Factory) (saltoCommandService = SaltoDoorManagerFactory.create(saltoAccessProvider, saltoConnectionService, userService, cryptoEngineProvider));
+        Factory factory1 = (Factory) (saltoCommandService = SaltoDoorManagerFactory.create(saltoAccessProvider, saltoConnectionService, (Provider) userService, cryptoEngineProvider));
         ((DelegateFactory) saltoServicesProvider).setDelegatedProvider(saltoServicesProvider = DoubleCheck.provider(factory1));
         reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, daoProvider, apiUrlProvider));
-        cacheProvider = DoubleCheck.provider(ProviderFactory.createProviderFactory(builder.appModule, reservationService));
+        cacheProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, reservationService));
         userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, securityManager, cacheStoreProvider, sessionService));
         // consentRepositoryProvider is assigned inline and memoized. consentDialogProvider is not,
         // so each ConsentViewModel request makes a new one over the shared repository.
@@ -1546,10 +1386,10 @@ public final class AppComponentImpl implements AppComponent {
         regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, daoProvider)), sessionService, userService);
         // companyDataRepository is assigned inline here and reused at 318, 319 and 341. Those
         // lines must stay below this one.
-        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, cacheStoreProvider, securityManager, sessionService, userService);
-        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, cacheStoreProvider, securityManager, daoProvider, sessionService, userService);
-        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, daoProvider, sessionService, userService);
-        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, daoProvider, sessionService, userService);
+        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, cacheStoreProvider, securityManager, (Provider) sessionService, userService);
+        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, cacheStoreProvider, securityManager, daoProvider, (Provider) sessionService, userService);
+        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, daoProvider, (Provider) sessionService, (Provider) userService);
+        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, daoProvider, (Provider) sessionService, (Provider) userService);
         databaseDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
         app = DoubleCheck.provider(AppFactory.create(builder.appModule));
         brandingViewModel = BrandingViewModelFactory.create(databaseDaoProvider, app, userService);
@@ -1562,7 +1402,7 @@ public final class AppComponentImpl implements AppComponent {
         reservationDaoProvider = DoubleCheck.provider(ProvideReservationDaoFactory.create(builder.reservationModule, database));
         reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, daoProvider));
         workManagerProvider = DoubleCheck.provider(ProvideWorkManagerFactory.create(builder.modulesModule, context));
-        bleNfcServiceProvider = DoubleCheck.provider(BleNfcServiceFactory.create(builder.saltoNfcModule, context, cryptoEngineProvider, userService));
+        bleNfcServiceProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, cryptoEngineProvider, userService));
         // saltoKeyProvider stays the unscoped factory. saltoDoorServiceProvider is the shared
         // instance that 332 depends on.
         saltoDoorServiceProvider = DoubleCheck.provider((Provider) (saltoKeyProvider = SaltoDoorOpenerFactory.create(userService, doorOpenerProvider, saltoServicesProvider)));
@@ -1570,10 +1410,10 @@ public final class AppComponentImpl implements AppComponent {
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
-        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, cacheStoreProvider, apiClient)));
+        servicesProvider = DoubleCheck.provider(StaticServiceFactory2.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, cacheStoreProvider, apiClient)));
         authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, daoProvider, sessionService, tokenManagerProvider));
         notificationHelper = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
-        bookingCacheProvider = DoubleCheck.provider(BookingCacheFactory.create(builder.appModule));
+        bookingCacheProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));
         // The corona DAO at the next line needs this database, so the two lines stay in this
         // order.
         coronaAppDatabase = DoubleCheck.provider(CoronaAppDbFactory.create(builder.appModule));
@@ -1594,7 +1434,7 @@ public final class AppComponentImpl implements AppComponent {
         helpNavigationHandler = DoubleCheck.provider(SettingsNavigationHandlerFactory.create(dashboardUseCase));
     }
 
-    private void initializeRemaining(ListItemWrapper builder) {
+    private void initializeRemaining(Builder builder) {
         // Reads dashboardUseCase from initializeCore, so this method only works after that one has
         // run.
         testResultsNavigatorProvider = DoubleCheck.provider(ProfileNavigationHandlerFactory.create(dashboardUseCase));
@@ -1606,7 +1446,7 @@ public final class AppComponentImpl implements AppComponent {
         errorProcessorProvider = DoubleCheck.provider(ProvideErrorProcessorFactory.create(builder.errorModule, app));
         dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, sessionService);
         // Unscoped: each MeetingListComposeViewModel request creates a new instance.
-        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, sessionService, reservationService2, daoProvider);
+        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, (Provider) sessionService, reservationService2, daoProvider);
         // The 9 is the expected number of entries and matches the nine put calls below. Keep it in
         // step when adding a ViewModel. Each value is an unscoped provider, so every lookup by
         // class creates a fresh ViewModel. The map itself is built once, inside the memoized
@@ -1629,14 +1469,14 @@ public final class AppComponentImpl implements AppComponent {
         imageLoader = DoubleCheck.provider(ProvideImageLoaderFactory.create(builder.imageModule, context, daoProvider));
         accountService = DoubleCheck.provider(LocalServiceFactory.create(builder.appModule));
         preferencesStore = DoubleCheck.provider(ContextUtilsFactory.create(builder.appModule, context));
-        localeProvider = DoubleCheck.provider(LocaleProviderFactory.create(builder.appModule));
+        deskSlotHelper = DoubleCheck.provider(DeskSlotHelperFactory.create(builder.appModule));
         amenitiesHelperProvider = DoubleCheck.provider(AmenitiesHelperFactory.create(builder.appModule));
-        timeZoneProvider = DoubleCheck.provider(TimeZoneProviderFactory.create(builder.appModule));
-        clockProvider = DoubleCheck.provider(ClockProviderFactory.create(builder.appModule));
+        propertyHelper = DoubleCheck.provider(PropertyHelperFactory.create(builder.appModule));
+        deskEquipmentMapper = DoubleCheck.provider(DeskEquipmentMapperFactory.create(builder.appModule));
         reservationHelperProvider = DoubleCheck.provider(ReservationHelperFactory.create(builder.appModule));
-        gateService = DoubleCheck.provider(GateServiceFactory.create(builder.appModule));
-        featureCheckerProvider = DoubleCheck.provider(FeatureCheckerFactory.create(builder.appModule, reservationService2));
-        roomService = DoubleCheck.provider(RoomServiceFactory.create(builder.appModule));
+        gateService = DoubleCheck.provider(GuestCounterFactory.create(builder.appModule));
+        featureCheckerProvider = DoubleCheck.provider(ServiceProviderFactory.create(builder.appModule, reservationService2));
+        roomService = DoubleCheck.provider(DeskReservationHelperFactory.create(builder.appModule));
         workerRepository = DoubleCheck.provider(ContextHelperFactory.create(builder.appModule, context));
         participantRepository = DoubleCheck.provider(ExternalServiceFactory.create(builder.appModule));
         surveyService = DoubleCheck.provider(SurveyManagerFactory.create(builder.appModule, workerRepository, participantRepository));
@@ -1716,72 +1556,22 @@ public final class AppComponentImpl implements AppComponent {
    * Each field wraps how one dependency is obtained. Whether get() creates a new object or returns
    * a cached one is decided when the field is assigned, not at the call sites.
    */
-  private Provider<GoogleApiClient> googleApiClientProvider;
-  private Provider<Office365ApiClient> office365ApiClientProvider;
-  private Provider<TerminalSession> terminalSessionProvider;
-  private Provider<CustomApiClient> customApiClientProvider;
-  private Provider<ActivityHolder> activityHolderProvider;
-  private Provider<Office365KioskApiClient> office365KioskApiClientProvider;
-  private Provider<MagicLinkProcessorImpl> magicLinkProcessorImplProvider;
-  private Provider<NetApiClient> netApiClientProvider;
-  private Provider<MagicLinkProcessor> magicLinkProcessorProvider;
-  private Provider<NfcHelper> nfcHelperProvider;
-  private Provider<com.selbevia.origo.api.ble.o_2> bleAdvertiserProvider;
-  private Provider<com.selbevia.origo.api.ble.n_2> bleClientProvider;
-  private Provider<com.selbevia.origo.api.ble.h_2> bleReceiverProvider;
-  private Provider<com.selbevia.origo.api.hce.b_2> hceClientProvider;
-  private Provider<HidDoorOpenerImpl> hidDoorOpenerImplProvider;
   private Provider<HidDoorOpener> hidDoorOpenerProvider;
-  private Provider<EventNavigationHandler> eventNavigationHandlerProvider;
-  private Provider<DoorOpenerCallback> doorOpenerCallbackProvider;
-  private Provider<SocialNavigationHandler> socialNavigationHandlerProvider;
   private Provider<salto.SaltoStopDoorOpener> saltoStopDoorOpenerProvider;
-  private Provider<salto.SaltoStoppedNotificationValidator> saltoStoppedNotificationValidatorProvider;
-  private Provider<DoorOpenerBleUpdater> bleUpdaterProvider;
-  private Provider<SaltoBleManagerImpl> saltoBleManagerImplProvider;
-  private Provider<SaltoBleManager> saltoBleManagerProvider;
-  private Provider<SaltoNfcManagerImpl> saltoNfcManagerImplProvider;
-  private Provider<SaltoNfcManager> saltoNfcManagerProvider;
-  private Provider<SaltoDoorOpenerImpl> saltoDoorOpenerImplProvider;
-  private Provider<DatabaseMigrator> databaseMigratorProvider;
   private Provider<SaltoDoorOpener> saltoDoorOpenerProvider;
   private Provider<PhotoService> photoServiceProvider;
   private Provider<AvatarLoader> avatarLoaderProvider;
-  private Provider<passwordstore.ApiService2> apiService2Provider;
   private Provider<LocationHelper> locationHelperProvider;
-  private Provider<AppDatabase> appDatabaseProvider;
-  private Provider<FileCopier> fileCopierProvider;
   private Provider<CompanyDataRepository> companyDataRepositoryProvider;
-  private Provider<deskslot.DeskSlotHelper> deskSlotHelperProvider;
   /**
    * Most view and service injections below read their TranslationService from this single
    * provider.
    */
   private Provider<TranslationService> service;
-  private Provider<BrandingBinder> brandingBinderProvider;
   private Provider<DoorOpenerListener> doorOpenerListenerProvider;
-  private Provider<properties.PropertyHelper> propertyHelperProvider;
-  private Provider<FindFreeRequestFactory> findFreeRequestFactoryProvider;
-  private Provider<JustinBle> justinBleProvider;
-  private Provider<DeskReservationHelper> deskReservationHelperProvider;
   private Provider<Office365TokenManager> office365TokenManagerProvider;
-  private Provider<DeskEquipmentMapper> deskEquipmentMapperProvider;
-  private Provider<AuthorizationApiClient> authorizationApiClientProvider;
-  private Provider<KeyboardHelper> keyboardHelperProvider;
-  private Provider<RsaMessageDecryptor> rsaMessageDecryptorProvider;
-  private Provider<GuestCounter> guestCounterProvider;
-  private Provider<KeyStoreCipher> keyStoreCipherProvider;
-  private Provider<SurveyQuestionRenderer> surveyQuestionRendererProvider;
-  private Provider<NetworkConfig> networkConfigProvider;
-  private Provider<VehicleSharingRepository> vehicleSharingRepositoryProvider;
-  private Provider<SecureKeyCipher> secureKeyCipherProvider;
-  private Provider<ApiExceptionMapper> apiExceptionMapperProvider;
   private Provider<KeyCipher> keyCipherProvider;
-  private Provider<NotificationTagRepository> notificationTagRepositoryProvider;
-  private Provider<OAuthApiClient> oAuthApiClientProvider;
-  private Provider<IntegratorApiClient> integratorApiClientProvider;
   private Provider<DoorOpenerMonitorApi> doorOpenerMonitorApiProvider;
-  private Provider<UserEventApiClient> userEventApiClientProvider;
 
   /**
    * The worker arrives already constructed and receives its members here through the injector
@@ -1838,11 +1628,11 @@ public final class AppComponentImpl implements AppComponent {
       DeviceGestureDetectorService instance) {
     // Going by the types, injectScanService receives the TranslationService and injectFloorService
     // receives AppSettings, whatever the injector's names suggest.
-    DeviceGestureDetectorInjector.injectScanService(instance, this.service.get());
-    DeviceGestureDetectorInjector.injectFloorService(instance, this.userService.get());
+    DeviceGestureDetectorInjector.injectDoorOpener(instance, AppComponentImpl.this.secureStorageProvider.get());
+    DeviceGestureDetectorInjector.injectNotificationHelper(instance, AppComponentImpl.this.foregroundServiceProvider.get());
+    DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
+    DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     // foregroundServiceProvider supplies a DoorOpenerNotificationManager, not a service.
-    DeviceGestureDetectorInjector.injectForegroundService(instance, this.foregroundServiceProvider.get());
-    DeviceGestureDetectorInjector.injectListener(instance, this.doorOpenerListenerProvider.get());
     return instance;
   }
 
@@ -2202,12 +1992,12 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public TranslationService translationService() {
-    return service.get();
+    return sessionService.get();
   }
 
   @Override
   public WebLocalizationService webLocalizationService() {
-    return webLocalizationService.get();
+    return sessionService.get();
   }
 
   @Override
@@ -2226,21 +2016,20 @@ public final class AppComponentImpl implements AppComponent {
    * returns.
    */
   private AppComponentImpl(Builder builder) {
-    initializeProviders(builder);
-    initializeProviders2(builder);
+    initializeCore(builder);
+    initializeRemaining(builder);
   }
 
   public static final class Builder {
     private AppModule appModule;
-    private StorageModule storageModule;
-    private AuthModule authModule;
-    private DoorAccessModule doorAccessModule;
-    private BeaconModule beaconModule;
-    private ServicesModule servicesModule;
-    private NetworkModule networkModule;
-    private HidModule hidModule;
-    private ApiClientModule apiClientModule;
-    private DatabaseModule databaseModule;
+    private di.AppModule cryptoModule;
+    private app.di2.SecurityModule di2Module;
+    private app.di3.HidProvidersModule di3Module;
+    private app.salto.di.SaltoProvidersModule saltoModule;
+    private ReservationModule reservationModule;
+    private ServicesModule modulesModule;
+    private ActivityHolderModule appConfigModule;
+    private ErrorProcessorModule errorModule;
     private ImageModule imageModule;
 
     public Builder appModule(AppModule appModule) {
@@ -2260,32 +2049,29 @@ public final class AppComponentImpl implements AppComponent {
       }
       // This builder has a setter only for appModule, so each module below is always created here
       // with its no-arg constructor.
-      if (storageModule == null) {
-        storageModule = new StorageModule();
+      if (cryptoModule == null) {
+        cryptoModule = new di.AppModule();
       }
-      if (authModule == null) {
-        authModule = new AuthModule();
+      if (di2Module == null) {
+        di2Module = new app.di2.SecurityModule();
       }
-      if (doorAccessModule == null) {
-        doorAccessModule = new DoorAccessModule();
+      if (di3Module == null) {
+        di3Module = new app.di3.HidProvidersModule();
       }
-      if (beaconModule == null) {
-        beaconModule = new BeaconModule();
+      if (saltoModule == null) {
+        saltoModule = new app.salto.di.SaltoProvidersModule();
       }
-      if (servicesModule == null) {
-        servicesModule = new ServicesModule();
+      if (reservationModule == null) {
+        reservationModule = new ReservationModule();
       }
-      if (networkModule == null) {
-        networkModule = new NetworkModule();
+      if (modulesModule == null) {
+        modulesModule = new ServicesModule();
       }
-      if (hidModule == null) {
-        hidModule = new HidModule();
+      if (appConfigModule == null) {
+        appConfigModule = new ActivityHolderModule();
       }
-      if (apiClientModule == null) {
-        apiClientModule = new ApiClientModule();
-      }
-      if (databaseModule == null) {
-        databaseModule = new DatabaseModule();
+      if (errorModule == null) {
+        errorModule = new ErrorProcessorModule();
       }
       if (imageModule == null) {
         imageModule = new ImageModule();
@@ -2320,9 +2106,9 @@ public final class AppComponentImpl implements AppComponent {
     private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
       // Going by the types, injectTokenService receives the TranslationService and
       // injectSessionService receives AppSettings, whatever their names suggest.
-      NotificationMembersInjector.injectDaoRepository(instance, daoProvider.get());
-      NotificationMembersInjector.injectTokenService(instance, service.get());
-      NotificationMembersInjector.injectSessionService(instance, userService.get());
+      NotificationMembersInjector.injectRepository(instance, AppComponentImpl.this.daoProvider.get());
+      NotificationMembersInjector.injectNotificationIdStore(instance, AppComponentImpl.this.userService.get());
+      NotificationMembersInjector.injectNotificationService(instance, AppComponentImpl.this.sessionService.get());
       return instance;
     }
   }
@@ -2340,13 +2126,6 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<ActivityNavigator> locationService;
 
-    private ActivityComponentImpl(ActivityModule module) {
-      // The module is stored and handed to NavigationServiceFactory.create as given, with no null
-      // check in this class.
-      this.baseModule = module;
-      initializeServices();
-    }
-
     /**
      * This is called from the constructor, so locationService is set before any method of this
      * subcomponent can run.
@@ -2357,7 +2136,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private OneToOnePersonPickerDialog injectPersonPickerDialog(OneToOnePersonPickerDialog personPickerDialog) {
-      OneToOnePersonPickerDialogInjector.injectAvatarLoader(personPickerDialog, avatarLoaderProvider.get());
+      OneToOnePersonPickerDialogMembersInjector.injectAvatarService(personPickerDialog, cacheProvider.get());
       return personPickerDialog;
     }
 
@@ -2382,12 +2161,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public HidBluetoothSettingsSubcomponent injectHidBluetoothSettings(HidBluetoothSettingsModule module) {
-      return new HidBluetoothSettingsActivitySubcomponent(module);
+      return new HidBluetoothSettingsSubcomponentImpl(module);
     }
 
     @Override
     public UserResultsSubcomponent injectQrCode(QrCodeModule module) {
       return new UserResultsQrCodeComponentImpl(module);
+    }
+
+    @Override
+    public app.userresults.UserResultsSubcomponent injectUserResults(UserResultsModule module) {
+      return new UserResultsRegisterComponentImpl(module);
     }
 
     @Override
@@ -2402,7 +2186,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public DummyBluetoothSettingsSubcomponent injectDummyCardBluetoothSettings(DummyBluetoothSettingsModule module) {
-      return new DummyCardBluetoothSettingsActivitySubcomponent(module);
+      return new DummyBluetoothSettingsSubcomponentImpl(module);
     }
 
     @Override
@@ -2423,7 +2207,6 @@ public final class AppComponentImpl implements AppComponent {
          * This field is not final, unlike activityModule, so it can be assigned after the
          * constructor stores the module. Reading it before that assignment gives null.
          */
-        private Provider<com.belretec.floor.services.ActivityNavigator> activityNavigatorProvider;
         /**
          * This is set once in the constructor and never reassigned. It is the same module object
          * for every screen subcomponent created from this activity component.
@@ -2436,81 +2219,81 @@ public final class AppComponentImpl implements AppComponent {
          * each holding its own module instance.
          */
         @Override
-        public com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent dummyCardSettingsSubcomponent(com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsModule module) {
+        public com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent injectDummyCardSettings(com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsModule module) {
             // The returned class is DummyCardSettingsInjectorImpl, although the method and
             // interface say Subcomponent. Search by this name when tracing how the dummy-card
             // settings screen is built.
-            return new DummyCardSettingsInjectorImpl(module);
+            return new DummyCardSettingsSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationSubcomponent addGuestToReservationSubcomponent(com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationModule module) {
-            return new AddGuestToReservationSubcomponentImpl(module);
+        public com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationSubcomponent injectAddGuestToReservation(com.belretec.floor.activities.addGuestToReservation.AddGuestToReservationModule module) {
+            return new AddGuestToReservationActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.meetingList.MeetingListSubcomponent meetingListSubcomponent(com.belretec.floor.activities.conference.meetingList.MeetingListModule module) {
-            return new MeetingListInjectorImpl(module);
+        public com.belretec.floor.activities.conference.meetingList.MeetingListSubcomponent injectConferenceMeetingList(com.belretec.floor.activities.conference.meetingList.MeetingListModule module) {
+            return new MeetingListConferenceSubcomponentImpl(module);
         }
 
         @Override
-        public app.di.DebugSubcomponent debugSubcomponent(app.di.DebugModule module) {
-            return new DebugInjectorImpl(module);
+        public app.di.DebugSubcomponent injectDebug(app.di.DebugModule module) {
+            return new DebugComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderSubcomponent logInChooseProviderSubcomponent(com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderModule module) {
-            return new LogInChooseProviderInjectorImpl(module);
+        public com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderSubcomponent injectLogInChooseProvider(com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderModule module) {
+            return new LogInChooseProviderActivityComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.meetingDetails.MeetingDetailsSubcomponent meetingDetailsSubcomponent(com.belretec.floor.activities.meetingDetails.MeetingDetailsModule module) {
-            return new MeetingDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.meetingDetails.MeetingDetailsSubcomponent injectMeetingDetails(com.belretec.floor.activities.meetingDetails.MeetingDetailsModule module) {
+            return new MeetingDetailsSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.procedures.ProceduresSubcomponent proceduresSubcomponent(com.belretec.floor.activities.procedures.ProceduresModule module) {
-            return new ProceduresInjectorImpl(module);
+        public com.belretec.floor.activities.procedures.ProceduresSubcomponent injectProcedures(com.belretec.floor.activities.procedures.ProceduresModule module) {
+            return new ProceduresActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.salto.SaltoSettingsSubcomponent saltoSettingsSubcomponent(com.belretec.floor.activities.salto.SaltoSettingsModule module) {
-            return new SaltoSettingsInjectorImpl(module);
+        public com.belretec.floor.activities.salto.SaltoSettingsSubcomponent injectSalto(com.belretec.floor.activities.salto.SaltoSettingsModule module) {
+            return new SaltoSettingsActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerSubcomponent testResultsQrCodeScannerSubcomponent(com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerModule module) {
-            return new TestResultsQrCodeScannerInjectorImpl(module);
+        public com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerSubcomponent injectTestResultsQrCodeScanner(com.belretec.floor.activities.testResultsQrCodeScanner.TestResultsQrCodeScannerModule module) {
+            return new TestResultsQrCodeScannerInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.splash.SplashSubcomponent splashSubcomponent(com.belretec.floor.activities.splash.SplashModule module) {
-            return new SplashInjectorImpl(module);
+        public com.belretec.floor.activities.splash.SplashSubcomponent injectSplash(com.belretec.floor.activities.splash.SplashModule module) {
+            return new SplashActivitySubcomponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent externalSystemLoginSubcomponent(com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule module) {
-            return new ExternalSystemLoginInjectorImpl(module);
+        public com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent injectExternalSystemLogin(com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule module) {
+            return new ExternalSystemLoginComponentImpl(module);
         }
 
         @Override
-        public app.surveylist.SurveyListSubcomponent surveyListSubcomponent(app.surveylist.SurveyListModule module) {
-            return new SurveyListInjectorImpl(module);
+        public app.surveylist.SurveyListSubcomponent injectSurveyList(app.surveylist.SurveyListModule module) {
+            return new SurveyListActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.speakers.SpeakersSubcomponent speakersSubcomponent(com.belretec.floor.activities.conference.speakers.SpeakersModule module) {
-            return new SpeakersInjectorImpl(module);
+        public com.belretec.floor.activities.conference.speakers.SpeakersSubcomponent injectSpeakers(com.belretec.floor.activities.conference.speakers.SpeakersModule module) {
+            return new SpeakersActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.regulations.RegulationsSubcomponent regulationsSubcomponent(com.belretec.floor.activities.regulations.RegulationsModule module) {
-            return new RegulationsInjectorImpl(module);
+        public com.belretec.floor.activities.regulations.RegulationsSubcomponent injectRegulations(com.belretec.floor.activities.regulations.RegulationsModule module) {
+            return new RegulationsComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.requestLocationActivity.RequestLocationSubcomponent requestLocationSubcomponent(com.belretec.floor.activities.requestLocationActivity.RequestLocationModule module) {
-            return new RequestLocationInjectorImpl(module);
+        public com.belretec.floor.activities.requestLocationActivity.RequestLocationSubcomponent injectRequestLocation(com.belretec.floor.activities.requestLocationActivity.RequestLocationModule module) {
+            return new RequestLocationActivitySubcomponentImpl(module);
         }
 
         @Override
@@ -2519,23 +2302,23 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldSubcomponent reservationCreateOldSubcomponent(com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldModule module) {
-            return new ReservationCreateOldInjectorImpl(module);
+        public com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldSubcomponent injectReservationCreateOld(com.belretec.floor.activities.reservationCreateOld.ReservationCreateOldModule module) {
+            return new ReservationCreateOldInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersSubcomponent reservationParkingFiltersSubcomponent(com.belretec.floor.activities.reservationParkingFilters.ReservationParkingFiltersModule module) {
-            return new ReservationParkingFiltersInjectorImpl(module);
+        public com.belretec.floor.activities.reservationParkingFilters.ReservationParkingSpotFiltersSubcomponent injectReservationParkingFilters(com.belretec.floor.activities.reservationParkingFilters.ReservationParkingFiltersModule module) {
+            return new ReservationParkingSpotFiltersComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarSubcomponent reservationRoomCalendarSubcomponent(com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule module) {
-            return new ReservationRoomCalendarInjectorImpl(module);
+        public com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarSubcomponent injectReservationRoomCalendar(com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule module) {
+            return new ReservationRoomCalendarSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailSubcomponent logInProvideEmailSubcomponent(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailModule module) {
-            return new LogInProvideEmailInjectorImpl(module);
+        public com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailSubcomponent injectLogInProvideEmail(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailModule module) {
+            return new LogInProvideEmailSubcomponentImpl(module);
         }
 
         @Override
@@ -2544,13 +2327,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.conference.chatList.ChatListSubcomponent chatListSubcomponent(com.belretec.floor.activities.conference.chatList.ChatListModule module) {
-            return new ChatListInjectorImpl(module);
+        public com.belretec.floor.activities.conference.chatList.ChatListSubcomponent injectChatList(com.belretec.floor.activities.conference.chatList.ChatListModule module) {
+            return new ChatListActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.externalSystemsList.ExternalSystemsListSubcomponent externalSystemsListSubcomponent(com.belretec.floor.activities.externalSystemsList.ExternalSystemsListModule module) {
-            return new ExternalSystemsListInjectorImpl(module);
+        public com.belretec.floor.activities.externalSystemsList.ExternalSystemsListSubcomponent injectExternalSystemsList(com.belretec.floor.activities.externalSystemsList.ExternalSystemsListModule module) {
+            return new ExternalSystemsListComponentImpl(module);
         }
 
         /**
@@ -2559,18 +2342,18 @@ public final class AppComponentImpl implements AppComponent {
          * signature in step.
          */
         @Override
-        public com.belretec.floor.activities.update.UpdateActivitySubcomponent updateSubcomponent(com.belretec.floor.activities.update.UpdateModule module) {
-            return new UpdateInjectorImpl(module);
+        public com.belretec.floor.activities.update.UpdateActivitySubcomponent injectUpdate(com.belretec.floor.activities.update.UpdateModule module) {
+            return new UpdateComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.requestCreate.RequestCreateSubcomponent requestCreateSubcomponent(com.belretec.floor.activities.requestCreate.RequestCreateModule module) {
-            return new RequestCreateInjectorImpl(module);
+        public com.belretec.floor.activities.requestCreate.RequestCreateSubcomponent injectRequestCreate(com.belretec.floor.activities.requestCreate.RequestCreateModule module) {
+            return new RequestCreateInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.agendaFilterActivity.AgendaFilterSubcomponent agendaFilterSubcomponent(com.belretec.floor.activities.agendaFilterActivity.AgendaFilterModule module) {
-            return new AgendaFilterInjectorImpl(module);
+        public com.belretec.floor.activities.agendaFilterActivity.AgendaFilterSubcomponent injectAgendaFilter(com.belretec.floor.activities.agendaFilterActivity.AgendaFilterModule module) {
+            return new AgendaFilterActivitySubcomponentImpl(module);
         }
 
         /**
@@ -2579,83 +2362,83 @@ public final class AppComponentImpl implements AppComponent {
          * names.
          */
         @Override
-        public com.belretec.floor.activities.profileEditor.EditProfileSubcomponent editProfileSubcomponent(com.belretec.floor.activities.profileEditor.ProfileEditorModule module) {
-            return new ProfileEditorInjectorImpl(module);
+        public com.belretec.floor.activities.profileEditor.EditProfileSubcomponent injectProfileEditor(com.belretec.floor.activities.profileEditor.ProfileEditorModule module) {
+            return new EditProfileSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent reservationPoiListSubcomponent(com.belretec.floor.activities.reservationRoomList.ReservationPoiListModule module) {
-            return new ReservationPoiListInjectorImpl(module);
+        public com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent injectReservationRoomList(com.belretec.floor.activities.reservationRoomList.ReservationPoiListModule module) {
+            return new ReservationPoiListSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.hidSettings.HidSettingsSubcomponent hidSettingsSubcomponent(com.belretec.floor.activities.hidSettings.HidSettingsModule module) {
-            return new HidSettingsInjectorImpl(module);
+        public com.belretec.floor.activities.hidSettings.HidSettingsSubcomponent injectHidSettings(com.belretec.floor.activities.hidSettings.HidSettingsModule module) {
+            return new HidSettingsSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.materialsList.MaterialsConferenceSubcomponent materialsConferenceSubcomponent(com.belretec.floor.activities.conference.materialsList.MaterialsConferenceModule module) {
-            return new MaterialsConferenceInjectorImpl(module);
+        public com.belretec.floor.activities.conference.materialsList.MaterialsConferenceSubcomponent injectMaterialsList(com.belretec.floor.activities.conference.materialsList.MaterialsConferenceModule module) {
+            return new MaterialsSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.canteen.CanteenComponent canteenComponent(com.belretec.floor.activities.canteen.CanteenModule module) {
-            return new CanteenInjectorImpl(module);
+        public com.belretec.floor.activities.canteen.CanteenComponent injectCanteen(com.belretec.floor.activities.canteen.CanteenModule module) {
+            return new CanteenActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsSubcomponent remoteWorkRequestDetailsSubcomponent(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsModule module) {
-            return new RemoteWorkRequestDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsSubcomponent injectRemoteWorkRequestDetails(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsModule module) {
+            return new RemoteWorkRequestDetailsInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameSubcomponent logInProvideCompanyNameSubcomponent(com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameModule module) {
-            return new LogInProvideCompanyNameInjectorImpl(module);
+        public com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameSubcomponent injectLogInProvideCompanyName(com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameModule module) {
+            return new LogInProvideCompanyNameActivityComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.testResults.TestResultsSubcomponent testResultsSubcomponent(com.belretec.floor.activities.testResults.TestResultsModule module) {
-            return new TestResultsInjectorImpl(module);
+        public com.belretec.floor.activities.testResults.TestResultsSubcomponent injectTestResults(com.belretec.floor.activities.testResults.TestResultsModule module) {
+            return new TestResultsComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordSubcomponent logInProvidePasswordSubcomponent(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordModule module) {
-            return new LogInProvidePasswordInjectorImpl(module);
+        public com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordSubcomponent injectLogInProvidePassword(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordModule module) {
+            return new LogInProvidePasswordSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkSubcomponent requestRemoteWorkSubcomponent(com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkModule module) {
-            return new RequestRemoteWorkInjectorImpl(module);
+        public com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkSubcomponent injectRequestRemoteWork(com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkModule module) {
+            return new RequestRemoteWorkInjector(module);
         }
 
         @Override
-        public app.ui.presenter.RootedDeviceSubcomponent rootedDeviceSubcomponent(app.ui.presenter.RootedDeviceModule module) {
-            return new RootedDeviceInjectorImpl(module);
+        public app.ui.presenter.RootedDeviceSubcomponent injectRootedDevice(app.ui.presenter.RootedDeviceModule module) {
+            return new RootedDeviceInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.delegationsFilters.DelegationsFiltersComponent delegationsFiltersComponent(com.belretec.floor.activities.delegationsFilters.DelegationsFiltersModule module) {
-            return new DelegationsFiltersInjectorImpl(module);
+        public com.belretec.floor.activities.delegationsFilters.DelegationsFiltersComponent injectDelegationsFilters(com.belretec.floor.activities.delegationsFilters.DelegationsFiltersModule module) {
+            return new DelegationsFiltersActivitySubcomponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsSubcomponent conferenceMeetingDetailsSubcomponent(com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsModule module) {
-            return new ConferenceMeetingDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsSubcomponent injectConferenceMeetingDetails(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsModule module) {
+            return new MeetingDetailsActivityComponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutSubcomponent checkInCheckOutSubcomponent(com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutModule module) {
-            return new CheckInCheckOutInjectorImpl(module);
+        public com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutSubcomponent injectCheckInCheckOut(com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutModule module) {
+            return new CheckInCheckOutActivitySubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneSubcomponent arrangeOneToOneSubcomponent(com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneModule module) {
-            return new ArrangeOneToOneInjectorImpl(module);
+        public com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneSubcomponent injectOneToOneArrange(com.belretec.floor.activities.conference.onetoone.arrange.ArrangeOneToOneModule module) {
+            return new ArrangeOneToOneSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.qr.QrSubcomponent qrSubcomponent(com.belretec.floor.activities.conference.qr.QrModule module) {
-            return new QrInjectorImpl(module);
+        public com.belretec.floor.activities.conference.qr.QrSubcomponent injectQrScanner(com.belretec.floor.activities.conference.qr.QrModule module) {
+            return new QrSubcomponentImpl(module);
         }
 
         @Override
@@ -2664,18 +2447,18 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.delegationCalculation.DelegationCalculationSubcomponent delegationCalculationSubcomponent(com.belretec.floor.activities.delegationCalculation.DelegationCalculationModule module) {
-            return new DelegationCalculationInjectorImpl(module);
+        public com.belretec.floor.activities.delegationCalculation.DelegationCalculationSubcomponent injectDelegationCalculation(com.belretec.floor.activities.delegationCalculation.DelegationCalculationModule module) {
+            return new DelegationCalculationComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.notificationCreate.NotificationCreateSubcomponent notificationCreateSubcomponent(com.belretec.floor.activities.notificationCreate.NotificationCreateModule module) {
-            return new NotificationCreateInjectorImpl(module);
+        public com.belretec.floor.activities.notificationCreate.NotificationCreateSubcomponent injectNotificationCreate(com.belretec.floor.activities.notificationCreate.NotificationCreateModule module) {
+            return new NotificationCreateActivityComponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsSubcomponent selectNotificationTagsSubcomponent(com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsModule module) {
-            return new SelectNotificationTagsInjectorImpl(module);
+        public com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsSubcomponent injectSelectNotificationTags(com.belretec.floor.activities.selectNotificationTags.SelectNotificationTagsModule module) {
+            return new SelectNotificationTagsComponentImpl(module);
         }
 
         /**
@@ -2683,23 +2466,28 @@ public final class AppComponentImpl implements AppComponent {
          * named after the handler. Callers must pass that module type.
          */
         @Override
-        public com.belretec.floor.activities.notificationHandlerActivity.NotificationHandlerSubcomponent notificationHandlerSubcomponent(com.belretec.floor.activities.notificationHandlerActivity.DeskReservationHandlerModule module) {
-            return new NotificationHandlerInjectorImpl(module);
+        public com.belretec.floor.activities.notificationHandlerActivity.NotificationHandlerSubcomponent injectNotificationHandler(com.belretec.floor.activities.notificationHandlerActivity.DeskReservationHandlerModule module) {
+            return new DeskReservationNotificationHandlerInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.notificationList.NotificationListSubcomponent notificationListSubcomponent(com.belretec.floor.activities.notificationList.NotificationListModule module) {
-            return new NotificationListInjectorImpl(module);
+        public com.belretec.floor.activities.notificationList.NotificationListSubcomponent injectNotificationList(com.belretec.floor.activities.notificationList.NotificationListModule module) {
+            return new NotificationListActivityComponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersSubcomponent reservationDeskFiltersSubcomponent(com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersModule module) {
-            return new ReservationDeskFiltersInjectorImpl(module);
+        public com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersSubcomponent injectReservationDeskFilters(com.belretec.floor.activities.reservationDeskFilters.ReservationDeskFiltersModule module) {
+            return new ReservationDeskFiltersInjector(module);
         }
 
         @Override
-        public remoteworkreject.RemoteWorkRejectSubcomponent remoteWorkRejectSubcomponent(remoteworkreject.RemoteWorkRejectModule module) {
-            return new RemoteWorkRejectInjectorImpl(module);
+        public app.remotework2.RemoteWorkRejectSubcomponent injectRemoteWorkReject(app.remotework2.RemoteWorkRejectModule module) {
+            return new RemoteWorkRejectSingleRequestInjector(module);
+        }
+
+        @Override
+        public app.injection.RemoteWorkRejectSubcomponent injectRemoteWorkRejectInjection(RemoteWorkRejectModule module) {
+            return new RemoteWorkRejectRequestInjector(module);
         }
 
         @Override
@@ -2708,73 +2496,63 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.delegationProposal.DelegationProposalSubcomponent delegationProposalSubcomponent(com.belretec.floor.activities.delegationProposal.DelegationProposalModule module) {
-            return new DelegationProposalInjectorImpl(module);
+        public com.belretec.floor.activities.delegationProposal.DelegationProposalSubcomponent injectDelegationProposal(com.belretec.floor.activities.delegationProposal.DelegationProposalModule module) {
+            return new DelegationProposalActivitySubcomponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.agenda.AgendaConferenceSubcomponent agendaConferenceSubcomponent(com.belretec.floor.activities.conference.agenda.AgendaModule module) {
-            return new AgendaInjectorImpl(module);
+        public com.belretec.floor.activities.conference.agenda.AgendaConferenceSubcomponent injectConferenceAgenda(com.belretec.floor.activities.conference.agenda.AgendaModule module) {
+            return new AgendaSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.reservationCreate.ReservationCreateSubcomponent reservationCreateSubcomponent(com.belretec.floor.activities.reservationCreate.ReservationCreateModule module) {
-            return new ReservationCreateInjectorImpl(module);
+        public com.belretec.floor.activities.reservationCreate.ReservationCreateSubcomponent injectReservationCreate(com.belretec.floor.activities.reservationCreate.ReservationCreateModule module) {
+            return new ReservationCreateSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersSubcomponent reservationRoomFiltersSubcomponent(com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersModule module) {
-            return new ReservationRoomFiltersInjectorImpl(module);
+        public com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersSubcomponent injectReservationRoomFilters(com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersModule module) {
+            return new ReservationRoomFiltersInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.partnersList.PartnersSubcomponent partnersSubcomponent(com.belretec.floor.activities.conference.partnersList.PartnersModule module) {
-            return new PartnersInjectorImpl(module);
+        public com.belretec.floor.activities.conference.partnersList.PartnersSubcomponent injectPartnersList(com.belretec.floor.activities.conference.partnersList.PartnersModule module) {
+            return new PartnersSubcomponentImpl(module);
         }
 
         @Override
-        public kioskurl.SetKioskUrlSubcomponent setKioskUrlSubcomponent(kioskurl.SetKioskUrlModule module) {
-            return new SetKioskUrlInjectorImpl(module);
+        public com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent injectPictureContest(com.belretec.floor.activities.conference.pictureContest.PictureContestModule module) {
+            return new PictureContestSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent pictureContestSubcomponent(com.belretec.floor.activities.conference.pictureContest.PictureContestModule module) {
-            return new PictureContestInjectorImpl(module);
+        public com.belretec.floor.activities.conference.onetoone.list.OneToOneListSubcomponent injectOneToOneList(com.belretec.floor.activities.conference.onetoone.list.OneToOneListModule module) {
+            return new OneToOneListSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.onetoone.list.OneToOneListSubcomponent oneToOneListSubcomponent(com.belretec.floor.activities.conference.onetoone.list.OneToOneListModule module) {
-            return new OneToOneListInjectorImpl(module);
+        public com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarSubcomponent injectKioskRoomCalendar(com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarModule module) {
+            return new KioskRoomCalendarActivityComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarSubcomponent kioskRoomCalendarSubcomponent(com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarModule module) {
-            return new KioskRoomCalendarInjectorImpl(module);
+        public com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsSubcomponent injectPeopleConferenceDetails(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module) {
+            return new PeopleDetailsSubcomponentImpl2(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleConferenceDetailsSubcomponent peopleConferenceDetailsSubcomponent(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleConferenceDetailsModule module) {
-            return new PeopleConferenceDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.dashboard.DashboardSubcomponent injectDashboard(com.belretec.floor.activities.dashboard.DashboardModule module) {
+            return new DashboardSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.dashboard.DashboardSubcomponent dashboardSubcomponent(com.belretec.floor.activities.dashboard.DashboardModule module) {
-            return new DashboardInjectorImpl(module);
+        public com.belretec.floor.activities.notificationDetails.NotificationDetailsSubcomponent injectNotificationDetails(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule module) {
+            return new NotificationDetailsActivityComponent(module);
         }
 
         @Override
-        public azurelogin.LogInProvideAzureTokenSubcomponent logInProvideAzureTokenSubcomponent(azurelogin.LogInProvideAzureTokenModule module) {
-            return new LogInProvideAzureTokenInjectorImpl(module);
-        }
-
-        @Override
-        public com.belretec.floor.activities.notificationDetails.NotificationDetailsSubcomponent notificationDetailsSubcomponent(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule module) {
-            return new NotificationDetailsInjectorImpl(module);
-        }
-
-        @Override
-        public com.belretec.floor.activities.delegationsList.DelegationsListSubcomponent delegationsListSubcomponent(com.belretec.floor.activities.delegationsList.DelegationsListModule module) {
-            return new DelegationsListInjectorImpl(module);
+        public com.belretec.floor.activities.delegationsList.DelegationsListSubcomponent injectDelegationsList(com.belretec.floor.activities.delegationsList.DelegationsListModule module) {
+            return new DelegationsListActivitySubcomponent(module);
         }
 
         @Override
@@ -2783,23 +2561,23 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public testresult.di.TestResultDetailsSubcomponent testResultDetailsSubcomponent(testresult.di.TestResultDetailsModule module) {
-            return new TestResultDetailsInjectorImpl(module);
+        public testresult.di.TestResultDetailsSubcomponent injectTestResultDetails(testresult.di.TestResultDetailsModule module) {
+            return new TestResultDetailsComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.roomRating.RoomRatingSubcomponent roomRatingSubcomponent(com.belretec.floor.activities.roomRating.RoomRatingModule module) {
-            return new RoomRatingInjectorImpl(module);
+        public com.belretec.floor.activities.roomRating.RoomRatingSubcomponent injectRoomRating(com.belretec.floor.activities.roomRating.RoomRatingModule module) {
+            return new RoomRatingActivityComponent(module);
         }
 
         @Override
-        public com.belretec.floor.activities.profileSettings.ProfileSettingsSubcomponent profileSettingsSubcomponent(com.belretec.floor.activities.profileSettings.ProfileSettingsModule module) {
-            return new ProfileSettingsInjectorImpl(module);
+        public com.belretec.floor.activities.profileSettings.ProfileSettingsSubcomponent injectProfileSettings(com.belretec.floor.activities.profileSettings.ProfileSettingsModule module) {
+            return new ProfileSettingsComponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.conference.chatDetails.ChatDetailsSubcomponent chatDetailsSubcomponent(com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule module) {
-            return new ChatDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.conference.chatDetails.ChatDetailsSubcomponent injectChatDetails(com.belretec.floor.activities.conference.chatDetails.ChatDetailsModule module) {
+            return new ChatDetailsSubcomponentImpl(module);
         }
 
         @Override
@@ -2808,8 +2586,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.logInResetPassword.LogInResetPasswordSubcomponent logInResetPasswordSubcomponent(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordModule module) {
-            return new LogInResetPasswordInjectorImpl(module);
+        public com.belretec.floor.activities.logInResetPassword.LogInResetPasswordSubcomponent injectLogInResetPassword(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordModule module) {
+            return new LogInResetPasswordSubcomponentImpl(module);
         }
 
         /**
@@ -2817,13 +2595,13 @@ public final class AppComponentImpl implements AppComponent {
          * externalapp. Both types must stay visible to this class for it to compile.
          */
         @Override
-        public app.remotework.ExternalAppSubcomponent externalAppSubcomponent(externalapp.ExternalAppModule module) {
-            return new ExternalAppInjectorImpl(module);
+        public app.remotework.ExternalAppSubcomponent injectExternalApp(app.remotework.RemoteWorkModule module) {
+            return new ExternalAppInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.loading.LoadingActivitySubcomponent loadingSubcomponent(com.belretec.floor.activities.loading.LoadingModule module) {
-            return new LoadingInjectorImpl(module);
+        public com.belretec.floor.activities.loading.LoadingActivitySubcomponent injectLoading(com.belretec.floor.activities.loading.LoadingModule module) {
+            return new LoadingActivitySubcomponentImpl(module);
         }
 
         @Override
@@ -2832,13 +2610,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public com.belretec.floor.activities.remoteWork.RemoteWorkSubcomponent remoteWorkSubcomponent(com.belretec.floor.activities.remoteWork.RemoteWorkModule module) {
-            return new RemoteWorkInjectorImpl(module);
+        public com.belretec.floor.activities.remoteWork.RemoteWorkSubcomponent injectRemoteWork(com.belretec.floor.activities.remoteWork.RemoteWorkModule module) {
+            return new RemoteWorkInjector(module);
         }
 
         @Override
-        public com.belretec.floor.activities.faqDetails.FaqDetailsSubcomponent faqDetailsSubcomponent(com.belretec.floor.activities.faqDetails.FaqDetailsModule module) {
-            return new FaqDetailsInjectorImpl(module);
+        public com.belretec.floor.activities.faqDetails.FaqDetailsSubcomponent injectFaqDetails(com.belretec.floor.activities.faqDetails.FaqDetailsModule module) {
+            return new FaqDetailsActivityComponentImpl(module);
         }
 
         /**
@@ -2847,20 +2625,20 @@ public final class AppComponentImpl implements AppComponent {
          * component, with no screen module of its own.
          */
         @Override
-        public void inject(OneToOnePersonPickerDialog dialog) {
-            // The work is delegated to injectOneToOnePersonPickerDialog, so this override stays a
+        public void injectOneToOnePersonPickerDialog(OneToOnePersonPickerDialog dialog) {
+            // The work is delegated to injectPersonPickerDialog, so this override stays a
             // one-line entry point that satisfies the interface.
-            injectOneToOnePersonPickerDialog(dialog);
+            injectPersonPickerDialog(dialog);
         }
 
         @Override
-        public com.belretec.floor.activities.deviceSettings.DeviceSettingsSubcomponent deviceSettingsSubcomponent(com.belretec.floor.activities.deviceSettings.DeviceSettingsModule module) {
-            return new DeviceSettingsInjectorImpl(module);
+        public com.belretec.floor.activities.deviceSettings.DeviceSettingsSubcomponent injectDeviceSettings(com.belretec.floor.activities.deviceSettings.DeviceSettingsModule module) {
+            return new DeviceSettingsSubcomponentImpl(module);
         }
 
         @Override
-        public com.belretec.floor.activities.requestList.RequestListSubcomponent requestListSubcomponent(com.belretec.floor.activities.requestList.RequestListModule module) {
-            return new RequestListInjectorImpl(module);
+        public com.belretec.floor.activities.requestList.RequestListSubcomponent injectRequestList(com.belretec.floor.activities.requestList.RequestListModule module) {
+            return new RequestListInjector(module);
         }
 
         @Override
@@ -2878,7 +2656,7 @@ public final class AppComponentImpl implements AppComponent {
             // missing ActivityModule fails here, at construction, rather than later inside a
             // screen. The check runs before the field is assigned, so activityModule is never null
             // once construction completes.
-            activityModule = Preconditions.checkNotNull(module);
+            baseModule = activityModule = Preconditions.checkNotNull(module);
             // initializeServices runs only after activityModule has been stored, so anything it
             // builds from the module sees the checked, non-null value. Moving this call above the
             // assignment would let it see a null field.
@@ -2888,19 +2666,18 @@ public final class AppComponentImpl implements AppComponent {
          * Nested classes are inner, not static, so they read the outer providers and this
          * baseModule directly.
          */
-        private Provider<ActivityService> activityService;
 
         /**
          * Injects LoadingActivity; its presenter is the only one here whose factory takes
          * constructor arguments besides the view.
          */
-        private final class LoadingActivitySubcomponent implements LoadingSubcomponent {
+        private final class LoadingActivitySubcomponentImpl implements com.belretec.floor.activities.loading.LoadingActivitySubcomponent {
             private final LoadingModule module;
 
             /**
              * A null module fails here with NullPointerException, not later during inject.
              */
-            private LoadingActivitySubcomponent(LoadingModule module) {
+            private LoadingActivitySubcomponentImpl(LoadingModule module) {
                 this.module = Preconditions.checkNotNull(module);
             }
 
@@ -2942,23 +2719,23 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
                 // Presenter-specific dependencies are injected after all base ones, so they see
                 // the base fields already set.
                 LoadingPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
-                LoadingPresenter_MembersInjector.injectSaltoService(instance, doorOpenerBleUpdater.get());
-                LoadingPresenter_MembersInjector.injectDoorOpenerService(instance, saltoDoorServiceProvider.get());
-                LoadingPresenter_MembersInjector.injectCardService(instance, doorOpenerCallbackProvider.get());
+                LoadingPresenter_MembersInjector.injectSaltoService(instance, saltoDoorServiceProvider.get());
+                LoadingPresenter_MembersInjector.injectDoorOpenerService(instance, bleNfcServiceProvider.get());
+                LoadingPresenter_MembersInjector.injectCardService(instance, doorOpenerCallback.get());
                 return instance;
             }
 
@@ -3010,17 +2787,17 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
                 // The apiClient and servicesProvider providers are queried a second time here,
                 // once for each injector target.
                 SplashPresenterImpl_MembersInjector.injectApiService(instance, apiClient.get());
@@ -3075,17 +2852,17 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
                 return instance;
             }
 
@@ -3136,17 +2913,17 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
                 // The TranslationService provider is queried a second time for this presenter; the
                 // first call filled the web localization slot above.
                 DelegationsFiltersPresenter_MembersInjector.injectTranslationService(instance, sessionService.get());
@@ -3196,17 +2973,17 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionChecker.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
                 return instance;
             }
 
@@ -3218,13 +2995,12 @@ public final class AppComponentImpl implements AppComponent {
                 return injectDelegationProposalActivity(activity);
             }
         }
-    private Provider<ActivityNavigator> activityNavigator;
 
     /**
      * Wires one delegation calculation screen. The module supplies both the view and the final
      * presenter.
      */
-    private final class DelegationCalculationComponentImpl implements DelegationCalculationComponent {
+    private final class DelegationCalculationComponentImpl implements DelegationCalculationSubcomponent {
       private final DelegationCalculationModule module;
 
       /**
@@ -3239,13 +3015,13 @@ public final class AppComponentImpl implements AppComponent {
         // outer check throws NullPointerException if providePresenter returns null, before the
         // activity's field is touched.
         DelegationCalculationActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectDelegationCalculationPresenter(DelegationCalculationPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            Preconditions.checkNotNull(module.providePresenter(injectDelegationCalculationPresenter(DelegationCalculationPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // The file copier goes straight onto the activity, not the presenter, and is set after the
         // presenter. No other screen here receives it.
         DelegationCalculationActivity_MembersInjector.injectFileCopier(activity,
-            AppComponentImpl.this.fileCopier.get());
+            AppComponentImpl.this.preferencesStore.get());
         return activity;
       }
 
@@ -3253,32 +3029,30 @@ public final class AppComponentImpl implements AppComponent {
        * Returns the same presenter it was given, with its base fields filled in.
        */
       @CanIgnoreReturnValue
-      private DelegationCalculationPresenter injectDelegationCalculationPresenter(DelegationCalculationPresenter presenter) {
+      private DelegationCalculationPresenter2 injectDelegationCalculationPresenter(DelegationCalculationPresenter2 presenter) {
         // Every presenter gets the same fourteen base fields, in the same order, across all five
         // subcomponents. When BasePresenter gains or loses an injected field, all five of these
         // methods have to change together, or one screen is left with an unset field.
-        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         // The navigation service is asked from the activity-level module on every call rather than
         // through a Provider. A null return throws NullPointerException with this message, and the
         // rest of the presenter's fields stay unset.
-        BasePresenter_MembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
         // Each get() is called once per presenter. Whether two presenters share an instance
         // depends on the Provider held in the field, not on this method.
-        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
-        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
-        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
-        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
-        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
-        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
-        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
         // Both door openers are set on every presenter, whichever one the screen uses.
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
         return presenter;
       }
 
@@ -3321,23 +3095,21 @@ public final class AppComponentImpl implements AppComponent {
        * Identical field set and order to the other presenter injections. Keep them in step.
        */
       @CanIgnoreReturnValue
-      private ExternalSystemLoginPresenter injectExternalSystemLoginPresenter(ExternalSystemLoginPresenter presenter) {
-        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
-        BasePresenter_MembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
-        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
-        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
-        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
-        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
-        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
-        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+      private ExternalSystemLoginPresenterImpl injectExternalSystemLoginPresenter(ExternalSystemLoginPresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
 
@@ -3358,18 +3130,18 @@ public final class AppComponentImpl implements AppComponent {
      * Wires the profile settings screen. This is the only screen whose presenter factory needs
      * more than the view.
      */
-    private final class ProfileSettingsComponentImpl implements ProfileSettingsComponent {
+    private final class ProfileSettingsComponentImpl implements ProfileSettingsSubcomponent {
       private final ProfileSettingsModule module;
 
       @CanIgnoreReturnValue
       private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity activity) {
-        ProfileSettingsActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectProfileSettingsPresenter(ProfileSettingsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.consentRepository.get(),
+        ProfileSettingsActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectProfileSettingsPresenter(ProfileSettingsPresenterImpl_Factory.newProfileSettingsPresenterImpl(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.notificationQueue.get(),
             AppComponentImpl.this.app.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         // The account manager is set on the activity only after its presenter has been fully built
         // and assigned. Among the screens here, only this one receives it.
-        ProfileSettingsActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.accountManager.get());
+        ProfileSettingsActivityInjector.injectAccountManager(activity, AppComponentImpl.this.accountManager.get());
         return activity;
       }
 
@@ -3378,23 +3150,21 @@ public final class AppComponentImpl implements AppComponent {
        * App, so the presenter's constructor cannot rely on any of these fields.
        */
       @CanIgnoreReturnValue
-      private ProfileSettingsPresenter injectProfileSettingsPresenter(ProfileSettingsPresenter presenter) {
-        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
-        BasePresenter_MembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
-        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
-        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
-        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
-        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
-        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
-        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+      private ProfileSettingsPresenterImpl injectProfileSettingsPresenter(ProfileSettingsPresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
 
@@ -3433,33 +3203,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ProfileCarsPresenter injectProfileCarsPresenter(ProfileCarsPresenter presenter) {
-        BasePresenter_MembersInjector.injectTranslationService(presenter,
-            AppComponentImpl.this.translationService.get());
-        BasePresenter_MembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiService(presenter,
-            AppComponentImpl.this.apiClient.get());
-        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter,
-            AppComponentImpl.this.magicLinkProcessor.get());
-        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
-        BasePresenter_MembersInjector.injectPhotoService(presenter,
-            AppComponentImpl.this.photoService.get());
-        BasePresenter_MembersInjector.injectLocationHelper(presenter,
-            AppComponentImpl.this.locationHelper.get());
-        BasePresenter_MembersInjector.injectPermissionChecker(presenter,
-            AppComponentImpl.this.permissionChecker.get());
-        BasePresenter_MembersInjector.injectFloorRepository(presenter,
-            AppComponentImpl.this.floorRepository.get());
-        BasePresenter_MembersInjector.injectAppSettings(presenter,
-            AppComponentImpl.this.appSettings.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(presenter,
-            AppComponentImpl.this.authorizationManager.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(presenter,
-            AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter,
-            AppComponentImpl.this.office365TokenManager.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
 
@@ -3498,22 +3255,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ProfileCarsCreatePresenter injectProfileCarsCreatePresenter(ProfileCarsCreatePresenter presenter) {
-        BasePresenter_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationService.get());
-        BasePresenter_MembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenter_MembersInjector.injectMagicLinkProcessor(presenter, AppComponentImpl.this.magicLinkProcessor.get());
-        BasePresenter_MembersInjector.injectAvatarLoader(presenter, AppComponentImpl.this.avatarLoader.get());
-        BasePresenter_MembersInjector.injectPhotoService(presenter, AppComponentImpl.this.photoService.get());
-        BasePresenter_MembersInjector.injectLocationHelper(presenter, AppComponentImpl.this.locationHelper.get());
-        BasePresenter_MembersInjector.injectPermissionChecker(presenter, AppComponentImpl.this.permissionChecker.get());
-        BasePresenter_MembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepository.get());
-        BasePresenter_MembersInjector.injectAppSettings(presenter, AppComponentImpl.this.appSettings.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenter_MembersInjector.injectOffice365TokenManager(presenter, AppComponentImpl.this.office365TokenManager.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
 
@@ -3577,27 +3332,27 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private KioskRoomCalendarPresenter2 injectKioskRoomCalendarPresenter(
           KioskRoomCalendarPresenter2 instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // Unlike the other members, this one is not a Provider lookup. It calls
         // baseModule.provideService() on every injection. A null result fails here, before any
         // later member is set.
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
         // The same Office365TokenManager provider is read a second time. The base field and this
         // field hold the same object only if that provider hands out one shared instance.
-        KioskRoomCalendarPresenterMembersInjector.injectAuthManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
-        KioskRoomCalendarPresenterMembersInjector.injectApiConfig(instance, (com.belretec.floor.api.ApiUrlProvider) AppComponentImpl.this.dApiProvider.get());
+        KioskRoomCalendarPresenterMembersInjector.injectAuthManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.tokenManagerProvider.get());
+        KioskRoomCalendarPresenterMembersInjector.injectApiConfig(instance, (com.belretec.floor.api.ApiUrlProvider) AppComponentImpl.this.apiUrlProvider.get());
         return instance;
       }
     }
@@ -3632,23 +3387,23 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private LogInChooseProviderPresenterImpl injectLogInChooseProviderPresenter(
           LogInChooseProviderPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
         // Second read of the Office365TokenManager provider, stored in a field specific to this
         // presenter.
-        LogInChooseProviderPresenter_MembersInjector.injectAuthorizationManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
+        LogInChooseProviderPresenter_MembersInjector.injectAuthorizationManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -3681,24 +3436,24 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private FaqDetailsPresenterImpl injectFaqDetailsPresenterImpl(FaqDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
         // The cacheProvider result is injected here a second time, into a field specific to this
         // presenter.
         FaqDetailsPresenterImpl_MembersInjector.injectPermissionService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        FaqDetailsPresenterImpl_MembersInjector.injectContactsApi(instance, (com.belretec.floor.api.CompanyDataRepository) AppComponentImpl.this.e2ApiProvider.get());
+        FaqDetailsPresenterImpl_MembersInjector.injectContactsApi(instance, (com.belretec.floor.api.CompanyDataRepository) AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
     }
@@ -3731,20 +3486,20 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private FaqPresenterImpl injectFaqPresenterImpl(FaqPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
         FaqPresenterImpl_MembersInjector.injectImageService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
         // The dialog service is built by the module on every injection, from the app Context and
         // the PhotoService. Each presenter therefore gets a fresh one from provideDialogService,
@@ -3784,20 +3539,20 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private LogInProvideCompanyNamePresenterImpl injectLogInProvideCompanyNamePresenterImpl(
           LogInProvideCompanyNamePresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, (com.belretec.floor.services.TranslationService) AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, (com.belretec.floor.services.MagicLinkProcessor) AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, (com.belretec.floor.services.LocationHelper) AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, (com.belretec.floor.services.PermissionChecker) AppComponentImpl.this.reservationService2.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, (com.belretec.floor.dao.FloorRepository) AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) AppComponentImpl.this.userService.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, (com.belretec.floor.doorOpener.hid.HidDoorOpener2) AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.authorizationUProvider.get());
         // ApiRepository is requested again from apiClient for a field specific to this
         // presenter. It matches the base apiRepository only if that provider returns a shared
         // instance.
@@ -3835,7 +3590,8 @@ public final class AppComponentImpl implements AppComponent {
                 // The navigation service is taken from the activity-level module each time a
                 // presenter is injected. A null return throws NullPointerException instead of
                 // leaving the presenter without navigation.
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
@@ -3847,7 +3603,6 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
                 // servicesProvider and sessionService each reach this presenter twice: once
                 // through the base fields and once through its own fields. Each get() is a
                 // separate request to the provider.
@@ -3890,7 +3645,8 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl instance) {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
@@ -3902,7 +3658,6 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
                 return instance;
             }
 
@@ -3938,7 +3693,8 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl injectMembers(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl instance) {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
@@ -3950,7 +3706,6 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
                 return instance;
             }
 
@@ -3988,7 +3743,8 @@ public final class AppComponentImpl implements AppComponent {
                 // Base-presenter members are injected first and editor-specific members after
                 // them, the same order the other presenters use.
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
@@ -4000,7 +3756,6 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManager.get());
                 // userService is injected a second time here, as the preferences service, after
                 // the base class already received it as the shared-preferences service. The two
                 // fields are the same object only if the provider returns a shared instance.
@@ -4010,12 +3765,12 @@ public final class AppComponentImpl implements AppComponent {
                 // takes companyDataRepository. The base-class call above takes apiClient, and the
                 // two calls must not be swapped.
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallbackProvider.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
                 // DoubleCheck.lazy wraps the provider in a Lazy, so the BLE updater is not
                 // requested while the editor screen is injected. It is requested only on the first
                 // Lazy.get(), and that Lazy then returns the same object on every later call.
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectBleDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.doorOpenerBleUpdater));
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectScanningChecker(instance, AppComponentImpl.this.scanningRequirementsService.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectScanningChecker(instance, AppComponentImpl.this.cryptoEngineProvider.get());
                 // The Salto door opener service is deferred in the same way as the BLE updater.
                 // Opening the profile editor therefore never creates it unless the presenter
                 // actually calls get().
@@ -4052,12 +3807,12 @@ public final class AppComponentImpl implements AppComponent {
         // dashboard injections never share one. Its three arguments are fetched from the providers
         // at that moment.
         DashboardActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectDashboardPresenter(DashboardPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"), notificationsRepositoryProvider.get(),
-            accountManagerProvider.get(), appProvider.get(),
-            new ZoniferoFlutterCallHandler(userDataDaoProvider.get(),
-            preferencesServiceProvider.get(),
-            userServiceProvider.get())))),
+            Preconditions.checkNotNull(module.providePresenter(injectDashboardPresenter(DashboardPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), notificationQueue.get(),
+            accountManager.get(), app.get(),
+            new ZoniferoFlutterCallHandler(daoProvider.get(),
+            userService.get(),
+            sessionService.get())))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // This runs after the presenter is in place, so a failure above leaves this field unset as
         // well.
@@ -4072,38 +3827,35 @@ public final class AppComponentImpl implements AppComponent {
        * from the provider.
        */
       @CanIgnoreReturnValue
-      private DashboardPresenter injectDashboardPresenter(DashboardPresenter instance) {
-        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
+      private DashboardPresenter2 injectDashboardPresenter(DashboardPresenter2 instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // A null activity from the shared module fails here with NullPointerException. Every
         // presenter in this component depends on it.
-        BasePresenter_MembersInjector.injectActivity(instance,
-            Preconditions.checkNotNull(baseModule.provideActivity(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
-        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
-        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
-        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
-        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
-        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
-        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
-        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-        DashboardPresenter_MembersInjector.injectFloorApi(instance, floorApiProvider.get());
-        DashboardPresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
-        DashboardPresenter_MembersInjector.injectOfficeSelector(instance, officeSelectorProvider.get());
-        DashboardPresenter_MembersInjector.injectDoorOpenerBleUpdater(instance, doorOpenerBleUpdaterProvider.get());
-        DashboardPresenter_MembersInjector.injectSaltoService(instance, saltoServiceProvider.get());
-        DashboardPresenter_MembersInjector.injectSaltoKeyManager(instance, saltoKeyManagerProvider.get());
-        DashboardPresenter_MembersInjector.injectDashboardFeatureManager(instance, dashboardFeatureManagerProvider.get());
-        DashboardPresenter_MembersInjector.injectSurveyRepository(instance, surveyRepositoryProvider.get());
-        DashboardPresenter_MembersInjector.injectWallRepository(instance, wallRepositoryProvider.get());
-        DashboardPresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
-        DashboardPresenter_MembersInjector.injectDoorOpenerListener(instance, doorOpenerListenerProvider.get());
-        DashboardPresenter_MembersInjector.injectBleScanningRequirementsService(instance,
-            bleScanningRequirementsServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectScanningRequirementsChecker(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        DashboardPresenter_MembersInjector.injectHealthStatusStore(instance, AppComponentImpl.this.bookingCacheProvider.get());
+        DashboardPresenter_MembersInjector.injectDetectedDeviceRepository(instance, AppComponentImpl.this.coronaRoomDao.get());
+        DashboardPresenter_MembersInjector.injectAcsRequirementsService(instance, AppComponentImpl.this.secureStorageProvider.get());
+        DashboardPresenter_MembersInjector.injectBleDoorOpenerService(instance, AppComponentImpl.this.bleNfcServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectDashboardFeatureManager(instance, AppComponentImpl.this.dashboardFeatureManagerProvider.get());
+        DashboardPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        DashboardPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
+        DashboardPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
+        DashboardPresenter_MembersInjector.injectSaltoDoorService(instance, AppComponentImpl.this.saltoServicesProvider.get());
+        DashboardPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectUserPreferences(instance, AppComponentImpl.this.userService.get());
         return instance;
       }
 
@@ -4143,32 +3895,27 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private ReservationPoiListPresenter injectReservationPoiListPresenter(
-          ReservationPoiListPresenter instance) {
-        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
-        BasePresenter_MembersInjector.injectActivity(instance,
-            Preconditions.checkNotNull(baseModule.provideActivity(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
-        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
-        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
-        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
-        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
-        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
-        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
-        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
-        ReservationPresenterMembersInjector.injectFloorApi(instance, floorApiProvider.get());
-        ReservationPresenterMembersInjector.injectPoiRepository(instance, poiRepositoryProvider.get());
-        ReservationPresenterMembersInjector.injectBuildingsRepository(instance,
-            buildingsRepositoryProvider.get());
-        ReservationPresenterMembersInjector.injectFloorsRepository(instance,
-            floorsRepositoryProvider.get());
-        ReservationPresenterMembersInjector.injectCurrentRoomService(instance,
-            currentRoomServiceProvider.get());
+      private ReservationRoomListPresenter injectReservationPoiListPresenter(
+          ReservationRoomListPresenter instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
+        ReservationPresenterMembersInjector.injectBrandingManager(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
+        ReservationPresenterMembersInjector.injectService(instance, AppComponentImpl.this.reservationService.get());
+        ReservationPresenterMembersInjector.injectTracker(instance, AppComponentImpl.this.deskEquipmentMapper.get());
+        ReservationPresenterMembersInjector.injectHelper(instance, AppComponentImpl.this.propertyHelper.get());
+        ReservationPresenterMembersInjector.injectApi(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
 
@@ -4208,24 +3955,22 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private ReservationRoomCalendarPresenter injectReservationRoomCalendarPresenter(
-          ReservationRoomCalendarPresenter instance) {
-        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
-        BasePresenter_MembersInjector.injectActivity(instance,
-            Preconditions.checkNotNull(baseModule.provideActivity(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
-        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
-        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
-        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
-        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
-        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
-        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
-        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+      private ReservationRoomCalendarPresenterImpl injectReservationRoomCalendarPresenter(
+          ReservationRoomCalendarPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
 
@@ -4270,44 +4015,34 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ReservationCreatePresenter injectReservationCreatePresenter(
           ReservationCreatePresenter instance) {
-        BasePresenter_MembersInjector.injectUserService(instance, userServiceProvider.get());
-        BasePresenter_MembersInjector.injectActivity(instance,
-            Preconditions.checkNotNull(baseModule.provideActivity(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiClient(instance, apiClientProvider.get());
-        BasePresenter_MembersInjector.injectConnectionService(instance, connectionServiceProvider.get());
-        BasePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BasePresenter_MembersInjector.injectCurrentRoomService(instance, currentRoomServiceProvider.get());
-        BasePresenter_MembersInjector.injectAccountService(instance, accountServiceProvider.get());
-        BasePresenter_MembersInjector.injectResourceService(instance, resourceServiceProvider.get());
-        BasePresenter_MembersInjector.injectUserDataDao(instance, userDataDaoProvider.get());
-        BasePresenter_MembersInjector.injectPreferencesService(instance, preferencesServiceProvider.get());
-        BasePresenter_MembersInjector.injectAuthorizationManager(instance, authorizationManagerProvider.get());
-        BasePresenter_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
-        BasePresenter_MembersInjector.injectHidDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // From here on, fields shared by reservation screens are set. Only the create presenter
         // uses this injector in this component.
-        BaseReservationPresenter_MembersInjector.injectPoiRepository(instance, poiRepositoryProvider.get());
-        BaseReservationPresenter_MembersInjector.injectReservationsRepository(instance,
-            reservationsRepositoryProvider.get());
-        BaseReservationPresenter_MembersInjector.injectReservationCreateHelper(instance,
-            reservationCreateHelperProvider.get());
-        BaseReservationPresenter_MembersInjector.injectFloorApi(instance, floorApiProvider.get());
-        BaseReservationPresenter_MembersInjector.injectBuildingsRepository(instance,
-            buildingsRepositoryProvider.get());
-        BaseReservationPresenter_MembersInjector.injectCurrentRoomService(instance,
-            currentRoomServiceProvider.get());
-        BaseReservationPresenter_MembersInjector.injectFloorsRepository(instance,
-            floorsRepositoryProvider.get());
+        BaseReservationPresenter_MembersInjector.injectAmenitiesHelper(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
+        BaseReservationPresenter_MembersInjector.injectDeskSlotHelper(instance, AppComponentImpl.this.deskSlotHelper.get());
+        BaseReservationPresenter_MembersInjector.injectFreePoiHelper(instance, AppComponentImpl.this.reservationHelperProvider.get());
+        BaseReservationPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BaseReservationPresenter_MembersInjector.injectPoiEquipmentHelper(instance, AppComponentImpl.this.deskEquipmentMapper.get());
+        BaseReservationPresenter_MembersInjector.injectPoiPropertyHelper(instance, AppComponentImpl.this.propertyHelper.get());
+        BaseReservationPresenter_MembersInjector.injectRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         // Fields specific to creating a reservation: guests and parking, plus a second analytics
         // tracker assignment.
-        ReservationCreateActivity_MembersInjector.injectAnalyticsTracker(instance,
-            analyticsTrackerProvider.get());
-        ReservationCreateActivity_MembersInjector.injectGuestsRepository(instance,
-            guestsRepositoryProvider.get());
-        ReservationCreateActivity_MembersInjector.injectParkingRepository(instance,
-            parkingRepositoryProvider.get());
+        ReservationCreateActivity_MembersInjector.injectCompanyRepository(instance, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreateActivity_MembersInjector.injectReservationValidator(instance, AppComponentImpl.this.featureCheckerProvider.get());
+        ReservationCreateActivity_MembersInjector.injectGuestsCalculator(instance, AppComponentImpl.this.gateService.get());
         return instance;
       }
 
@@ -4330,7 +4065,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Injects RequestCreateActivity, with the view supplied by its own RequestCreateModule.
      */
-    private final class RequestCreateInjector implements RequestCreateComponent {
+    private final class RequestCreateInjector implements RequestCreateSubcomponent {
       private final RequestCreateModule module;
 
       private RequestCreateInjector(RequestCreateModule moduleParam) {
@@ -4351,7 +4086,7 @@ public final class AppComponentImpl implements AppComponent {
         // This screen has no module.providePresenter step. The factory's instance, once its
         // members are injected, goes straight to the activity.
         RequestCreateActivityMembersInjector.injectPresenter(instance,
-            injectBaseMembers(RequestCreatePresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            injectBaseMembers(RequestCreatePresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"))));
         return instance;
       }
@@ -4361,18 +4096,19 @@ public final class AppComponentImpl implements AppComponent {
        * database and companyApiRepository.
        */
       @CanIgnoreReturnValue
-      private RequestCreatePresenter injectBaseMembers(RequestCreatePresenter instance) {
+      private RequestCreatePresenter2 injectBaseMembers(RequestCreatePresenter2 instance) {
         // Each get() below is a separate lookup. Whether two presenters share an instance depends
         // on how that Provider was bound, not on this method.
-        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // provideService() is called again on every presenter injection rather than held in a
         // Provider field. Each presenter gets whatever the module returns at that moment, and a
         // null return throws NullPointerException with this message.
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
@@ -4380,11 +4116,10 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
         // Specific to this presenter, these come after the base set. The list presenter gets
         // companyApiRepository too, but not the database.
-        RequestCreatePresenterMembersInjector.injectDatabase(instance, database.get());
-        RequestCreatePresenterMembersInjector.injectCompanyApiRepository(instance, companyApiRepository.get());
+        RequestCreatePresenter_MembersInjector.injectDatabase(instance, AppComponentImpl.this.database.get());
+        RequestCreatePresenter_MembersInjector.injectCompanyApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
     }
@@ -4392,7 +4127,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Injects RequestListActivity, with the view supplied by its own RequestListModule.
      */
-    private final class RequestListInjector implements RequestListComponent {
+    private final class RequestListInjector implements RequestListSubcomponent {
       private final RequestListModule module;
 
       private RequestListInjector(RequestListModule moduleParam) {
@@ -4421,12 +4156,13 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RequestListPresenter injectBaseMembers(RequestListPresenter instance) {
-        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
@@ -4434,8 +4170,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
-        RequestListPresenterMembersInjector.injectOfficeApi(instance, companyApiRepository.get());
+        RequestListPresenterMembersInjector.injectOfficeApi(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
     }
@@ -4483,12 +4218,13 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ReservationDeskFiltersPresenter injectBaseMembers(
           ReservationDeskFiltersPresenter instance) {
-        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
@@ -4496,7 +4232,6 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
         return instance;
       }
     }
@@ -4537,13 +4272,14 @@ public final class AppComponentImpl implements AppComponent {
        * factory.
        */
       @CanIgnoreReturnValue
-      private ReservationRoomFiltersPresenter injectBaseMembers(ReservationRoomFiltersPresenter instance) {
-        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+      private ReservationRoomFiltersPresenterImpl injectBaseMembers(ReservationRoomFiltersPresenterImpl instance) {
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
@@ -4551,7 +4287,6 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
         return instance;
       }
     }
@@ -4596,12 +4331,13 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ReservationCreateOldPresenter injectBaseMembers(ReservationCreateOldPresenter instance) {
-        BasePresenterMembersInjector.injectTranslationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectGlideService(instance, servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectReservationService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
@@ -4609,18 +4345,17 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
         // These are set after all base members, so the presenter handed to module.providePresenter
         // is fully populated.
-        ReservationCreatePresenterOldMembersInjector.injectSessionManager(instance, poiRowMapper.get());
-        ReservationCreatePresenterOldMembersInjector.injectApiService(instance, reservationHelperProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectPoiRepository(instance, deskEquipmentMapper.get());
-        ReservationCreatePresenterOldMembersInjector.injectPreferences(instance, cacheProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectBrandingProvider(instance, gateService.get());
-        ReservationCreatePresenterOldMembersInjector.injectAnalytics(instance, analyticsServiceProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectNetworkClient(instance, roomService.get());
+        ReservationCreatePresenterOldMembersInjector.injectAnalytics(instance, AppComponentImpl.this.gateService.get());
+        ReservationCreatePresenterOldMembersInjector.injectApiService(instance, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectPoiRepository(instance, AppComponentImpl.this.deskEquipmentMapper.get());
+        ReservationCreatePresenterOldMembersInjector.injectBrandingProvider(instance, AppComponentImpl.this.reservationHelperProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectHelper(instance, AppComponentImpl.this.featureCheckerProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectNetworkClient(instance, AppComponentImpl.this.roomService.get());
+        ReservationCreatePresenterOldMembersInjector.injectPreferences(instance, AppComponentImpl.this.companyDataRepository.get());
+        ReservationCreatePresenterOldMembersInjector.injectSessionManager(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
         // companyApiRepository is the last dependency set before this presenter is returned.
-        ReservationCreatePresenterOldMembersInjector.injectHelper(instance, companyApiRepository.get());
         return instance;
       }
     }
@@ -4674,7 +4409,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -4723,11 +4458,11 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // injectDatabase here receives the PermissionChecker from reservationService2, and
         // injectApiService receives the CompanyDataRepository.
-        MeetingDetailsPresenter_MembersInjector.injectDatabase(instance, reservationService2.get());
-        MeetingDetailsPresenter_MembersInjector.injectApiService(instance, companyDataRepository.get());
+        MeetingDetailsPresenter_MembersInjector.injectApiService(instance, AppComponentImpl.this.companyDataRepository.get());
+        MeetingDetailsPresenter_MembersInjector.injectService(instance, AppComponentImpl.this.reservationService2.get());
         return instance;
       }
     }
@@ -4776,7 +4511,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         MeetingListPresenter_MembersInjector.injectApiService(instance, companyDataRepository.get());
         // Only this presenter and the people details presenter take the AppDatabase directly.
         MeetingListPresenter_MembersInjector.injectDatabase(instance, database.get());
@@ -4824,7 +4559,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // These extra members are set after the base ones, so they may overwrite anything the base
         // setters stored under the same fields.
         OfficeMapExtraInjector.injectApiService(instance, companyDataRepository.get());
@@ -4880,7 +4615,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // The AppDatabase is the only people-details-specific member. It is set after all the base
         // presenter members.
         PeopleDetailsPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
@@ -4907,37 +4642,22 @@ public final class AppComponentImpl implements AppComponent {
 
             @CanIgnoreReturnValue
             private PeopleListPresenter injectPresenter(PeopleListPresenter presenter) {
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter,
-                        (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // A null from provideService() fails here with NullPointerException, before the
                 // remaining fields are set. The presenter is then left partly injected.
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter,
-                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
-                        "Cannot return null from a non-@Nullable @Provides method"));
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter,
-                        (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter,
-                        (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter,
-                        (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter,
-                        (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter,
-                        (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter,
-                        (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter,
-                        (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter,
-                        (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter,
-                        (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter,
-                        (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter,
-                        (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter,
-                        (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
                 // Extra member declared by PeopleListPresenter itself. It must come after the
                 // BasePresenter members.
                 com.belretec.floor.activities.peopleList.PeopleListPresenter_MembersInjector.injectRepository(presenter,
@@ -4986,35 +4706,20 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter injectPresenter(
                     com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter presenter) {
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter,
-                        (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter,
-                        Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
-                        "Cannot return null from a non-@Nullable @Provides method"));
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter,
-                        (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter,
-                        (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter,
-                        (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter,
-                        (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter,
-                        (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter,
-                        (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter,
-                        (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter,
-                        (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter,
-                        (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter,
-                        (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter,
-                        (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter,
-                        (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 return presenter;
             }
 
@@ -5132,26 +4837,26 @@ public final class AppComponentImpl implements AppComponent {
             private RoomRatingActivity injectActivity(RoomRatingActivity activity) {
                 // The view is null-checked before the presenter is constructed, so a null view
                 // fails before any presenter exists.
-                com.belretec.floor.activities.roomRating.RoomRatingActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                com.belretec.floor.activities.roomRating.RoomRatingActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
                 return activity;
             }
 
             @CanIgnoreReturnValue
-            private com.belretec.floor.activities.roomRating.RoomRatingPresenter injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenter presenter) {
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter, (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter, (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter, (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter, (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter, (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter, (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter, (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter, (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+            private com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The subclass's own API field is filled from apiClient in a second get() call,
                 // after the base injectApiClient. Both fields refer to one object only if that
                 // provider is memoized.
@@ -5180,26 +4885,26 @@ public final class AppComponentImpl implements AppComponent {
             private ReportRoomDefectActivity injectActivity(ReportRoomDefectActivity activity) {
                 // The presenter comes from create(view) and is then member-injected. The activity
                 // receives it only after every field is set.
-                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
                 return activity;
             }
 
             @CanIgnoreReturnValue
-            private com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter presenter) {
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter, (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter, (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter, (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter, (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter, (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter, (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter, (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter, (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+            private com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterImpl injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // Subclass field, injected after all BasePresenter members. Like RoomRating, it
                 // draws from the same apiClient provider as the base field.
                 com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter_MembersInjector.injectApiService(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
@@ -5227,26 +4932,26 @@ public final class AppComponentImpl implements AppComponent {
             private MeetingDetailsConferenceActivity injectActivity(MeetingDetailsConferenceActivity activity) {
                 // The view is checked for null, the presenter is created and fully injected, then
                 // handed to the activity in one expression. Nothing is cached across calls.
-                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivity_MembersInjector.setPresenter(activity, injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivity_MembersInjector.setPresenter(activity, injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterFactory.newMeetingDetailsPresenterImpl(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
                 return activity;
             }
 
             @CanIgnoreReturnValue
-            private com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter presenter) {
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSessionService(presenter, (com.belretec.floor.services.SessionService) AppComponentImpl.this.sessionService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectActivityService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectApiClient(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectServiceRegistry(presenter, (com.belretec.floor.services.ServiceRegistry) AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAvatarLoader(presenter, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectReservationService(presenter, (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAccountService(presenter, (com.belretec.floor.services.AccountService) AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAppDao(presenter, (com.belretec.floor.dao.AppDao) AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectUserService(presenter, (com.belretec.floor.services.UserService) AppComponentImpl.this.userService.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationManager(presenter, (com.belretec.floor.authorization.AuthorizationManager) AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectSaltoStopDoorOpener(presenter, (salto.SaltoStopDoorOpener) AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectHidDoorOpener(presenter, (com.belretec.floor.doorOpener.hid.HidDoorOpener) AppComponentImpl.this.hidDoorOpener2.get());
-                com.belretec.floor.activities.base.BasePresenter_MembersInjector.injectAuthorizationStore(presenter, (com.belretec.floor.authorization.AuthorizationStore) AppComponentImpl.this.authorizationStore.get());
+            private com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsPresenterImpl injectPresenter(com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsPresenterImpl presenter) {
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The subclass declares its own PermissionService member, filled from the same
                 // provider as the base one injected just above. It is filled after all base
                 // members, so it is set last among the permission fields.
@@ -5290,23 +4995,23 @@ public final class AppComponentImpl implements AppComponent {
         // These fourteen base-presenter injections repeat identically in all five presenter
         // methods. A dependency added to the base presenter has to appear in every copy.
         // Screen-specific injections always come after the base block.
-        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // The navigation service comes from the activity-level module through the enclosing
         // ActivityComponentImpl, not from an application Provider. provideService is called again
         // on every injection. A null return throws NullPointerException with the message shown.
-        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
-        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
-        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
-        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
         return instance;
       }
 
@@ -5338,23 +5043,23 @@ public final class AppComponentImpl implements AppComponent {
       private OneToOneListPresenterImpl injectOneToOneListPresenterImpl(final OneToOneListPresenterImpl instance) {
         // The base members are identical to the other screens; the CompanyDataRepository comes
         // last.
-        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
-        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
-        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
-        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
-        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // This presenter also takes the CompanyDataRepository after the base members, for 14 + 1 =
         // 15 injections.
-        OneToOneListPresenterMembersInjector.injectApiService(instance, companyDataRepositoryProvider.get());
+        OneToOneListPresenterMembersInjector.injectApiService(instance, companyDataRepository.get());
         return instance;
       }
 
@@ -5387,20 +5092,20 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private QrPresenterImpl injectQrPresenterImpl(final QrPresenterImpl instance) {
         // The QR presenter takes only the base members, with no screen-specific additions.
-        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
-        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
-        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
-        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
-        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
 
@@ -5429,23 +5134,23 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private MeetingListPresenterImpl injectMeetingListPresenterImpl(final MeetingListPresenterImpl instance) {
         // The two extra MeetingList members are injected after the shared base block.
-        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
-        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
-        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
-        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
-        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // MeetingList adds the CompanyDataRepository and the AppDatabase after the base members,
         // for 14 + 2 = 16 injections.
-        MeetingListPresenterImpl_MembersInjector.injectApi(instance, companyDataRepositoryProvider.get());
+        MeetingListPresenterImpl_MembersInjector.injectApi(instance, companyDataRepository.get());
         MeetingListPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
         return instance;
       }
@@ -5468,12 +5173,12 @@ public final class AppComponentImpl implements AppComponent {
         // This follows the same inside-out order, but the module hook here is provideActions. Its
         // non-null result is what the activity's presenter field receives, so that object need not
         // be the DeviceSettingsPresenter2 built just before.
-        DeviceSettingsActivity_MembersInjector.injectPresenter(
+        DeviceSettingsActivityMembersInjector.injectPresenter(
             instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenter2(DeviceSettingsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         // These two activity fields are set after the presenter. By then the presenter already
         // holds its own references from the same Providers.
-        DeviceSettingsActivity_MembersInjector.injectResourceProvider(instance, sessionService.get());
-        DeviceSettingsActivity_MembersInjector.injectNavigator(instance, bleScanningRequirementsProvider.get());
+        DeviceSettingsActivityMembersInjector.injectResourceProvider(instance, sessionService.get());
+        DeviceSettingsActivityMembersInjector.injectNavigator(instance, cryptoEngineProvider.get());
         return instance;
       }
 
@@ -5481,30 +5186,30 @@ public final class AppComponentImpl implements AppComponent {
       private DeviceSettingsPresenter2 injectDeviceSettingsPresenter2(final DeviceSettingsPresenter2 instance) {
         // Base members go first, then the device-settings members that need the Bluetooth scanning
         // checks and the application Context.
-        BasePresenter3_MembersInjector.injectWebLocalizationService(instance, sessionService.get());
-        BasePresenter3_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter3_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenter3_MembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenter3_MembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenter3_MembersInjector.injectGlideService(instance, reservationService.get());
-        BasePresenter3_MembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenter3_MembersInjector.injectUserPermissionService(instance, reservationService2.get());
-        BasePresenter3_MembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenter3_MembersInjector.injectSharedPrefService(instance, userService.get());
-        BasePresenter3_MembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenter3_MembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenter3_MembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenter3_MembersInjector.injectOffice365MsalAuthorizationHelper(instance, authorizationUProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // sessionService feeds the base localization slot, this string provider, and the
         // activity's resource provider. These are three separate get() calls per injection, so
         // whether they are one object is decided by that Provider.
         DeviceSettingsPresenter_MembersInjector.injectStringProvider(instance, sessionService.get());
         // bleScanningRequirementsProvider is read twice per screen injection: here for the
         // presenter's scan checker, and again for the activity's navigator field.
-        DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, bleScanningRequirementsProvider.get());
+        DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, cryptoEngineProvider.get());
         // Five screen-specific members follow the base block, for 14 + 5 = 19 presenter
         // injections. The activity itself receives three more.
-        DeviceSettingsPresenter_MembersInjector.injectProximityDetector(instance, doorOpenerListenerProvider.get());
+        DeviceSettingsPresenter_MembersInjector.injectProximityDetector(instance, secureStorageProvider.get());
         // The Context comes from the application-level Provider, not from the activity being
         // injected.
         DeviceSettingsPresenter_MembersInjector.injectContext(instance, context.get());
@@ -5575,8 +5280,8 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SpeakersPresenterImpl injectSpeakersPresenterImpl(SpeakersPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(
-            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // Called per presenter, so two presenters may hold different navigation service objects.
         BasePresenterMembersInjector.injectNavigationService(
             instance,
@@ -5596,12 +5301,10 @@ public final class AppComponentImpl implements AppComponent {
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-            instance, office365TokenManagerProvider.get());
         // Gives the presenter its CompanyDataRepository, separate from the ApiRepository that
         // apiClient supplies to the base class.
         SpeakersPresenterImpl_MembersInjector.injectRepository(
-            instance, companyDataRepositoryProvider.get());
+            instance, companyDataRepository.get());
         return instance;
       }
     }
@@ -5648,8 +5351,8 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ParticipantsPresenterImpl injectParticipantsPresenterImpl(
           ParticipantsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(
-            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
@@ -5668,12 +5371,10 @@ public final class AppComponentImpl implements AppComponent {
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-            instance, office365TokenManagerProvider.get());
         // Despite sharing its name with the base injector method, this setter takes the
         // CompanyDataRepository, not the ApiRepository.
         ParticipantsPresenterImpl_MembersInjector.injectApiRepository(
-            instance, companyDataRepositoryProvider.get());
+            instance, companyDataRepository.get());
         // daoProvider is read a second time here, after injectDaoRepository above. Both fields
         // hold one FloorRepository only if that provider is shared.
         ParticipantsPresenterImpl_MembersInjector.injectUserDao(instance, daoProvider.get());
@@ -5793,8 +5494,8 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private CanteenPresenter injectCanteenPresenter(CanteenPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(
-            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
@@ -5813,8 +5514,6 @@ public final class AppComponentImpl implements AppComponent {
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-            instance, office365TokenManagerProvider.get());
         // The dialog service is built from the application Context and a PhotoService. A null
         // return from provideDialogService throws a NullPointerException.
         CanteenPresenterMembersInjector.injectDialogService(
@@ -5866,8 +5565,8 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private ProceduresPresenterImpl injectProceduresPresenterImpl(ProceduresPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(
-            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
@@ -5886,8 +5585,6 @@ public final class AppComponentImpl implements AppComponent {
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-            instance, office365TokenManagerProvider.get());
         // provideService receives the application Context and a PhotoService. A null result throws
         // a NullPointerException with the given message.
         ProceduresPresenterImplMembersInjector.injectService(
@@ -5936,7 +5633,7 @@ public final class AppComponentImpl implements AppComponent {
         // A separate get() call, so the activity and presenter share one WebLocalizationService
         // only if that provider returns a shared instance.
         AddGuestToReservationActivity_MembersInjector.injectWebLocalizationService(
-            instance, webLocalizationService.get());
+            instance, sessionService.get());
         return instance;
       }
 
@@ -5947,8 +5644,8 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private AddGuestToReservationPresenter injectAddGuestPresenter(
           AddGuestToReservationPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(
-            instance, webLocalizationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
@@ -5967,8 +5664,6 @@ public final class AppComponentImpl implements AppComponent {
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-            instance, office365TokenManagerProvider.get());
         return instance;
       }
     }
@@ -6006,35 +5701,28 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private SelectUsersPresenterImpl injectSelectUsersPresenterImpl(SelectUsersPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The navigation service comes from the activity-level module, not from an
                 // app-wide provider. It is the only base field that can differ between activities.
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectServicesRepository(
-                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
-                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
-                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
-                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
-                BasePresenterMembersInjector.injectBleScanningRequirementsService(
-                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-                BasePresenterMembersInjector.injectInternalGeoManager(
-                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
-                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(
-                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
-                BasePresenterMembersInjector.injectAuthorizationsManager(
-                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
-                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
-                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
                 // The presenter's API service is filled from the company data repository provider.
                 // No provider of a service-named type is used here.
                 SelectUsersPresenterImpl_MembersInjector.injectApiService(
-                        presenter, AppComponentImpl.this.companyDataRepositoryProvider.get());
+                        presenter, AppComponentImpl.this.companyDataRepository.get());
                 return presenter;
             }
 
@@ -6069,7 +5757,7 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private HidSettingsActivity injectHidSettingsActivity(HidSettingsActivity activity) {
                 HidSettingsModule module = hidSettingsModule;
-                HidSettingsActivity_MembersInjector.injectPresenter(activity,
+                HidSettingsActivityMembersInjector.injectPresenter(activity,
                         Preconditions.checkNotNull(module.providePresenter(injectHidSettingsPresenterImpl(HidSettingsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
@@ -6082,35 +5770,28 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private HidSettingsPresenterImpl injectHidSettingsPresenterImpl(HidSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectServicesRepository(
-                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
-                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
-                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
-                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
-                BasePresenterMembersInjector.injectBleScanningRequirementsService(
-                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-                BasePresenterMembersInjector.injectInternalGeoManager(
-                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
-                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(
-                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
-                BasePresenterMembersInjector.injectAuthorizationsManager(
-                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
-                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
-                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
                 // The web localization service is set a second time, through the screen's own
                 // injector, after the base injector already set it. The later call runs last.
                 // Whether both calls receive the same instance depends on how that provider is
                 // scoped.
                 HidSettingsPresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                        presenter, AppComponentImpl.this.sessionService.get());
                 HidSettingsPresenterMembersInjector.injectDoorOpenerManager(
                         presenter, AppComponentImpl.this.doorOpenerManagerProvider.get());
                 HidSettingsPresenterMembersInjector.injectAccessController(
@@ -6161,33 +5842,26 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private DummyCardSettingsPresenterImpl injectDummyCardSettingsPresenterImpl(DummyCardSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectServicesRepository(
-                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
-                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
-                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
-                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
-                BasePresenterMembersInjector.injectBleScanningRequirementsService(
-                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-                BasePresenterMembersInjector.injectInternalGeoManager(
-                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
-                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(
-                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
-                BasePresenterMembersInjector.injectAuthorizationsManager(
-                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
-                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
-                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
                 // A second assignment of the web localization service, through the screen
                 // injector. It follows the base one, so this call runs last.
                 DummyCardSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                        presenter, AppComponentImpl.this.sessionService.get());
                 DummyCardSettingsPresenterImpl_MembersInjector.injectDoorOpenerManager(
                         presenter, AppComponentImpl.this.doorOpenerManagerProvider.get());
                 DummyCardSettingsPresenterImpl_MembersInjector.injectAccessController(
@@ -6229,14 +5903,14 @@ public final class AppComponentImpl implements AppComponent {
                 // This runs the whole presenter chain (view, presenter, presenter fields, module)
                 // before the activity's other two fields are set.
                 HidBluetoothSettingsActivity_MembersInjector.injectPresenter(activity,
-                        Preconditions.checkNotNull(module.providePresenter(injectHidBluetoothSettingsPresenterImpl(HidBluetoothSettingsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideHidBluetoothView(),
+                        Preconditions.checkNotNull(module.providePresenter(injectHidBluetoothSettingsPresenterImpl(HidBluetoothSettingsPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideHidBluetoothView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // The activity and its presenter each get their own get() from the web
                 // localization and Bluetooth requirements providers. They share an instance only
                 // if those providers are scoped.
                 HidBluetoothSettingsActivity_MembersInjector.injectWebLocalizationService(activity,
-                        AppComponentImpl.this.webLocalizationServiceProvider.get());
+                        AppComponentImpl.this.sessionService.get());
                 HidBluetoothSettingsActivity_MembersInjector.injectBluetoothRequirementsChecker(activity,
                         AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
                 return activity;
@@ -6250,46 +5924,39 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private HidBluetoothSettingsPresenterImpl injectHidBluetoothSettingsPresenterImpl(
                     HidBluetoothSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectServicesRepository(
-                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
-                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
-                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
-                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
-                BasePresenterMembersInjector.injectBleScanningRequirementsService(
-                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-                BasePresenterMembersInjector.injectInternalGeoManager(
-                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
-                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(
-                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
-                BasePresenterMembersInjector.injectAuthorizationsManager(
-                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
-                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
-                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
                 // The context comes from the app-wide context provider, not from the activity
                 // being injected.
-                HidBluetoothSettingsPresenterImpl_MembersInjector.injectContext(
-                        presenter, AppComponentImpl.this.contextProvider.get());
-                HidBluetoothSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
-                HidBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothRequirementsChecker(
+                HidBluetoothSettingsPresenterMembersInjector.injectContext(
+                        presenter, AppComponentImpl.this.context.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectWebLocalizationService(
+                        presenter, AppComponentImpl.this.sessionService.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectBluetoothRequirementsChecker(
                         presenter, AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
-                HidBluetoothSettingsPresenterImpl_MembersInjector.injectAccessController(
+                HidBluetoothSettingsPresenterMembersInjector.injectAccessController(
                         presenter, AppComponentImpl.this.accessControllerProvider.get());
                 // The HID key store is set again through the screen injector, after the base
                 // injector already set it. This call runs last.
-                HidBluetoothSettingsPresenterImpl_MembersInjector.injectHidKeyStore(
+                HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(
                         presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
                 // The callback registry is set last. Nothing in this method reads it after
                 // assignment.
-                HidBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothCallbackRegistry(
+                HidBluetoothSettingsPresenterMembersInjector.injectBluetoothCallbackRegistry(
                         presenter, AppComponentImpl.this.bluetoothCallbackRegistryProvider.get());
                 return presenter;
             }
@@ -6331,7 +5998,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 DummyBluetoothSettingsActivity_MembersInjector.injectWebLocalizationService(activity,
-                        AppComponentImpl.this.webLocalizationServiceProvider.get());
+                        AppComponentImpl.this.sessionService.get());
                 DummyBluetoothSettingsActivity_MembersInjector.injectBluetoothRequirementsChecker(activity,
                         AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
                 return activity;
@@ -6345,35 +6012,28 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private DummyBluetoothSettingsPresenterImpl injectDummyBluetoothSettingsPresenterImpl(
                     DummyBluetoothSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectServicesRepository(
-                        presenter, AppComponentImpl.this.servicesRepositoryProvider.get());
-                BasePresenterMembersInjector.injectImageService(presenter, AppComponentImpl.this.imageServiceProvider.get());
-                BasePresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.resourceProvider.get());
-                BasePresenterMembersInjector.injectBeaconService(presenter, AppComponentImpl.this.beaconServiceProvider.get());
-                BasePresenterMembersInjector.injectBleScanningRequirementsService(
-                        presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-                BasePresenterMembersInjector.injectInternalGeoManager(
-                        presenter, AppComponentImpl.this.internalGeoManagerProvider.get());
-                BasePresenterMembersInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(
-                        presenter, AppComponentImpl.this.sharedPrefServiceProvider.get());
-                BasePresenterMembersInjector.injectAuthorizationsManager(
-                        presenter, AppComponentImpl.this.authorizationsManagerProvider.get());
-                BasePresenterMembersInjector.injectSaltoManager(presenter, AppComponentImpl.this.saltoManagerProvider.get());
-                BasePresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
-                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(
-                        presenter, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
                 // The context is taken from the app-wide provider, the same as in the HID
                 // Bluetooth presenter.
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectContext(
-                        presenter, AppComponentImpl.this.contextProvider.get());
+                        presenter, AppComponentImpl.this.context.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.webLocalizationServiceProvider.get());
+                        presenter, AppComponentImpl.this.sessionService.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothRequirementsChecker(
                         presenter, AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectAccessController(
@@ -6441,7 +6101,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
         CheckInCheckOutInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
+            AppComponentImpl.this.sessionService.get());
         return instance;
       }
 
@@ -6452,37 +6112,22 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private CheckInCheckOutPresenter injectCheckInCheckOutPresenter(CheckInCheckOutPresenter instance) {
-        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
-        BasePresenter_MembersInjector.injectNavigationService(instance,
-            Preconditions.checkNotNull(baseModule.provideService(),
-                "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiRepository(instance,
-            AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectMagicLinksService(instance,
-            AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenter_MembersInjector.injectAvatarService(instance,
-            AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenter_MembersInjector.injectGlideService(instance,
-            AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenter_MembersInjector.injectGeoManager(instance,
-            AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenter_MembersInjector.injectUserPermissionService(instance,
-            AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenter_MembersInjector.injectDaoRepository(instance,
-            AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectSharedPrefService(instance,
-            AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
-            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
-            AppComponentImpl.this.analyticsProvider.get());
-        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
-            AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
-            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         PresenterInjector.injectContext(instance,
-            AppComponentImpl.this.contextProvider.get());
+            AppComponentImpl.this.context.get());
         return instance;
       }
     }
@@ -6517,7 +6162,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
         SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
+            AppComponentImpl.this.sessionService.get());
         SaltoSettingsActivity_MembersInjector.injectConfig(instance,
             AppComponentImpl.this.saltoConfigProvider.get());
         return instance;
@@ -6530,49 +6175,27 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SaltoPresenter injectFloorBasePresenter(SaltoPresenter instance) {
-        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
-        BasePresenter_MembersInjector.injectNavigationService(instance,
-            Preconditions.checkNotNull(baseModule.provideService(),
-                "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiRepository(instance,
-            AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectMagicLinksService(instance,
-            AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenter_MembersInjector.injectAvatarService(instance,
-            AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenter_MembersInjector.injectGlideService(instance,
-            AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenter_MembersInjector.injectGeoManager(instance,
-            AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenter_MembersInjector.injectUserPermissionService(instance,
-            AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenter_MembersInjector.injectDaoRepository(instance,
-            AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectSharedPrefService(instance,
-            AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
-            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
-            AppComponentImpl.this.analyticsProvider.get());
-        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
-            AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
-            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
-        SaltoPresenter_MembersInjector.injectContext(instance,
-            AppComponentImpl.this.contextProvider.get());
-        SaltoPresenter_MembersInjector.injectConfig(instance,
-            AppComponentImpl.this.saltoConfigProvider.get());
-        SaltoPresenter_MembersInjector.injectAnalytics(instance,
-            AppComponentImpl.this.analyticsProvider.get());
-        SaltoPresenter_MembersInjector.injectSaltoService(instance,
-            AppComponentImpl.this.saltoServiceProvider.get());
-        SaltoPresenter_MembersInjector.injectDoorOpener(instance,
-            AppComponentImpl.this.doorOpenerProvider.get());
-        SaltoPresenter_MembersInjector.injectSaltoApi(instance,
-            AppComponentImpl.this.saltoApiProvider.get());
-        SaltoPresenter_MembersInjector.injectGateway(instance,
-            AppComponentImpl.this.saltoGatewayProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
+        SaltoPresenter_MembersInjector.injectConfig(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        SaltoPresenter_MembersInjector.injectGateway(instance, AppComponentImpl.this.bluetoothManagerProvider.get());
+        SaltoPresenter_MembersInjector.injectDoorOpener(instance, AppComponentImpl.this.doorOpenerProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoApi(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoService(instance, AppComponentImpl.this.saltoServicesProvider.get());
+        SaltoPresenter_MembersInjector.injectContext(instance, AppComponentImpl.this.context.get());
+        SaltoPresenter_MembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTracker.get());
         return instance;
       }
     }
@@ -6610,7 +6233,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
         VehicleSharingActivity_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.translationService.get());
+            AppComponentImpl.this.sessionService.get());
         return instance;
       }
 
@@ -6622,41 +6245,26 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private VehicleSharingPresenter injectVehicleSharingPresenter(
           VehicleSharingPresenter instance) {
-        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
-        BasePresenter_MembersInjector.injectNavigationService(instance,
-            Preconditions.checkNotNull(baseModule.provideService(),
-                "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiRepository(instance,
-            AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectMagicLinksService(instance,
-            AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenter_MembersInjector.injectAvatarService(instance,
-            AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenter_MembersInjector.injectGlideService(instance,
-            AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenter_MembersInjector.injectGeoManager(instance,
-            AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenter_MembersInjector.injectUserPermissionService(instance,
-            AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenter_MembersInjector.injectDaoRepository(instance,
-            AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectSharedPrefService(instance,
-            AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
-            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
-            AppComponentImpl.this.analyticsProvider.get());
-        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
-            AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
-            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         VehicleSharingPresenter_MembersInjector.injectContext(instance,
-            AppComponentImpl.this.contextProvider.get());
+            AppComponentImpl.this.context.get());
         VehicleSharingPresenter_MembersInjector.injectVehicleSharingRepository(instance,
-            AppComponentImpl.this.vehicleSharingRepositoryProvider.get());
+            AppComponentImpl.this.reportDefectApi.get());
         VehicleSharingPresenter_MembersInjector.injectApiThrowableHandler(instance,
-            AppComponentImpl.this.apiExceptionMapperProvider.get());
+            AppComponentImpl.this.integratorApi.get());
         return instance;
       }
     }
@@ -6687,7 +6295,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private SurveyActivity injectSurveyActivity(SurveyActivity instance) {
         SurveyActivity_MembersInjector.injectSurveyHelper(instance,
-            AppComponentImpl.this.surveyHelperProvider.get());
+            AppComponentImpl.this.surveyService.get());
         SurveyActivity_MembersInjector.injectPresenter(instance,
             Preconditions.checkNotNull(module.providePresenter(
                 injectSurveyPresenter2(SurveyPresenterFactory.create(
@@ -6698,7 +6306,7 @@ public final class AppComponentImpl implements AppComponent {
             AppComponentImpl.this.glideServiceProvider.get());
         SurveyActivity_MembersInjector.injectStatementHelper(instance,
             Preconditions.checkNotNull(module.provideStatementHelper(
-                AppComponentImpl.this.contextProvider.get(),
+                AppComponentImpl.this.context.get(),
                 AppComponentImpl.this.glideServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
@@ -6710,35 +6318,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SurveyPresenter2 injectSurveyPresenter2(SurveyPresenter2 instance) {
-        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
-        BasePresenter_MembersInjector.injectNavigationService(instance,
-            Preconditions.checkNotNull(baseModule.provideService(),
-                "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiRepository(instance,
-            AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectMagicLinksService(instance,
-            AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenter_MembersInjector.injectAvatarService(instance,
-            AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenter_MembersInjector.injectGlideService(instance,
-            AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenter_MembersInjector.injectGeoManager(instance,
-            AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenter_MembersInjector.injectUserPermissionService(instance,
-            AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenter_MembersInjector.injectDaoRepository(instance,
-            AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectSharedPrefService(instance,
-            AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
-            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
-            AppComponentImpl.this.analyticsProvider.get());
-        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
-            AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
-            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -6783,35 +6376,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SurveyListPresenter injectSurveyListPresenter(SurveyListPresenter instance) {
-        BasePresenter_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.webLocalizationServiceProvider.get());
-        BasePresenter_MembersInjector.injectNavigationService(instance,
-            Preconditions.checkNotNull(baseModule.provideService(),
-                "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenter_MembersInjector.injectApiRepository(instance,
-            AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectMagicLinksService(instance,
-            AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenter_MembersInjector.injectAvatarService(instance,
-            AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenter_MembersInjector.injectGlideService(instance,
-            AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenter_MembersInjector.injectGeoManager(instance,
-            AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenter_MembersInjector.injectUserPermissionService(instance,
-            AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenter_MembersInjector.injectDaoRepository(instance,
-            AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenter_MembersInjector.injectSharedPrefService(instance,
-            AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenter_MembersInjector.injectExternalProviderAuthorizationHelper(instance,
-            AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenter_MembersInjector.injectSaltoStopDoorOpener(instance,
-            AppComponentImpl.this.analyticsProvider.get());
-        BasePresenter_MembersInjector.injectHidStopDoorOpener(instance,
-            AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenter_MembersInjector.injectOffice365MsalAuthorizationHelper(instance,
-            AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -6868,14 +6446,10 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
-                BasePresenterMembersInjector
-                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector
-                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector
-                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector
-                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 // The two subclass fields are set after the base ones. Both come from the root
                 // providers, not from the module.
                 SelectNotificationTagsPresenter_MembersInjector.injectRepository(instance, companyDataRepository.get());
@@ -6953,14 +6527,10 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
-                BasePresenterMembersInjector
-                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector
-                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector
-                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector
-                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 return instance;
             }
 
@@ -7019,14 +6589,10 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
-                BasePresenterMembersInjector
-                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector
-                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector
-                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector
-                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 return instance;
             }
 
@@ -7086,14 +6652,10 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
-                BasePresenterMembersInjector
-                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector
-                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector
-                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector
-                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 // The KeyProvider from cacheStoreProvider is set as the repository here by field
                 // injection, unlike the test result presenters, which take it in their
                 // constructors.
@@ -7115,7 +6677,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Wires UserResultsRegisterActivity with its presenter.
          */
-        private final class UserResultsRegisterComponentImpl implements userresults.UserResultsSubcomponent {
+        private final class UserResultsRegisterComponentImpl implements app.userresults.UserResultsSubcomponent {
 
             private final UserResultsModule module;
 
@@ -7153,14 +6715,10 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
-                BasePresenterMembersInjector
-                        .injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector
-                        .injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector
-                        .injectHidStopDoorOpener(instance, hidDoorOpener2.get());
-                BasePresenterMembersInjector
-                        .injectOffice365MsalAuthorizationHelper(instance, office365TokenManager.get());
+                BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 UserResultsRegisterPresenterInjector.injectApi(instance, companyDataRepository.get());
                 return instance;
             }
@@ -7211,7 +6769,7 @@ public final class AppComponentImpl implements AppComponent {
         // only then is it handed to providePresenter. As a result, the module always receives a
         // fully injected presenter. A null from provideView or providePresenter throws
         // NullPointerException with the quoted message instead of storing null.
-        DeskReservationNotificationHandlerActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(DeskReservationHandlerPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepositoryProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        DeskReservationNotificationHandlerActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(DeskReservationHandlerPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         // The activity gets the same TranslationService Provider that the presenter uses for
         // injectWebLocalizationService.
         DeskReservationNotificationHandlerActivityMembersInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
@@ -7245,7 +6803,7 @@ public final class AppComponentImpl implements AppComponent {
         // missing.
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -7297,7 +6855,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -7324,7 +6882,7 @@ public final class AppComponentImpl implements AppComponent {
         // provideRemoteWorkPresenter), but the order is unchanged: the view is checked and the
         // presenter is built and fully injected before the module sees it. A null at either step
         // throws NullPointerException.
-        RequestRemoteWorkActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.provideRemoteWorkPresenter(injectPresenter(RequestRemoteWorkPresenter_Factory.create(Preconditions.checkNotNull(this.module.provideRequestRemoteWorkView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepositoryProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        RequestRemoteWorkActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.provideRemoteWorkPresenter(injectPresenter(RequestRemoteWorkPresenter_Factory.create(Preconditions.checkNotNull(this.module.provideRequestRemoteWorkView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -7347,7 +6905,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -7391,7 +6949,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -7441,7 +6999,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365TokenManagerProvider.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -7478,7 +7036,7 @@ public final class AppComponentImpl implements AppComponent {
         // to module.provideRemoteWorkPresenter. A null from provideView() or from that module
         // method throws NullPointerException with the given message, so the activity never gets a
         // null presenter.
-        GatesListActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.provideRemoteWorkPresenter(injectGatesListPresenterImpl(GatesListPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.contextProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        GatesListActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.provideRemoteWorkPresenter(injectGatesListPresenterImpl(GatesListPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.context.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -7489,22 +7047,22 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private GatesListPresenterImpl injectGatesListPresenterImpl(GatesListPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // This is the only base member taken from the activity-scoped module instead of the
         // app-wide providers. A null return is rejected here.
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
         return instance;
       }
     }
@@ -7541,20 +7099,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkPresenterImpl injectRemoteWorkPresenterImpl(RemoteWorkPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
         return instance;
       }
     }
@@ -7592,20 +7150,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkRequestDetailsPresenterImpl injectRemoteWorkRequestDetailsPresenterImpl(RemoteWorkRequestDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
         return instance;
       }
     }
@@ -7614,7 +7172,7 @@ public final class AppComponentImpl implements AppComponent {
      * Fills RemoteWorkRejectSingleRequestActivity with a new RemoteWorkRejectionPresenter each
      * call.
      */
-    private final class RemoteWorkRejectSingleRequestInjector implements remoteWorkReject.RemoteWorkRejectSubcomponent {
+    private final class RemoteWorkRejectSingleRequestInjector implements app.remotework2.RemoteWorkRejectSubcomponent {
       private final app.remotework2.RemoteWorkRejectModule module;
 
       /**
@@ -7634,7 +7192,7 @@ public final class AppComponentImpl implements AppComponent {
         // This presenter also takes the ApiRepository in its constructor, on top of the
         // ApiRepository it gets as a base member. Both come from app-wide providers. The module's
         // view and the module's returned presenter are both checked for null.
-        RemoteWorkRejectSingleRequestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.floorApiServiceProvider.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        RemoteWorkRejectSingleRequestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.apiClient.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -7643,20 +7201,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkRejectionPresenter injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
         return instance;
       }
     }
@@ -7693,20 +7251,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ViewPresenter injectViewPresenter(ViewPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
         return instance;
       }
     }
@@ -7742,7 +7300,7 @@ public final class AppComponentImpl implements AppComponent {
         TestResultsQrCodeScannerActivity_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // The activity's localization service comes from the same app-wide provider the presenter
         // used.
-        TestResultsQrCodeScannerActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        TestResultsQrCodeScannerActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         return instance;
       }
 
@@ -7752,27 +7310,26 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ScannerPresenter injectScannerPresenter(ScannerPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.webLocalizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.glideServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.externalProviderAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.office365MsalAuthorizationHelperProvider.get());
         // The context is set after the base members and comes from the same app-wide provider the
         // gates list presenter uses in its constructor.
-        ScannerPresenter_MembersInjector.injectContext(instance, AppComponentImpl.this.contextProvider.get());
+        ScannerPresenter_MembersInjector.injectContext(instance, AppComponentImpl.this.context.get());
         return instance;
       }
     }
-    private Provider<ActivityStateService> activityStateServiceProvider;
 
     private final BaseActivityModule baseActivityModule;
 
@@ -7780,7 +7337,7 @@ public final class AppComponentImpl implements AppComponent {
      * Injects RequestLocationActivity using the view and presenter hooks of its own
      * RequestLocationModule.
      */
-    private final class RequestLocationActivitySubcomponentImpl implements RequestLocationActivitySubcomponent {
+    private final class RequestLocationActivitySubcomponentImpl implements RequestLocationSubcomponent {
       private final RequestLocationModule requestLocationModule;
 
       @CanIgnoreReturnValue
@@ -7791,8 +7348,8 @@ public final class AppComponentImpl implements AppComponent {
         // gets. If provideView or providePresenter returns null, a NullPointerException carrying
         // the message below is thrown and the activity's presenter is never set.
         RequestLocationModule module = requestLocationModule;
-        RequestLocationActivityMembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectRequestLocationPresenter(RequestLocationPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        RequestLocationActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectRequestLocationPresenter(RequestLocationPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"),
             apiServiceProvider.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
@@ -7803,22 +7360,22 @@ public final class AppComponentImpl implements AppComponent {
       private RequestLocationPresenter injectRequestLocationPresenter(RequestLocationPresenter presenter) {
         // Sets the same fourteen BasePresenter fields as injectAgendaFilterPresenter, in the same
         // order. A field added to one list needs the same line in the other.
-        BasePresenterMembersInjector.injectLocalizationService(presenter, localizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
             Preconditions.checkNotNull(baseActivityModule.provideNavigationService(),
             "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectImageService(presenter, imageServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(presenter, geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDatabaseDao(presenter, databaseDaoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, externalAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectStopDoorOpener(presenter, stopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidDoorOpener(presenter, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectMsalAuthorizationHelper(presenter, msalAuthorizationHelperProvider.get());
         return presenter;
       }
 
@@ -7857,22 +7414,22 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private AgendaFilterPresenter injectAgendaFilterPresenter(AgendaFilterPresenter presenter) {
-        BasePresenterMembersInjector.injectLocalizationService(presenter, localizationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
             Preconditions.checkNotNull(baseActivityModule.provideNavigationService(),
             "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, apiRepositoryProvider.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, magicLinksServiceProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, avatarServiceProvider.get());
-        BasePresenterMembersInjector.injectImageService(presenter, imageServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(presenter, geoManagerProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, userPermissionServiceProvider.get());
-        BasePresenterMembersInjector.injectDatabaseDao(presenter, databaseDaoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, sharedPrefServiceProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, externalAuthorizationHelperProvider.get());
-        BasePresenterMembersInjector.injectStopDoorOpener(presenter, stopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidDoorOpener(presenter, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectMsalAuthorizationHelper(presenter, msalAuthorizationHelperProvider.get());
         return presenter;
       }
 
@@ -7885,594 +7442,6 @@ public final class AppComponentImpl implements AppComponent {
         this.agendaFilterModule = Preconditions.checkNotNull(agendaFilterModule);
       }
     }
-  }
-    /**
-     * The provider fields are non-final and have no initializer, so each is null until assigned.
-     * Calling get() on one before assignment throws NullPointerException.
-     */
-    private Provider<com.belretec.floor.authorization.AuthorizationManager> authorizationManagerProvider;
-    private Provider<com.belretec.floor.doorOpener.hid.HidScanningChecker> hidScanningCheckerProvider;
-    private Provider<app.health.model.UserHealthStatusStore> userHealthStatusStoreProvider;
-    private Provider<com.selbevia.origo.api.ble.o_2> bleScannerProvider;
-    private Provider<CoronaAppDB> coronaAppDBProvider;
-    private Provider<app.covid.DetectedDeviceDao> detectedDeviceDaoProvider;
-    private Provider<com.selbevia.origo.api.ble.h_2> bleConnectorProvider;
-    private Provider<HealthStatusManager> healthStatusManagerProvider;
-    private Provider<com.selbevia.origo.api.hce.b_2> hceSessionProvider;
-    private Provider<DashboardUseCase> dashboardUseCaseProvider;
-    private Provider<com.belretec.floor.navigation.handlers.ProfileNavHandler> profileNavHandlerProvider;
-    private Provider<BookingNavigationHandler> bookingNavigationHandlerProvider;
-    private Provider<com.belretec.floor.doorOpener.hid.HidDoorOpener2> hidDoorOpener2Provider;
-    private Provider<monitor.DoorOpenerMonitor> doorOpenerMonitorProvider;
-    private Provider<monitor.DoorOpenerMonitorObserver> doorOpenerMonitorObserverProvider;
-    /**
-     * This is typed to the salto.services SaltoDoorOpener and is distinct from
-     * saltoDoorOpenerProvider, which yields a door.DoorOpener.
-     */
-    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener> saltoDoorOpenerServiceProvider;
-    /**
-     * Both contextProvider and appProvider exist. Code that needs the App type itself must use
-     * appProvider, because this one is typed only as Context.
-     */
-    private Provider<Context> contextProvider;
-    private Provider<com.belretec.floor.services.AppSettings> appSettingsProvider;
-    private Provider<preferences.PreferencesStorage> preferencesStorageProvider;
-    private Provider<preferences.FloorPreferences> floorPreferencesProvider;
-    private Provider<UserConsentsApiClient> userConsentsApiClientProvider;
-    private Provider<settings.SettingsStorage> settingsStorageProvider;
-    private Provider<consent.network.ConsentApi> consentApiProvider;
-    private Provider<settings.SettingsRepository> settingsRepositoryProvider;
-    private Provider<com.belretec.floor.dialogs.consentDialogFragment.ConsentViewModel> consentViewModelProvider;
-    private Provider<com.belretec.floor.services.PermissionChecker> permissionCheckerProvider;
-    private Provider<RegulationsApiClient> regulationsApiClientProvider;
-    private Provider<app.data.regulations.RegulationsSource> regulationsSourceProvider;
-    private Provider<com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogViewModel> regulationsDialogViewModelProvider;
-    private Provider<com.belretec.floor.dao.CompanySettingsDao> companySettingsDaoProvider;
-    private Provider<com.belretec.floor.services.TranslationService> translationServiceProvider;
-    private Provider<UserResultsViewModel> userResultsViewModelProvider;
-    private Provider<app.door.BleScanningRequirementsService> bleScanningRequirementsServiceProvider;
-    private Provider<NotifiedResultsViewModel> notifiedResultsViewModelProvider;
-    private Provider<com.belretec.floor.activities.remoteWork.myRemoteWork.RemoteWorkViewModel> remoteWorkViewModelProvider;
-    private Provider<com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager> doorOpenerNotificationManagerProvider;
-    private Provider<TeamRemoteWorkViewModel> teamRemoteWorkViewModelProvider;
-    private Provider<com.belretec.floor.dao.FloorRepository> floorRepositoryProvider;
-    /**
-     * This is typed to App, so get() returns the application object with its own members, not just
-     * the Context interface.
-     */
-    private Provider<App> appProvider;
-    private Provider<BrandingViewModel> brandingViewModelProvider;
-    private Provider<dashboard.DashboardDao> dashboardDaoProvider;
-    private Provider<BookingFeatureManager> bookingFeatureManagerProvider;
-    private Provider<DashboardFeatureManager> dashboardFeatureManagerProvider;
-    private Provider<ReservationDao> reservationDaoProvider;
-    private Provider<rsa.RsaCipher> rsaCipherProvider;
-    private Provider<com.belretec.floor.repository.reservations.ReservationRepository> reservationRepositoryProvider;
-    /**
-     * WorkManager is the androidx.work scheduler. Holding it through a Provider means the instance
-     * is not fetched until get() is first called.
-     */
-    private Provider<WorkManager> workManagerProvider;
-    private Provider<app.door.DoorOpenerBleUpdater> doorOpenerBleUpdaterProvider;
-    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoAcsControllerImpl> saltoAcsControllerImplProvider;
-    private Provider<HelpTextService> helpTextService;
-    private Provider<BrowserService> browserService;
-    private Provider<LocationHelper> accountService;
-
-  private Provider<salto.SaltoStopDoorOpener> saltoStopDoorOpener;
-
-  private Provider<LocalSettingsSource> localSettingsSource;
-
-  private Provider<SettingsRepository> settingsRepository;
-
-  private Provider<ConfigRepository> configRepository;
-
-  private Provider<UserService> userServiceProvider;
-
-  private Provider<ApiClient> apiClientProvider;
-
-  private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-
-  private Provider<DateHelper> dateHelperProvider;
-
-  private Provider<NotificationService> notificationServiceProvider;
-
-  private Provider<AnalyticsTracker> analyticsTrackerProvider;
-
-  private Provider<SecureStorageCipher> secureStorageCipherProvider;
-
-  private Provider<PreferencesStore> preferencesStoreProvider;
-
-  private Provider<PreferencesRepository> preferencesRepositoryProvider;
-
-  private Provider<PermissionService> permissionServiceProvider;
-
-  private Provider<DeviceHelper> deviceHelperProvider;
-
-  private Provider<AccountService> accountServiceProvider;
-
-  private Provider<ParkingApi> parkingApiProvider;
-
-  private Provider<ParkingFiltersStore> parkingFiltersStoreProvider;
-
-  private Provider<BluetoothStateMonitor> bluetoothStateMonitorProvider;
-
-  private Provider<BluetoothScanner> bluetoothScannerProvider;
-
-  private Provider<DoorOpenerServiceController> doorOpenerServiceControllerProvider;
-
-  private Provider<DebugApi> debugApiProvider;
-
-  private Provider<com.belretec.floor.authorization.SessionManager> sessionManagerProvider;
-
-  private Provider<SyncService> syncServiceProvider;
-
-  // Activity-scoped component; each nested component injects one activity and its presenter.
-  private final class BaseActivityComponentImpl implements BaseActivityComponent {
-
-    private Provider<ScreenService> screenServiceProvider;
-
-    /**
-     * Supplies the navigator to every presenter built by the nested components. It is fixed for
-     * the life of this activity component.
-     */
-    private final BaseActivityModule baseActivityModule;
-
-    /**
-     * Wires ExternalSystemsListActivity. Its module supplies both the view and the final presenter
-     * object.
-     */
-    private final class ExternalSystemsListComponentImpl implements ExternalSystemsListSubcomponent {
-
-      private final ExternalSystemsListModule module;
-
-      /**
-       * Returns the argument itself after injection, so callers may ignore the result.
-       */
-      @CanIgnoreReturnValue
-      private ExternalSystemsListActivity injectExternalSystemsListActivity(ExternalSystemsListActivity activity) {
-        // The view is null-checked before the presenter is built, so a module whose provideView
-        // returns null fails here with a NullPointerException before any presenter exists. The
-        // presenter has all its base members set before module.providePresenter sees it. Only the
-        // object that method returns, checked again for null, reaches the activity.
-        ExternalSystemsListMembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method")))),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        return activity;
-      }
-
-      /**
-       * Sets the members every presenter inherits from the base presenter. The same list is
-       * repeated for each screen below, so a member added to the base presenter must be added to
-       * every inject...PresenterImpl method, or it stays unset on the screens that miss it. Each
-       * get() asks its provider again; whether two screens share one instance depends on how that
-       * provider was bound.
-       */
-      @CanIgnoreReturnValue
-      private ExternalSystemsListPresenterImpl injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterImpl presenter) {
-        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
-        // The navigator comes from the activity-level BaseActivityModule, not from an application
-        // provider, so each activity component supplies its own. A null return throws at injection
-        // time, not when the presenter first navigates.
-        BasePresenterInjector.injectNavigator(presenter,
-            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
-        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
-        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
-        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
-        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
-        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
-        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
-        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
-        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
-        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        return presenter;
-      }
-
-      /**
-       * Sets the activity's presenter and hands back the same activity instance.
-       */
-      @Override
-      public ExternalSystemsListActivity inject(ExternalSystemsListActivity activity) {
-        return injectExternalSystemsListActivity(activity);
-      }
-
-      /**
-       * A null module is rejected at once with a NullPointerException. A missing module therefore
-       * fails when the component is created rather than on the first inject.
-       */
-      private ExternalSystemsListComponentImpl(ExternalSystemsListModule module) {
-        this.module = Preconditions.checkNotNull(module);
-      }
-    }
-
-    /**
-     * Wires ParkingReservationActivity. Its presenter takes the base members plus the company data repository.
-     */
-    private final class ParkingReservationComponentImpl implements ParkingReservationSubcomponent {
-
-      private final ParkingReservationModule module;
-
-      @CanIgnoreReturnValue
-      private ParkingReservationActivity injectParkingReservationActivity(ParkingReservationActivity activity) {
-        // Same order as the other screens: checked view, then factory, then member injection, then
-        // the module's providePresenter, then a null check before the activity receives it.
-        ParkingReservationActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method")))),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        return activity;
-      }
-
-      /**
-       * Base members first, then the company data repository. A caller gets back the same presenter it passed
-       * in.
-       */
-      @CanIgnoreReturnValue
-      private ParkingReservationPresenterImpl injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl presenter) {
-        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
-        BasePresenterInjector.injectNavigator(presenter,
-            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
-        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
-        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
-        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
-        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
-        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
-        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
-        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
-        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
-        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        // The company data repository is the only member this presenter takes beyond the base set.
-        // It is set last, after the base members.
-        ParkingReservationPresenterImpl_MembersInjector.injectApiRepository(presenter, AppComponentImpl.this.companyDataRepository.get());
-        return presenter;
-      }
-
-      @Override
-      public ParkingReservationActivity inject(ParkingReservationActivity activity) {
-        return injectParkingReservationActivity(activity);
-      }
-
-      private ParkingReservationComponentImpl(ParkingReservationModule module) {
-        // Fails fast on a null module, as the other nested components do.
-        this.module = Preconditions.checkNotNull(module);
-      }
-    }
-
-    /**
-     * The only screen whose presenter factory takes an application-level dependency, and whose
-     * activity receives a member besides its presenter.
-     */
-    private final class ReservationParkingSpotFiltersComponentImpl implements ReservationParkingSpotFiltersSubcomponent {
-
-      private final ReservationParkingFiltersModule module;
-
-      /**
-       * The presenter is assigned to the activity first, then the activity's own
-       * TranslationService.
-       */
-      @CanIgnoreReturnValue
-      private ReservationParkingSpotFiltersActivity injectReservationParkingSpotFiltersActivity(ReservationParkingSpotFiltersActivity activity) {
-        // Unlike the other screens, this presenter receives the ParkingFiltersStore through its
-        // factory rather than through a member injector. The store is therefore fixed when the
-        // presenter is created and is fetched once per injection.
-        ReservationParkingSpotFiltersActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.parkingFiltersStoreProvider.get()))),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        // The activity also gets its own TranslationService, apart from the one its presenter
-        // gets. The two come from separate get() calls.
-        ReservationParkingSpotFiltersActivityInjector.injectTranslationService(activity,
-            AppComponentImpl.this.translationServiceProvider.get());
-        return activity;
-      }
-
-      /**
-       * Only the base members are set here; the ParkingFiltersStore was already passed to the
-       * factory.
-       */
-      @CanIgnoreReturnValue
-      private ReservationParkingFiltersPresenter injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingFiltersPresenter presenter) {
-        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
-        BasePresenterInjector.injectNavigator(presenter,
-            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
-        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
-        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
-        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
-        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
-        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
-        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
-        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
-        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
-        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        return presenter;
-      }
-
-      @Override
-      public ReservationParkingSpotFiltersActivity inject(ReservationParkingSpotFiltersActivity activity) {
-        return injectReservationParkingSpotFiltersActivity(activity);
-      }
-
-      private ReservationParkingSpotFiltersComponentImpl(ReservationParkingFiltersModule module) {
-        // Fails fast on a null module.
-        this.module = Preconditions.checkNotNull(module);
-      }
-    }
-
-    /**
-     * Wires UpdateActivity with only the base presenter members and no screen-specific ones.
-     */
-    private final class UpdateComponentImpl implements UpdateActivitySubcomponent {
-
-      private final UpdateModule module;
-
-      @CanIgnoreReturnValue
-      private UpdateActivity injectUpdateActivity(UpdateActivity activity) {
-        // If the module's provideView or providePresenter returns null, injection stops with a
-        // NullPointerException and the activity keeps no presenter.
-        UpdateActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectUpdatePresenterImpl(UpdatePresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method")))),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        return activity;
-      }
-
-      @CanIgnoreReturnValue
-      private UpdatePresenterImpl injectUpdatePresenterImpl(UpdatePresenterImpl presenter) {
-        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
-        BasePresenterInjector.injectNavigator(presenter,
-            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
-        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
-        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
-        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
-        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
-        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
-        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
-        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
-        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
-        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        return presenter;
-      }
-
-      @Override
-      public UpdateActivity inject(UpdateActivity activity) {
-        return injectUpdateActivity(activity);
-      }
-
-      private UpdateComponentImpl(UpdateModule module) {
-        // Fails fast on a null module.
-        this.module = Preconditions.checkNotNull(module);
-      }
-    }
-
-    /**
-     * Wires DebugActivity. Unlike most screens, its activity receives a dependency of its own, the
-     * DebugApi.
-     */
-    private final class DebugComponentImpl implements DebugComponent {
-
-      private final DebugModule module;
-
-      @CanIgnoreReturnValue
-      private DebugActivity injectDebugActivity(DebugActivity activity) {
-        // The presenter is assigned before the DebugApi, and both are set before this method
-        // returns.
-        DebugActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectDebugPresenterImpl(DebugPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method")))),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        // The DebugApi goes straight into the activity after the presenter is assigned, so the
-        // activity holds both.
-        DebugActivityInjector.injectDebugApi(activity, AppComponentImpl.this.debugApiProvider.get());
-        return activity;
-      }
-
-      @CanIgnoreReturnValue
-      private DebugPresenterImpl injectDebugPresenterImpl(DebugPresenterImpl presenter) {
-        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
-        BasePresenterInjector.injectNavigator(presenter,
-            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
-        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
-        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
-        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
-        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
-        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
-        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
-        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
-        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
-        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        return presenter;
-      }
-
-      @Override
-      public DebugActivity inject(DebugActivity activity) {
-        return injectDebugActivity(activity);
-      }
-
-      private DebugComponentImpl(DebugModule module) {
-        // Fails fast on a null module.
-        this.module = Preconditions.checkNotNull(module);
-      }
-    }
-
-    /**
-     * Wires RegulationsActivity. Its presenter takes the base members plus a second
-     * TranslationService through its own injector.
-     */
-    private final class RegulationsComponentImpl implements RegulationsSubcomponent {
-
-      private final RegulationsModule module;
-
-      /**
-       * Only the presenter is set on this activity.
-       */
-      @CanIgnoreReturnValue
-      private RegulationsActivity injectRegulationsActivity(RegulationsActivity activity) {
-        RegulationsActivityMembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectRegulationsPresenterImpl(RegulationsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method")))),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        return activity;
-      }
-
-      @CanIgnoreReturnValue
-      private RegulationsPresenterImpl injectRegulationsPresenterImpl(RegulationsPresenterImpl presenter) {
-        BasePresenterInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
-        BasePresenterInjector.injectNavigator(presenter,
-            Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigator(),
-            "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterInjector.injectApiClient(presenter, AppComponentImpl.this.apiClientProvider.get());
-        BasePresenterInjector.injectUserService(presenter, AppComponentImpl.this.userServiceProvider.get());
-        BasePresenterInjector.injectAnalyticsTracker(presenter, AppComponentImpl.this.analyticsTrackerProvider.get());
-        BasePresenterInjector.injectNotificationService(presenter, AppComponentImpl.this.notificationServiceProvider.get());
-        BasePresenterInjector.injectAccountService(presenter, AppComponentImpl.this.accountServiceProvider.get());
-        BasePresenterInjector.injectSyncService(presenter, AppComponentImpl.this.syncServiceProvider.get());
-        BasePresenterInjector.injectFloorRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
-        BasePresenterInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionServiceProvider.get());
-        BasePresenterInjector.injectAuthorizationManager(presenter, AppComponentImpl.this.authorizationManagerProvider.get());
-        BasePresenterInjector.injectConnectivityMonitor(presenter, AppComponentImpl.this.connectivityMonitorProvider.get());
-        BasePresenterInjector.injectHidDoorOpener(presenter, AppComponentImpl.this.hidDoorOpenerProvider.get());
-        BasePresenterInjector.injectSessionManager(presenter, AppComponentImpl.this.sessionManagerProvider.get());
-        // This presenter receives a TranslationService through two injection points: the base
-        // injector and its own injector. Each uses a separate get() call, and dropping either call
-        // leaves that injection point unset.
-        RegulationsPresenterMembersInjector.injectResourceProvider(presenter,
-            AppComponentImpl.this.translationServiceProvider.get());
-        return presenter;
-      }
-
-      @Override
-      public RegulationsActivity inject(RegulationsActivity activity) {
-        return injectRegulationsActivity(activity);
-      }
-
-      private RegulationsComponentImpl(RegulationsModule module) {
-        // Fails fast on a null module.
-        this.module = Preconditions.checkNotNull(module);
-      }
-    }
-  }
-
-  private Provider<com.belretec.floor.services.PermissionChecker> reservationService2;
-
-  private Provider<com.belretec.floor.api.ApiUrlProvider> dApiProvider;
-
-  private Provider<app.door.BleScanningRequirementsService> c8aProvider;
-
-  private Provider<com.belretec.floor.authorization.Office365TokenManager> authorizationUProvider;
-
-  private Provider<com.belretec.floor.api.CompanyDataRepository> e2ApiProvider;
-
-  private Provider<network.ApiConfig> o8bProvider;
-
-  private Provider<network.ApiService2> o8aProvider;
-
-  private Provider<app.door.DoorOpenerListener> c8dProvider;
-    private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
-    private Provider<passwordstore.ApiService2> apiService;
-    private Provider<app.door.BleScanningRequirementsService> scanningRequirementsService;
-    private Provider<keys.KeyProvider> cacheStoreProvider;
-    private Provider<com.belretec.floor.doorOpener.foregroundService.ForegroundServiceHelper> foregroundServiceHelper;
-    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerService> saltoDoorOpenerService;
-  private Provider<SaltoService> saltoServiceProvider;
-
-  private Provider<ConnectionService> connectionServiceProvider;
-
-  private Provider<SurveyRepository> surveyRepositoryProvider;
-
-  private Provider<WallRepository> wallRepositoryProvider;
-
-  private Provider<OfficeSelector> officeSelectorProvider;
-
-  private Provider<EventLogger> eventLoggerProvider;
-
-  private Provider<ResourcesHelper> resourcesHelperProvider;
-
-  private Provider<SaltoKeyManager> saltoKeyManagerProvider;
-
-  private Provider<CurrentRoomService> currentRoomServiceProvider;
-
-  private Provider<KeyStoreManager> keyStoreManagerProvider;
-
-  private Provider<NotificationsRepository> notificationsRepositoryProvider;
-
-  private Provider<EncryptionService> encryptionServiceProvider;
-
-  private Provider<AccountManager> accountManagerProvider;
-
-  private Provider<PreferencesService> preferencesServiceProvider;
-
-  private Provider<NetworkHelper> networkHelperProvider;
-
-  private Provider<FloorRepository> userDataDaoProvider;
-
-  private Provider<FloorApi> floorApiProvider;
-
-  private Provider<ReservationsRepository> reservationsRepositoryProvider;
-
-  private Provider<PoiRepository> poiRepositoryProvider;
-
-  private Provider<BuildingsRepository> buildingsRepositoryProvider;
-
-  private Provider<FloorsRepository> floorsRepositoryProvider;
-
-  private Provider<FindFreeRequestFactory> reservationCreateHelperProvider;
-
-  private Provider<GuestsRepository> guestsRepositoryProvider;
-
-  private Provider<ParkingRepository> parkingRepositoryProvider;
-
-  private Provider<ResourceService> resourceServiceProvider;
-
-  private Provider<CompanyApiRepository> companyApiRepository;
-
-  private Provider<KeyStoreCipher> keyStoreCipher;
-
-  private Provider<passwordstore.ApiService2> apiService2;
-
-  private Provider<GuestCounter> gateService;
-
-  private Provider<ServiceProvider> analyticsServiceProvider;
-
-  private Provider<DeskReservationHelper> roomService;
-
-  private Provider<FindFreeRequestFactory> reservationHelperProvider;
-    private Provider<com.belretec.floor.api.PeopleRepository> peopleRepository;
-
-  private Provider<NetworkClient> networkClientProvider;
-
-  private Provider<ChatApiService> chatApiServiceProvider;
-
-  private Provider<ConferenceApiService> conferenceApiServiceProvider;
-
-  /**
-   * Per-activity subcomponent. Each feature subcomponent nested here combines the outer
-   * application providers with this activity's baseModule and locationService.
-   */
-  private final class ActivitySubcomponentImpl implements ActivitySubcomponent {
-    private Provider<ActivityNavigator> locationService;
-
-    private final ActivityModule baseModule;
 
     /**
      * Unlike the other feature subcomponents, this one builds its provider graph once, in the
@@ -8581,23 +7550,23 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl injectPeopleDetailsPresenter(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // baseModule.provideService() is called again for every presenter, not cached, and a null
         // result throws.
-        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
-        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
-        com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
+        com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
         return instance;
       }
 
@@ -8622,33 +7591,33 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private PartnersConferenceActivity injectPartnersConferenceActivity(PartnersConferenceActivity instance) {
         PartnersConferenceActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPartnersPresenter(PartnersPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        // The activity is injected with its own photoServiceProvider.get() result, separate from
+        // The activity is injected with its own reservationService.get() result, separate from
         // the one given to the presenter. The two share an instance only if that provider returns
         // the same object each time.
-        PartnersConferenceActivityMembersInjector.injectImageService(instance, photoServiceProvider.get());
+        PartnersConferenceActivityMembersInjector.injectImageService(instance, reservationService.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private PartnersPresenterImpl injectPartnersPresenter(PartnersPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
-        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
         // The module builds this member from the current Context and a PhotoService. A null return
         // from provideStorage throws rather than leaving the member unset.
-        PartnersPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideStorage(contextProvider.get(), photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
-        PartnersPresenterImpl_MembersInjector.injectImageService(instance, photoServiceProvider.get());
+        PartnersPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideStorage(context.get(), reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        PartnersPresenterImpl_MembersInjector.injectImageService(instance, reservationService.get());
         return instance;
       }
 
@@ -8675,30 +7644,30 @@ public final class AppComponentImpl implements AppComponent {
         // The presenter is fully injected, including its dialog and image services, before
         // module.providePresenter receives it.
         MaterialsConferenceMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectBasePresenter(MaterialsConferencePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        MaterialsConferenceMembersInjector.injectImageService(instance, photoServiceProvider.get());
+        MaterialsConferenceMembersInjector.injectImageService(instance, reservationService.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private MaterialsConferencePresenterImpl injectBasePresenter(MaterialsConferencePresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
-        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
         // Context and PhotoService are fetched at injection time, so each presenter gets whatever
         // the outer providers supply at that moment.
-        MaterialsConferencePresenterMembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(contextProvider.get(), photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
-        MaterialsConferencePresenterMembersInjector.injectImageService(instance, photoServiceProvider.get());
+        MaterialsConferencePresenterMembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(context.get(), reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        MaterialsConferencePresenterMembersInjector.injectImageService(instance, reservationService.get());
         return instance;
       }
 
@@ -8726,22 +7695,22 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private AgendaConferencePresenter injectAgendaConferencePresenter(AgendaConferencePresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
-        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
-        AgendaConferencePresenterInjector.injectCompanyDataRepository(instance, companyDataRepositoryProvider.get());
-        AgendaConferencePresenterInjector.injectDatabase(instance, appDatabaseProvider.get());
+        AgendaConferencePresenterInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
+        AgendaConferencePresenterInjector.injectDatabase(instance, database.get());
         return instance;
       }
 
@@ -8774,20 +7743,20 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private PictureContestPresenterImpl injectPictureContestPresenter(PictureContestPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
-        BasePresenterMembersInjector.injectGeoManager(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinkProcessor(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
-        BasePresenterMembersInjector.injectNavigationService(instance, locationHelperProvider.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
-        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManagerProvider.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpenerProvider.get());
-        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, office365TokenManagerProvider.get());
         return instance;
       }
 
@@ -8801,108 +7770,542 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
   }
+    /**
+     * The provider fields are non-final and have no initializer, so each is null until assigned.
+     * Calling get() on one before assignment throws NullPointerException.
+     */
+    private Provider<com.belretec.floor.authorization.AuthorizationManager> authorizationManagerProvider;
+    /**
+     * This is typed to the salto.services SaltoDoorOpener and is distinct from
+     * saltoDoorOpenerProvider, which yields a door.DoorOpener.
+     */
+    /**
+     * Both contextProvider and appProvider exist. Code that needs the App type itself must use
+     * appProvider, because this one is typed only as Context.
+     */
+    private Provider<Context> contextProvider;
+    private Provider<com.belretec.floor.services.AppSettings> appSettingsProvider;
+    private Provider<com.belretec.floor.services.PermissionChecker> permissionCheckerProvider;
+    private Provider<com.belretec.floor.services.TranslationService> translationServiceProvider;
+    private Provider<com.belretec.floor.dao.FloorRepository> floorRepositoryProvider;
+    /**
+     * This is typed to App, so get() returns the application object with its own members, not just
+     * the Context interface.
+     */
+    private Provider<App> appProvider;
+    private Provider<BookingFeatureManager> bookingFeatureManagerProvider;
+    private Provider<DashboardFeatureManager> dashboardFeatureManagerProvider;
+    private Provider<ReservationDao> reservationDaoProvider;
+    /**
+     * WorkManager is the androidx.work scheduler. Holding it through a Provider means the instance
+     * is not fetched until get() is first called.
+     */
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<LocationHelper> accountService;
+
+
+
+
+
+
+
+
+
+  private Provider<NotificationService> notificationServiceProvider;
+
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+
+
+
+
+
+
+
+  private Provider<ParkingFiltersStore> parkingFiltersStoreProvider;
+
+
+
+
+  private Provider<DebugApi> debugApiProvider;
+
+
+
+  // Activity-scoped component; each nested component injects one activity and its presenter.
+  private final class BaseActivityComponentImpl implements BaseActivityComponent {
+
+
+    /**
+     * Supplies the navigator to every presenter built by the nested components. It is fixed for
+     * the life of this activity component.
+     */
+    private final BaseActivityModule baseActivityModule;
+
+    private BaseActivityComponentImpl(BaseActivityModule baseActivityModule) {
+      this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
+    }
+
+    @Override
+    public ZoniferoActivityComponent plus(activity.injection.ActivityModule module) {
+      return new FlutterHostComponentImpl(baseActivityModule).createFlutterSubcomponent(module);
+    }
+
+    /**
+     * Wires ExternalSystemsListActivity. Its module supplies both the view and the final presenter
+     * object.
+     */
+    private final class ExternalSystemsListComponentImpl implements ExternalSystemsListSubcomponent {
+
+      private final ExternalSystemsListModule module;
+
+      /**
+       * Returns the argument itself after injection, so callers may ignore the result.
+       */
+      @CanIgnoreReturnValue
+      private ExternalSystemsListActivity injectExternalSystemsListActivity(ExternalSystemsListActivity activity) {
+        // The view is null-checked before the presenter is built, so a module whose provideView
+        // returns null fails here with a NullPointerException before any presenter exists. The
+        // presenter has all its base members set before module.providePresenter sees it. Only the
+        // object that method returns, checked again for null, reaches the activity.
+        ExternalSystemsListMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Sets the members every presenter inherits from the base presenter. The same list is
+       * repeated for each screen below, so a member added to the base presenter must be added to
+       * every inject...PresenterImpl method, or it stays unset on the screens that miss it. Each
+       * get() asks its provider again; whether two screens share one instance depends on how that
+       * provider was bound.
+       */
+      @CanIgnoreReturnValue
+      private ExternalSystemsListPresenterImpl injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
+        // The navigator comes from the activity-level BaseActivityModule, not from an application
+        // provider, so each activity component supplies its own. A null return throws at injection
+        // time, not when the presenter first navigates.
+        return presenter;
+      }
+
+      /**
+       * Sets the activity's presenter and hands back the same activity instance.
+       */
+      @Override
+      public ExternalSystemsListActivity inject(ExternalSystemsListActivity activity) {
+        return injectExternalSystemsListActivity(activity);
+      }
+
+      /**
+       * A null module is rejected at once with a NullPointerException. A missing module therefore
+       * fails when the component is created rather than on the first inject.
+       */
+      private ExternalSystemsListComponentImpl(ExternalSystemsListModule module) {
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires ParkingReservationActivity. Its presenter takes the base members plus the company data repository.
+     */
+    private final class ParkingReservationComponentImpl implements ParkingReservationSubcomponent {
+
+      private final ParkingReservationModule module;
+
+      @CanIgnoreReturnValue
+      private ParkingReservationActivity injectParkingReservationActivity(ParkingReservationActivity activity) {
+        // Same order as the other screens: checked view, then factory, then member injection, then
+        // the module's providePresenter, then a null check before the activity receives it.
+        ParkingReservationActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      /**
+       * Base members first, then the company data repository. A caller gets back the same presenter it passed
+       * in.
+       */
+      @CanIgnoreReturnValue
+      private ParkingReservationPresenterImpl injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
+        // The company data repository is the only member this presenter takes beyond the base set.
+        // It is set last, after the base members.
+        ParkingReservationPresenterImpl_MembersInjector.injectApiRepository(presenter, AppComponentImpl.this.companyDataRepository.get());
+        return presenter;
+      }
+
+      @Override
+      public ParkingReservationActivity inject(ParkingReservationActivity activity) {
+        return injectParkingReservationActivity(activity);
+      }
+
+      private ParkingReservationComponentImpl(ParkingReservationModule module) {
+        // Fails fast on a null module, as the other nested components do.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * The only screen whose presenter factory takes an application-level dependency, and whose
+     * activity receives a member besides its presenter.
+     */
+    private final class ReservationParkingSpotFiltersComponentImpl implements ReservationParkingSpotFiltersSubcomponent {
+
+      private final ReservationParkingFiltersModule module;
+
+      /**
+       * The presenter is assigned to the activity first, then the activity's own
+       * TranslationService.
+       */
+      @CanIgnoreReturnValue
+      private ReservationParkingSpotFiltersActivity injectReservationParkingSpotFiltersActivity(ReservationParkingSpotFiltersActivity activity) {
+        // Unlike the other screens, this presenter receives the ParkingFiltersStore through its
+        // factory rather than through a member injector. The store is therefore fixed when the
+        // presenter is created and is fetched once per injection.
+        ReservationParkingSpotFiltersActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.parkingFiltersStoreProvider.get()))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // The activity also gets its own TranslationService, apart from the one its presenter
+        // gets. The two come from separate get() calls.
+        ReservationParkingSpotFiltersActivityInjector.injectTranslationService(activity,
+            AppComponentImpl.this.sessionService.get());
+        return activity;
+      }
+
+      /**
+       * Only the base members are set here; the ParkingFiltersStore was already passed to the
+       * factory.
+       */
+      @CanIgnoreReturnValue
+      private ReservationParkingFiltersPresenter injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingFiltersPresenter presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public ReservationParkingSpotFiltersActivity inject(ReservationParkingSpotFiltersActivity activity) {
+        return injectReservationParkingSpotFiltersActivity(activity);
+      }
+
+      private ReservationParkingSpotFiltersComponentImpl(ReservationParkingFiltersModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires UpdateActivity with only the base presenter members and no screen-specific ones.
+     */
+    private final class UpdateComponentImpl implements UpdateActivitySubcomponent {
+
+      private final UpdateModule module;
+
+      @CanIgnoreReturnValue
+      private UpdateActivity injectUpdateActivity(UpdateActivity activity) {
+        // If the module's provideView or providePresenter returns null, injection stops with a
+        // NullPointerException and the activity keeps no presenter.
+        UpdateActivity_MembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectUpdatePresenterImpl(UpdatePresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private UpdatePresenterImpl injectUpdatePresenterImpl(UpdatePresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public UpdateActivity inject(UpdateActivity activity) {
+        return injectUpdateActivity(activity);
+      }
+
+      private UpdateComponentImpl(UpdateModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires DebugActivity. Unlike most screens, its activity receives a dependency of its own, the
+     * DebugApi.
+     */
+    private final class DebugComponentImpl implements DebugSubcomponent {
+
+      private final DebugModule module;
+
+      @CanIgnoreReturnValue
+      private DebugActivity injectDebugActivity(DebugActivity activity) {
+        // The presenter is assigned before the DebugApi, and both are set before this method
+        // returns.
+        DebugActivityInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectDebugPresenterImpl(DebugPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        // The DebugApi goes straight into the activity after the presenter is assigned, so the
+        // activity holds both.
+        DebugActivityInjector.injectDebugApi(activity, AppComponentImpl.this.debugApiProvider.get());
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private DebugPresenterImpl injectDebugPresenterImpl(DebugPresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
+        return presenter;
+      }
+
+      @Override
+      public DebugActivity inject(DebugActivity activity) {
+        return injectDebugActivity(activity);
+      }
+
+      private DebugComponentImpl(DebugModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+
+    /**
+     * Wires RegulationsActivity. Its presenter takes the base members plus a second
+     * TranslationService through its own injector.
+     */
+    private final class RegulationsComponentImpl implements RegulationsSubcomponent {
+
+      private final RegulationsModule module;
+
+      /**
+       * Only the presenter is set on this activity.
+       */
+      @CanIgnoreReturnValue
+      private RegulationsActivity injectRegulationsActivity(RegulationsActivity activity) {
+        RegulationsActivityMembersInjector.injectPresenter(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectRegulationsPresenterImpl(RegulationsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method")))),
+            "Cannot return null from a non-@Nullable @Provides method"));
+        return activity;
+      }
+
+      @CanIgnoreReturnValue
+      private RegulationsPresenterImpl injectRegulationsPresenterImpl(RegulationsPresenterImpl presenter) {
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
+        // This presenter receives a TranslationService through two injection points: the base
+        // injector and its own injector. Each uses a separate get() call, and dropping either call
+        // leaves that injection point unset.
+        RegulationsPresenterMembersInjector.injectResourceProvider(presenter,
+            AppComponentImpl.this.sessionService.get());
+        return presenter;
+      }
+
+      @Override
+      public RegulationsActivity inject(RegulationsActivity activity) {
+        return injectRegulationsActivity(activity);
+      }
+
+      private RegulationsComponentImpl(RegulationsModule module) {
+        // Fails fast on a null module.
+        this.module = Preconditions.checkNotNull(module);
+      }
+    }
+  }
+
+  private Provider<com.belretec.floor.services.PermissionChecker> reservationService2;
+
+
+
+
+
+
+
+    private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
+    private Provider<keys.KeyProvider> cacheStoreProvider;
+    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerService> saltoDoorOpenerService;
+  private Provider<SaltoService> saltoServiceProvider;
+
+
+
+
+
+
+
+
+  private Provider<CurrentRoomService> currentRoomServiceProvider;
+
+
+
+
+
+
+
+
+
+  private Provider<ReservationRepository> reservationsRepositoryProvider;
+
+
+
+
+
+
+
+
+  private Provider<CompanyApiRepository> companyApiRepository;
+
+
+
+  private Provider<GuestCounter> gateService;
+
+
+  private Provider<DeskReservationHelper> roomService;
+
+  private Provider<FindFreeRequestFactory> reservationHelperProvider;
+    private Provider<com.belretec.floor.api.PeopleRepository> peopleRepository;
+
+
+
+  private Provider<ConferenceApiService> conferenceApiServiceProvider;
+
   private Provider<BleScanningRequirementsService> bleScanningRequirementsProvider;
-  private Provider<security.KeyStoreManager> keyStoreManager;
-  private Provider<BleScanningRequirementsHelper> bleScanningRequirementsHelper;
   private Provider<WebLocalizationService> webLocalizationService;
-  private Provider<DoorOpenerListenerRegistry> doorOpenerListenerRegistry;
     /**
      * Each get() is a new request to the provider. An unscoped provider hands out a new object per
      * call, so two presenters share an instance only when the provider is scoped.
      */
-    private Provider<ImageService> imageServiceProvider;
-    private Provider<ServicesRepository> servicesRepositoryProvider;
-    private Provider<AuthorizationsManager> authorizationsManagerProvider;
     private Provider<DoorOpenerManager> doorOpenerManagerProvider;
     private Provider<AccessController> accessControllerProvider;
     private Provider<HidKeyStore> hidKeyStoreProvider;
     private Provider<BluetoothCallbackRegistry> bluetoothCallbackRegistryProvider;
-    private Provider<SaltoManager> saltoManagerProvider;
-    private Provider<BeaconService> beaconServiceProvider;
-    private Provider<HttpClientFactory> httpClientFactoryProvider;
-    private Provider<ResourceProvider> resourceProvider;
-    private Provider<ApiInterceptor> apiInterceptorProvider;
-    private Provider<KeyValueStorage> keyValueStorageProvider;
-    private Provider<SharedPrefService> sharedPrefServiceProvider;
-    private Provider<WebLocalizationService> webLocalizationServiceProvider;
     private Provider<BluetoothRequirementsChecker> bluetoothRequirementsCheckerProvider;
-    private Provider<ForegroundServiceController> foregroundServiceControllerProvider;
-    private Provider<Office365MsalAuthorizationHelper> office365MsalAuthorizationHelperProvider;
-    private Provider<InternalGeoManager> internalGeoManagerProvider;
 
   private Provider<SaltoApi> saltoApiProvider;
 
-  private Provider<MagicLinksService> magicLinksServiceProvider;
 
   private Provider<ApiRepository> apiRepositoryProvider;
 
-  private Provider<ExternalProviderAuthorizationHelper> externalProviderAuthorizationHelperProvider;
 
   private Provider<Analytics> analyticsProvider;
 
   private Provider<SaltoGateway> saltoGatewayProvider;
 
-  private Provider<ValueArrayProvider> valueArrayProviderProvider;
 
   private Provider<GlideService> glideServiceProvider;
 
-  private Provider<AvatarService> avatarServiceProvider;
 
-  private Provider<com.belretec.floor.helpers.ResourceProvider> resourceProviderProvider;
 
-  private Provider<GeoManager> geoManagerProvider;
 
-  private Provider<FloorRepository> daoRepositoryProvider;
 
   private Provider<SaltoConfig> saltoConfigProvider;
 
-  private Provider<ConfigStore> configStoreProvider;
 
-  private Provider<UserPermissionService> userPermissionServiceProvider;
 
-  private Provider<SurveyQuestionRenderer> surveyHelperProvider;
 
-    private Provider<ServiceManager> serviceManager;
 
     private Provider<NotificationTagRepository> partnerApiProvider;
 
-  private Provider<HidStopDoorOpener> hidStopDoorOpenerProvider;
 
-  private Provider<AppHelper> appHelperProvider;
 
-  private Provider<AppConfig> appConfigProvider;
 
-  private Provider<ConfigRepository> configRepositoryProvider;
 
-  private Provider<SessionStore> sessionStoreProvider;
 
-  private Provider<AppDatabase> roomDbProvider;
 
-  private Provider<ApiRepository> floorApiServiceProvider;
 
-  private Provider<BluetoothDoorOpener> bluetoothDoorOpenerProvider;
 
   private Provider<ExternalProviderAuthorizationHelper> externalAuthorizationHelperProvider;
 
-  private Provider<StopDoorOpener> stopDoorOpenerProvider;
 
   private Provider<UiUtils> uiUtilsProvider;
 
-  private Provider<NetworkEncryption> networkEncryptionProvider;
 
-  private Provider<HidApiClient> hidApiClientProvider;
 
-  private Provider<HidApiEncryption> hidApiEncryptionProvider;
 
-  private Provider<ResourceHelper> resourceHelperProvider;
 
   private Provider<LocalizationService> localizationServiceProvider;
 
-  private Provider<BleDoorOpenerListener> bleDoorOpenerListenerProvider;
 
-  private Provider<DoorOpenerServiceManager> doorOpenerServiceManagerProvider;
 
-  private Provider<MsalAuthorizationHelper> msalAuthorizationHelperProvider;
 
   private Provider<CryptoManager> cryptoManagerProvider;
 
@@ -8925,9 +8328,9 @@ public final class AppComponentImpl implements AppComponent {
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.createMyRemoteWorkViewModel(MyRemoteWorkViewModelFactory.newInstance(component.apiServiceProvider.get(),
           databaseDaoProvider.get())));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       MyRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
-          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+          Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }
 
@@ -8939,22 +8342,22 @@ public final class AppComponentImpl implements AppComponent {
           component.createNotifiedResultsViewModel(NotifiedResultsViewModelFactory.newInstance(component.apiRepositoryProvider.get(),
           testResultServiceProvider.get(), cryptoManagerProvider.get(),
           databaseDaoProvider.get())));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       NotifiedResultsMembersInjector.injectNavigationService(fragment,
-          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+          Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }
 
     @CanIgnoreReturnValue
     private ReservationsListFragment injectReservationsListFragment(ReservationsListFragment fragment) {
       BaseFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
-      BaseFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      BaseFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       BaseFragmentMembersInjector.injectLocalizationService(fragment, localizationServiceProvider.get());
       // Localization is set twice: once as the BaseFragment field and once as the fragment's own
       // field. Each takes a separate get() call.
       ReservationsListFragment_MembersInjector.injectWebLocalizationService(fragment, localizationServiceProvider.get());
       ReservationsListFragment_MembersInjector.injectNavigationService(fragment,
-          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+          Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }
 
@@ -8964,11 +8367,11 @@ public final class AppComponentImpl implements AppComponent {
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.createTeamRemoteWorkViewModel(TeamRemoteWorkViewModelFactory.newInstance(component.apiServiceProvider.get(),
-          apiRepositoryProvider.get(),
+          apiClient.get(),
           databaseDaoProvider.get())));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       TeamRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
-          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+          Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }
 
@@ -8978,11 +8381,11 @@ public final class AppComponentImpl implements AppComponent {
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.createUserResultsViewModel(UserResultsViewModelFactory.newInstance(component.apiServiceProvider.get(),
-          apiRepositoryProvider.get(), testResultServiceProvider.get(),
+          apiClient.get(), testResultServiceProvider.get(),
           cryptoManagerProvider.get())));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, sharedPrefServiceProvider.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       UserResultsFragmentMembersInjector.injectNavigationService(fragment,
-          Preconditions.checkNotNull(fragmentModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+          Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
     }
 
@@ -9024,41 +8427,40 @@ public final class AppComponentImpl implements AppComponent {
    * Host for Flutter activities. Each call to createFlutterSubcomponent returns a new
    * FlutterSubcomponentImpl; nothing is cached between calls.
    */
-  private final class FlutterHostComponentImpl implements FlutterHostComponent {
-    private final FlutterHostModule flutterHostModule;
+  private final class FlutterHostComponentImpl {
+    private final BaseActivityModule flutterHostModule;
 
-    @Override
-    public FlutterSubcomponent createFlutterSubcomponent(FlutterModule flutterModule) {
+    public ZoniferoActivityComponent createFlutterSubcomponent(activity.injection.ActivityModule flutterModule) {
       return new FlutterSubcomponentImpl(flutterModule);
     }
 
-    private FlutterHostComponentImpl(FlutterHostModule flutterHostModule) {
+    private FlutterHostComponentImpl(BaseActivityModule flutterHostModule) {
       this.flutterHostModule = Preconditions.checkNotNull(flutterHostModule);
     }
 
     /**
      * Injects ZoniferoFlutterActivity using the view and presenter hooks of FlutterModule.
      */
-    private final class FlutterSubcomponentImpl implements FlutterSubcomponent {
-      private final FlutterModule flutterModule;
+    private final class FlutterSubcomponentImpl implements ZoniferoActivityComponent {
+      private final activity.injection.ActivityModule flutterModule;
 
       @CanIgnoreReturnValue
       private ZoniferoFlutterActivity injectZoniferoFlutterActivity(ZoniferoFlutterActivity activity) {
-        // FlutterPresenter is built with new, not a factory. The view is null-checked before
-        // construction and the module's providePresenter result is checked after it. The presenter
+        // BrandingPresenter is built with new, not a factory. The view is null-checked before
+        // construction and the module's provideBranding result is checked after it. The presenter
         // gets FloorRepository and SharedPrefService.
-        FlutterActivityMembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(flutterModule.providePresenter(new FlutterPresenter(Preconditions.checkNotNull(flutterModule.provideView(),
+        FlutterActivityInjector.injectEventHandler(activity,
+            Preconditions.checkNotNull(flutterModule.provideBranding(new BrandingPresenter(Preconditions.checkNotNull(flutterModule.provideActivity(),
             "Cannot return null from a non-@Nullable @Provides method"),
-            databaseDaoProvider.get(),
-            sharedPrefServiceProvider.get())),
+            daoProvider.get(),
+            userService.get())),
             "Cannot return null from a non-@Nullable @Provides method"));
         // A new call handler is built on every injection, with its own get() calls for its three
         // dependencies.
-        FlutterActivityMembersInjector.injectCallHandler(activity,
-            new ZoniferoFlutterCallHandler(databaseDaoProvider.get(),
-            sharedPrefServiceProvider.get(),
-            localizationServiceProvider.get()));
+        FlutterActivityInjector.injectCallHandler(activity,
+            new ZoniferoFlutterCallHandler(daoProvider.get(),
+            userService.get(),
+            sessionService.get()));
         return activity;
       }
 
@@ -9067,7 +8469,7 @@ public final class AppComponentImpl implements AppComponent {
         return injectZoniferoFlutterActivity(activity);
       }
 
-      private FlutterSubcomponentImpl(FlutterModule flutterModule) {
+      private FlutterSubcomponentImpl(activity.injection.ActivityModule flutterModule) {
         this.flutterModule = Preconditions.checkNotNull(flutterModule);
       }
     }
@@ -9081,10 +8483,10 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private BaseBroadcastReceiver injectBaseBroadcastReceiver(BaseBroadcastReceiver receiver) {
-      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, databaseDaoProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectGeoManager(receiver, geoManagerProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
+      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       return receiver;
     }
 
@@ -9110,10 +8512,10 @@ public final class AppComponentImpl implements AppComponent {
       // The four base-receiver fields are set first, then the authorized-receiver fields. The
       // localization service is set through both injectors, once per class level, with separate
       // get() calls.
-      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, databaseDaoProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectGeoManager(receiver, geoManagerProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
+      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       BaseAuthorizedBroadcastReceiverMembersInjector.injectExternalProviderAuthorizationHelper(receiver,
           externalAuthorizationHelperProvider.get());
       BaseAuthorizedBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
@@ -9124,20 +8526,18 @@ public final class AppComponentImpl implements AppComponent {
     private TestResultBroadcastReceiver injectTestResultBroadcastReceiver(TestResultBroadcastReceiver receiver) {
       // Sets the same base and authorized fields as injectBaseAuthorizedBroadcastReceiver, then
       // TestResultBroadcastReceiver's own fields.
-      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectLocalizationService(receiver,
-          localizationServiceProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, databaseDaoProvider.get());
-      BaseBroadcastReceiverMembersInjector.injectGeoManager(receiver,
-          geoManagerProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
+      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       BaseAuthorizedBroadcastReceiverMembersInjector.injectExternalProviderAuthorizationHelper(receiver,
           externalAuthorizationHelperProvider.get());
       BaseAuthorizedBroadcastReceiverMembersInjector.injectLocalizationService(receiver,
           localizationServiceProvider.get());
-      TestResultBroadcastReceiverMembersInjector.injectTestResultService(receiver, testResultServiceProvider.get());
+      TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      TestResultBroadcastReceiverMembersInjector.injectTestResultRepository(receiver, AppComponentImpl.this.cacheStoreProvider.get());
       // The ApiRepository is set again through the subclass injector after the base one. Each time
       // it comes from a separate get() call.
-      TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, apiRepositoryProvider.get());
       return receiver;
     }
 

@@ -17,7 +17,7 @@ import passwordstore.ApiService2;
  * ApiService2 and AppSettings.
  */
 public final class AppDatabaseFactory implements Factory<AppDatabase> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<ValueArrayProvider> valueArrayProvider;
 
@@ -28,7 +28,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
   private final Provider<AppSettings> servicesProvider;
 
   public AppDatabaseFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<ValueArrayProvider> valueArrayProvider,
       Provider<DatabaseMigrator> databaseMigratorProvider,
       Provider<ApiService2> apiServiceProvider,
@@ -51,7 +51,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
   }
 
   public static Factory<AppDatabase> create(
-      ApiRepository module,
+      AppModule module,
       Provider<ValueArrayProvider> valueArrayProvider,
       Provider<DatabaseMigrator> databaseMigratorProvider,
       Provider<ApiService2> apiServiceProvider,

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * AppSettings comes from provideSessionService, which is asked anew on each get().
  */
 public final class AppSettingsFactory implements Factory<AppSettings> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public AppSettingsFactory(ApiRepository module) {
+  public AppSettingsFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class AppSettingsFactory implements Factory<AppSettings> {
         module.provideSessionService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppSettings> create(ApiRepository module) {
+  public static Factory<AppSettings> create(AppModule module) {
     return new AppSettingsFactory(module);
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Builds the Office365TokenManager through provideAuthorizationUtils, passing it a FloorRepository.
  */
 public final class AuthorizationManagerFactory2 implements Factory<Office365TokenManager> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<FloorRepository> daoProvider;
 
-  public AuthorizationManagerFactory2(ApiRepository module,
+  public AuthorizationManagerFactory2(AppModule module,
       Provider<FloorRepository> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
@@ -31,7 +31,7 @@ public final class AuthorizationManagerFactory2 implements Factory<Office365Toke
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Office365TokenManager> create(ApiRepository module,
+  public static Factory<Office365TokenManager> create(AppModule module,
       Provider<FloorRepository> daoProvider) {
     return new AuthorizationManagerFactory2(module, daoProvider);
   }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * event) plus the database and settings.
  */
 public final class CompanyDataRepositoryFactory implements Factory<CompanyDataRepository> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<OAuthApiClient> oAuthClientProvider;
 
@@ -30,7 +30,7 @@ public final class CompanyDataRepositoryFactory implements Factory<CompanyDataRe
   private final Provider<AppSettings> servicesProvider;
 
   public CompanyDataRepositoryFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<OAuthApiClient> oAuthClientProvider,
       Provider<IntegratorApiClient> integratorClientProvider,
       Provider<UserEventApiClient> userEventClientProvider,
@@ -58,7 +58,7 @@ public final class CompanyDataRepositoryFactory implements Factory<CompanyDataRe
    * Takes the same parameters, in the same order, as the constructor.
    */
   public static Factory<CompanyDataRepository> create(
-      ApiRepository module,
+      AppModule module,
       Provider<OAuthApiClient> oAuthClientProvider,
       Provider<IntegratorApiClient> integratorClientProvider,
       Provider<UserEventApiClient> userEventClientProvider,

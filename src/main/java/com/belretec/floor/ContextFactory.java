@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Each get() asks the module for its Context again; nothing is cached here.
  */
 public final class ContextFactory implements Factory<Context> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public ContextFactory(ApiRepository module) {
+  public ContextFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class ContextFactory implements Factory<Context> {
         module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Context> create(ApiRepository module) {
+  public static Factory<Context> create(AppModule module) {
     return new ContextFactory(module);
   }
 }

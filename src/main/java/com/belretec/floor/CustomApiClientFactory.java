@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * a client. Nothing is stored between calls.
  */
 public final class CustomApiClientFactory implements Factory<CustomApiClient> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<ApiUrlProvider> apiProvider;
 
   private final Provider<AppSettings> servicesProvider;
 
   public CustomApiClientFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<AppSettings> servicesProvider) {
     this.module = module;
@@ -39,7 +39,7 @@ public final class CustomApiClientFactory implements Factory<CustomApiClient> {
   }
 
   public static Factory<CustomApiClient> create(
-      ApiRepository module, Provider<ApiUrlProvider> apiProvider, Provider<AppSettings> servicesProvider) {
+      AppModule module, Provider<ApiUrlProvider> apiProvider, Provider<AppSettings> servicesProvider) {
     return new CustomApiClientFactory(module, apiProvider, servicesProvider);
   }
 }

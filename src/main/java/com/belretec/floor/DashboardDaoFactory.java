@@ -13,11 +13,11 @@ import dashboard.DashboardDao;
  * The DashboardDao is obtained from an AppDatabase, so each get() resolves the database first.
  */
 public final class DashboardDaoFactory implements Factory<DashboardDao> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public DashboardDaoFactory(ApiRepository module, Provider<AppDatabase> databaseProvider) {
+  public DashboardDaoFactory(AppModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -32,7 +32,7 @@ public final class DashboardDaoFactory implements Factory<DashboardDao> {
   }
 
   public static Factory<DashboardDao> create(
-      ApiRepository module, Provider<AppDatabase> databaseProvider) {
+      AppModule module, Provider<AppDatabase> databaseProvider) {
     return new DashboardDaoFactory(module, databaseProvider);
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * DashboardFeatureManager through the module.
  */
 public final class DashboardFeatureManagerFactory implements Factory<DashboardFeatureManager> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<AppSettings> servicesProvider;
 
@@ -24,7 +24,7 @@ public final class DashboardFeatureManagerFactory implements Factory<DashboardFe
   private final Provider<BookingFeatureManager> bookingManagerProvider;
 
   public DashboardFeatureManagerFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<AppSettings> servicesProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<BookingFeatureManager> bookingManagerProvider) {
@@ -47,7 +47,7 @@ public final class DashboardFeatureManagerFactory implements Factory<DashboardFe
    * Static alternative to the constructor, returning the Factory interface.
    */
   public static Factory<DashboardFeatureManager> create(
-      ApiRepository module,
+      AppModule module,
       Provider<AppSettings> servicesProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<BookingFeatureManager> bookingManagerProvider) {

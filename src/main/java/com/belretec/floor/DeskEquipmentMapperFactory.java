@@ -9,9 +9,9 @@ import app.equipment.DeskEquipmentMapper;
  * The mapper comes straight from provideEquipmentHelper, with no inputs and no caching here.
  */
 public final class DeskEquipmentMapperFactory implements Factory<DeskEquipmentMapper> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public DeskEquipmentMapperFactory(ApiRepository module) {
+  public DeskEquipmentMapperFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class DeskEquipmentMapperFactory implements Factory<DeskEquipmentMa
         module.provideEquipmentHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeskEquipmentMapper> create(ApiRepository module) {
+  public static Factory<DeskEquipmentMapper> create(AppModule module) {
     return new DeskEquipmentMapperFactory(module);
   }
 }

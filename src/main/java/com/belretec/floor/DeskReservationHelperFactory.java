@@ -10,9 +10,9 @@ import app.reservation.DeskReservationHelper;
  * which backs DeskSlotHelperFactory.
  */
 public final class DeskReservationHelperFactory implements Factory<DeskReservationHelper> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public DeskReservationHelperFactory(ApiRepository module) {
+  public DeskReservationHelperFactory(AppModule module) {
     this.module = module;
   }
 
@@ -23,7 +23,7 @@ public final class DeskReservationHelperFactory implements Factory<DeskReservati
         module.provideDeskSlotHelperOld(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeskReservationHelper> create(ApiRepository module) {
+  public static Factory<DeskReservationHelper> create(AppModule module) {
     return new DeskReservationHelperFactory(module);
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Returns the DeskSlotHelper from provideDeskSlotHelper; nothing is cached here.
  */
 public final class DeskSlotHelperFactory implements Factory<DeskSlotHelper> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public DeskSlotHelperFactory(ApiRepository module) {
+  public DeskSlotHelperFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class DeskSlotHelperFactory implements Factory<DeskSlotHelper> {
         module.provideDeskSlotHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeskSlotHelper> create(ApiRepository module) {
+  public static Factory<DeskSlotHelper> create(AppModule module) {
     return new DeskSlotHelperFactory(module);
   }
 }

@@ -9,9 +9,9 @@ import guest.GuestCounter;
  * The GuestCounter comes from provideCalculator, which is called again on every get().
  */
 public final class GuestCounterFactory implements Factory<GuestCounter> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public GuestCounterFactory(ApiRepository module) {
+  public GuestCounterFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class GuestCounterFactory implements Factory<GuestCounter> {
         module.provideCalculator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GuestCounter> create(ApiRepository module) {
+  public static Factory<GuestCounter> create(AppModule module) {
     return new GuestCounterFactory(module);
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * every get() resolves all five dependencies and asks the module again.
  */
 public final class Office365KioskApiClientFactory implements Factory<Office365KioskApiClient> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<ApiUrlProvider> apiProvider;
 
@@ -30,7 +30,7 @@ public final class Office365KioskApiClientFactory implements Factory<Office365Ki
   private final Provider<Office365TokenManager> authorizationProvider;
 
   public Office365KioskApiClientFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<FloorRepository> daoProvider,
       Provider<AuthorizationApiClient> authClientProvider,
@@ -57,7 +57,7 @@ public final class Office365KioskApiClientFactory implements Factory<Office365Ki
    * Same as the constructor, but typed as Factory so callers depend only on the interface.
    */
   public static Factory<Office365KioskApiClient> create(
-      ApiRepository module,
+      AppModule module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<FloorRepository> daoProvider,
       Provider<AuthorizationApiClient> authClientProvider,

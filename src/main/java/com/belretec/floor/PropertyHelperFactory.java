@@ -9,9 +9,9 @@ import properties.PropertyHelper;
  * Each get() returns whatever providePropertyHelper yields, with no inputs and no caching here.
  */
 public final class PropertyHelperFactory implements Factory<PropertyHelper> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public PropertyHelperFactory(ApiRepository module) {
+  public PropertyHelperFactory(AppModule module) {
     this.module = module;
   }
 
@@ -23,7 +23,7 @@ public final class PropertyHelperFactory implements Factory<PropertyHelper> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PropertyHelper> create(ApiRepository module) {
+  public static Factory<PropertyHelper> create(AppModule module) {
     return new PropertyHelperFactory(module);
   }
 }

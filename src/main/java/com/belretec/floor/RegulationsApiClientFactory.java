@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * module method.
  */
 public final class RegulationsApiClientFactory implements Factory<RegulationsApiClient> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<ApiUrlProvider> apiProvider;
 
@@ -40,7 +40,7 @@ public final class RegulationsApiClientFactory implements Factory<RegulationsApi
   private final Provider<TranslationService> translationServiceProvider;
 
   public RegulationsApiClientFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<AuthorizationApiClient> authClientProvider,
       Provider<FloorRepository> daoProvider,
@@ -73,7 +73,7 @@ public final class RegulationsApiClientFactory implements Factory<RegulationsApi
    * Static counterpart of the constructor, with the same nine parameters in the same order.
    */
   public static Factory<RegulationsApiClient> create(
-      ApiRepository module,
+      AppModule module,
       Provider<ApiUrlProvider> apiProvider,
       Provider<AuthorizationApiClient> authClientProvider,
       Provider<FloorRepository> daoProvider,

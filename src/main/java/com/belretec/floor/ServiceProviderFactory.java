@@ -14,11 +14,11 @@ import com.belretec.floor.services.PermissionChecker;
  * provideFeatureHelper.
  */
 public final class ServiceProviderFactory implements Factory<ServiceProvider> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<PermissionChecker> servicesProvider;
 
-  public ServiceProviderFactory(ApiRepository module, Provider<PermissionChecker> servicesProvider) {
+  public ServiceProviderFactory(AppModule module, Provider<PermissionChecker> servicesProvider) {
     this.module = module;
     this.servicesProvider = servicesProvider;
   }
@@ -33,7 +33,7 @@ public final class ServiceProviderFactory implements Factory<ServiceProvider> {
   }
 
   public static Factory<ServiceProvider> create(
-      ApiRepository module, Provider<PermissionChecker> servicesProvider) {
+      AppModule module, Provider<PermissionChecker> servicesProvider) {
     return new ServiceProviderFactory(module, servicesProvider);
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Supplies FloorRepository through provideUserRepository, built from AppDatabase and AppSettings.
  */
 public final class UserDaoFactory implements Factory<FloorRepository> {
-  private final ApiRepository module;
+  private final AppModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
   private final Provider<AppSettings> servicesProvider;
 
   public UserDaoFactory(
-      ApiRepository module,
+      AppModule module,
       Provider<AppDatabase> databaseProvider,
       Provider<AppSettings> servicesProvider) {
     this.module = module;
@@ -38,7 +38,7 @@ public final class UserDaoFactory implements Factory<FloorRepository> {
   }
 
   public static Factory<FloorRepository> create(
-      ApiRepository module, Provider<AppDatabase> databaseProvider, Provider<AppSettings> servicesProvider) {
+      AppModule module, Provider<AppDatabase> databaseProvider, Provider<AppSettings> servicesProvider) {
     return new UserDaoFactory(module, databaseProvider, servicesProvider);
   }
 }

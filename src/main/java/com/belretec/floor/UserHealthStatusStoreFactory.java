@@ -9,9 +9,9 @@ import app.health.model.UserHealthStatusStore;
  * The store comes from provideSimpleStorage, which is called anew on each get().
  */
 public final class UserHealthStatusStoreFactory implements Factory<UserHealthStatusStore> {
-  private final ApiRepository module;
+  private final AppModule module;
 
-  public UserHealthStatusStoreFactory(ApiRepository module) {
+  public UserHealthStatusStoreFactory(AppModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class UserHealthStatusStoreFactory implements Factory<UserHealthSta
         module.provideSimpleStorage(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UserHealthStatusStore> create(ApiRepository module) {
+  public static Factory<UserHealthStatusStore> create(AppModule module) {
     return new UserHealthStatusStoreFactory(module);
   }
 }

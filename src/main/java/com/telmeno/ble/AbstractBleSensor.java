@@ -111,7 +111,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 
 		// wait while the sensor is still unpaused (2) or paused (3)
 		int countdown = 0;	//up to 10*20 = 200ms
-		while ( (super.status == 2 || super.status == 3) && countdown < 10 ) {
+		while ( (super.state == 2 || super.state == 3) && countdown < 10 ) {
 			try {
 				Thread.sleep(20);
 				countdown++;
@@ -174,8 +174,8 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	 * Runs on the Looper handler thread
 	 */
 	public void resumeImpl(){
-		Log.alwaysWarn(logTag, "Resume Ble sensors >> isActive(): " + isActive() + " && mStatus: " + status);
-		if (isActive() && status == 3) {
+		Log.alwaysWarn(logTag, "Resume Ble sensors >> isActive(): " + isActive() + " && mStatus: " + state);
+		if (isActive() && state == 3) {
 			startScanImpl();
 		}
 	}
@@ -184,7 +184,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	 * Runs on the Looper handler thread
 	 */
     public void pauseImpl() {
-				setStatus(3);
+				setState(3);
 			stopScanImpl();
 	}
 
@@ -207,13 +207,13 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	public void resetImpl() {
 
         Log.logDebugLine(context.getApplicationContext(), logTag + "resetImpl >> Reset BLE with status: "
-                + status + ", mode: " + mScanMode + ", mIsLogger/advanced: "
+                + state + ", mode: " + mScanMode + ", mIsLogger/advanced: "
                 + isLogger + "/" + mAdvancedMode );
 
 		if ( mScanMode == ScanMode.VERY_LOW ) return ;
 
 		// only reset a running (unpaused) sensor whose flag is OK
-        if ( status == 2 && flag == 0 ) {
+        if ( state == 2 && flag == 0 ) {
             long now = SystemClock.elapsedRealtime();
             if ((now - lastResetTime) >= resetIntervalMs || isLogger ) {
                 stopSensorImpl();
@@ -228,7 +228,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	 * Runs on the Looper handler thread
 	 */
 	public void stopSensorImpl() {
-		Log.logDebugLine(context.getApplicationContext(), logTag + "stopSensorImpl >> status: " + status + ", order: " + order);
+		Log.logDebugLine(context.getApplicationContext(), logTag + "stopSensorImpl >> status: " + state + ", order: " + order);
         if ( bleHandler != null) {
             bleHandler.removeMessages(BleHandler.MESSAGE_DELIVERY);
             bleHandler.removeMessages(BleHandler.MESSAGE_RESUME);
@@ -237,13 +237,13 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 			bleHandler.removeMessages(BleHandler.MESSAGE_STOP);
 		}
 
-		if ( status == 2 || status == 3 ) {
+		if ( state == 2 || state == 3 ) {
 			 {
 				stopScanImpl();
 			}
 		}
 		else {
-			Log.alwaysWarn(logTag, "Cannot stop BLE sensor: previous state = " + status);
+			Log.alwaysWarn(logTag, "Cannot stop BLE sensor: previous state = " + state);
 		}
 
 		if ( order == 1) {
@@ -254,7 +254,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 
 		lastDeliveryTime = 0;
 		flag = 1;
-        setStatus(1);
+        setState(1);
     }
 
 	public void applyUuidMap(UuidMap map) {
@@ -430,29 +430,29 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 			startHardwareWithRetry();
 		}
 		// already unpaused or paused
-		if ( status == 2
-				|| status == 3 ) {
+		if ( state == 2
+				|| state == 3 ) {
 			return true;
 		}
 
-		setStatus(1);
+		setState(1);
 
 		if ( mBluetoothAdapter != null && mBluetoothAdapter.getState() != BluetoothAdapter.STATE_ON ){
 			Log.writeToLog(logTag, "BLE hardware: " + mBluetoothAdapter.getState());
 		}
 
-		if ( status == 1 ) {
+		if ( state == 1 ) {
 			if (startScanImpl()) {
 				flag = 0;
 				return true;
 			} else {
-				setStatus(-1);
-				Log.alwaysWarn(logTag, "Cannot start BLE sensor: not available = " + status);
+				setState(-1);
+				Log.alwaysWarn(logTag, "Cannot start BLE sensor: not available = " + state);
 				return false;
 			}
 		}
 		else {
-			Log.alwaysWarn(logTag, "Cannot start BLE sensor: previous state = " + status);
+			Log.alwaysWarn(logTag, "Cannot start BLE sensor: previous state = " + state);
 			return false;
 		}
 
@@ -484,12 +484,12 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 
         mainHandler = new Handler(Looper.getMainLooper());
         //Initialize before sensor starts
-        setStatus( 0 );
+        setState( 0 );
 			if (c == null) {
-				setStatus(-1);
+				setState(-1);
 			} else {
 				context = c;
-				setStatus( 1 );
+				setState( 1 );
 			}
 			initAdapter();
         measurementBuffer = new MeasurementBuffer();
@@ -528,13 +528,13 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 
 	@Override
 	protected void finalize() {
-        setStatus( 0 );
+        setState( 0 );
         context = null;
 	}
 	
 	protected void addMeasurement(final String address, int rssi, long ts, byte[] payload) {
         synchronized (measurementBuffer){
-            if(status == 2){
+            if(state == 2){
                 Measurement m = new Measurement(ts, address, payload, rssi);
                 measurementBuffer.add(m);
             }
@@ -546,7 +546,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	 */
 	protected void deliverMeasurements(){
         synchronized (measurementBuffer){
-            if(status == 2){
+            if(state == 2){
                 if(this.listener != null){
                     this.listener.onMeasurements(measurementBuffer);
                 }

@@ -52,8 +52,8 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      */
     private long getTimeDown(){
         long div = 0;
-        if (uuidMap!=null && !uuidMap.getOptions().isEmpty()){
-            String sessionDuration = uuidMap.getOptions().get("timeDown");
+        if (mUuidMap!=null && !mUuidMap.getOptions().isEmpty()){
+            String sessionDuration = mUuidMap.getOptions().get("timeDown");
             if (sessionDuration != null) {
                 div = Long.valueOf(sessionDuration);
             }
@@ -65,8 +65,8 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      */
     private long getTimeUp(){
         long div = 0;
-        if (uuidMap!=null && !uuidMap.getOptions().isEmpty()){
-            String sessionDuration = uuidMap.getOptions().get("timeUp");
+        if (mUuidMap!=null && !mUuidMap.getOptions().isEmpty()){
+            String sessionDuration = mUuidMap.getOptions().get("timeUp");
             if (sessionDuration != null) {
                 div = Long.valueOf(sessionDuration);
             }
@@ -99,7 +99,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                     // BLUETOOTH_CONNECT, so it is skipped when that permission is missing.
                     int currentApiVersion = android.os.Build.VERSION.SDK_INT;
                     if (bleHandler != null) {
-                        if (advancedMode) {
+                        if (mAdvancedMode) {
                             bleHandler.removeMessages(5);
                             bleHandler.removeMessages(2);
                             bleHandler.removeMessages(8);
@@ -190,7 +190,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
         measurementBuffer.reset();
         startTime = System.currentTimeMillis();
         lastTimestamp = System.currentTimeMillis();
-        if((bluetoothAdapter==null)){
+        if((mBluetoothAdapter==null)){
             Log.alwaysWarn(logTag, "BLE Sensor BluetoothAdapter.getDefaultAdapter() is null");
             return false;
         }
@@ -233,18 +233,18 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
     @Override
     public void applyServiceUuids(List<String> macs) {
         Log.logDebugLine(context.getApplicationContext(), logTag+" setDevicesFilter >> devicesAdrr: "+macs.size());
-        if(scanFilters == null){
+        if(filters == null){
             Log.alwaysWarn(logTag, "Scan filter not initialized: unable to set filer");
             return;
         }
         // Old filters are dropped first. If no address is valid, the next startScan gets an empty
         // filter list. New filters only apply from the next startScan.
-        scanFilters.clear();
+        filters.clear();
         for(String mac: macs){
             Log.logDebugLine(context.getApplicationContext(), logTag+" setDevicesFilter >> " + mac + ", validate(mac): " + isValidMacAddress(mac));
             if(isValidMacAddress(mac)){
                 ScanFilter scanFilter = new ScanFilter.Builder().setDeviceAddress(mac).build();
-                scanFilters.add(scanFilter);
+                filters.add(scanFilter);
             }
         }
     }
@@ -279,7 +279,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      * startScan itself is only logged or reported through onScanFailed.
      */
     private boolean launchScan2() {
-        if(bluetoothAdapter != null){
+        if(mBluetoothAdapter != null){
             int nbRetry = 0;
             boolean scanStarted = false;
             while(!scanStarted && nbRetry<3){
@@ -310,7 +310,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private synchronized boolean startBleScan()
     {
-        Log.restricted(logTag, "startBleScan >> mode" + scanMode);
+        Log.restricted(logTag, "startBleScan >> mode" + mScanMode);
         // on Android 12+ startScan needs the BLUETOOTH_SCAN permission
         if ((initAdapter()) && (context.getApplicationContext().checkCallingOrSelfPermission(Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED )) {
             return false;
@@ -332,15 +332,15 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
             new Runnable() {
                 @Override
                 public void run() {
-                    Log.restricted(getClass().getSimpleName(), "BT >> " + ((bluetoothAdapter != null) ? "Enabled: " + bluetoothAdapter.isEnabled() : "NULL") + ", advancedControl: " + advancedMode);
-                    if(bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
-                        BluetoothLeScanner scanner = bluetoothAdapter
+                    Log.restricted(getClass().getSimpleName(), "BT >> " + ((mBluetoothAdapter != null) ? "Enabled: " + mBluetoothAdapter.isEnabled() : "NULL") + ", advancedControl: " + mAdvancedMode);
+                    if(mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+                        BluetoothLeScanner scanner = mBluetoothAdapter
                                 .getBluetoothLeScanner();
                         if (scanner != null) {
-                            Log.logDebugLine(context, logTag + "startBleScan with filter size: " + scanFilters.size());
+                            Log.logDebugLine(context, logTag + "startBleScan with filter size: " + filters.size());
                             try {
-                                Log.logDebugLine(context, logTag + " startBleScan >> try to scanner.startScan - filter size: " + scanFilters.size());
-                                scanner.startScan(scanFilters, settingsBuilder.build(), callback);
+                                Log.logDebugLine(context, logTag + " startBleScan >> try to scanner.startScan - filter size: " + filters.size());
+                                scanner.startScan(filters, settingsBuilder.build(), callback);
                             } catch (Exception e) {
                                 Log.writeToLog("BleSensor43", "Enable to start Ble Sensor: " + e.toString());
                             }
@@ -354,7 +354,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
         }
         // A new timeDown/timeUp cycle starts only when neither step is pending. Otherwise every
         // resetBleScan would add another overlapping pause/resume chain.
-        if(scanMode == ScanMode.VERY_LOW && !sensorDisabled && !timeDownPending && !timeUpPending) {
+        if(mScanMode == ScanMode.VERY_LOW && !sensorDisabled && !timeDownPending && !timeUpPending) {
             scheduleTimeDown();
         }else if(timeDownPending){
 
@@ -369,10 +369,10 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
         // The adapter must be enabled and the callback must exist, because stopScan on a disabled
         // adapter throws. Errors while stopping are swallowed so that a restart can still go
         // ahead.
-        if(bluetoothAdapter!=null && bluetoothAdapter.isEnabled() && bluetoothAdapter.getBluetoothLeScanner() != null && scanCallback != null){
+        if(mBluetoothAdapter!=null && mBluetoothAdapter.isEnabled() && mBluetoothAdapter.getBluetoothLeScanner() != null && scanCallback != null){
             try{
                 Log.logDebugLine(context, logTag + " stopScan callback (" + scanCallback + ")");
-                bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+                mBluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
             } catch(IllegalArgumentException ex){
                 Log.alwaysWarn(logTag, logTag+"can't stop scan ble (bluetooth.getBluetoothLeScanner().stopScan)");
             } catch(NullPointerException ex){
@@ -388,7 +388,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
     protected void stopScanImpl(){
         Log.restricted(logTag, ">> finalizeBleSensors");
         Log.logDebugLine(context.getApplicationContext(), logTag+"finalizeBleSensors");
-        if(bluetoothAdapter!=null){
+        if(mBluetoothAdapter!=null){
             stopScan2();
         }
         measurementReceived = false;
@@ -450,7 +450,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      * startBleScan is ignored.
      */
     public void resetBleScan() {
-        Log.logDebugLine(context, logTag+" resetBleScan >> mode: "+scanMode);
+        Log.logDebugLine(context, logTag+" resetBleScan >> mode: "+mScanMode);
         try{
             stopScan2();
         }
@@ -516,16 +516,16 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
     public void setPowerMode(TSENSORPOWERMODE tsensorpowermode) {
         Log.alwaysWarn(logTag, "set Power Mode from native : "+ tsensorpowermode);
         if(tsensorpowermode == TSENSORPOWERMODE.HIGH){
-            scanMode = ScanMode.HIGH;
+            mScanMode = ScanMode.HIGH;
             resetBleScan();
         }else if(tsensorpowermode == TSENSORPOWERMODE.LOW) {
             // VERY_LOW needs both timeDown and timeUp to be above zero. Otherwise LOW is used and
             // the scan is not restarted here. Modes other than HIGH and LOW leave scanMode
             // unchanged.
-            scanMode = (getTimeDown()>0 && getTimeUp()>0) ? ScanMode.VERY_LOW : ScanMode.LOW;
+            mScanMode = (getTimeDown()>0 && getTimeUp()>0) ? ScanMode.VERY_LOW : ScanMode.LOW;
         }
 
-        if(scanMode == ScanMode.VERY_LOW){
+        if(mScanMode == ScanMode.VERY_LOW){
             resetBleScan();
         }
     }

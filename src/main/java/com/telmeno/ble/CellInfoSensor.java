@@ -26,7 +26,7 @@ public class CellInfoSensor extends AbstractSensor {
 
 	/**
 	 * Static, so the last sensor thread to run run() replaces it. It stays null until that thread
-	 * has called run(), and until then sendStartMessage returns false.
+	 * has called run(), and until then requestStart returns false.
 	 */
 	protected static CellInfoHandler cellInfoHandler;
 	protected long pollIntervalMs = 5000;
@@ -99,7 +99,7 @@ public class CellInfoSensor extends AbstractSensor {
 
         scheduleCellInfoPoll();
         setState(2);
-        cellInfoState = 0;
+        flag = 0;
         return true;
     }
 
@@ -107,8 +107,8 @@ public class CellInfoSensor extends AbstractSensor {
 		this.logTag = "[CellInfo]";
         this.observer = observer;
 
-		(sensorThread = new Thread(this)).setName("CELL_INFO_ID_Thread");
-		sensorThread.start();
+		(thread = new Thread(this)).setName("CELL_INFO_ID_Thread");
+		thread.start();
 		setState(0);
 
 		if (contextWrapper == null) {
@@ -129,7 +129,7 @@ public class CellInfoSensor extends AbstractSensor {
                 if (observer != null) {
                     observer.notifyOfNewData(TSENSORTYPE.CELLINFO, cellInfoCache.getMeasurements());
 
-                    synchronized (deliveryIntervals) {
+                    synchronized (deliveredCounts) {
                         long thisDeliveryTime = System.currentTimeMillis();
                         Log.restricted(logTag, "*************** cellInfoMeas : "+cellInfoCache.toLogString());
                         // The first delivery only records its time. Example: deliveries at 1,000
@@ -139,12 +139,12 @@ public class CellInfoSensor extends AbstractSensor {
                             lastDeliveryTime = thisDeliveryTime;
                         } else {
                             int msSince = (int) (thisDeliveryTime - lastDeliveryTime);
-                            deliveryIntervals.add(msSince);
+                            deliveredCounts.add(msSince);
                         }
                         if (lastDeliveryTime != 0 && thisDeliveryTime > lastDeliveryTime + 30000) {
                             logStatus("delivery completed nothing since " + (thisDeliveryTime - lastDeliveryTime) + "ms");
-                        } else if (deliveryIntervals.size() > deliveryThreshold) {
-                            logStatus("delivery completed more than " + deliveryThreshold);
+                        } else if (deliveredCounts.size() > deliveryLimit) {
+                            logStatus("delivery completed more than " + deliveryLimit);
                         }
                         lastDeliveryTime = thisDeliveryTime;
                     }
@@ -158,7 +158,7 @@ public class CellInfoSensor extends AbstractSensor {
 	}
 
     @Override
-    public boolean sendStartMessage() {
+    public boolean requestStart() {
         boolean handlerReady = false;
         if (cellInfoHandler != null) {
             cellInfoHandler.sendEmptyMessage(2);
@@ -168,14 +168,14 @@ public class CellInfoSensor extends AbstractSensor {
     }
 
     @Override
-    public void sendFinalizeMessage() {
+    public void requestCleanup() {
         if (cellInfoHandler != null && !cellInfoHandler.hasMessages(7)) {
             cellInfoHandler.sendEmptyMessage(7);
         }
     }
 
 	@Override
-	public void waitForStop() {
+	public void requestStop() {
 		if (cellInfoHandler != null && !cellInfoHandler.hasMessages(5)) {
 			cellInfoHandler.sendEmptyMessage(5);
 		}
@@ -201,7 +201,7 @@ public class CellInfoSensor extends AbstractSensor {
     public void finalizeSensor() {
         // Calls the base class version directly, not the override above, which would only queue
         // message 7.
-        super.sendFinalizeMessage();
+        super.requestCleanup();
     }
 
 	@Override
@@ -261,7 +261,7 @@ public class CellInfoSensor extends AbstractSensor {
 			cellInfoHandler.removeMessages(6);
 			cellInfoHandler.removeMessages(5);
 		}
-        cellInfoState = 1;
+        flag = 1;
         setState(1);
 	}
 
@@ -292,7 +292,7 @@ public class CellInfoSensor extends AbstractSensor {
 		looper = Looper.myLooper();
 		Log.restricted(logTag, "Cell Info Looper.prepare() ");
 		cellInfoHandler = new CellInfoHandler(this);
-		cellInfoState = -1;
+		flag = -1;
 		Looper.loop();
 	}
 

@@ -34,7 +34,7 @@ class AdapterDelegations(private val branding: Branding) : ItemListAdapter<Deleg
 
         val data = items[position]
         with((holder as DelegationViewHolder).binding) {
-            delegation = data
+            setDelegation(data)
             noteText.setTextTranslationId(data.status.translationId)
             // dateText gets the end date and subtitleText the start date.
             dateText.text = getFormattedDate(data.dateTo)

@@ -115,7 +115,7 @@ public class AttendeeAdapter extends BaseItemAdapter<ReservationAttendee> {
         attendeeViewHolder.binding.setAttendee(attendee);
 
         CircularImageView imageView = attendeeViewHolder.binding.avatar;
-        imageLoader.loadAttendee(attendee).n(imageView);
+        imageLoader.loadAttendee(attendee).into(imageView);
 
         // The name, email, phone and status texts appear only when the attendee has a car
         // registration. Both branches set visibility because rows are recycled.

@@ -67,7 +67,7 @@ public class AttendeeAdapter2 extends ItemListAdapter<ReservationAttendee> {
         holder.binding.setAttendee(attendee);
 
         CircularImageView image = holder.binding.avatarImage;
-        imageLoader.loadAttendee(attendee).n(image);
+        imageLoader.loadAttendee(attendee).into(image);
 
         holder.binding.nameText.setVisibility(View.VISIBLE);
 

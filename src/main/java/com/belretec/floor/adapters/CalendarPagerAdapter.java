@@ -54,7 +54,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
         CalendarContainer container = new CalendarContainer(context);
         Calendar calendar = calendarForPosition(position);
         container.configure(authorizationType, userName, poi.getPoiEmail(), poi.getId(), userId, calendar, branding);
-        container.initialize();
+        container.onRefresh();
         container.setShowEventNames(useCompactLayout);
         Calendar now = Calendar.getInstance();
         // Only today's page is scrolled, to three hours before now: at 14:00 it opens at 11:00.

@@ -76,7 +76,7 @@ public class ExternalSystemAdapter extends ItemListAdapter<ExternalSystemIntegra
         ExternalSystemIntegration integration = getItems().get(position);
         ExternalSystemViewHolder holder = (ExternalSystemViewHolder) baseHolder;
         holder.binding.setIntegration(integration);
-        service.loadImage(integration.getFullPhotoUrl()).n(holder.binding.icon);
+        service.loadImage(integration.getFullPhotoUrl()).into(holder.binding.icon);
         applyBranding(holder.binding);
 
         // With a non-blank filter only the secondary button shows, otherwise only the primary. One

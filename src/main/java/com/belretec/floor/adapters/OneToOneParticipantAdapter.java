@@ -72,7 +72,7 @@ public class OneToOneParticipantAdapter extends FilterableArrayAdapter<OneToOneP
     }
 
     @Override
-    public boolean matchesQuery(OneToOneParticipant user, CharSequence constraint) {
+    public boolean matchesFilter(OneToOneParticipant user, CharSequence constraint) {
         // A user with a blank first name never matches, whatever the query.
         boolean matches = false;
         if (!AppUtils.isBlank(user.getName())) {

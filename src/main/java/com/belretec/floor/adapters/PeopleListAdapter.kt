@@ -11,7 +11,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat.SRC_IN
 import androidx.recyclerview.widget.RecyclerView
 import app.branding.ViewBranding
-import app.databinding.CompanyUserItemBinding
+import app.databinding.CompanyUserItemBinding3
 import app.images.AvatarLoader
 import com.google.common.base.Predicate
 import com.google.common.collect.Collections2
@@ -174,7 +174,7 @@ class PeopleListAdapter(private val avatarService: AvatarLoader, private val bra
 
     override fun onBindViewHolder(holder: PersonViewHolder, position: Int) {
         val user = data[position]
-        holder.binding.user = user
+        holder.binding.setUser(user)
         holder.binding.tvPosition.text = user.position
         holder.binding.tvPosition.visibility = if (AppUtils.isBlank(user.position)) GONE else View.VISIBLE
         holder.binding.tvCompanyName.text = user.company
@@ -215,10 +215,10 @@ class PeopleListAdapter(private val avatarService: AvatarLoader, private val bra
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return PersonViewHolder(CompanyUserItemBinding.inflate(layoutInflater, parent, false), branding)
+        return PersonViewHolder(CompanyUserItemBinding3.inflate(layoutInflater, parent, false), branding)
     }
 
-    class PersonViewHolder(val binding: CompanyUserItemBinding, branding: Branding?) : RecyclerView.ViewHolder(
+    class PersonViewHolder(val binding: CompanyUserItemBinding3, branding: Branding?) : RecyclerView.ViewHolder(
         binding.root
     ) {
         init {

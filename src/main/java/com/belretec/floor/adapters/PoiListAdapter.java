@@ -141,7 +141,7 @@ public class PoiListAdapter extends FilterableArrayAdapter<PoiListAdapter.PoiLis
     }
 
     private void onRowClicked(PoiListRow rowToBind, int position, View v) {
-        itemListener.onRowClick(rowToBind, position);
+        itemListener.onItemSelected(rowToBind, position);
     }
 
     /**

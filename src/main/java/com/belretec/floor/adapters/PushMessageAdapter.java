@@ -113,7 +113,7 @@ public class PushMessageAdapter extends RecyclerView.Adapter<PushMessageAdapter.
 
                 String imageUrl = service.buildUrl(message.getImage());
                 service.loadImage(imageUrl)
-                        .B()
+                        .fitCenter()
                         .into(binding.avatarImage);
 
                 binding.avatarImage.setVisibility(View.VISIBLE);

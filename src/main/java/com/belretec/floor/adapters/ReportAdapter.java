@@ -199,7 +199,7 @@ public class ReportAdapter extends BaseItemAdapter<ReportRequest> {
         viewHolder.photoView.setImageDrawable(null);
         viewHolder.photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        imageLoader.loadReportPhoto(item).M(placeholder).Q(new CircleCropTransformation(context)).n(viewHolder.photoView);
+        imageLoader.loadReportPhoto(item).placeholder(placeholder).transform(new CircleCropTransformation(context)).into(viewHolder.photoView);
 
         // The position makes each row's photo transition name distinct. The same photoView is
         // handed to the click listener.

@@ -120,7 +120,7 @@ public class SelectableCompanyUserAdapter extends RecyclerView.Adapter<Selectabl
         holder.checkBox.setChecked(checkedStates.containsKey(companyUser.getUserId()) &&
                 checkedStates.get(companyUser.getUserId()));
         holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> onUserChecked(companyUser, compoundButton, b));
-        imageLoader.loadCompanyUser(companyUser).n(holder.photoView);
+        imageLoader.loadCompanyUser(companyUser).into(holder.photoView);
         // Built from the adapter position, so the name changes when filtering moves the row.
         holder.photoView.setTransitionName("avatar_" + position);
 

@@ -1200,9 +1200,9 @@ public class ApiRepository {
         Date endDate,
         ApiCallback<List<Reservation>> apiCallback
     ) {
-        // Both dates are formatted with DateFormats.formatDateTime before they are sent.
-        String start = DateFormats.formatDateTime(startDate);
-        String end = DateFormats.formatDateTime(endDate);
+        // Both dates are formatted with DateFormats.formatUtcDateTime before they are sent.
+        String start = DateFormats.formatUtcDateTime(startDate);
+        String end = DateFormats.formatUtcDateTime(endDate);
         return new ApiCall<>(
             integratorClient.getUserReservations(accessKey, "", start, end),
             apiCallback
@@ -1214,8 +1214,8 @@ public class ApiRepository {
         Date startDate,
         Date endDate
     ) {
-        String start = DateFormats.formatDateTime(startDate);
-        String end = DateFormats.formatDateTime(endDate);
+        String start = DateFormats.formatUtcDateTime(startDate);
+        String end = DateFormats.formatUtcDateTime(endDate);
         return integratorClient.getUserReservations(accessKey, "", start, end)
             .subscribeOn(Schedulers.io());
     }
@@ -1225,10 +1225,10 @@ public class ApiRepository {
         Date startDate,
         Date endDate
     ) {
-        // Only the start uses formatStartDateTime. The end is formatted as in
+        // Only the start uses formatIsoDateTime. The end is formatted as in
         // getUserReservationsObservable.
-        String start = DateFormats.formatStartDateTime(startDate);
-        String end = DateFormats.formatDateTime(endDate);
+        String start = DateFormats.formatIsoDateTime(startDate);
+        String end = DateFormats.formatUtcDateTime(endDate);
         return integratorClient.getUserReservations(accessKey, "", start, end)
             .subscribeOn(Schedulers.io());
     }
@@ -1239,8 +1239,8 @@ public class ApiRepository {
         Date endDate,
         ApiCallback<List<Reservation>> apiCallback
     ) {
-        String start = DateFormats.formatDateTime(startDate);
-        String end = DateFormats.formatDateTime(endDate);
+        String start = DateFormats.formatUtcDateTime(startDate);
+        String end = DateFormats.formatUtcDateTime(endDate);
         return new ApiCall<>(
             integratorClient.getAllReservations(accessKey, "", start, end),
             apiCallback
@@ -2675,9 +2675,9 @@ public class ApiRepository {
         String userId,
         ApiCallback<List<DeskSlotsData>> apiCallback
     ) {
-        // The date is formatted with DateFormats.formatDate, so only the date part of it is sent.
+        // The date is formatted with DateFormats.formatIsoDate, so only the date part of it is sent.
         return new ApiCall<>(
-            integratorClient.getDesksSlots(key, "", roomId, DateFormats.formatDate(date), userId),
+            integratorClient.getDesksSlots(key, "", roomId, DateFormats.formatIsoDate(date), userId),
             apiCallback
         ).subscribe2();
     }

@@ -114,7 +114,7 @@ public class NotificationReplyReceiver extends BaseBroadcastReceiver {
             @Override
             public void onSuccess(ResponseBody result) {
                 cancelNotification(context, notificationId);
-                EventBus.getDefault().k(new NotificationRepliedEvent());
+                EventBus.getDefault().post(new NotificationRepliedEvent());
             }
 
             @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
 class ReservationEndingBroadcastReceiver : BaseBroadcastReceiver(), CoroutineScope {
-  companion object
+  companion object {}
 
   override val coroutineContext: CoroutineContext by lazy {
     Dispatchers.IO +

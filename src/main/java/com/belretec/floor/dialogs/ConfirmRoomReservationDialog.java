@@ -235,13 +235,13 @@ public class ConfirmRoomReservationDialog extends DialogFragment {
             return;
         }
 
-        ViewBranding.styleButton(binding.firstButton, branding);
-        ViewBranding.styleButton(binding.secondButton, branding);
-        ViewBranding.styleButton(binding.thirdButton, branding);
-        ViewBranding.styleButton(binding.fifthButton, branding);
-        ViewBranding.styleButton(binding.sixthButton, branding);
-        ViewBranding.styleButton(binding.fourthButton, branding);
-        ViewBranding.styleLogo(binding.logoImage, branding);
+        ViewBranding.brandView(binding.firstButton, branding);
+        ViewBranding.brandView(binding.secondButton, branding);
+        ViewBranding.brandView(binding.thirdButton, branding);
+        ViewBranding.brandView(binding.fifthButton, branding);
+        ViewBranding.brandView(binding.sixthButton, branding);
+        ViewBranding.brandView(binding.fourthButton, branding);
+        ViewBranding.brandImage(binding.logoImage, branding);
     }
 
 

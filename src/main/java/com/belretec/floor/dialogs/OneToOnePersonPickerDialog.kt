@@ -100,7 +100,7 @@ class OneToOnePersonPickerDialog : DialogFragment(), ParticipantClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogOneToOnePickerBinding.inflate(inflater)
         (activity as BaseActivity).component.injectOneToOnePersonPickerDialog(this)
-        binding.picker = this
+        binding.setPicker(this)
         this.binding = binding
         setBranding()
         setupView()

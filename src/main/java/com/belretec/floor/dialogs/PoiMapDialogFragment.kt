@@ -139,7 +139,7 @@ class PoiMapDialogFragment : DialogFragment() {
             // Non-header rows require a companyPoi; a null one throws here.
             val poiKindImage = findPoiKindImage(companyPoiWrapper.companyPoi!!)
             val url = glideService.buildUrl(poiKindImage)
-            glideService.loadImage(url).n(typeImage)
+            glideService.loadImage(url).into(typeImage)
             ViewBranding.brandImage(typeImage, branding)
             view.setOnClickListener {
                 onPoiClick(this, companyOffice, companyPoiWrapper, view)

@@ -85,7 +85,7 @@ public class UserListDialog extends BottomSheetDialogFragment {
 
             private void selectUser(CompanyUser user, boolean isChecked) {
                 if (m_userSelectedListener != null)
-                    m_userSelectedListener.onUserChecked(user, isChecked);
+                    m_userSelectedListener.onUserCheckedChanged(user, isChecked);
 
                 dismiss();
             }

@@ -97,7 +97,7 @@ public class RoomReservationHelper {
      * The break dialog is offered only while the reservation is confirmed but unoccupied. Any
      * other state opens the info dialog, and request errors are only logged.
      */
-    public void showBreakStatus(String roomReservationId, final String token) {
+    public void checkBreakStatus(String roomReservationId, final String token) {
         activity.apiRepository.getPhoneReservationStatus(token, roomReservationId,
                 new ApiRepository.ApiCallback<RoomReservationStatusDefinition>() {
             @Override
@@ -840,7 +840,7 @@ public class RoomReservationHelper {
         // rejected status through the callback.
         switch (provider) {
             case "office365":
-                activity.daoRepository.getExternalToken(
+                activity.daoRepository.fetchExternalTokenAsync(
                         AuthorizationType.office365.name(),
                         o365Token -> submitOffice365Status(
                                 token,
@@ -853,7 +853,7 @@ public class RoomReservationHelper {
             case "google":
                 // The string id is read now, so the Google delete uses it when the token arrives.
                 String id = reservation.getStringId();
-                activity.daoRepository.getExternalToken(
+                activity.daoRepository.fetchExternalTokenAsync(
                         AuthorizationType.google.name(),
                         googleToken -> submitGoogleStatus(
                                 id,

@@ -109,7 +109,7 @@ class SqlCipherDatabaseMigrator(
   override fun buildDatabase() {
     // Running a query forces Room to open the database and apply the migrations.
     Room.databaseBuilder(appContext, AppDatabase::class.java, "database-name")
-      .addMigrations(*migrationContainer.items)
+      .addMigrations(*migrationContainer.getItems())
       .build().query("SELECT 2 + 2", null)
   }
 

@@ -12,6 +12,24 @@ public class RoomDefectBody implements Serializable {
     @SerializedName("Description")
     private String description;
 
+    @SerializedName("Board")
+    private boolean board;
+
+    @SerializedName("Flipchart")
+    private boolean flipchart;
+
+    @SerializedName("Projector")
+    private boolean projector;
+
+    @SerializedName("TeleconferenceSystem")
+    private boolean teleconferenceSystem;
+
+    @SerializedName("VideoconferencingSystem")
+    private boolean videoconferencingSystem;
+
+    @SerializedName("Tv")
+    private boolean tv;
+
     public int getPoiId() {
         return poiId;
     }
@@ -26,5 +44,29 @@ public class RoomDefectBody implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public void setBoard(boolean board) {
+        this.board = board;
+    }
+
+    public void setFlipchart(boolean flipchart) {
+        this.flipchart = flipchart;
+    }
+
+    public void setProjector(boolean projector) {
+        this.projector = projector;
+    }
+
+    public void setTeleconferenceSystem(boolean teleconferenceSystem) {
+        this.teleconferenceSystem = teleconferenceSystem;
+    }
+
+    public void setVideoconferencingSystem(boolean videoconferencingSystem) {
+        this.videoconferencingSystem = videoconferencingSystem;
+    }
+
+    public void setTv(boolean tv) {
+        this.tv = tv;
     }
 }

@@ -54,4 +54,75 @@ public interface ActivityNavigator {
   void startActivityWithExtras(Class activityClass, Bundle bundle);
 
   void openNfcSettings();
+
+  default void navigateTo(Class activityClass) {
+    startActivityClass(activityClass);
+  }
+
+  default void navigateTo(Class activityClass, Bundle bundle) {
+    startActivityWithBundle(activityClass, bundle);
+  }
+
+  default void navigate(Class activityClass, Bundle bundle) {
+    startActivityWithBundle(activityClass, bundle);
+  }
+
+  default void openActivity(Class activityClass) {
+    startActivityWithExtras(activityClass, new Bundle());
+  }
+
+  default void openActivity(Class activityClass, Bundle bundle) {
+    startActivityWithExtras(activityClass, bundle);
+  }
+
+  default void navigateWithTransition(Class activityClass, Activity activity, Bundle bundle, Pair<View, String>... pairs) {
+    startActivityInOther(activityClass, activity, bundle, pairs);
+  }
+
+  /**
+   * The started screen becomes the root of a new task; every screen before it is finished.
+   */
+  default void clearAndOpen(Class activityClass) {
+    startNewTaskClear(activityClass);
+  }
+
+  default void clearAndOpen(Class activityClass, Bundle bundle) {
+    startNewTask(activityClass, bundle);
+  }
+
+  default void startActivityClearTop(Class activityClass) {
+    startNewTaskClear(activityClass);
+  }
+
+  default void startAsRoot(Class activityClass, Bundle bundle) {
+    startNewTask(activityClass, bundle);
+  }
+
+  default void navigateToRoot(Class activityClass, Bundle bundle) {
+    startNewTask(activityClass, bundle);
+  }
+
+  default void openActivityClearingStack(Class activityClass, Bundle bundle) {
+    startNewTask(activityClass, bundle);
+  }
+
+  default void startActivityForResult(Class activityClass, BaseView view, Bundle bundle, int callbackCode, ActivityNavigator2.ResultCallback2 callback) {
+    startActivityForResultWithSceneTransition(activityClass, view, bundle, callbackCode, callback);
+  }
+
+  default void navigateForResult(Class activityClass, BaseView view, Bundle bundle, int callbackCode, ActivityNavigator2.ResultCallback2 callback) {
+    startActivityForResultWithSceneTransition(activityClass, view, bundle, callbackCode, callback);
+  }
+
+  default void startIntent(Intent intent) {
+    startActivity(intent);
+  }
+
+  default void openFromIntent(Intent intent) {
+    startActivity(intent);
+  }
+
+  default void navigateHome() {
+    finish();
+  }
 }

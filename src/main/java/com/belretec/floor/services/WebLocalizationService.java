@@ -21,4 +21,8 @@ public interface WebLocalizationService {
     default String getTranslation(int stringResId) {
         return getText(stringResId);
     }
+
+    default String translate(int stringResId) {
+        return getText(stringResId);
+    }
 }

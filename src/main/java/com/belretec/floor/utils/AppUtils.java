@@ -109,6 +109,13 @@ public class AppUtils {
 		}
 	}
 
+	/**
+	 * Jira asks for sign-in while no external token is stored.
+	 */
+	public static boolean requiresJiraAuth(String externalToken) {
+		return TextUtils.isEmpty(externalToken);
+	}
+
 	public static void clearExternalToken(Context context) {
 		SharedPreferences sharedPreferences = getPreferences(context);
 		sharedPreferences.edit().remove("external_token").apply();

@@ -84,7 +84,7 @@ public class FontedPreference extends Preference {
         }
         View switchWidget = holder.findViewById(R.id.switchWidget);
         if(this.branding!=null && switchWidget instanceof SwitchCompat) {
-            ViewBranding.brandSwitchCompat((SwitchCompat) switchWidget,this.branding);
+            ViewBranding.brandSwitchDefault((SwitchCompat) switchWidget,this.branding);
         }
     }
 

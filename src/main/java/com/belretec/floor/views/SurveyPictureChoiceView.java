@@ -17,7 +17,7 @@ import com.belretec.floor.models.Branding;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
-import t2.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * One survey answer showing an image, an optional label and a check mark. The mark sits in
@@ -175,8 +175,8 @@ public class SurveyPictureChoiceView extends LinearLayout {
     }
 
     public void setUrl(String url) {
-        g_2.w(getContext())
-                .t(url)
-                .n(binding.image);
+        Glide.with(getContext())
+                .load(url)
+                .into(binding.image);
     }
 }

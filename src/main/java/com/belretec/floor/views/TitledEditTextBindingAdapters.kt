@@ -47,7 +47,7 @@ object TitledEditTextBindingAdapters {
                 override fun afterTextChanged(editable: Editable) {
                     listener.onChange()
                 }
-            }.also(fontedTitledEditText.binding.etType::addTextChangedListener)
+            }.also(fontedTitledEditText.binding.inputEdit::addTextChangedListener)
         }
     }
 
@@ -56,7 +56,7 @@ object TitledEditTextBindingAdapters {
     fun bindText(
         fontedTitledEditText: FontedTitledEditText,
         text: String?,
-    ) = fontedTitledEditText.binding.etType.let { editText ->
+    ) = fontedTitledEditText.binding.inputEdit.let { editText ->
         if (text != null && text != editText.text.toString()) editText.setText(text)
     }
 }

@@ -82,8 +82,8 @@ class ZoniferoDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
                 selectedDate[Calendar.DAY_OF_MONTH])
         datePickerDialog.setAccentColor(branding?.colorPrimaryForeground
                 ?: ContextCompat.getColor(context, R.color.appColorAccent))
-        // Needs an Activity context. Any other context makes this cast throw.
-        val fragmentManager = (context as Activity).fragmentManager
+        // Needs a FragmentActivity context. Any other context makes this cast throw.
+        val fragmentManager = (context as androidx.fragment.app.FragmentActivity).supportFragmentManager
         if (null != fragmentManager) {
             datePickerDialog.show(fragmentManager, DATE_PICKER_DIALOG_TAG)
         }

@@ -65,8 +65,7 @@ class ZoniferoTimePicker @JvmOverloads constructor(
         )
 
         val activity = context as Activity
-        // If the fragment manager is null, no dialog is shown.
-        timePickerDialog.show(activity.fragmentManager ?: return, "TIME_PICKER")
+        timePickerDialog.show((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "TIME_PICKER")
     }
 
     override fun onTimeSet(

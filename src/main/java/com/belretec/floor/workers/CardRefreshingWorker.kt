@@ -146,7 +146,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
             if (isDummyTerminal && shouldEnableDoorOpening) {
                 hidDoorOpener.startBleScanning(true)
             } else {
-                hidUpdateHandlerService.update(acsUserCards, companyKey, officeId, areCardsDisabled)
+                hidUpdateHandlerService.openDoor(acsUserCards, companyKey, officeId, areCardsDisabled)
             }
         }
     }

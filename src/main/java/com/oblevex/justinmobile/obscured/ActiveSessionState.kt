@@ -1,6 +1,6 @@
 package com.oblevex.justinmobile.obscured
 
-class ActiveSessionState : OperationFailure() {
+internal class ActiveSessionState : OperationFailure() {
     var session: BleVersionData? = null
 
     /**

@@ -9,7 +9,7 @@ import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import logging.LoggerFactory2
 import model.DigitalKey
-import request.KeyRequestParams
+import params.KeyRequestParams
 
 /**
  * Base flow for opening a lock: connects to the device, listens for Bluetooth Low Energy

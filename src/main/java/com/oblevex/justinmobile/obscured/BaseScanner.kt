@@ -9,6 +9,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
+import app.logging.LoggerFactory2
+import com.oblevex.justinmobile.obscured.BleScanner2.ScanCallback2
 import com.oblevex.justinmobile.sdk.common.TechnologyVersion
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 
@@ -74,7 +76,7 @@ internal abstract class BaseScanner(
             LOG.debug("Ticker: $tickCount")
             tickCount++
             val lowestDevice =
-                deviceList?.lowestDevice
+                deviceList?.getLowestDevice()
 
             // A device is chosen once its path loss is under the threshold, or after 10 ticks (5
             // s) with any device seen.
@@ -129,7 +131,7 @@ internal abstract class BaseScanner(
             } else {
                 throw JustinException(502)
             }
-        } else if (blePermissionUtils.isBluetoothAvailable) {
+        } else if (blePermissionUtils.isBluetoothAvailable()) {
             val justinException = blePermissionUtils.checkAllPermissions()
             if (justinException != null) {
                 throw justinException
@@ -222,9 +224,9 @@ internal abstract class BaseScanner(
             )
             LOG.debug(scannedDevice)
 
-            val allData = AdStructure.parseScanRecord(scanRecord)
+            val allData = NotificationHandlerModule.parseScanRecord(scanRecord)
             // 0xa (10) holds the Tx power level
-            val txPower = if (allData[0xa] != null) AdStructure.txPowerLevel(allData[0xa]!!) else defPathLoss
+            val txPower = if (allData[0xa] != null) NotificationHandlerModule.getTxPowerLevel(allData[0xa]!!) else defPathLoss
             val pathLoss = txPower - rssi
             if (allData.isEmpty()) {
                 LOG.debug("Scan Record Empty")
@@ -233,7 +235,7 @@ internal abstract class BaseScanner(
                 LOG.debug(
                     "Scan Record: MAC=" + device.address + " PathLoss=" +
                         pathLoss + "dBm TxPower=" +
-                        (if (allData[0xa] == null) "null" else AdStructure.txPowerLevel(allData[0xa]!!)) + "dBm Rssi=" +
+                        (if (allData[0xa] == null) "null" else NotificationHandlerModule.getTxPowerLevel(allData[0xa]!!)) + "dBm Rssi=" +
                         rssi + "dBm " + allData
                 )
             }
@@ -245,8 +247,8 @@ internal abstract class BaseScanner(
             // AD type 0x7 holds a complete list of 128-bit service UUIDs. It is compared after
             // reversedUuid reverses its byte order.
             if (allData.containsKey(0x7) && Arrays.equals(
-                    LegacyDeviceIdProvider.serviceUuid,
-                    AdStructure.reversedUuid(allData[0x7]!!)
+                    BleUuids.serviceUuid,
+                    NotificationHandlerModule.getReversedUuid(allData[0x7]!!)
                 )
             ) {
                 LOG.debug("Found legacy device")
@@ -256,7 +258,7 @@ internal abstract class BaseScanner(
             // AD type 0xFF is manufacturer specific data.
             if (allData.containsKey(0xFF)) {
                 evreZaInfo =
-                    AdStructure.parseManufacturerData(
+                    NotificationHandlerModule.parseManufacturerData(
                         allData[0xFF]!!
                     )
                 if (evreZaInfo != null && evreZaInfo.isHeaderValid) {

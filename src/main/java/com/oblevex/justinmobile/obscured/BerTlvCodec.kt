@@ -11,12 +11,12 @@ import kotlin.math.pow
  * then the value bytes.
  */
 @Suppress("TooManyFunctions")
-class BerTlvCodec {
+internal class BerTlvCodec {
 
     @JvmOverloads
-    fun decode(data: ByteArray, offset: Int = 0, maxTlvs: Int = -1): List<Tlv> {
+    fun decodeLimited(data: ByteArray, offset: Int = 0, maxTlvs: Int = -1): List<TlvElement> {
         var index = offset
-        val list = mutableListOf<Tlv>()
+        val list = mutableListOf<TlvElement>()
         // maxTlvs of zero or less means no limit, so decoding runs until the data ends; truncated
         // data throws IndexOutOfBoundsException.
         while (maxTlvs <= 0 || maxTlvs != list.size) {
@@ -36,9 +36,9 @@ class BerTlvCodec {
      * reduce throws UnsupportedOperationException on an empty list, so at least one TLV is
      * required.
      */
-    fun encode(tlvs: List<Tlv>): ByteArray = tlvs.map(::encodeTlv).concatAll()
+    fun encode(tlvs: List<TlvElement>): ByteArray = tlvs.map(::encodeTlv).concatAll()
 
-    private fun encodeTlv(tlv: Tlv): ByteArray {
+    private fun encodeTlv(tlv: TlvElement): ByteArray {
         val id = TlvEncoder.encodeIdentifier(tlv)
         val len = encodeValueLength(tlv)
         val value = getValueBytes(tlv)
@@ -51,7 +51,7 @@ class BerTlvCodec {
 
     private fun List<ByteArray>.concatAll(): ByteArray = reduce { acc, byteArray -> acc + byteArray }
 
-    private fun encodeValueLength(tlv: Tlv): ByteArray? =
+    private fun encodeValueLength(tlv: TlvElement): ByteArray? =
         encodeLength(tlv.value.size.intToBytes())
 
     /**
@@ -67,7 +67,7 @@ class BerTlvCodec {
         }
     }
 
-    private fun getValueBytes(tlv: Tlv): ByteArray = tlv.value
+    private fun getValueBytes(tlv: TlvElement): ByteArray = tlv.value
 
     private fun Int.intToBytes(): ByteArray = ByteArrayOps.intToBytes(this)
 
@@ -181,7 +181,7 @@ class BerTlvCodec {
         return value to end
     }
 
-    private fun readTlv(data: ByteArray, offset: Int): Pair<Tlv?, Int> {
+    private fun readTlv(data: ByteArray, offset: Int): Pair<TlvElement?, Int> {
         var index = offset
         // Class and form come from the first byte before readTag moves past it. decodeTlvAt has
         // already checked that offset is inside data.
@@ -199,7 +199,7 @@ class BerTlvCodec {
         index = end
 
         // The second value is the number of bytes this TLV used, not an absolute index.
-        return Tlv(tagClass, tagForm, tagNumber, value) to index - offset
+        return TlvElement(tagClass, tagForm, tagNumber, value) to index - offset
     }
 
     private fun ByteArray.toLongPadded(): Long {
@@ -220,7 +220,7 @@ class BerTlvCodec {
         }
     }
 
-    private fun decodeTlvAt(data: ByteArray, offset: Int): Pair<Boolean, Pair<Tlv?, Int>> {
+    private fun decodeTlvAt(data: ByteArray, offset: Int): Pair<Boolean, Pair<TlvElement?, Int>> {
         // Running out of data is the only way to report not found, and it is what ends decode.
         if (offset >= data.size) {
             return Pair(false, Pair(null, 0))
@@ -234,7 +234,7 @@ class BerTlvCodec {
             return ByteArray(n)
         }
 
-        private fun encodeIdentifier(tlv: Tlv): ByteArray {
+        private fun encodeIdentifier(tlv: TlvElement): ByteArray {
             val classBits: Byte = tlv.tlvClass.tagClassBits()
             val contentTypeBits: Byte = tlv.contentType.formBits()
             val encodedTagNumber: ByteArray = tlv.tagNumber.encodeTagNumber()!!

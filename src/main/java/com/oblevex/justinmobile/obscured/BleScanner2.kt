@@ -11,7 +11,7 @@ import kotlin.ExperimentalUnsignedTypes
  * Scans the environment looking for Justin mobile locks.
  */
 @ExperimentalUnsignedTypes
-open class BleScanner2(
+internal open class BleScanner2(
     @get:VisibleForTesting
     open val context: Context
 ) {
@@ -22,11 +22,11 @@ open class BleScanner2(
     private var scanner: BaseScanner? = null
 
     /**
-     * Open so tests can supply their own PermissionChecker.
+     * Open so tests can supply their own BlePermissionChecker.
      */
     @VisibleForTesting
-    open fun createFilter(): PermissionChecker {
-        return PermissionChecker(context)
+    open fun createFilter(): BlePermissionChecker {
+        return BlePermissionChecker(context)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.oblevex.justinmobile.sdk.exceptions.JustinException
 
 @SuppressLint("MissingPermission")
 @OpenForTesting
-open class BleScanner3 @Throws(JustinException::class) constructor(
+internal open class BleScanner3 @Throws(JustinException::class) constructor(
     context: Context,
     technologyVersion: TechnologyVersion,
     bluetoothManager: BluetoothManager,

@@ -34,7 +34,7 @@ internal class BleVersionData(data: String, bleVersion: ProtocolVersion) {
 
             // Reverse the data.
             deviceIdBytes.reverse()
-            this.deviceId = deviceIdBytes.toHex()
+            this.deviceId = ByteArrayOps.bytesToHex(deviceIdBytes)
 
             if (paramData.isNotEmpty()) {
                 this.parameters = InstallationInfo(

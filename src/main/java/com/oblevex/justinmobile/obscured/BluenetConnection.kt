@@ -8,7 +8,7 @@ import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import java.util.UUID
 import logging.LoggerFactory2
-import requests.KeyRequestParams
+import params.KeyRequestParams
 
 /**
  * Process that manages connection over Bluetooth Low Energy (BLE).

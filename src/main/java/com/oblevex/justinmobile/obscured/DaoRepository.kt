@@ -16,7 +16,7 @@ class DaoRepository : BaseAdapter() {
         val it = devices.listIterator(devices.size)
         var index = -1
         while (it.hasPrevious()) {
-            if (it.previous().address() == device.address()) {
+            if (it.previous().address == device.address) {
                 // After previous() returns the element at index 2, nextIndex() is 2, so this is
                 // the index of the matched device.
                 index = it.nextIndex()
@@ -40,18 +40,18 @@ class DaoRepository : BaseAdapter() {
     fun getDevice(position: Int): ScannedDevice = devices[position]
 
     /**
-     * Returns the device with the smallest id(). On ties the earliest added wins, and an empty
-     * list gives null.
+     * Returns the device with the smallest path loss. On ties the earliest added wins, and an
+     * empty list gives null.
      */
     fun getLowestDevice(): ScannedDevice? {
         val iterator: Iterator<ScannedDevice> = devices.iterator()
         if (!iterator.hasNext()) return null
         var min: ScannedDevice = iterator.next()
-        var minValue: Int = min.id()
+        var minValue: Int = min.pathLoss
 
         while (iterator.hasNext()) {
             val next: ScannedDevice = iterator.next()
-            val nextValue: Int = next.id()
+            val nextValue: Int = next.pathLoss
             if (minValue > nextValue) {
                 min = next
                 minValue = nextValue

@@ -1,5 +1,8 @@
 package com.oblevex.justinmobile.obscured
 
+import model.DigitalKey
+import params.KeyRequestParams
+
 /**
  * Listener interface for receiving a new Digital Key together with
  * the parameters it was retrieved with.
@@ -8,5 +11,5 @@ internal interface EvreZaListener: ResultCallback2 {
     /**
      * Receives the key together with the request parameters used to fetch it.
      */
-    fun onNewEvreZa(newEvreZa: EvreZa, evreZaRetrieveParams: KeyRequestParams)
+    fun onNewEvreZa(newEvreZa: DigitalKey, evreZaRetrieveParams: KeyRequestParams)
 }

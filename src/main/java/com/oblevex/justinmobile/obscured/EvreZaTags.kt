@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.JvmStatic
 
 object EvreZaTags {
-    private val logger = d6.b_2.a(
+    private val logger = org.slf4j.LoggerFactory.getLogger(
         EvreZaTags::class.java
     )
     /**

@@ -1,11 +1,11 @@
 package com.oblevex.justinmobile.obscured
 
-import keyrequest.KeyRequestParams
+import params.KeyRequestParams
 import logging.LoggerFactory2
 import logging.Logger2
 import config.SdkConfig
 import com.oblevex.justinmobile.sdk.common.OpResult
-import evreza.EvreZa
+import model.DigitalKey
 
 /**
  * Coordinator of the execution flow for the current JustIN stack selected.
@@ -88,8 +88,8 @@ internal open class HceStackCoordinator(
                 return
             }
             // Accepted and rejected operations are reported as results, anything else as an error
-            val auditTrail = ApduResponse(result.rawData!!)
-            when (OpResult.getGroup(auditTrail.auditTrail.opCode)) {
+            val auditTrail = OpResultReport(result.rawData!!)
+            when (OpResult.getGroup(auditTrail.auditTrail.opResult)) {
                 OpResult.Group.ACCEPTED,
                 OpResult.Group.REJECTED,
                 -> hook.onResult(

@@ -15,13 +15,13 @@ internal class InstallationInfo(data: ByteArray?, version: NfcVersion) {
                     // NFC_1 data is the raw installationId alone. Null data, or any size other
                     // than 8 bytes, is rejected.
                     if (data == null || data.size != 8) throw IllegalArgumentException("Invalid installationId size, got " + data?.size + " bytes")
-                    this.installationId = bytesToIdString(data)
+                    this.installationId = ByteArrayOps.bytesToHex(data)
                 }
                 NfcVersion.VERSION_NFC_2 -> {
                     // Null data leaves both ids null, and a missing tag leaves only that id null.
                     // If a tag repeats, find takes its first occurrence.
                     data?.let { tag ->
-                        val tlvs = parseTlvs(tag)
+                        val tlvs = tag.parseTlvs()
 
                         // First the installationId
                         val installationTlv = tlvs.find { t -> t.tagNumber == 1L }
@@ -30,14 +30,14 @@ internal class InstallationInfo(data: ByteArray?, version: NfcVersion) {
                         val installationBytes = installationTlv?.value
                         if (installationBytes != null && installationBytes.size != 8) throw IllegalArgumentException("Invalid installationId size, got " + installationBytes.size + " bytes")
 
-                        this.installationId = installationBytes?.let { bytesToIdString(it) }
+                        this.installationId = installationBytes?.let { ByteArrayOps.bytesToHex(it) }
 
                         // Next, the unitId (if any)
                         val unitTlv = tlvs.find { t -> t.tagNumber == 2L }
                         val unitBytes = unitTlv?.value
                         if (unitBytes != null && unitBytes.size != 4) throw IllegalArgumentException("Invalid unitId size, got " + unitBytes.size + " bytes")
 
-                        this.unitId = unitBytes?.let { bytesToIdString(it) }
+                        this.unitId = unitBytes?.let { ByteArrayOps.bytesToHex(it) }
                     }
                 }
                 // BLE_1 yields no ids: both stay null whatever data holds.
@@ -47,21 +47,21 @@ internal class InstallationInfo(data: ByteArray?, version: NfcVersion) {
                 // tag 1, with the same sizes.
                 NfcVersion.VERSION_BLE_2 -> {
                     data?.let { tag ->
-                        val tlvs = parseTlvs(tag)
+                        val tlvs = tag.parseTlvs()
 
                         // First the installationId
                         val installationTlv = tlvs.find { t -> t.tagNumber == 0L }
                         val installationBytes = installationTlv?.value
                         if (installationBytes != null && installationBytes.size != 8) throw IllegalArgumentException("Invalid installationId size, got " + installationBytes.size + " bytes")
 
-                        this.installationId = installationBytes?.let { bytesToIdString(it) }
+                        this.installationId = installationBytes?.let { ByteArrayOps.bytesToHex(it) }
 
                         // Next, the unitId (if any)
                         val unitTlv = tlvs.find { t -> t.tagNumber == 1L }
                         val unitBytes = unitTlv?.value
                         if (unitBytes != null && unitBytes.size != 4) throw IllegalArgumentException("Invalid unitId size, got " + unitBytes.size + " bytes")
 
-                        this.unitId = unitBytes?.let { bytesToIdString(it) }
+                        this.unitId = unitBytes?.let { ByteArrayOps.bytesToHex(it) }
                     }
                 }
             }

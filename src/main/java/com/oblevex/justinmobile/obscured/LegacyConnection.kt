@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.content.Context
 import android.content.Intent
-import keyrequest.KeyRequestParams
+import params.KeyRequestParams
 import logging.Logger2
 import logging.LoggerFactory2
 import com.oblevex.justinmobile.sdk.ble.JustinBleService

@@ -47,16 +47,16 @@ class NotificationHandlerModule(private val length: Int, private val mType: Int,
         }
 
         /**
-         * Returns null for any type but 0xff, or when ResponsePacket rejects the bytes. It passes
+         * Returns null for any type but 0xff, or when EvreZaInfo rejects the bytes. It passes
          * a copy so mData stays unshared.
          */
-        fun parseManufacturerData(serviceData: NotificationHandlerModule): ResponsePacket? {
+        fun parseManufacturerData(serviceData: NotificationHandlerModule): EvreZaInfo? {
             return if (serviceData.mType and 0xff != 0xff) null
             else {
                 val data = serviceData.mData.copyOf(serviceData.mData.size)
 
                 try {
-                    ResponsePacket(data)
+                    EvreZaInfo(data)
                 } catch (e: IllegalArgumentException) {
                     null
                 }

@@ -1,7 +1,7 @@
 package com.oblevex.justinmobile.obscured
 
 import android.util.Base64
-import logging.LoggerFactory
+import app.logging.LoggerFactory2 as LoggerFactory
 import justin.result.JustinResult
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ class OpResultReport(rawData: ByteArray) {
                 val bb = ByteArray(rawData.size - 1)
                 System.arraycopy(rawData, 1, bb, 0, rawData.size - 1)
 
-                val tlvs: List<Tlv> = parseTlvs(bb)
+                val tlvs: List<TlvElement> = bb.parseTlvs()
 
                 for (tlv in tlvs) {
                     // Only tags 1 and 2 are kept; if a tag repeats, its last value wins.
@@ -55,7 +55,7 @@ class OpResultReport(rawData: ByteArray) {
         get() {
             return if (tag2Data == null || tag1Data == null) {
                 null
-            } else ByteUtils.combine(tag2Data!!, tag1Data!!)
+            } else ByteArrayOps.concat(tag2Data!!, tag1Data!!)
         }
 
     /**
@@ -80,7 +80,7 @@ class OpResultReport(rawData: ByteArray) {
                 logger.error("Error parsing audit trail information")
             }
 
-            return JustinResult(opCode, auditTrail)
+            return JustinResult(opCode.toInt(), auditTrail)
         }
 
     companion object

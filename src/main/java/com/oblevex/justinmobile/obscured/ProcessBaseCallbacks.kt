@@ -4,5 +4,5 @@ package com.oblevex.justinmobile.obscured
  * Implementations receive the digital key as a hex response.
  */
 interface ProcessBaseCallbacks {
-    fun onEvreZa(evreZa: JustinResult.JustinHexResponse)
+    fun onEvreZa(evreZa: justin.result.JustinHexResponse)
 }

@@ -2,7 +2,7 @@ package com.oblevex.justinmobile.obscured
 
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import model.DigitalKey
-import request.KeyRequestParams
+import params.KeyRequestParams
 
 /**
  * Handles the outcome of lock operations:

@@ -2,7 +2,7 @@ package com.oblevex.justinmobile.obscured
 
 internal class SessionState : OperationFailure() {
     var token: String? = null
-    var owner: ApduResponse? = null
+    var owner: OpResultReport? = null
 
     /**
      * Clears the token, the owner and the inherited error together.

@@ -3,7 +3,7 @@ package com.oblevex.justinmobile.obscured
 class StackVersionDetector {
     private val claByte = 0x00.toByte()
     private val selectInstruction = 0xA4.toByte()
-    private val logger = d6.b_2.a(
+    private val logger = org.slf4j.LoggerFactory.getLogger(
         StackVersionDetector::class.java)
 
 

@@ -78,7 +78,7 @@ public class AddGuestToReservationActivity extends BaseActivity implements AddGu
     // The charger option is shown only when the office has chargers and a car registration is entered
     @Override
     public void setCarChargerVisible(boolean visible) {
-        Editable carRegEditableText = binding.nameField.inputLayout.editText.getText();
+        Editable carRegEditableText = binding.nameField.getBinding().inputEdit.getText();
         boolean isCarRegEntered = carRegEditableText != null && !carRegEditableText.toString().isEmpty();
 
         // INVISIBLE rather than GONE keeps the group's space reserved, so the layout does not jump
@@ -178,16 +178,16 @@ public class AddGuestToReservationActivity extends BaseActivity implements AddGu
     protected void initBindings() {
         // Every other method that touches binding depends on this having run first.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setView(this);
+        binding.setViewModel(this);
         // emailField is validated as a name and notesField as a surname, matching what getName and
         // getSurname read from them.
-        binding.emailField.setTextChangedListener(new RegexValidator(binding.emailField.inputLayout.editText, ValidatorTypeEnum.NAME));
-        binding.notesField.setTextChangedListener(new RegexValidator(binding.notesField.inputLayout.editText, ValidatorTypeEnum.SURNAME));
+        binding.emailField.setTextChangedListener(new RegexValidator(binding.emailField.getBinding().inputEdit, ValidatorTypeEnum.NAME));
+        binding.notesField.setTextChangedListener(new RegexValidator(binding.notesField.getBinding().inputEdit, ValidatorTypeEnum.SURNAME));
         // The car registration validator also fires onCarRegNumberChanged, so charger visibility
         // tracks the text.
-        binding.nameField.setTextChangedListener(new SideEffectRegexValidator(binding.nameField.inputLayout.editText, ValidatorTypeEnum.CAR_REG_NUMBER, this::onCarRegNumberChanged));
+        binding.nameField.setTextChangedListener(new SideEffectRegexValidator(binding.nameField.getBinding().inputEdit, ValidatorTypeEnum.CAR_REG_NUMBER, this::onCarRegNumberChanged));
         // Caps the phone-or-email input at 255 characters.
-        binding.phoneField.inputLayout.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(255)});
+        binding.phoneField.getBinding().inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(255)});
     }
 
     @Override

@@ -26,7 +26,7 @@ public interface ActivitySubcomponent {
   com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsSubcomponent injectHidBluetoothSettings(com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsModule module);
 
   // The method is named for QR codes but returns qrcode.UserResultsSubcomponent. That is not the
-  // userresults.UserResultsSubcomponent returned by injectUserResults.
+  // app.userresults.UserResultsSubcomponent returned by injectUserResults.
   qrcode.UserResultsSubcomponent injectQrCode(qrcode.QrCodeModule module);
 
   com.belretec.floor.activities.requestDetails.RequestDetailsSubcomponent injectRequestDetails(com.belretec.floor.activities.requestDetails.RequestDetailsModule module);
@@ -69,9 +69,9 @@ public interface ActivitySubcomponent {
 
   com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent injectExternalSystemLogin(com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule module);
 
-  // This is userresults.UserResultsSubcomponent, built from app.userresults.UserResultsModule. It
-  // is separate from the qrcode type of the same simple name.
-  userresults.UserResultsSubcomponent injectUserResults(app.userresults.UserResultsModule module);
+  // This is app.userresults.UserResultsSubcomponent, built from app.userresults.UserResultsModule.
+  // It is separate from the qrcode type of the same simple name.
+  app.userresults.UserResultsSubcomponent injectUserResults(app.userresults.UserResultsModule module);
 
   com.belretec.floor.activities.conference.speakers.SpeakersSubcomponent injectSpeakers(com.belretec.floor.activities.conference.speakers.SpeakersModule module);
 

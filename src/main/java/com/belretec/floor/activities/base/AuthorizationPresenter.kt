@@ -84,7 +84,7 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 				authorizationType, companyShortName, companyFullName, false, companyType, publicKey
 			)
 			args.putSerializable("branding", branding)
-			navigationService.n(LogInProvideEmailActivity::class.java, args)
+			navigationService.navigateTo(LogInProvideEmailActivity::class.java, args)
 		}
 	}
 
@@ -200,7 +200,7 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 		// LoadingActivity gets branding under "branding_colour", not the "branding" key used for
 		// the email login screen.
 		args.putSerializable("branding_colour", branding)
-		navigationService.i(LoadingActivity::class.java, args)
+		navigationService.navigateToRoot(LoadingActivity::class.java, args)
 	}
 
 	protected fun startAuthorization(

@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.base;
 
-import injection.ActivityComponent;
+import activity.injection.ZoniferoActivityComponent;
 import activity.injection.ActivityModule;
 
 import dagger.Subcomponent;
@@ -13,5 +13,5 @@ import dagger.Subcomponent;
 public interface BaseActivityComponent {
 
     // Creates a child component on top of the BaseActivityModule bindings.
-    ActivityComponent createSubcomponent(ActivityModule module);
+    ZoniferoActivityComponent plus(ActivityModule module);
 }

@@ -25,7 +25,7 @@ class MagicLinkAuthorizationListener implements MagicLinkProcessorImpl.MagicLink
         ExternalProviderToken providerToken = new ExternalProviderToken(signInCallback.userRegister);
         // Navigation happens only after the token update reports back. The returned value is not
         // used.
-        signInCallback.presenter.daoRepository.subscribeExternalTokenUpdate(providerToken, (ValueHolder<Long> result) -> navigateWithCredentials(signInCallback.userCompany, signInCallback.userRegister, userCredentials, result));
+        signInCallback.presenter.daoRepository.subscribeExternalTokenUpdate(providerToken, (ValueHolder<ExternalProviderToken> result) -> navigateWithCredentials(signInCallback.userCompany, signInCallback.userRegister, userCredentials, result));
     }
 
     @Override
@@ -33,7 +33,7 @@ class MagicLinkAuthorizationListener implements MagicLinkProcessorImpl.MagicLink
 
     }
 
-    private void navigateWithCredentials(UserCompany userCompany, UserRegister userRegister, UserCredentials userCredentials, ValueHolder<Long> value) throws Exception {
+    private void navigateWithCredentials(UserCompany userCompany, UserRegister userRegister, UserCredentials userCredentials, ValueHolder<ExternalProviderToken> value) throws Exception {
         signInCallback.presenter.navigateToLoadingScreen(userCompany, userRegister, userCredentials);
     }
 }

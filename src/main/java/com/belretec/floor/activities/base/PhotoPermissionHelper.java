@@ -51,7 +51,7 @@ final class PhotoPermissionHelper {
             case REQUEST_CAMERA:
                 // For apps targeting below API 23, a still missing permission ends here without
                 // starting the camera.
-                if ((PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M) && !PermissionUtils.hasSelfPermissions(target, PERMISSION_CAMERA)) {
+                if ((target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M) && !PermissionUtils.hasSelfPermissions(target, PERMISSION_CAMERA)) {
                     return;
                 }
                 // The camera starts only when every requested permission was granted.
@@ -61,7 +61,7 @@ final class PhotoPermissionHelper {
                 break;
             case REQUEST_STORAGE:
                 String permission = galleryPermission();
-                if ((PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M) && !PermissionUtils.hasSelfPermissions(target, permission)) {
+                if ((target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M) && !PermissionUtils.hasSelfPermissions(target, permission)) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {

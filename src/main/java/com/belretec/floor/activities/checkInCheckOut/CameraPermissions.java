@@ -29,7 +29,7 @@ final class CameraPermissions {
     // grantResults; otherwise nothing happens.
     if (requestCode == 5) {
       // Below API 23 the result is only trusted when the permission is actually held
-      if (PermissionUtils.getTargetSdkVersion(activity) >= 23 || PermissionUtils.hasSelfPermissions(activity, permissions)) {
+      if (activity.getApplicationInfo().targetSdkVersion >= 23 || PermissionUtils.hasSelfPermissions(activity, permissions)) {
         if (PermissionUtils.verifyPermissions(grantResults)) {
           activity.launchScanning();
         }

@@ -99,7 +99,7 @@ class CheckInCheckOutActivity : BaseActivity(), CheckInCheckOutView {
         // needs reservationType, so arguments must already be read.
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         setupTitle()
-        binding.view = this
+        binding.setViewModel(this)
     }
 
     override fun launchScanningWithCheck() {

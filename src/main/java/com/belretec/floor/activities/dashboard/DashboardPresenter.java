@@ -28,4 +28,8 @@ public interface DashboardPresenter extends BaseView, OfficeListAdapter.OnOffice
   void onCompanySelected(UserCompany userCompany);
 
   void onEditProfileClicked(View view);
+
+  void showLoading2();
+
+  void hideLoading2();
 }

@@ -188,7 +188,7 @@ public class DelegationsListActivity extends BaseActivity implements Delegations
      * Every binding access in this class depends on this having run.
      */
     @Override
-    protected void initBindings()                       {binding = DataBindingUtil.setContentView(this, R.layout.activity_delegations_list); binding.setView(this);}
+    protected void initBindings()                       {binding = DataBindingUtil.setContentView(this, R.layout.activity_delegations_list); binding.setViewModel(this);}
 
     @Override
     public ArrayList<CompanyUser> getCompanyUsers() {

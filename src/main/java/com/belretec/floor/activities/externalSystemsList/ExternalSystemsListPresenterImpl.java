@@ -64,7 +64,7 @@ public class ExternalSystemsListPresenterImpl extends BasePresenter<ExternalSyst
             adapter.notifyDataSetChanged();
         } else {
             Bundle bundle = ExternalSystemLoginActivity.createArguments(getView().getCompanyKey(), externalSystemIntegration);
-            navigationService.startActivity(ExternalSystemLoginActivity.class, bundle);
+            navigationService.startActivityWithBundle(ExternalSystemLoginActivity.class, bundle);
         }
     }
 

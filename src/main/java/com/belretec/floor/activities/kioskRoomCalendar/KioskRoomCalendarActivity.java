@@ -222,7 +222,7 @@ public class KioskRoomCalendarActivity extends BaseActivity implements KioskRoom
     protected void initBindings() {
         // Every other method that touches binding depends on this running first.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setActivity(this);
+        binding.setViewModel(this);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
             if (Intent.ACTION_TIME_TICK.compareTo(intent.getAction()) == 0) {
                 getView().hideSnackbar();
                 if (dataLoaded) {
-                    refreshData();
+                    refresh();
                     updateClock();
                 }
             }
@@ -141,7 +141,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
 
     /**
      * magicLinkData must be set before anything else, because every API call reads the company
-     * key, authentication and room id from it. calendarContainer must exist before refreshData,
+     * key, authentication and room id from it. calendarContainer must exist before refresh,
      * since loadProviderSettings calls setShowEventNames on it.
      */
     private void onMagicLinkLoaded(ValueHolder value) throws Exception {
@@ -155,7 +155,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
         calendarContainer.setOnLoadingErrorListener(err -> onLoadingError(err));
         getView().addCalendar(calendarContainer);
         updateClock();
-        refreshData();
+        refresh();
     }
 
     private void onCredentialsReloaded(ValueHolder holder) throws Exception {
@@ -440,7 +440,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     }
 
     @Override
-    public void refreshData() {
+    public void refresh() {
         // A null authorizationType means provider settings have not been loaded yet, so this
         // starts the whole startup chain.
         if (authorizationType == null) {

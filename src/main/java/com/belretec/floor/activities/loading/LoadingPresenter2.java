@@ -319,7 +319,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     private void startDoorOpenerService(boolean isNFCRunning, UserCompanyProfile profile) {
         // The same intent either starts the service or, when it already runs, delivers the new
         // cards as a configuration change.
-        final String action = isNFCRunning ? "com.example.floor.door_opener.action.config_change" : "com.example.floor.door_opener.action.start";
+        final String action = isNFCRunning ? "com.belretec.floor.door_opener.action.config_change" : "com.belretec.floor.door_opener.action.start";
 
         Intent serviceIntent = new Intent(App.getInstance(), RogerNFCService.class);
         Bundle bundle = new Bundle();

@@ -80,7 +80,7 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
                         // as the code below.
                         if (response.isPasswordResetPerformed()) {
                             showStatementDialog(StatementDialog.KindOfStatement.NEUTRAL, localizationService.getText(R.string.view_24_text_23))
-                                    .setOnDismissListener((di) -> continueAfterDialog(magicLinkLocal, di));
+                                    .setDismissListener((di) -> continueAfterDialog(magicLinkLocal, di));
                             return;
                         }
 

@@ -45,9 +45,9 @@ class ManagerRemoteWorkRequestDetailsActivity : BaseActivity(), ManagerRemoteWor
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.handler = presenter.webLocalizationService
-        binding.remoteWorkRequest = selectedRemoteWorkRequest
-        binding.viewModel = this
+        binding.setHandler(presenter.webLocalizationService)
+        binding.setRequest(selectedRemoteWorkRequest)
+        binding.setViewModel(this)
 
         // Shows the localized label followed by the request reason in bold.
         binding.durationText.text = SpannableTextBuilder.createBoldSuffix(

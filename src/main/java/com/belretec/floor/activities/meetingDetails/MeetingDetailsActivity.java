@@ -114,7 +114,7 @@ public class MeetingDetailsActivity
     protected void initBindings() {
         // The binding is assigned first because every helper below writes to its views.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setView(this);
+        binding.setPresenter(this);
 
         // These steps need the fields filled by readArgumentsData. updateGatesView also needs
         // offices and officeId to resolve gates.
@@ -249,7 +249,7 @@ public class MeetingDetailsActivity
     public void setupBranding(@Nullable Branding branding) {
         if (branding != null) {
             binding.actionBar.setBranding(branding);
-            binding.actionBar.applyBranding();
+            binding.actionBar.refreshMenuActionViews();
             ViewBranding.brandStatusBar(this, branding);
             ViewBranding.brandActionBar(getSupportActionBar(), branding);
             ViewBranding.brandTextView(binding.dateText, branding);
@@ -594,7 +594,7 @@ public class MeetingDetailsActivity
 
             if (presenter.branding != null) {
                 binding.actionBar.setBranding(presenter.branding);
-                binding.actionBar.applyBranding();
+                binding.actionBar.refreshMenuActionViews();
             }
         }
 
@@ -628,7 +628,7 @@ public class MeetingDetailsActivity
     private void applyMenuBranding(MenuItem qrCodeItem) {
         ViewBranding.tintMenuItem(qrCodeItem, presenter.branding.getColorPrimaryForeground());
         binding.actionBar.setBranding(presenter.branding);
-        binding.actionBar.applyBranding();
+        binding.actionBar.refreshMenuActionViews();
     }
 
     /**

@@ -157,8 +157,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
      * leaves it hidden. Desk-zone visibility is set in bindDeskZone instead.
      */
     private void updateMapVisibility() {
-        getView().setOnMapClickListener(this::onMapClick);
-        getView().setOnInviteClickListener(this::onInviteClick);
+        getView().setConfirmClickListener(this::onMapClick);
+        getView().setCancelClickListener(this::onInviteClick);
         int poiId = getView().getReservation().getPoiId();
         boolean hasActivityPermission = mPermissionChecker.hasPermission("Permission.Mobile.OfficeMap", getView().getPermissions());
         boolean hasFeatureFlag = FloorDataHelper.isFeatureEnabled(CompanyFeature.FeaturesEnum.EnableMaps, getView().getCompanyFeatures());
@@ -176,7 +176,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             }
 
         }
-        getView().setShowOnMapVisibility(showOnMap ? View.VISIBLE : View.GONE);
+        getView().setButtonVisibility(showOnMap ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -214,7 +214,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         if (isChargerAvailableInRoom) {
             pollChargingStatus();
         }
-        getView().setChargerVisible(isChargerAvailableInRoom);
+        getView().setActionsVisible(isChargerAvailableInRoom);
         // Set only after the charger flag is known, so onActivityResumed never polls on a stale
         // flag.
         isAmenitiesLoaded = true;
@@ -558,7 +558,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void applyChargingStatus(ChargerStatusResponse chargerStatusResponse, boolean confirmed) {
-        getView().hideChargerLoading();
+        getView().hideError();
         mLastChargerStatus = chargerStatusResponse.getStatus();
         getView().showChargerStatus(chargerStatusResponse.getStatus());
         int messageResId;
@@ -676,7 +676,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         // request code 142 and close this screen only when a result intent comes back.
         if (reservationType == ReservationType.AMENITIES || reservationType == ReservationType.DESK) { // Old activity
             navigationService.startActivityForResultWithSceneTransition(ReservationCreateActivityOld.class, this,
-                    ReservationCreateActivityOld.buildArgsFromReservation(getView().getReservation(), officeIdToUse,
+                    ReservationCreateActivityOld.createReservationBundle(getView().getReservation(), officeIdToUse,
                             getView().getReservation().isGenerateQrCode(),
                             reservationType, getView().getCompanyKey(),
                             "", getView().getUserCredentials().getUserEmail(),
@@ -734,7 +734,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         if (getView().getReservation().isDeletedByAdmin()
                 || !getView().getReservation().isMine()
                 || (getView().getReservation().isAutoReservation() && !isOngoingParkingEditAllowed())) {
-            getView().hideEditButton();
+            getView().hideLoadingView();
         }
     }
 
@@ -747,7 +747,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         AuthorizationType authorizationType = getView().getCompanySettings().getAuthorizationTypeEnum();
         if (getView().getReservation().isDeletedByAdmin()
                 || (authorizationType == AuthorizationType.office365 && !getView().getReservation().isMine())) {
-            getView().hideDeleteButton();
+            getView().hideCancelButton();
         }
     }
 
@@ -772,7 +772,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void onChargingPolled(ChargerStatusResponse chargerStatusResponse) throws Exception {
-        getView().hideChargerLoading();
+        getView().hideError();
         mLastChargerStatus = chargerStatusResponse.getStatus();
         getView().showChargerStatus(chargerStatusResponse.getStatus());
     }
@@ -889,7 +889,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         mFloorPoi = poiProcessState.getValue();
 
         if (getView().getReservation().getPoiKind() == 10) {
-            getView().setAmenityPoi(poiProcessState.getValue());
+            getView().showQrCodeButton(poiProcessState.getValue());
         }
 
         if (mLevels == null || mLevels.getLevels().isEmpty()) {
@@ -1013,7 +1013,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                 App.getInstance()
         );
 
-        getView().showChargerError(apiException);
+        getView().showError(apiException);
     }
 
     private void bindDeskZone(DeskZone deskZone) {
@@ -1022,8 +1022,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         boolean hasFeatureFlag = FloorDataHelper.isFeatureEnabled(CompanyFeature.FeaturesEnum.EnableMaps, getView().getCompanyFeatures());
 
         boolean showOnMap = hasActivityPermission && hasFeatureFlag && deskZone != null && deskZone.isShowOnMap();
-        getView().setShowOnMapVisibility(showOnMap ? View.VISIBLE : View.GONE);
-        getView().setDeskZoneName(deskZone.getName());
+        getView().setButtonVisibility(showOnMap ? View.VISIBLE : View.GONE);
+        getView().showDeskLocation(deskZone.getName());
     }
 
     private void deleteRoomReservation() {

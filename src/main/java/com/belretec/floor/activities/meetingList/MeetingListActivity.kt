@@ -21,7 +21,7 @@ import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCredentials
 import com.belretec.officeapp.belretec.R
-import databinding.MeetingListBinding
+import app.databinding.MeetingListBinding
 import javax.inject.Inject
 import timber.log.Timber
 import app.views.ext.TabLayoutHelper
@@ -129,11 +129,11 @@ class MeetingListActivity :
 
         brandStatusBar(this, branding)
 
-        binding.rootLayout.setBackgroundColor(branding.colorMain)
+        binding.layoutRoot.setBackgroundColor(branding.colorMain)
         brandActionBar(supportActionBar, branding)
 
-        brandFab(binding.fab, branding)
-        brandTabLayout(binding.tabLayout, branding)
+        brandFab(binding.fabAddMeeting, branding)
+        brandTabLayout(binding.tlMeetings, branding)
 
         brandStatusBar(this, branding)
         brandActionBar(supportActionBar, branding)
@@ -141,8 +141,8 @@ class MeetingListActivity :
 
     override fun setFilterAdapter(adapter: ReservationsPagerAdapter) {
         // Keeps one page on each side of the current page alive while swiping.
-        binding.pager.offscreenPageLimit = 1
-        binding.pager.setAdapter(adapter)
+        binding.vpMeetings.offscreenPageLimit = 1
+        binding.vpMeetings.setAdapter(adapter)
         // Must follow setAdapter because TabLayoutMediator.attach throws when the ViewPager2 has
         // no adapter yet.
         setupTabs(presenter.getTitles())
@@ -152,7 +152,7 @@ class MeetingListActivity :
         try {
             // A missing adapter or one of another type makes this cast throw. The catch turns that
             // case into a no-op.
-            val reservationPagerAdapter = binding.pager.adapter as ReservationsPagerAdapter
+            val reservationPagerAdapter = binding.vpMeetings.adapter as ReservationsPagerAdapter
             reservationPagerAdapter.refreshFirstFragment()
         } catch (e: Exception) {
             Timber.e(e)
@@ -163,18 +163,18 @@ class MeetingListActivity :
         super.onCreate(savedInstanceState)
         // Must run after super.onCreate, since binding is lateinit and only initBindings assigns
         // it.
-        binding.tabLayout.addOnAttachStateChangeListener(AttachStateListener())
+        binding.tlMeetings.addOnAttachStateChangeListener(AttachStateListener())
     }
 
     override fun setFilterClickListener(onClick: View.OnClickListener) {
-        binding.fab.setOnClickListener(onClick)
+        binding.fabAddMeeting.setOnClickListener(onClick)
     }
 
     override fun setEmptyStateVisible(visibility: Boolean) {
         if (!visibility) {
-            binding.fab.hide()
+            binding.fabAddMeeting.hide()
         } else {
-            binding.fab.show()
+            binding.fabAddMeeting.show()
         }
     }
 
@@ -192,14 +192,14 @@ class MeetingListActivity :
 
     override fun selectPage(pagesCount: Int) {
         // The tab strip shows only when there is more than one page to choose from.
-        binding.tabLayout.visibility = if (pagesCount > 1) View.VISIBLE else View.GONE
+        binding.tlMeetings.visibility = if (pagesCount > 1) View.VISIBLE else View.GONE
         setEmptyStateVisibility(if (pagesCount == 0) View.VISIBLE else View.GONE)
     }
 
-    override fun getCurrentPage(): Int = binding.pager.currentItem
+    override fun getCurrentPage(): Int = binding.vpMeetings.currentItem
 
     override fun setPageChangeCallback(listener: ViewPager2.OnPageChangeCallback) {
-        binding.pager.registerOnPageChangeCallback(listener)
+        binding.vpMeetings.registerOnPageChangeCallback(listener)
     }
 
     override fun refreshList() {
@@ -211,7 +211,7 @@ class MeetingListActivity :
         // A notification launch must also carry CATEGORY, because the !! below throws on null.
         val index = getTabIndexForCategory(intent.getStringExtra("CATEGORY"))
         // An index of -1 falls back to the first tab.
-        binding.pager.currentItem = if (index == -1) 0 else index
+        binding.vpMeetings.currentItem = if (index == -1) 0 else index
         setLoadingVisible(index != -1)
     }
 
@@ -229,11 +229,11 @@ class MeetingListActivity :
     }
 
     private fun setupTabs(titles: List<String>) {
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(binding.tlMeetings, binding.vpMeetings) { tab: TabLayout.Tab, position: Int ->
             bindTabTitle(titles, tab, position)
         }.attach()
 
-        val viewPager = binding.pager
+        val viewPager = binding.vpMeetings
         val pagesRecyclerView = viewPager.findRecyclerView()
         pagesRecyclerView.attachScrollStopListener()
     }

@@ -19,7 +19,7 @@ import com.belretec.floor.models.Branding
 import com.belretec.floor.models.Reservation
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.unescapeJava
-import databinding.DateHeaderBinding
+import app.databinding.ItemMeetingDayIndicatorBinding as DateHeaderBinding
 import app.databinding.ReservationItemBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -88,7 +88,7 @@ class MeetingListPagedAdapter(
                     parent,
                     false
                 )
-                binding.headerContainer.setBackgroundColor(branding.colorMain)
+                binding.root.setBackgroundColor(branding.colorMain)
                 binding.monthLabel.brandTextView(branding)
                 binding.dayLabel.brandTextView(branding)
                 binding.indicator.setBackgroundColor(branding.colorPrimaryBackground)

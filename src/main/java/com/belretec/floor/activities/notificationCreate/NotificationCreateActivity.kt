@@ -90,7 +90,7 @@ class NotificationCreateActivity : BaseActivity(), NotificationCreateView,
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_create)
-        binding.setView(this)
+        binding.setViewModel(this)
     }
 
     override fun initSegmentedControl() {

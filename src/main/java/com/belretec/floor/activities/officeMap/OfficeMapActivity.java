@@ -342,7 +342,7 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
     protected void initBindings() {
         // The binding is created here, so every binding.* call must run after initBindings.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setActivity(this);
+        binding.setViewModel(this);
         binding.headerView.setBackButtonVisible(true);
         binding.headerView.setBackButtonClickListener(this::finishOnBack);
     }

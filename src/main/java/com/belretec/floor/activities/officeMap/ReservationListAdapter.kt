@@ -19,7 +19,7 @@ class ReservationListAdapter: ItemListAdapter<Reservation>() {
         // The cast relies on every holder coming from onCreateViewHolder below, which creates only
         // one holder type.
         super.onBindViewHolder(holder, position)
-        (holder as ReservationViewHolder).binding.reservation = items[position]
+        (holder as ReservationViewHolder).binding.setReservation(items[position])
     }
 
     /**

@@ -155,7 +155,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
         if (bitmap != null) {
             binding.I.D.setImageBitmap(bitmap);
         }
-        binding.setViewModel(this);
+        binding.setPeopleDetailsView(this);
         // Runs on every showUser, including the later avatar callbacks, so it overrides earlier
         // setPositionVisibility calls on binding.I.I.
         updateInfoVisibility(user);

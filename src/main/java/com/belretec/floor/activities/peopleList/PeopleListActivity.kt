@@ -106,8 +106,8 @@ class PeopleListActivity : BaseActivity(), PeopleListView {
      * ==========================
      */
     fun refreshBinding() {
-        // Exposes this activity to the layout through the departmentPresenter variable.
-        binding.departmentPresenter = this
+        // Exposes this activity to the layout through the viewModel variable.
+        binding.setViewModel(this)
     }
 
     /* ==========================

@@ -71,7 +71,7 @@ public class ProfileCarsActivity extends BaseActivity implements ProfileCarsView
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_cars);
-        binding.setView(this);
+        binding.setViewModel(this);
     }
 
     @Override

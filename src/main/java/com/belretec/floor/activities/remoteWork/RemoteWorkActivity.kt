@@ -70,7 +70,7 @@ class RemoteWorkActivity : BaseActivity(), RemoteWorkView {
         // onCreate reads binding right after super.onCreate returns, so binding must already be
         // assigned by then.
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.setView(this)
+        binding.setViewModel(this)
         setTabLayoutVisibility()
     }
 

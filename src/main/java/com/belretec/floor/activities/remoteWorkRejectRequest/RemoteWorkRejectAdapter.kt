@@ -87,9 +87,9 @@ class RemoteWorkRejectAdapter(
         super.onBindViewHolder(holder, position)
         val requestItem = items[position]
         (holder as BindingViewHolder).binding.apply {
-            request = requestItem
+            setRequest(requestItem)
             ivArrow.visibility = View.GONE
-            service = localizationService
+            setService(localizationService)
 
             setupCheckBoxState(this, requestItem)
         }

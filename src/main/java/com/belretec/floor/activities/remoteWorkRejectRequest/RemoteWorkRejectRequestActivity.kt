@@ -61,7 +61,7 @@ class RemoteWorkRejectRequestActivity : BaseActivity(), RemoteWorkRejectActivity
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        binding.setView(this)
+        binding.setViewModel(this)
     }
 
     override fun onActivityCreated() {

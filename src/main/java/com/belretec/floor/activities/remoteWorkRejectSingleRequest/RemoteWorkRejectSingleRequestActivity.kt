@@ -36,9 +36,9 @@ class RemoteWorkRejectSingleRequestActivity : BaseActivity(), RemoteWorkRejectSc
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView<TeamRemoteWorkRequestBinding>(this, layoutId).also {
-            it.viewModel = this
+            it.setViewModel(this)
             // Assumes the presenter already holds the request passed in through the extras.
-            it.request = requirePresenter().request
+            it.setRequest(requirePresenter().request)
             // The localized label stays plain and the request's reason is appended in bold.
             val span = SpannableTextBuilder.createBoldSuffix(
                     requirePresenter().webLocalizationService.provide(R.string.view_98_text_3),

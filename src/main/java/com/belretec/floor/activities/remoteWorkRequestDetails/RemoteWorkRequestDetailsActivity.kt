@@ -13,7 +13,7 @@ import com.belretec.floor.models.room.RemoteWorkRequest
 import com.belretec.floor.models.room.UserCompanyProfile
 import com.belretec.floor.utils.SpannableTextBuilder
 import com.belretec.officeapp.belretec.R
-import app.databinding.RemoteWorkRequestDetailsBinding
+import app.databinding.RemoteWorkRequestDetailsBinding2
 import javax.inject.Inject
 
 /**
@@ -57,7 +57,7 @@ class RemoteWorkRequestDetailsActivity : BaseActivity(), RemoteWorkRequestDetail
 
     override fun getLayoutId(): Int = R.layout.activity_remote_work_request_details
 
-    private lateinit var binding: RemoteWorkRequestDetailsBinding
+    private lateinit var binding: RemoteWorkRequestDetailsBinding2
 
     /**
      * Stays 0 when the extras carry no office id.
@@ -75,11 +75,11 @@ class RemoteWorkRequestDetailsActivity : BaseActivity(), RemoteWorkRequestDetail
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.remoteWorkService = presenter.webLocalizationService
+        binding.setRemoteWorkService(presenter.webLocalizationService)
         // selectedRemoteWorkRequest must already be set by readArgumentsData, or this lateinit
         // read throws.
-        binding.remoteWorkRequest = selectedRemoteWorkRequest
-        binding.viewModel = this
+        binding.setRemoteWorkRequest(selectedRemoteWorkRequest)
+        binding.setViewModel(this)
 
         binding.statusText.text =
             SpannableTextBuilder.createBoldSuffix(

@@ -109,7 +109,7 @@ public class ReportRoomDefectActivity extends BaseActivity implements ReportRoom
     protected void initBindings() { 
         // binding stays null until this runs, and every method that reads binding depends on it.
         binding = DataBindingUtil.setContentView(this, getLayoutId()); 
-        binding.setActivity(this); 
+        binding.setReportRoomDefectView(this); 
     } 
 
 

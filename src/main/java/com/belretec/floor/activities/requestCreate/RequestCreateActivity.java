@@ -98,7 +98,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
 
     @Override
     public void bindActivity() {
-        binding.setActivity(this);
+        binding.setViewModel(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_request_create);
-        binding.setActivity(this);
+        binding.setViewModel(this);
         // Caps the description at 1000 characters. The filter cuts off longer typed or pasted
         // text.
         binding.titleInput.binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});

@@ -582,7 +582,7 @@ public class RequestDetailsActivity
     @Override
     public void refreshBinding() {
         // With no request, only the view variable is rebound and visibility is left unchanged.
-        binding.setView(this);
+        binding.setRequestDetailsViewModel(this);
         if (request != null) {
             // Statuses 4 and 5 replace the comment input and send button with actionLayout1.
             if (request.getStatus() != 4 && request.getStatus() != 5) {

@@ -104,7 +104,7 @@ public class RequestListActivity extends BaseActivity implements RequestListView
    @Override
   protected void initBindings() {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_request_list);
-    binding.setActivity(this);
+    binding.setPresenter(this);
     binding.actionButton.setText(presenter.getWebLocalizationService().getText(R.string.view_4_text_1));
   }
 

@@ -98,7 +98,7 @@ class RequestLocationActivity : BaseActivity(), RequestLocationView {
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_request_location)
-        binding.view = this
+        binding.setView(this)
     }
 
     override fun onActivityCreated() {

@@ -98,7 +98,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     override fun onActivityCreated() {
         initUserProfile()
-        pickPoiDialog.setGlideService(glideService)
+        pickPoiDialog.setPoiService(glideService)
         pickPoiDialog.setReservationType(view.reservationType)
 
         pickPoiDialog.createAdapter(webLocalizationService, amenitiesHelper, view.reservationType, getAmenityTypes(), view.officeId, branding)
@@ -144,7 +144,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         // with !!.
         view.setEndCalendarDate(getDefaultStartHour(defaultSelectedDate))
         view.setEndDate(getDefaultEndHour(defaultSelectedDate))
-        view.setEndCalendar(getDefaultEndHour(defaultSelectedDate))
+        view.setEndCalendar(CalendarUtils.toCalendar(getDefaultEndHour(defaultSelectedDate)))
         view.setStartDate(getDefaultEndHour(defaultSelectedDate))
         if (isHourRestrictedPoiType() && !view.isEditMode) {
             verifyHourPickers(defaultSelectedDate)
@@ -159,7 +159,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     protected fun setDefaultStartEventDatesInPickers() {
         val defaultSelectedDate = getDefaultSelectedDate()
         view.setEndCalendarDate(getDefaultStartHour(defaultSelectedDate))
-        view.setEndCalendar(getDefaultEndHour(defaultSelectedDate))
+        view.setEndCalendar(CalendarUtils.toCalendar(getDefaultEndHour(defaultSelectedDate)))
         view.setStartDate(getDefaultEndHour(defaultSelectedDate))
         if (isHourRestrictedPoiType() && !view.isEditMode) {
             verifyHourPickers(defaultSelectedDate)
@@ -262,7 +262,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
                 endHourWithRestriction.set(Calendar.HOUR_OF_DAY, timePointForTime.hour)
                 endHourWithRestriction.set(Calendar.MINUTE, timePointForTime.minute)
             }
-            view.setSelectedEndDate(endHourWithRestriction)
+            view.setEndCalendar(endHourWithRestriction)
             endHourWithRestriction.time
         } else {
             val c = Calendar.getInstance().apply { time = defaultSelectedDate }
@@ -270,7 +270,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             if (c.get(Calendar.HOUR_OF_DAY) >= 23) {
                 c.set(Calendar.HOUR_OF_DAY, 23)
                 c.set(Calendar.MINUTE, 59)
-                view.setSelectedEndDate(c)
+                view.setEndCalendar(c)
                 c.time
             } else {
                 view.startDate
@@ -362,10 +362,10 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         setPickPoiDialogData(freePoisToShowOnList)
         // Preselection happens only once items exist, outside edit mode, and when no poi was given
         // at creation.
-        if (!view.isPoiEnabled && pickPoiDialog.getItems().isNotEmpty() && !view.isEditMode && !hasSelectedPoi) {
+        if (!view.isPoiEnabled && pickPoiDialog.getSelectedPois().isNotEmpty() && !view.isEditMode && !hasSelectedPoi) {
             // Preselects the first listed poi when no free one is chosen yet
             if (view.poiId <= 0 && freePoisToShowOnList.none { view.poiId == it.id }) {
-                val setFirstAvailablePoi = pickPoiDialog.getItems().firstOrNull()
+                val setFirstAvailablePoi = pickPoiDialog.getSelectedPois().firstOrNull()
                 // setMinute receives the poi id here, or 0 when the dialog has no items.
                 view.setMinute(setFirstAvailablePoi?.id ?: 0)
                 view.setDuration(setFirstAvailablePoi?.maxDuration)
@@ -373,7 +373,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             verifyMaxDuration(view.maxDuration)
             view.selectPoi(getThisCompanyPoi())
             view.setSelectedPoi(getThisCompanyPoi())
-        } else if (!view.isPoiEnabled && !hasSelectedPoi && pickPoiDialog.getItems().isEmpty() ||
+        } else if (!view.isPoiEnabled && !hasSelectedPoi && pickPoiDialog.getSelectedPois().isEmpty() ||
                 freePoisToShowOnList.isEmpty() && !view.isEditMode && !hasSelectedPoi) {
             // NO_POI when pois are not enabled, otherwise 0.
             view.setMinute(if (!view.isPoiEnabled) NO_POI else 0)
@@ -394,7 +394,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         val parkingPoi = companyPois.firstOrNull { it.id == poiId && it.isParking }
         if (parkings && parkingPoi != null) {
             val verifyReservationTime = parkingDelegate.verifyReservationTime(parkingPoi)
-            view.setReservationTimeValid(verifyReservationTime)
+            view.setParkingEnabled(verifyReservationTime)
             setupAdapter(parkingDelegate.getAvailableReservationTimesRaw(parkingPoi.getParkingId()))
             return
         }
@@ -524,7 +524,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         } else {
             freePoiHelper.createDeskRequestFromStrings(view.startTimePicker.date, deskSlotsData.timeFrom, deskSlotsData.timeTo)
         }
-        findFreeDesksRequest.deskPropertyList = view.propertyList
+        findFreeDesksRequest.deskPropertyList = view.deskNames
         findFreeDesksRequest.equipmentList = view.poiEquipment.map { it.id }
         view.setAmenitiesEnabled(true)
         apiRepository.getFreeDesks(view.companyKey, findFreeDesksRequest, object : ApiRepository.ApiCallback<List<Long>> {
@@ -616,7 +616,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     protected fun getReservationModel(skipDisabledDays: Boolean): ReservationRequest {
         // Dates are formatted in the device default zone, and that zone's id is sent alongside
         // them.
-        val df = DateFormats.apiDateFormat().apply { timeZone = TimeZone.getDefault() }
+        val df = DateFormats.getIsoDateTimeFormat().apply { timeZone = TimeZone.getDefault() }
         val invitedUsers = retrieveInvitedUsersWithPhoneNumbersOnly()
         val reservationModel = ReservationRequest()
         reservationModel.setName(view.deskText)
@@ -634,13 +634,13 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         view.endDate?.let { reservationModel.setOldEndDate(df.format(it)) }
         reservationModel.setTimezone(TimeZone.getDefault().id)
         reservationModel.setGenerateQrCode(view.amenitiesSwitch.isChecked)
-        view.coffeeService.let {
-            reservationModel.setCoffeeServiceEnable(it.enabled)
-            reservationModel.setCoffeeServiceTypeCoffee(it.coffee)
-            reservationModel.setCoffeeServiceTypeSweet(it.sweet)
-            reservationModel.setCoffeeServiceTypeFruit(it.fruit)
-            reservationModel.setCoffeeServiceTypeHotMeals(it.hotMeals)
-            reservationModel.setCoffeeServiceTypeColdMeals(it.coldMeals)
+        view.cycleType.let {
+            reservationModel.setCoffeeServiceEnable(it.coffeeServiceEnabled)
+            reservationModel.setCoffeeServiceTypeCoffee(it.coffeeTypeCoffee)
+            reservationModel.setCoffeeServiceTypeSweet(it.coffeeTypeSweet)
+            reservationModel.setCoffeeServiceTypeFruit(it.coffeeTypeFruit)
+            reservationModel.setCoffeeServiceTypeHotMeals(it.coffeeTypeHotMeals)
+            reservationModel.setCoffeeServiceTypeColdMeals(it.coffeeTypeColdMeals)
             reservationModel.setPeopleCount(it.peopleCount)
         }
         if (view.isParkings && view.userCars != null) {
@@ -669,7 +669,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             reservationModel.setEndDate(df.format(view.poiPicker.date))
         }
         reservationModel.setPoisAdjacent(view.selectedPoiIds)
-        reservationModel.setOfficeId(view.reservationOfficeId)
+        reservationModel.setOfficeId(view.endMinute)
         return reservationModel
     }
 
@@ -784,7 +784,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     }
 
     protected fun hasFeature(feature: CompanyFeature.FeaturesEnum): Boolean {
-        return FloorDataHelper.hasFeature(feature, view.companyFeatures)
+        return FloorDataHelper.isFeatureEnabled(feature, view.companyFeatures)
     }
 
     protected fun getNoPoiMeetingCriteriaText() = when (view.reservationType) {
@@ -826,9 +826,9 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     protected fun showFloorInformation() {
         val level = view.companyLevels?.let { levels ->
-            FloorDataHelper.findLevel(levels, getPoiLevelId())
+            FloorDataHelper.findLevelById(levels, getPoiLevelId())
         }
-        view.setSelectedLevel(level)
+        view.selectLevel(level)
     }
 
     protected fun verifyMaxDuration(maxDuration: Int?) {
@@ -870,22 +870,22 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     protected fun getFirstAvailablePoiForBooking() = freePoisToShowOnList.firstOrNull { it.isForBooking }
 
-    private fun getThisCompanyDeskZone(): DeskZone? = deskZones.firstOrNull { it.id == view.poiId }
+    private fun getThisCompanyDeskZone(): DeskZone? = deskZones.firstOrNull { it.poiGroupId == view.poiId }
 
     protected fun initPoiForm() {
         when {
             view.isDeskEnabled -> {
                 if (view.poiId == NO_POI) {
                     // Stays NO_POI when there are no zones.
-                    view.setMinute(deskZones.firstOrNull()?.id ?: NO_POI)
+                    view.setMinute(deskZones.firstOrNull()?.poiGroupId ?: NO_POI)
                 }
-                val description = FloorDataHelper.findZone(deskZones, view.poiId)?.name ?: ""
+                val description = FloorDataHelper.findDeskZoneById(deskZones, view.poiId)?.name ?: ""
                 view.setSubtitle(description)
                 view.showTimeDialog()
                 setPoiFormPickerTitle()
             }
             !view.isPoiEnabled -> {
-                val poi = FloorDataHelper.findPoi(view.poiList, view.poiId)
+                val poi = FloorDataHelper.findPoiById(view.selectedPois, view.poiId)
                 view.showTimeDialog()
                 view.setSubtitle(poi?.name ?: getNoPoiMeetingCriteriaText())
                 view.setAllDay(true)
@@ -963,6 +963,6 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
     protected fun setZones(zones: List<DeskZone>) {
         deskZones.clear()
         // Disabled zones are never kept.
-        deskZones.addAll(zones.filter { it.isEnabled })
+        deskZones.addAll(zones.filter { it.isForBooking })
     }
 }

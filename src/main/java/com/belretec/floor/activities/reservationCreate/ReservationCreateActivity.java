@@ -323,10 +323,10 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     @Override
     protected void initBindings() {
         // yearPicker and dayPicker show times, and monthPicker and endPicker show dates.
-        // showTimeError, showCyclicPickers, setEndDate and setEndCalendarDate reapply the same
+        // showTimeError, updateCycleSelection, setEndDate and setEndCalendarDate reapply the same
         // pairs.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setView(this);
+        binding.setViewModel(this);
         binding.yearPicker.setDateFormat("HH:mm");
         binding.dayPicker.setDateFormat("HH:mm");
         binding.monthPicker.setDateFormat("dd MMM, EEEE");
@@ -698,17 +698,17 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public Spinner getCarSpinner() {
+    public Spinner getLevelSpinner() {
         return binding.typeSpinner;
     }
 
     @Override
-    public SwitchCompat getQrCodesSwitch() {
+    public SwitchCompat getAmenitiesSwitch() {
         return binding.projectorSwitch;
     }
 
     @Override
-    public SwitchCompat getCyclicSwitch() {
+    public SwitchCompat getParkingSwitch() {
         return binding.parkingSwitch;
     }
 
@@ -717,7 +717,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public void setupQrCodesSwitch(CompanyPoi poi) {
+    public void setSelectedPoi(CompanyPoi poi) {
         // companySettings must be non-null here. QR codes need the feature flag plus one of the
         // two send modes named below.
         boolean qrCodesEnabled = FloorDataHelper.isFeatureEnabled(
@@ -919,7 +919,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public void setSelectedDeskIds(List<Long> specsSlots) {
+    public void setAvailablePoiIds(List<Long> specsSlots) {
         formHelper.updateAvailability(specsSlots);
     }
 
@@ -954,7 +954,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public Date getSelectedStartTime() {
+    public Date getEndDate() {
         return selectedStartCalendar.getTime();
     }
 
@@ -1039,7 +1039,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
         // before the new listener is bound, so that reset never reaches onConnectedRoomsToggled
         // for this poi. The switch is checked again only after binding, so the listener runs and
         // attaches the form.
-        setSelectedDeskIds(null);
+        setAvailablePoiIds(null);
         formHelper.clearSelection();
         if (isEditMode()) {
             formHelper.setConnectedRooms(connectedRooms);
@@ -1068,7 +1068,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
      * live instances, so a caller changing those changes the form.
      */
     @Override
-    public Calendar getSelectedCalendar() {
+    public Calendar getStartCalendar() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedCalendar.getTime());
         return calendar;
@@ -1187,7 +1187,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public Picker getHourToPicker() {
+    public Picker getPoiPicker() {
         return binding.dayPicker;
     }
 
@@ -1294,9 +1294,9 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
      */
     @Override
     public void clearSelection() {
-        ((GradientDrawable) binding.titleInput.textInput.editText.getBackground().mutate()).setColor(Color.WHITE);
-        ((GradientDrawable) binding.titleInput.textInput.editText.getBackground().mutate()).setStroke(3, Color.RED);
-        binding.titleInput.textInput.editText.setHintTextColor(Color.RED);
+        ((GradientDrawable) binding.titleInput.getBinding().inputEdit.getBackground().mutate()).setColor(Color.WHITE);
+        ((GradientDrawable) binding.titleInput.getBinding().inputEdit.getBackground().mutate()).setStroke(3, Color.RED);
+        binding.titleInput.getBinding().inputEdit.setHintTextColor(Color.RED);
     }
 
     @Override
@@ -1317,7 +1317,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public void showCyclicPickers() {
+    public void updateCycleSelection() {
         binding.yearPicker.setDateFormat("HH:mm");
         binding.dayPicker.setDateFormat("HH:mm");
         binding.yearPicker.setDate(selectedStartCalendar.getTime());
@@ -1379,7 +1379,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public void updateParticipantsVisibility() {
+    public void setupCycleOptions() {
         // Participants are shown only for ROOM reservations, and only when guests may be invited.
         if (!isDesks() && !isParkings() && !isAmenities() && !isDeskEnabled()) {
             if (isGuestInvitationAllowed()) {
@@ -1399,7 +1399,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public void setupTitleVisibility() {
+    public void initFormControls() {
         // The title field is likewise limited to ROOM reservations.
         if (!isDesks() && !(isAmenities() || isDeskEnabled()) && !isParkings()) {
             binding.titleInput.setVisibility(View.VISIBLE);
@@ -1585,7 +1585,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
 
     @Override
     public void onHourToPickerClick(View view) {
-        presenter.showHourToPicker();
+        presenter.hideCarsDialog();
     }
 
     @Override
@@ -1731,7 +1731,7 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public void showCycleTypeDialog() {
+    public void hideKeyboardForm() {
     }
 
     @Override

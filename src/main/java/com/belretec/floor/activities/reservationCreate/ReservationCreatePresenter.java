@@ -310,7 +310,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     public void showReservationType(ReservationType reservationType) {
         // Credentials and offices are loaded together before opening the meeting list. Loading
         // ends on success or error.
-        getBackgroundDisposables().add(daoRepository.getUserCredentials().zipWith(daoRepository.getOffices(getView().getCompanyKey()), (credentials, offices) -> pairCredentialsOffices(credentials, offices)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).doFinally(this::hideLoading).subscribe(pair -> openMeetingList(reservationType, pair), Timber::e));
+        getBackgroundDisposables().add(daoRepository.getUserCredentials().zipWith(daoRepository.getOfficesObservable(getView().getCompanyKey()), (credentials, offices) -> pairCredentialsOffices(credentials, offices)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable)).doFinally(this::hideLoading).subscribe(pair -> openMeetingList(reservationType, pair), Timber::e));
     }
 
 
@@ -326,7 +326,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         if (!getView().isAllDay()) {
             return;
         }
-        getView().setSelectedDeskIds(null);
+        getView().setAvailablePoiIds(null);
         FindFreeRoomsRequest request = new FindFreeRoomsRequest();
         request.setStartDate(getView().getStartTimePicker().getDate());
         request.setEndDate(getView().getPoiPicker().getDate());
@@ -334,12 +334,12 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         getBackgroundDisposables().add(apiRepository.getFreeRooms(getView().getCompanyKey(), request, new ApiRepository.ApiCallback<List<Long>>() {
             @Override
             public void onSuccess(List<Long> result) {
-                getView().setSelectedDeskIds(result);
+                getView().setAvailablePoiIds(result);
             }
 
             @Override
             public void onError(ApiException error) {
-                getView().setSelectedDeskIds(new ArrayList<>());
+                getView().setAvailablePoiIds(new ArrayList<>());
             }
         }));
     }
@@ -363,7 +363,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 // count is not negative. Otherwise a successful info call changes nothing.
                 if (infoOnly && freeGuestParkingSpots >= 0 && overalGuestsParkingSpotsCount > 0) {
                     String info = webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_6_text_60) + " " + result.getFreeGuestParkingSpots();
-                    getView().setGuestParkingInfo(info);
+                    getView().setCarText(info);
                 } else if (!infoOnly) {
                     checkGuestParkingAndSubmit(result);
                 }
@@ -378,7 +378,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 }
                 Timber.e(error);
                 if (infoOnly) {
-                    getView().setGuestParkingInfo(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_6_text_61));
+                    getView().setCarText(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_6_text_61));
                 } else {
                     showStatementDialog(StatementDialog.KindOfStatement.FAILURE, getWebLocalizationService().translate(com.belretec.officeapp.belretec.R.string.view_75_text_13));
                 }
@@ -427,7 +427,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         navigationService.navigateForResult(
                 ReservationRoomCalendarActivity.class,
                 this,
-                ReservationRoomCalendarActivity.Companion.newInstanceBundle(
+                ReservationRoomCalendarActivity.Companion.buildArguments(
                         getView().getOfficeId(),
                         getView().getReservationType(),
                         companyPoi,
@@ -681,7 +681,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             Bundle bundle = ReservationDeskFiltersActivity.getInstanceBundle(getView().getCompanyKey(), branding.getColorString(), getView().getStartTimePicker().getDate(), getView().getStartTimePicker().getDate(), getView().getEndTimePicker().getDate(), getUniqueEquipmentForOfficeList(), getUniquePropertyForOfficeList(), getView().getPoiEquipment(), getView().getDeskNames(), getView().getCompanySettings(), true);
             navigationService.navigateForResult(ReservationDeskFiltersActivity.class, this, bundle, 12345, this::onDeskFiltersResult);
         } else if (getView().isValid()) {
-            Bundle bundle = ReservationRoomFiltersActivity.dd(getView().getCompanyKey(), branding.getColorString(), getView().getRoomFilters(), getView().getStartTimePicker().getDate(), getView().getStartTimePicker().getDate(), getView().getEndTimePicker().getDate(), getView().getSelectedPoiIds(), true, getView().getCompanySettings(), getUserProfile());
+            Bundle bundle = ReservationRoomFiltersActivity.buildArguments(getView().getCompanyKey(), branding.getColorString(), getView().getStartHour(), getView().getStartTimePicker().getDate(), getView().getStartTimePicker().getDate(), getView().getEndTimePicker().getDate(), getView().getCarPlates(), true, getView().getCompanySettings(), getUserProfile());
             navigationService.navigateForResult(ReservationRoomFiltersActivity.class, this, bundle, 1234, this::onRoomFiltersResult);
         }
     }
@@ -822,7 +822,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         TimePickerDialog tpd;
         if (isStartTimeSelecting || keepDurationOnChange) {
             tpd = createTimePicker(endDate.get(Calendar.HOUR_OF_DAY), endDate.get(Calendar.MINUTE));
-            tpd.K(23, 45, 0);
+            tpd.setMaxTime(23, 45, 0);
             if (isHourRestrictedPoiType() && isHourRestrictionEnabled()) {
                 Timepoint[] points = getTimePointsForStartDate(getView().getStartTimePicker().getDate(), getView().getReservationType());
                 // points[0] is read without a length check, so getTimePointsForStartDate is
@@ -871,7 +871,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             }
             applyDefaultEndTime(tpd, onCarsDate);
 
-            // The max duration is passed to tpd.K only if start plus it stays on the same day of
+            // The max duration is passed to tpd.setMaxTime only if start plus it stays on the same day of
             // month. Example: start 09:00 plus 90 gives 10:30 and is passed. Start 23:00 plus 90
             // lands on the next day and is skipped.
             if (getView().getMaxDuration() != null) {
@@ -880,17 +880,17 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                 calendarWithDuration.setTime(dateWithDuration);
 
                 if (calendarWithDuration.get(Calendar.DAY_OF_MONTH) == endDate.get(Calendar.DAY_OF_MONTH)) {
-                    tpd.K(calendarWithDuration.get(Calendar.HOUR_OF_DAY), calendarWithDuration.get(Calendar.MINUTE), 0);
+                    tpd.setMaxTime(calendarWithDuration.get(Calendar.HOUR_OF_DAY), calendarWithDuration.get(Calendar.MINUTE), 0);
                 }
             }
         }
 
         // Dismissal also runs after a time is set. onTimePickerDismissed uses timeChangedByUser to
         // tell the two apart.
-        tpd.P(this::onTimePickerDismissed);
+        tpd.setOnDismissListener(this::onTimePickerDismissed);
 
         tpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), com.belretec.officeapp.belretec.R.color.appColorAccent));
-        tpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
+        tpd.show(getView().getActivity().getSupportFragmentManager(), "Timepickerdialog");
     }
 
     private void onRoomFiltersResult(Intent data, int resultCode) {
@@ -1078,16 +1078,16 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             // gives 5 and shows the max dialog. A limit of 0 means none, and the max check wins
             // over the min check.
             int attendeesCount = retrieveInvitedUsersWithPhoneNumbersOnly().size() + 1;
-            int minAttendees = ReservationCapacityHelper.getMinAttendees(getView().getSelectedPois(), getView().getPoiId(), getView().getCapacityType());
-            int maxAttendees = ReservationCapacityHelper.getMaxAttendees(getView().getSelectedPois(), getView().getPoiId(), getView().getCapacityType());
+            int minAttendees = ReservationCapacityHelper.sumMinPersons(getView().getSelectedPois(), getView().getPoiId(), getView().getSelectedPoiIds());
+            int maxAttendees = ReservationCapacityHelper.sumMaxPersons(getView().getSelectedPois(), getView().getPoiId(), getView().getSelectedPoiIds());
 
             ThreeButtonDialog.ButtonListener dialogListener = createCapacityListener();
 
             ThreeButtonDialog dialog = null;
             if (maxAttendees > 0 && attendeesCount > maxAttendees && getView().isValid()) {
-                dialog = ReservationCapacityHelper.createMaxAttendeesDialog(attendeesCount, maxAttendees, dialogListener, webLocalizationService);
+                dialog = ReservationCapacityHelper.buildMaxDialog(maxAttendees, attendeesCount, dialogListener, webLocalizationService);
             } else if (minAttendees > 0 && attendeesCount < minAttendees && getView().isValid()) {
-                dialog = ReservationCapacityHelper.createMinAttendeesDialog(attendeesCount, minAttendees, dialogListener, webLocalizationService);
+                dialog = ReservationCapacityHelper.buildMinDialog(minAttendees, attendeesCount, dialogListener, webLocalizationService);
             }
 
             if (dialog != null) {
@@ -1179,7 +1179,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             @Override
             public void onPositive(final ThreeButtonDialog dialog) {
                 showLoading(true);
-                routeRedirect(error.getRedirect(), getView().getCurrentUserId(), getView().getCompanySettings());
+                routeRedirect(error.getRedirect(), getView().getSelectedDeskName(), getView().getCompanySettings());
 
             }
 
@@ -1217,7 +1217,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         // The fetched remote work list is saved to the DAO through clearRedirectedCache. The
         // request with the redirect id and the user profile are then read and paired; errors are
         // only logged.
-        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey()).subscribeOn(Schedulers.io()).flatMapCompletable(remoteWorkRequests -> clearRedirectedCache(companySettings, remoteWorkRequests)).e(daoRepository.getRemoteWorkRequest(routeRedirect.getId()).zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), userId), Pair::new)).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> handleRedirectDetails(companySettings, pair), Timber::e));
+        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey()).subscribeOn(Schedulers.io()).flatMapCompletable(remoteWorkRequests -> clearRedirectedCache(companySettings, remoteWorkRequests)).andThen(daoRepository.getRemoteWorkRequest(routeRedirect.getId()).zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), userId), Pair::new)).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> handleRedirectDetails(companySettings, pair), Timber::e));
     }
 
     private void handleRedirectDetails(CompanySettings companySettings, Pair<RemoteWorkRequest, UserCompanyProfile> pair) throws Exception {
@@ -1231,10 +1231,10 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     private void openRemoteWorkDetails(Pair<RemoteWorkRequest, UserCompanyProfile> pair, CompanySettings companySettings) {
         // Loading shown when the redirect was accepted is hidden here if either part is missing,
         // and nothing opens.
-        if (pair == null || pair.e() == null || pair.f() == null) {
+        if (pair == null || pair.getFirst() == null || pair.getSecond() == null) {
             hideLoading();
         } else {
-            getNavigationService().navigate(RemoteWorkRequestDetailsActivity.class, RemoteWorkRequestDetailsActivity.getInstanceBundle(0, companySettings, pair.f(), pair.e()));
+            getNavigationService().navigate(RemoteWorkRequestDetailsActivity.class, RemoteWorkRequestDetailsActivity.getInstanceBundle(0, companySettings, pair.getSecond(), pair.getFirst()));
         }
     }
 
@@ -1252,12 +1252,12 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void openEditProfile(boolean isEdit, UserRegister userRegisterFromTokenDTO, CompanySettings companySettings, Triple<UserCompanies, Offices, UserCredentials> tripleData) throws Exception {
-        Bundle bundle = EditProfileActivity.createArguments(isEdit, userRegisterFromTokenDTO, tripleData.d(), tripleData.e(), companySettings, tripleData.f());
+        Bundle bundle = EditProfileActivity.createArguments(isEdit, userRegisterFromTokenDTO, tripleData.getFirst(), tripleData.getSecond(), companySettings, tripleData.getThird());
         navigationService.navigate(EditProfileActivity.class, bundle);
     }
 
     private void openEditProfileFromRepository(final UserRegister userRegisterFromTokenDTO, final boolean isEdit, CompanySettings companySettings) {
-        getBackgroundDisposables().add(io.reactivex.Maybe.zip(daoRepository.getUserCompanies(), daoRepository.getOffices(getView().getCompanyKey()), daoRepository.getUserCredentials(), (companies, offices, credentials) -> toCompanyOfficeTriple(companies, offices, credentials)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tripleData -> openEditProfile(isEdit, userRegisterFromTokenDTO, companySettings, tripleData), Timber::e));
+        getBackgroundDisposables().add(io.reactivex.Maybe.zip(daoRepository.getUserCompanies(), daoRepository.getOfficesObservable(getView().getCompanyKey()), daoRepository.getUserCredentials(), (companies, offices, credentials) -> toCompanyOfficeTriple(companies, offices, credentials)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tripleData -> openEditProfile(isEdit, userRegisterFromTokenDTO, companySettings, tripleData), Timber::e));
     }
 
     private Triple<UserCompanies, Offices, UserCredentials> toCompanyOfficeTriple(UserCompanies companies, Offices offices, UserCredentials credentials) {
@@ -1265,12 +1265,12 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void openMeetingList(ReservationType type, Pair<UserCredentials, Offices> pair) throws Exception {
-        Bundle bundle = buildMeetingListBundle(pair.e(), pair.f(), type);
+        Bundle bundle = buildMeetingListBundle(pair.getFirst(), pair.getSecond(), type);
         navigationService.navigate(MeetingListComposeActivity.class, bundle);
     }
 
     private Bundle buildMeetingListBundle(UserCredentials credentials, Offices offices, ReservationType type) {
-        return MeetingListActivity.Companion.newInstanceBundle(getView().getOfficeId(), offices, credentials, getView().getCompanySettings(), false, "", true, type);
+        return MeetingListActivity.Companion.createArguments(getView().getOfficeId(), offices, credentials, getView().getCompanySettings(), false, "", true, type);
     }
 
     /**
@@ -1285,8 +1285,8 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         }
         keepDurationOnChange = isEnd;
         DatePickerDialog dpd = createDatePicker(pickedCalendar, pickedCalendar.get(Calendar.YEAR), pickedCalendar.get(Calendar.MONTH), pickedCalendar.get(Calendar.DAY_OF_MONTH), isEnd);
-        dpd.x(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_25));
-        dpd.r(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_24));
+        dpd.setOkText(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_25));
+        dpd.setCancelText(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_24));
         dpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), com.belretec.officeapp.belretec.R.color.appColorAccent));
         // The max-duration bound is applied only in the non-keep mode, and only when the end plus
         // max duration stays on the same day.
@@ -1298,10 +1298,10 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             calendarWithDuration.setTime(dateWithDuration);
 
             if (calendarWithDuration.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
-                dpd.v(calendar);
+                dpd.setMaxDate(calendar);
             }
         }
-        dpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
+        dpd.show(getView().getActivity().getSupportFragmentManager(), "Timepickerdialog");
     }
 
     private TimePickerDialog createTimePicker(int hour, int minute) {
@@ -1315,8 +1315,8 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
      */
     private DatePickerDialog createDatePicker(Calendar pickedCalendar, int year, int month, int day, boolean isEnd) {
         DatePickerDialog dpd = DatePickerDialog.newInstance(this, year, month, day);
-        dpd.x(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_25));
-        dpd.r(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_24));
+        dpd.setOkText(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_25));
+        dpd.setCancelText(webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_0_text_24));
 
         Calendar pickedStartDate = Calendar.getInstance();
 
@@ -1362,13 +1362,13 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             date.add(Calendar.DAY_OF_YEAR, 1080);
         }
 
-        // clampToNextDay may return a different Calendar than date. The range limiter and dpd.v
+        // clampToNextDay may return a different Calendar than date. The range limiter and dpd.setMaxDate
         // below use whichever it returns.
         Calendar validatedDate = clampToNextDay(date);
 
         applyDateRangeLimiter(dpd, validatedDate, isEnd);
 
-        dpd.v(validatedDate);
+        dpd.setMaxDate(validatedDate);
 
         return dpd;
     }
@@ -1420,7 +1420,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
 
         ReservationDateRangeLimiter rangeLimiter = new ReservationDateRangeLimiter();
         rangeLimiter.setDisabledDays(getDisabledDays());
-        // date is the same object later given to dpd.v in createDatePicker, so this hour change
+        // date is the same object later given to dpd.setMaxDate in createDatePicker, so this hour change
         // carries over there.
         date.set(Calendar.HOUR_OF_DAY, 23);
 
@@ -1492,10 +1492,10 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
         if (getView().isValid()) {
             loadGuestParkingSpots(true);
         }
-        getPickPoiDialog().setItemSelectedListener(this::applyPoiSettings);
+        getPickPoiDialog().setPoiListener(this::applyPoiSettings);
 
         if (getView().isDeskEnabled()) {
-            getPickPoiDialog().setOnZoneSelectedListener(this::onPoiChangedForPicker);
+            getPickPoiDialog().setZonePoiListener(this::onPoiChangedForPicker);
         }
 
         if (!isInitialized) {
@@ -1527,7 +1527,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
 
         boolean parkings = getPoiKindEnumConfiguration(getView().getReservationType()) == 2 && isGuestInvitationAllowed();
         getView().setParking(parkings);
-        getPickPoiDialog().setGlideService(glideService);
+        getPickPoiDialog().setPoiService(glideService);
         loadInvitedUsers();
         bindConnectedRoomsListener();
         getView().clearAllDay();
@@ -1542,7 +1542,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void openSelectUsers() {
-        navigationService.navigateForResult(SelectUsersActivity.class, this, SelectUsersActivity.createArguments(getView().getStartTimePicker().getDate().getTime(), getView().getPoiPicker().getDate().getTime(), getView().getOfficeId(), getView().getCompanySettings(), new ArrayList<>(getView().getSelectedUsers()), getView().getSelectedPoiName()), 1234, this::onUsersSelected);
+        navigationService.navigateForResult(SelectUsersActivity.class, this, SelectUsersActivity.buildArguments(getView().getStartTimePicker().getDate().getTime(), getView().getPoiPicker().getDate().getTime(), getView().getOfficeId(), getView().getCompanySettings(), new ArrayList<>(getView().getSelectedUsers()), getView().getSelectedPoiName()), 1234, this::onUsersSelected);
     }
 
     /**
@@ -1599,7 +1599,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             Calendar tmpCal = Calendar.getInstance();
             tmpCal.setTime(getView().getStartTimePicker().getDate());
             tmpCal.add(Calendar.DATE, 1);
-            tpd.K(tmpCal.get(Calendar.HOUR_OF_DAY), tmpCal.get(Calendar.MINUTE), tmpCal.get(Calendar.SECOND));
+            tpd.setMaxTime(tmpCal.get(Calendar.HOUR_OF_DAY), tmpCal.get(Calendar.MINUTE), tmpCal.get(Calendar.SECOND));
         }
     }
 
@@ -1730,7 +1730,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     }
 
     private void loadLevels() {
-        getBackgroundDisposables().add(repository.getZones(getView().getCompanyKey(), getView().getOfficeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingSafely()).subscribe(this::onZonesLoaded, Timber::e));
+        getBackgroundDisposables().add(repository.getDeskZones(getView().getCompanyKey(), getView().getOfficeId(), hasFeature(CompanyFeature.FeaturesEnum.EnableUsersReservationLimitationToAssignedDeskZones)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoadingSafely()).subscribe(this::onZonesLoaded, Timber::e));
     }
 
     private void hideLoadingSafely() throws Exception {

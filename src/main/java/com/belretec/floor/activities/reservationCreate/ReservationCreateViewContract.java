@@ -62,7 +62,7 @@ public interface ReservationCreateViewContract extends BaseActivityView, Activit
 
     UserCar getSelectedCar();
 
-    void showDatePickerDialog();
+    void updateCycleSelection();
 
     Calendar getEndCalendar();
 
@@ -143,13 +143,11 @@ public interface ReservationCreateViewContract extends BaseActivityView, Activit
 
     void setSelectedPoi(CompanyPoi poi);
 
-    ReservationCreateActivity.CycleType getCycleType();
-
-    List<Integer> getConnectedRoomIds();
+    ReservationCreateActivity.CoffeeServiceSettings getCycleType();
 
     List<String> getDeskNames();
 
-    void showLoading();
+    void showLoading(boolean show);
 
     void setTimeDate(Date startTime);
 
@@ -253,7 +251,11 @@ public interface ReservationCreateViewContract extends BaseActivityView, Activit
 
     Date getStartDate();
 
-    void hideCycleDialog();
+    void setupCycleOptions();
+
+    void hideCarsDialog();
+
+    void hideKeyboardForm();
 
     void setAttendeeAdapter(@NotNull ReservationStringAdapter reservationStringAdapter);
 
@@ -262,7 +264,7 @@ public interface ReservationCreateViewContract extends BaseActivityView, Activit
      */
     void saveState(Bundle bundle);
 
-    void resetDeclined();
+    void initFormControls();
 
     void setOnFocusChangeListener(View.OnFocusChangeListener listener);
 
@@ -274,9 +276,6 @@ public interface ReservationCreateViewContract extends BaseActivityView, Activit
 
     void setEndCalendar(Calendar endCalendar);
 
-    boolean isRecurring();
-
-    List<CompanyUser> getUsers();
 
     void restoreState(Bundle savedInstanceState);
 

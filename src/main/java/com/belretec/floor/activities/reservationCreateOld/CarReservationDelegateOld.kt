@@ -26,7 +26,7 @@ class CarReservationDelegateOld(
     var selectedCar: UserCar? = null
     var userCars: MutableList<UserCar> = mutableListOf()
     private val adapterCars: SingleCarAdapter by lazy {
-        SingleCarAdapter(context = view.getActivity(), cars = mutableListOf(), isBackgroundTransparent = true)
+        SingleCarAdapter(view.getActivity(), mutableListOf(), true)
     }
 
     /**

@@ -196,7 +196,7 @@ public class ConnectedRoomsHelper {
             int childCount = roomsLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = roomsLayout.getChildAt(i);
-                ItemConnectedPoiBinding binding = DataBindingUtil.f(child);
+                ItemConnectedPoiBinding binding = DataBindingUtil.getBinding(child);
                 // Scanning stops at the first child without this binding, so such rows must come
                 // after all room rows.
                 if (binding == null) {
@@ -235,7 +235,7 @@ public class ConnectedRoomsHelper {
 
         for (int i = 0; i < this.container.getChildCount(); i++) {
             View child = this.container.getChildAt(i);
-            ItemConnectedPoiBinding binding = DataBindingUtil.f(child);
+            ItemConnectedPoiBinding binding = DataBindingUtil.getBinding(child);
             if (binding == null) {
                 break;
             }

@@ -300,7 +300,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 			}
 			connectedRooms = (ArrayList<ReservationConnectedRoom>) bundle.getSerializable("connected_rooms_key");
 			reservationOfficeId = bundle.getInt("RESERVATION_OFFICE_ID_KEY");
-			// carId stays null when the activity has no extras, and getCarId unboxes it, so it
+			// carId stays null when the activity has no extras, and getDuration unboxes it, so it
 			// needs extras to have been read.
 			carId = bundle.getInt("car_id_key", -1);
 		}
@@ -361,7 +361,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	@Override
-	public void setupCarSelectionListener() {
+	public void hideLoadingIndicator() {
 		binding.durationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -371,16 +371,16 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 					return;
 				}
 				// The two flags are never reset. Only the first real selection with a non-zero
-				// item id calls onCarSelectionChanged, and that happens once per activity
-				// instance; every later selection only calls selectCar.
+				// item id calls showErrorMessage, and that happens once per activity
+				// instance; every later selection only calls showMessage.
 				if (!durationSelectionHandled && id != 0L) {
-					host.onCarSelectionChanged();
-					host.selectCar(position);
+					host.showErrorMessage();
+					host.showMessage(position);
 					durationSelectionHandled = true;
 					binding.durationSpinner.setSelection(position);
 					return;
 				}
-				host.selectCar(position);
+				host.showMessage(position);
 			}
 
 			@Override
@@ -660,7 +660,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	@Override
-	public int getCarId() {
+	public int getDuration() {
 		return carId;
 	}
 
@@ -972,7 +972,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	@Override
-	public void setAddButtonVisible(boolean visible) {
+	public void setAmenitiesChecked(boolean visible) {
 		if (visible) {
 			binding.rootLayout.setVisibility(View.VISIBLE);
 			binding.titleText.setVisibility(View.VISIBLE);
@@ -983,7 +983,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	@Override
-	public void setSubmitDisabled(boolean disabled) {
+	public void setDeskChecked(boolean disabled) {
 		binding.submitButton.setEnabled(!disabled);
 	}
 
@@ -1050,7 +1050,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	@Override
-	public void setEndCalendar(Calendar calendar) {
+	public void setStartCalendar(Calendar calendar) {
 		this.endCalendar = calendar;
 	}
 
@@ -1189,7 +1189,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	@Override
-	public void restoreFormData() {
+	public void disableAddButton() {
 		binding.titleEditText.setText(title);
 		binding.cyclicSwitch.setChecked(cyclic);
 		// cycleEndCalendar must be set; readArgumentsData fills it whenever extras exist.

@@ -306,7 +306,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         String endDate = format.format(getView().getDurationPicker().getDate());
         showLoading(true);
         getForegroundDisposables().add(apiRepository.getFreeParkingSpotsData(startDate, endDate, getView().getCompanyKey(),
-                getView().getOfficeId(), getView().getReservationId(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
+                getView().getOfficeId(), getView().getDescription(), new ApiRepository.ApiCallback<GuestsParkingSpotsData>() {
                     @Override
                     public void onSuccess(GuestsParkingSpotsData data) {
                         hideLoading();
@@ -317,7 +317,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         if (showInfoOnly && freeGuestParkingSpots >= 0 && overalGuestsParkingSpotsCount > 0) {
                             String info = webLocalizationService.getString(R.string.view_6_text_60) + " "
                                     + data.getFreeGuestParkingSpots();
-                            getView().setGuestParkingInfo(info);
+                            getView().setRecurrence(info);
                         } else if (!showInfoOnly) {
                             checkGuestParkingSpots(data);
                         }
@@ -332,7 +332,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                             return;
                         }
                         if (showInfoOnly) {
-                            getView().setGuestParkingInfo(webLocalizationService.getString(R.string.view_6_text_61));
+                            getView().setRecurrence(webLocalizationService.getString(R.string.view_6_text_61));
                         } else {
                             showStatementDialog(StatementDialog.KindOfStatement.FAILURE, e.getMessage());
                         }
@@ -362,7 +362,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     @Override
     public void showCarPicker() {
-        if (!getView().shouldLoadFreeRooms()) {
+        if (!getView().isAllDayChecked()) {
             return;
         }
 
@@ -457,7 +457,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         navigationService.startActivityForResult(
                 ReservationRoomCalendarActivity.class,
                 this,
-                ReservationRoomCalendarActivity.Companion.createArguments(
+                ReservationRoomCalendarActivity.Companion.buildArguments(
                         getView().getOfficeId(),
                         getView().getReservationType(),
                         poi,
@@ -598,7 +598,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             Bundle args = ProfileCarsActivity.newArguments(getView().getCompanyKey(), getView().getCompanySettings());
             args.putSerializable("branding", branding);
 
-            navigationService.startActivity(ProfileCarsActivity.class, args);
+            navigationService.startActivityWithBundle(ProfileCarsActivity.class, args);
         }
 
         return super.onOptionsItemSelected(item);
@@ -639,7 +639,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private void bindCyclicSwitch() {
-        getView().setCheckedListener(this::onCyclicToggled);
+        getView().setCheckedChangeListener(this::onCyclicToggled);
     }
 
     private void onCyclicToggled(CompoundButton compoundButton, boolean checked) {
@@ -698,7 +698,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             );
 
 
-            tpd.K(23, 45, 0);
+            tpd.setMaxTime(23, 45, 0);
 
             // With the hour restriction the choices come from buildTimepointsForDate, which moves
             // to the next day when the selected day has fewer than two timepoints. The array must
@@ -763,14 +763,14 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 maxTime.setTime(date);
 
                 if (maxTime.get(Calendar.DAY_OF_MONTH) == startDate.get(Calendar.DAY_OF_MONTH)) {
-                    tpd.K(maxTime.get(Calendar.HOUR_OF_DAY), maxTime.get(Calendar.MINUTE), 0);
+                    tpd.setMaxTime(maxTime.get(Calendar.HOUR_OF_DAY), maxTime.get(Calendar.MINUTE), 0);
                 }
             }
         }
         // Falls back to the app accent colour when no branding is set.
         tpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent));
 
-        tpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
+        tpd.show(getView().getActivity().getSupportFragmentManager(), "Timepickerdialog");
     }
 
     private void showDatePicker() {
@@ -789,12 +789,12 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         int month = usedCalendar.get(Calendar.MONTH);
         int day = usedCalendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dpd = createDatePicker(usedCalendar, year, month, day);
-        dpd.x(webLocalizationService.getString(R.string.view_0_text_25));
-        dpd.r(webLocalizationService.getString(R.string.view_0_text_24));
+        dpd.setOkText(webLocalizationService.getString(R.string.view_0_text_25));
+        dpd.setCancelText(webLocalizationService.getString(R.string.view_0_text_24));
 
         dpd.setAccentColor(branding != null ? branding.getColorMain() : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent));
 
-        dpd.show(getView().getActivity().getFragmentManager(), "Timepickerdialog");
+        dpd.show(getView().getActivity().getSupportFragmentManager(), "Timepickerdialog");
     }
 
     private boolean isDeskModeReservationEnhanced() {
@@ -1371,10 +1371,14 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         return null; //there is no enabled day
     }
 
+    private TimePickerDialog createTimePicker(int hour, int minute) {
+        return TimePickerDialog.newInstance(this, hour, minute, true);
+    }
+
     private DatePickerDialog createDatePicker(Calendar inputTime, int year, int month, int day) {
         DatePickerDialog dpd = DatePickerDialog.newInstance(this, year, month, day);
-        dpd.x(webLocalizationService.getString(R.string.view_0_text_25));
-        dpd.r(webLocalizationService.getString(R.string.view_0_text_24));
+        dpd.setOkText(webLocalizationService.getString(R.string.view_0_text_25));
+        dpd.setCancelText(webLocalizationService.getString(R.string.view_0_text_24));
 
 
         Calendar min = Calendar.getInstance();
@@ -1410,7 +1414,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         // set to now.
         applyDateRangeLimiter(dpd, max);
 
-        dpd.v(max);
+        dpd.setMaxDate(max);
         return dpd;
     }
 
@@ -1425,7 +1429,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 rangeLimiter.setDisabledDays(getDisabledDays());
                 rangeLimiter.setMaxDate(max);
                 rangeLimiter.setMinDate(Calendar.getInstance());
-                dpd.t(rangeLimiter);
+                dpd.setDateRangeLimiter(rangeLimiter);
             }
         }
     }
@@ -1469,7 +1473,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         final DeskSlotsData emptySlots = new DeskSlotsData(-1, errorText, "", "", true);
 
         getBackgroundDisposables().add(apiRepository.getDesksSlots(getView().getCompanyKey(), getView().getPoiId(), getView().getEndTimePicker().getDate(),
-                getView().getReservationId(), new ApiRepository.ApiCallback<List<DeskSlotsData>>() {
+                getView().getDescription(), new ApiRepository.ApiCallback<List<DeskSlotsData>>() {
                     @Override
                     public void onSuccess(List<DeskSlotsData> response) {
                         deskSlots.addAll(deskSlotFilter.filterAvailableDeskSlotsForCorrectTime(response, getView().getEndTimePicker().getDate()));
@@ -1484,7 +1488,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         adapter.updateItems(deskSlots);
                         // In edit mode the saved start and end select the matching slot.
                         if (getView().isEditMode()) {
-                            getView().getStartHourSpinner().setSelection(deskSlotFilter.retrieveIndexOfSelectedDeskSlot(deskSlots, getView().getSelectedStartDate(), getView().getSelectedEndDate()));
+                            getView().getStartHourSpinner().setSelection(deskSlotFilter.retrieveIndexOfSelectedDeskSlot(deskSlots, getView().getSelectedStartDate(), getView().getEndCalendar()));
                         }
                     }
 
@@ -1552,16 +1556,16 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             if (shouldCheckForAttendeesAmount) {
                 // The count is the invited contacts with an email or a phone, plus one.
                 int numberOfAttendees = retrieveInvitedUsersWithPhoneNumbersOnly().size() + 1;
-                int minimumPersonCapacity = ReservationCapacityHelper.getMinCapacity(getView().getPois(), getView().getPoiId(), getView().getRoomIds());
-                int maximumPersonCapacity = ReservationCapacityHelper.getMaxCapacity(getView().getPois(), getView().getPoiId(), getView().getRoomIds());
+                int minimumPersonCapacity = ReservationCapacityHelper.sumMinPersons(getView().getPois(), getView().getPoiId(), getView().getRoomIds());
+                int maximumPersonCapacity = ReservationCapacityHelper.sumMaxPersons(getView().getPois(), getView().getPoiId(), getView().getRoomIds());
                 ThreeButtonDialog.ButtonListener dialogListener = createDialogListener();
                 // A capacity of 0 or less skips that side's check.
                 if (maximumPersonCapacity > 0 && numberOfAttendees > maximumPersonCapacity && getView().isRecurring()) {
 
-                    showDialog(ReservationCapacityHelper.createTooManyAttendeesDialog(numberOfAttendees, maximumPersonCapacity, dialogListener, webLocalizationService));
+                    showDialog(ReservationCapacityHelper.buildMaxDialog(maximumPersonCapacity, numberOfAttendees, dialogListener, webLocalizationService));
                     return;
                 } else if (minimumPersonCapacity > 0 && numberOfAttendees < minimumPersonCapacity && getView().isRecurring()) {
-                    showDialog(ReservationCapacityHelper.createTooFewAttendeesDialog(numberOfAttendees, minimumPersonCapacity, dialogListener, webLocalizationService));
+                    showDialog(ReservationCapacityHelper.buildMinDialog(minimumPersonCapacity, numberOfAttendees, dialogListener, webLocalizationService));
                     return;
                 }
             }
@@ -1675,12 +1679,12 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         reservationRequest.setUpdateAllCyclicEvents(updateAllCyclicEvents);
         reservationRequest.setGenerateQrCode(getView().getAmenitiesSwitch().isChecked());
 
-        if (getView().getOldStartDate() != null) {
-            reservationRequest.setOldStartDate(iso.format(getView().getOldStartDate()));
+        if (getView().getCurrentDate() != null) {
+            reservationRequest.setOldStartDate(iso.format(getView().getCurrentDate()));
         }
 
-        if (getView().getOldEndDate() != null) {
-            reservationRequest.setOldEndDate(iso.format(getView().getOldEndDate()));
+        if (getView().getStartDate() != null) {
+            reservationRequest.setOldEndDate(iso.format(getView().getStartDate()));
         }
 
         reservationRequest.setTimezone(TimeZone.getDefault().getID());
@@ -1721,7 +1725,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             reservationRequest.setEndDate(iso.format(toEndDateTime(getView().getDurationPicker().getDate())));
         }
         reservationRequest.setPoisAdjacent(getView().getRoomIds());
-        reservationRequest.setOfficeId(getView().getSelectedOfficeId());
+        reservationRequest.setOfficeId(getView().getReservationOfficeId());
         return reservationRequest;
     }
 
@@ -1894,7 +1898,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
-                getView().onReservationSaved();
+                getView().showTimeRangeError();
                 finish();
             }
 
@@ -2015,19 +2019,19 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void openParkingReservation(Pair<UserCredentials, Offices> pair) throws Exception {
         Bundle args = buildParkingBundle(pair.getFirst(), pair.getSecond());
         navigationService
-                .startActivity(ParkingReservationActivity.class, args);
+                .startActivityWithBundle(ParkingReservationActivity.class, args);
     }
 
     private void openReservationCreate(UserCredentials userCredentials) throws Exception {
         Bundle args = buildReservationCreateBundle(userCredentials);
         navigationService
-                .startActivity(ReservationCreateActivity.class, args);
+                .startActivityWithBundle(ReservationCreateActivity.class, args);
     }
 
     private void openMeetingList(ReservationType reservationType, Pair<UserCredentials, Offices> pair) throws Exception {
         Bundle args = buildMeetingListBundle(pair.getFirst(), pair.getSecond(), reservationType);
         navigationService
-                .startActivity(MeetingListComposeActivity.class, args);
+                .startActivityWithBundle(MeetingListComposeActivity.class, args);
     }
 
     private Bundle buildMeetingListBundle(UserCredentials userCredentials, Offices offices, ReservationType reservationType) {
@@ -2102,9 +2106,9 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     private void showFloorInformation() {
         List<CompanyLevel> levels = getView().getLevels();
         if (levels == null) {
-            getView().setFloorInformation(null);
+            getView().selectLevel(null);
         } else {
-            getView().setFloorInformation(FloorDataHelper.findLevel(levels, getPoiLevelId()));
+            getView().selectLevel(FloorDataHelper.findLevelById(levels, getPoiLevelId()));
         }
     }
 
@@ -2133,11 +2137,11 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             return;
         }
         ReservationRequest reservationModel = getReservationModel(withRetry);
-        getBackgroundDisposables().add(apiRepository.editReservation(getView().getCompanyKey(), getView().getReservationId(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
+        getBackgroundDisposables().add(apiRepository.updateUserReservation(getView().getCompanyKey(), getView().getDescription(), reservationModel, new ApiRepository.ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
-                getView().onReservationSaved();
+                getView().showTimeRangeError();
                 finish();
             }
 
@@ -2156,7 +2160,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
-                getView().onReservationSaved();
+                getView().showTimeRangeError();
                 // Zone creation shows a confirmation and finishes when it is dismissed. The other
                 // saves finish at once.
                 showStatementDialog(StatementDialog.KindOfStatement.SUCCESS, webLocalizationService.getString(R.string.view_55_text_23), this::finishOnDismiss);
@@ -2186,7 +2190,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 iso.format(getView().getDurationPicker().getDate()),
                 TimeZone.getDefault().getID(),
                 getView().getPoiId(),
-                Integer.parseInt(getView().getReservationId()),
+                Integer.parseInt(getView().getDescription()),
                 updateAllCyclicEvents,
                 withRetry
         );
@@ -2194,7 +2198,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             @Override
             public void onSuccess(ResponseBody response) {
                 finishLoading();
-                getView().onReservationSaved();
+                getView().showTimeRangeError();
                 finish();
             }
 
@@ -2345,7 +2349,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         getView().getOfficeId(),
                         getView().getCompanySettings(),
                         new ArrayList<>(getView().getUsers()),
-                        getView().getReservationId()
+                        getView().getDescription()
                 ),
                 1234,
                 this::onSelectUsersResult
@@ -2431,7 +2435,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     private DeskZone getThisCompanyDeskZone() {
         for (DeskZone zone : deskZones) {
-            if (zone.getId() == getView().getPoiId()) {
+            if (zone.getPoiGroupId() == getView().getPoiId()) {
                 return zone;
             }
         }
@@ -2506,7 +2510,8 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
 
     private void loadDeskZones() {
         getBackgroundDisposables().add(
-                poiDataRepository.getDeskZones(getView().getCompanyKey(), getView().getOfficeId())
+                poiDataRepository.getDeskZones(getView().getCompanyKey(), getView().getOfficeId(),
+                        FloorDataHelper.isFeatureEnabled(CompanyFeature.FeaturesEnum.EnableUsersReservationLimitationToAssignedDeskZones, getView().getCompanyFeatures()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(this::onDeskZonesLoadFinished)
@@ -2515,9 +2520,9 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
     }
 
     private void redirectToCompany(final RedirectModel model, final String userEmail, @NotNull final CompanySettings companySettings) {
-        // The target company's pois are stored before the remote work request and profile are
+        // The target company's remote work requests are stored before the request and profile are
         // read, and the details screen opens after that.
-        getBackgroundDisposables().add(poiDataRepository.getCompanyPois(companySettings.getCompanyKey())
+        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey())
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable(poiList -> storePois(companySettings, poiList))
                 .andThen(
@@ -2531,7 +2536,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 ));
     }
 
-    private Completable storePois(CompanySettings companySettings, List<CompanyPoi> poiList) throws Exception {
+    private Completable storePois(CompanySettings companySettings, List<RemoteWorkRequest> poiList) throws Exception {
         return daoRepository.saveRemoteWorkRequests(poiList, companySettings.getCompanyKey());
     }
 
@@ -2553,7 +2558,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 remoteWorkAndProfile.getFirst()
         );
 
-        getNavigationService().startActivity(RemoteWorkRequestDetailsActivity.class, args);
+        getNavigationService().startActivityWithBundle(RemoteWorkRequestDetailsActivity.class, args);
     }
 
     private Bundle buildParkingBundle(UserCredentials userCredentials, Offices offices) {
@@ -2600,12 +2605,12 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         // isValidForm forms take their title from the zone. Other forms are editable only when
         // isSameDay is false.
         if (getView().isValidForm()) {
-            DeskZone deskZone = FloorDataHelper.findDeskZone(deskZones, getView().getPoiId());
+            DeskZone deskZone = FloorDataHelper.findDeskZoneById(deskZones, getView().getPoiId());
             getView().showTitle(deskZone != null ? deskZone.getName() : "");
             getView().onSaveFailed();
             updatePoiLabel();
         } else if (!getView().isSameDay()) {
-            CompanyPoi poi = FloorDataHelper.findPoi(getView().getPois(), getView().getPoiId());
+            CompanyPoi poi = FloorDataHelper.findPoiById(getView().getPois(), getView().getPoiId());
             getView().onSaveFailed();
             getView().showTitle(poi != null ? poi.getName() : "");
             getView().setEditable(true);

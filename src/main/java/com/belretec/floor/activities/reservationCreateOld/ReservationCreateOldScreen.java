@@ -72,7 +72,7 @@ public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLi
 
     void setMinimumDate(Date minimumDate);
 
-    void setDatePickerTitle(String title);
+    void setRecurrenceText(String title);
 
     void resetTimes();
 
@@ -88,13 +88,13 @@ public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLi
 
     void setReturnDate(Date date);
 
-    int getLevelIndex();
+    int getReservationOfficeId();
 
     void setLevelIndex(int index);
 
     boolean isParkings();
 
-    String getTitle();
+    String getUserEmail();
 
     void setLevels(List<CompanyLevel> levels);
 
@@ -191,7 +191,7 @@ public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLi
 
     Calendar getSelectedStartDate();
 
-    void showLoadingIndicator();
+    void showLoading(boolean show);
 
     void hideLoadingIndicator();
 
@@ -215,7 +215,7 @@ public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLi
 
     Date getReturnDate();
 
-    boolean isReturnDate();
+    boolean isValidForm();
 
     /**
      * Boxed return type, so callers must allow for null.
@@ -226,7 +226,7 @@ public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLi
 
     void setSelectedRoomIds(List<Long> ids);
 
-    Picker getRecurrenceEndPicker();
+    Picker getDurationPicker();
 
     Spinner getStartHourSpinner();
 

@@ -17,6 +17,7 @@ import app.branding.ViewBranding
 import app.databinding.ReservationDeskFiltersBinding
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.activities.reservationCreate.helpers.ReservationDateRangeLimiter
 import com.belretec.floor.helpers.DateHelper
 import com.belretec.floor.helpers.FloorDataHelper
@@ -45,7 +46,10 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
     private var isFromReservation: Boolean = false
 
     @Inject
-    override lateinit var presenter: ReservationDeskTimeView
+    @get:JvmName("getDeskFiltersPresenter")
+    lateinit var presenter: ReservationDeskTimeView
+
+    override fun getPresenter(): BaseView = presenter
 
     @Inject
     lateinit var webLocalizationService: TranslationService
@@ -75,7 +79,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reservation_desk_filters)
-        binding.R(this)
+        binding.setViewModel(this)
         setTimePickersVisibility()
     }
 
@@ -228,7 +232,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
         // The booking-ahead maxDate takes effect only through the limiter. The limiter is set only
         // when the days restriction is on and disabled days exist.
         setDisabledDays(datePickerDialog, maxDate)
-        datePickerDialog.show(getActivity().fragmentManager, DATE_PICKER_DIALOG_TAG)
+        datePickerDialog.show(getActivity().supportFragmentManager, DATE_PICKER_DIALOG_TAG)
     }
 
     override fun showSelectedDate(pickedDateCalendar: Calendar) {
@@ -282,7 +286,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             timePickerDialog.setMinTime(firstTimepoint.hour, firstTimepoint.minute, 0)
         }
 
-        timePickerDialog.show(getActivity().fragmentManager, TIME_PICKER_DIALOG_TAG)
+        timePickerDialog.show(getActivity().supportFragmentManager, TIME_PICKER_DIALOG_TAG)
     }
 
     override fun showSelectedTime(pickedTimeText: String, dateType: DateType) {

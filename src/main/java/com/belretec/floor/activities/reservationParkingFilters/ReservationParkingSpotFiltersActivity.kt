@@ -13,6 +13,7 @@ import app.branding.ViewBranding
 import app.databinding.ParkingFiltersBinding
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.activities.reservationCreate.helpers.ReservationDateRangeLimiter
 import com.belretec.floor.helpers.DateHelper
 import com.belretec.floor.helpers.FloorDataHelper
@@ -32,7 +33,10 @@ import javax.inject.Inject
 class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParkingFiltersView {
 
     @Inject
-    override lateinit var presenter: ReservationParkingFiltersContract
+    @get:JvmName("getParkingFiltersPresenter")
+    lateinit var presenter: ReservationParkingFiltersContract
+
+    override fun getPresenter(): BaseView = presenter
 
     @Inject
     lateinit var webLocalizationService: WebLocalizationService
@@ -319,7 +323,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
                 null
             }
             setDisabledDays(this, maxDate)
-        }.show(activity.fragmentManager, DATE_PICKER_DIALOG_TAG)
+        }.show(activity.supportFragmentManager, DATE_PICKER_DIALOG_TAG)
     }
 
     override fun showTimePicker(dateType: DateType, hour: Int, minute: Int, minHour: Int?, minMinute: Int?) {
@@ -345,7 +349,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
             if (isHourRestrictionEnabled()) {
                 setSelectableTime(this, meetingDate, dateType)
             }
-        }.show(activity.fragmentManager, TIME_PICKER_DIALOG_TAG)
+        }.show(activity.supportFragmentManager, TIME_PICKER_DIALOG_TAG)
     }
 
     override fun getUniquePropertyForOfficeList() = uniquePropertyForOfficeList

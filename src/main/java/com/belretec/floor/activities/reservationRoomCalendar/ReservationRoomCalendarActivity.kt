@@ -26,6 +26,7 @@ import app.calendar.CalendarAdapter as SingleRowCalendarAdapter
 import app.calendar2.DateSelectionFilter as CalendarSelectionManager
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.adapters.CalendarPagerAdapter
 import com.belretec.floor.dialogs.StatementDialog
 import com.belretec.floor.helpers.FloorDataHelper
@@ -56,7 +57,10 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
     private var branding: Branding? = null
 
     @Inject
-    override lateinit var presenter: ReservationRoomCalendarPresenter
+    @get:JvmName("getRoomCalendarPresenter")
+    lateinit var presenter: ReservationRoomCalendarPresenter
+
+    override fun getPresenter(): BaseView = presenter
 
     private var selectedCompanyPoiArg: CompanyPoi? = null
     private var reservationTypeArg: ReservationType? = null
@@ -64,46 +68,47 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
 
     private var isFromReservation = false
 
-    override lateinit var companySettings: CompanySettings
-        private set
-    override lateinit var userCredentials: UserCredentials
-        private set
-    override lateinit var currentRoom: CompanyPoi
-        private set
-    override var officeId: Int = 0
-    override val actionbarTitle: String
-        get() = AppUtils.decodeEmojis(selectedCompanyPoi.name)
+    private lateinit var companySettings: CompanySettings
+    override fun getCompanySettings(): CompanySettings = companySettings
+    private lateinit var userCredentials: UserCredentials
+    override fun getUserCredentials(): UserCredentials = userCredentials
+    private lateinit var currentRoom: CompanyPoi
+    override fun getCurrentRoom(): CompanyPoi = currentRoom
+    private var officeId: Int = 0
+    override fun getOfficeId(): Int = officeId
+    override fun getActionbarTitle(): String =
+        AppUtils.unescapeJava(getSelectedCompanyPoi().name)
 
     /** Arguments accessors */
-    override val selectedCompanyPoi: CompanyPoi
-        get() = selectedCompanyPoiArg!!
+    override fun getSelectedCompanyPoi(): CompanyPoi =
+        selectedCompanyPoiArg!!
 
-    override val reservationType: ReservationType
-        get() = reservationTypeArg!!
+    override fun getReservationType(): ReservationType =
+        reservationTypeArg!!
 
-    override val isParkings: Boolean
-        get() = reservationTypeArg == ReservationType.PARKING
+    override fun isParkings(): Boolean =
+        reservationTypeArg == ReservationType.PARKING
 
-    override val isDesks: Boolean
-        get() = reservationTypeArg == ReservationType.DESK
+    override fun isDesks(): Boolean =
+        reservationTypeArg == ReservationType.DESK
 
-    override val isAmenities: Boolean
-        get() = reservationTypeArg == ReservationType.AMENITIES
+    override fun isAmenities(): Boolean =
+        reservationTypeArg == ReservationType.AMENITIES
 
-    override val companyKey: String
-        get() = companySettings.companyKey
+    override fun getCompanyKey(): String =
+        companySettings.companyKey
 
-    override val poiId: Int
-        get() = selectedCompanyPoi.id
+    override fun getPoiId(): Int =
+        getSelectedCompanyPoi().id
 
-    override val companyFeatures: List<CompanyFeature>
-        get() = companySettings.companyFeatures
+    override fun getCompanyFeatures(): List<CompanyFeature> =
+        companySettings.companyFeatures
 
-    override val permissions: List<UserProfileEmailCompanyPermission>
-        get() = companySettings.permissions
+    override fun getPermissions(): List<UserProfileEmailCompanyPermission> =
+        companySettings.permissions
 
-    override val providerType: AuthorizationType
-        get() = companySettings.authorizationTypeEnum
+    override fun getProviderType(): AuthorizationType =
+        companySettings.authorizationTypeEnum
 
 
     override fun getLayoutId(): Int {
@@ -160,18 +165,18 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
         with(binding.calendarContainer) {
             configure(
                 presenter.getAuthorizationType(),
-                companyKey = companyKey,
-                calendarEmailAddress = currentRoom.poiEmail,
-                poiId = currentRoom.id,
-                profileEmailAddress = userCredentials.userEmail,
-                currentDate = Calendar.getInstance(),
-                branding = branding
+                getCompanyKey(),
+                userCredentials.userEmail,
+                currentRoom.id,
+                currentRoom.poiEmail,
+                Calendar.getInstance(),
+                branding
             )
             // Meeting titles are shown only when the company settings allow it.
             setShowEventNames(companySettings.isSeeTitlesMeetings)
             scrollToDate(Calendar.getInstance())
         }
-        binding.calendarContainer.binding.calendarView.apply {
+        binding.calendarContainer.binding.calendar.apply {
             gestureListener = detector
         }
         binding.calendarContainer.setOnLoadingErrorListener {
@@ -195,7 +200,7 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
 
     /** SINGLE ROW CALENDAR */
 
-    private val disabledDays by lazy { this.companyFeatures.getDisabledDays() }
+    private val disabledDays by lazy { this.getCompanyFeatures().getDisabledDays() }
 
     private fun setupSingleRowCalendar() {
         binding.dayCalendar.apply {
@@ -220,11 +225,11 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
         when (reservationType) {
             ReservationType.DESK -> FloorDataHelper.isFeatureEnabled(
                 CompanyFeature.FeaturesEnum.EnableRestrictionOfReservationToSpecifiedDaysAhead,
-                companyFeatures
+                getCompanyFeatures()
             )
             ReservationType.PARKING -> FloorDataHelper.isFeatureEnabled(
                 CompanyFeature.FeaturesEnum.EnableRestrictionOfParkingReservationsToSpecifiedDaysAhead,
-                companyFeatures
+                getCompanyFeatures()
             )
             else -> false
         }
@@ -343,7 +348,7 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
     }
 
     override fun refreshCurrentDay() {
-        binding.calendarContainer.refresh()
+        binding.calendarContainer.onRefresh()
     }
 
     fun onBackImageViewClick(@Suppress("UNUSED_PARAMETER") v: View?) {
@@ -400,9 +405,9 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
     private fun checkIfDayIsDisabled(currentDay: Int): Boolean {
         // The weekday restriction applies only to desk reservations, and only while the feature is
         // enabled for the company.
-        return isDesks && FloorDataHelper.isFeatureEnabled(
+        return isDesks() && FloorDataHelper.isFeatureEnabled(
             CompanyFeature.FeaturesEnum.EnableReservationsDaysRestriction,
-            companyFeatures
+            getCompanyFeatures()
         ) && disabledDays.contains(currentDay)
     }
 

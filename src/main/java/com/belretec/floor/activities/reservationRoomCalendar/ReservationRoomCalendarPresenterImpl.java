@@ -121,7 +121,7 @@ public class ReservationRoomCalendarPresenterImpl extends BasePresenter<Reservat
         int id = item.getItemId();
 
         if (id == R.id.ic_report_room_defect) {
-            navigationService.startActivity(ReportRoomDefectActivity.class, ReportRoomDefectActivity.createArguments(getView().getUserCredentials(), getPoiId(), branding.getColorString()));
+            navigationService.startActivityWithBundle(ReportRoomDefectActivity.class, ReportRoomDefectActivity.createArguments(getView().getUserCredentials(), getPoiId(), branding.getColorString()));
         }
 
         return super.onOptionsItemSelected(item);
@@ -271,7 +271,7 @@ public class ReservationRoomCalendarPresenterImpl extends BasePresenter<Reservat
         // Desks and amenities use the old creation screen with no begin or end. Every other type
         // gets a prefilled slot.
         if (getView().isDesks() || getView().isAmenities()) {
-            Bundle args = ReservationCreateActivityOld.createArguments(
+            Bundle args = ReservationCreateActivityOld.createNewReservationBundle(
                     selectedDate,
                     null,
                     null,

@@ -374,7 +374,7 @@ public class ReservationRoomFiltersActivity extends BaseActivity implements Rese
   protected void initBindings() {
     // The binding must exist before the visibility helpers run, because they read it.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_reservation_room_filters);
-    binding.setView(this);
+    binding.setViewModel(this);
 
     setTimePickersVisibility();
     updateGuestVisibility();

@@ -34,7 +34,7 @@ public class ReservationRoomFiltersPresenterImpl extends BasePresenter<Reservati
         ? branding.getColorMain()
         : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent);
     datePickerDialog.setAccentColor(colorAccent);
-    datePickerDialog.show(getView().getActivity().getFragmentManager(), "DatePickerDialog");
+    datePickerDialog.show(getView().getActivity().getSupportFragmentManager(), "DatePickerDialog");
   }
 
   @Override
@@ -43,7 +43,7 @@ public class ReservationRoomFiltersPresenterImpl extends BasePresenter<Reservati
         ? branding.getColorMain()
         : ContextCompat.getColor(getView().getActivity(), R.color.appColorAccent);
     timePickerDialog.setAccentColor(colorAccent);
-    timePickerDialog.show(getView().getActivity().getFragmentManager(), "TimePickerDialog");
+    timePickerDialog.show(getView().getActivity().getSupportFragmentManager(), "TimePickerDialog");
   }
 
   @Override

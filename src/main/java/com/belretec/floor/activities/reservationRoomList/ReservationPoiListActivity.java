@@ -167,7 +167,7 @@ public class ReservationPoiListActivity
 	protected void initBindings() {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_reservation_poi_list);
 		
-		binding.R(this);
+		binding.setViewModel(this);
 	}
 	
 	@Override

@@ -146,13 +146,13 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             final Pair<List<CompanyPoi>, Amenities> data) {
 
         amenityTypes.clear();
-        amenityTypes.addAll(data.b().getAmenityTypes());
+        amenityTypes.addAll(data.getSecond().getAmenityTypes());
 
         // allPois keeps only this office's POIs, while officePois keeps the full unfiltered list
         // from the response. filterPoisByIds later filters officePois by free ids without checking
         // the office.
-        this.allPois = filterPoisByOffice(data.a());
-        this.officePois = data.a();
+        this.allPois = filterPoisByOffice(data.getFirst());
+        this.officePois = data.getFirst();
         showPoiAdapter(officeId, levels, allPois);
     }
 
@@ -458,7 +458,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         final String companyKey = getView().getCompanyKey();
 
         getBackgroundDisposables()
-                .a(daoRepository.getUserCompanyProfile(companyKey, userEmail)
+                .add(daoRepository.getUserCompanyProfile(companyKey, userEmail)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> onParkingProfileLoaded(officeId,
                                 levels,
@@ -508,7 +508,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             final List<CompanyLevel> levels,
             final List<CompanyPoi> companyPois) {
         getBackgroundDisposables()
-                .a(dataService.getPoiEquipment(getView().getCompanyKey())
+                .add(dataService.getPoiEquipment(getView().getCompanyKey())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(equipmentList ->
@@ -802,7 +802,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             UserCompanyProfile userProfile = daoRepository
                     .getUserCompanyProfile(companyKey, userEmail).blockingGet();
 
-            final Bundle roomFilterArgs = ReservationRoomFiltersActivity.buildArgs(
+            final Bundle roomFilterArgs = ReservationRoomFiltersActivity.buildArguments(
                     getView().getCompanyKey(),
                     branding.getColorString(),
                     getView().getMinRoomCapacity(),
@@ -851,7 +851,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         Bundle checkInOutArgs = CheckInCheckOutActivity.getInstanceBundle(
                 getView().getCompanyKey(),
                 getReservationType());
-        navigationService.startActivity(CheckInCheckOutActivity.class, checkInOutArgs);
+        navigationService.startActivityWithBundle(CheckInCheckOutActivity.class, checkInOutArgs);
     }
 
     /**
@@ -917,7 +917,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         switch (authType) {
             case google: {
                 getBackgroundDisposables()
-                        .a(apiRepository.refreshGoogleOauthToken(externalToken,
+                        .add(apiRepository.refreshGoogleOauthToken(externalToken,
                                 new ApiRepository.ApiCallback<GoogleRefreshedToken>() {
                                     @Override
                                     public void onSuccess(
@@ -958,7 +958,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             case office365_with_places: {
 
                 getBackgroundDisposables()
-                        .a(apiRepository.checkIsCompanyExist(
+                        .add(apiRepository.checkIsCompanyExist(
                                 getView().getCompanySettings().getShortName())
                                 .flatMapSingle(response -> authorizeOffice365(externalToken, response))
                                 .subscribeOn(Schedulers.io())
@@ -980,7 +980,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
      */
     private void sendRefreshedTokens(final String accessToken, final String refreshToken) {
         getBackgroundDisposables().
-                a(apiRepository.syncReservationQrCodes(getView().getCompanyKey(),
+                add(apiRepository.syncReservationQrCodes(getView().getCompanyKey(),
                         accessToken,
                         refreshToken,
                         new ApiRepository.ApiCallback<ResponseBody>() {
@@ -1015,7 +1015,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             if (!filterMode) {
                 navigationService.startActivityForResult(ReservationRoomCalendarActivity.class, this,
                         ReservationRoomCalendarActivity.Companion
-                                .createBundle(getView().getOfficeId(), getView().getReservationType(),
+                                .buildArguments(getView().getOfficeId(), getView().getReservationType(),
                                         row.getCompanyPoi(),
                                         getView().getUserCredentials(),
                                         getView().getCompanySettings(),
@@ -1061,7 +1061,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                 // cyclic create screen.
                 if (getView().isDesks() || getView().isAmenities()) {
                     navigationService.startActivityForResult(ReservationCreateActivityOld.class, this,
-                            ReservationCreateActivityOld.buildArgs(startDate, fromTime, toTime,
+                            ReservationCreateActivityOld.createNewReservationBundle(startDate, fromTime, toTime,
                                     getView().getOfficeId(),
                                     row.getCompanyPoi().getId(), getView().getReservationType(),
                                     getView().getCompanyKey(),
@@ -1149,7 +1149,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                 false,
                 0,
                 toTime);
-        navigationService.startActivity(ReservationCreateActivity.class, extras);
+        navigationService.startActivityWithBundle(ReservationCreateActivity.class, extras);
     }
 
     /**
@@ -1159,7 +1159,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
         loadAvailabilityForView();
     }
 
-    private io.reactivex.SingleSource authorizeOffice365(final ExternalProviderToken externalToken,
+    private io.reactivex.SingleSource<ExternalProviderToken> authorizeOffice365(final ExternalProviderToken externalToken,
             final CompanyExistsResponse response) throws Exception {
         return office365MsalAuthorizationHelper.acquireToken(
                 externalToken,

@@ -54,7 +54,7 @@ public class RoomRatingActivity extends BaseActivity implements RoomRatingView {
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setView(this);
+        binding.setRoomRatingView(this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class RoomRatingActivity extends BaseActivity implements RoomRatingView {
         // With a null branding the default styling stays and the branding field is left unchanged.
         if (branding != null) {
             this.branding = branding;
-            binding.toolbar.applyBranding(this, branding);
+            binding.toolbar.setupActionbarWithBranding(this, branding);
             ViewBranding.brandStatusBar(this, branding);
             ViewBranding.brandActionBar(getSupportActionBar(), branding);
             ViewBranding.brandRatingBar(binding.ratingBar, branding);

@@ -60,7 +60,7 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_salto_settings)
-        binding.setActivity(this)
+        binding.setSaltoData(this)
 
         // The fragment is created here, so every method below that touches deviceSettingsFragment
         // needs initBindings to have run first.

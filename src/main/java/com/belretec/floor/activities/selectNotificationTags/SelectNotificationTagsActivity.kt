@@ -61,7 +61,7 @@ class SelectNotificationTagsActivity : BaseActivity(), SelectNotificationTagsVie
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.setView(this)
+        binding.setPresenter(this)
     }
 
     override fun onSaveClick(v: View) {

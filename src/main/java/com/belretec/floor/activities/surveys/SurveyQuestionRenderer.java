@@ -554,13 +554,12 @@ public class SurveyQuestionRenderer {
     }
 
     private void renderOpenQuestion(SurveyQuestion questionObj) {
-        // Layout fields are used as they stand: errorText shows the 1000-character limit and
-        // titleText shows the current length.
+        // tvLetterMax shows the 1000-character limit and tvLetterCount shows the current length.
         CityEditBinding holder = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.fragment_survey_open_question, container, true);
         surveyStyler.bindContent(holder, this.branding);
         final int MAX_LENGTH = 1000;
-        holder.errorText.setText(String.valueOf(MAX_LENGTH));
-        holder.titleText.setText("0");
+        holder.tvLetterMax.setText(String.valueOf(MAX_LENGTH));
+        holder.tvLetterCount.setText("0");
         holder.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
         holder.input.setOnTouchListener(SurveyQuestionRenderer::disallowParentIntercept);
         new TextChangeBinder().bindTo(holder.input).setListener(new TextChangeBinder.TextChangedListener() {
@@ -579,7 +578,7 @@ public class SurveyQuestionRenderer {
                 }
 
                 lastLength = len;
-                holder.titleText.setText(String.valueOf(len));
+                holder.tvLetterCount.setText(String.valueOf(len));
             }
         });
     }

@@ -73,10 +73,10 @@ class TestResultDetailsActivity : BaseActivity(), TestResultScreenView {
         // A null branding leaves the layout's default styling untouched.
         branding?.let { safeBranding ->
             binding.root.setBackgroundColor(safeBranding.colorMain)
-            ViewBranding.applyToActivity(this, safeBranding)
-            ViewBranding.applyToActionBar(supportActionBar, safeBranding)
-            ViewBranding.applyToText(binding.descriptionText, safeBranding)
-            ViewBranding.applyToButton(binding.actionButton, safeBranding)
+            ViewBranding.brandStatusBar(this, safeBranding)
+            ViewBranding.brandActionBar(supportActionBar, safeBranding)
+            ViewBranding.brandTextView(binding.descriptionText, safeBranding)
+            ViewBranding.brandView(binding.actionButton, safeBranding)
         }
     }
 
@@ -84,11 +84,11 @@ class TestResultDetailsActivity : BaseActivity(), TestResultScreenView {
         // Binding is assigned here; setupBranding and setShareButtonEnabled throw if reached
         // before this.
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.branding = presenter.branding
-        binding.testResult = testResult
+        binding.setBranding(presenter.branding)
+        binding.setTestResult(testResult)
         // details only for the user's own result whose raw value is not "2"
-        binding.showDetails = isOwnResult && testResult.rawResult != "2"
-        binding.view = this
+        binding.setShowDetails(isOwnResult && testResult.rawResult != "2")
+        binding.setActivity(this)
     }
 
     fun onShareClick() {
@@ -102,7 +102,7 @@ class TestResultDetailsActivity : BaseActivity(), TestResultScreenView {
 
     override fun setupDependencies(activityComponent: ActivitySubcomponent) {
         activityComponent
-            .testResultDetailsComponent(TestResultDetailsModule(this))
+            .injectTestResultDetails(TestResultDetailsModule(this))
             .inject(this)
     }
 

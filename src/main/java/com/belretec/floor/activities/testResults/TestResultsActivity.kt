@@ -14,6 +14,7 @@ import app.branding.ViewBranding.tintMenuItem
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.activities.userResultsQrCode.UserResultsQrCodeActivity
 import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterActivity
 import com.belretec.floor.dialogs.StatementDialog
@@ -37,7 +38,10 @@ import javax.inject.Inject
 class TestResultsActivity : BaseActivity(), TestResultsView {
 
     @Inject
-    override lateinit var presenter: TestResultsPresenterContract
+    @get:JvmName("getTestResultsPresenter")
+    lateinit var presenter: TestResultsPresenterContract
+
+    override fun getPresenter(): BaseView = presenter
 
     @Inject
     lateinit var navigationService: ActivityNavigator
@@ -70,7 +74,7 @@ class TestResultsActivity : BaseActivity(), TestResultsView {
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.view = this
+        binding.setActivity(this)
     }
 
     override fun onActivityCreated() {
@@ -111,7 +115,7 @@ class TestResultsActivity : BaseActivity(), TestResultsView {
     }
 
     private fun onQrClicked() {
-        val bundle = UserResultsQrCodeActivity.createBundle(companySettings)
+        val bundle = UserResultsQrCodeActivity.newArguments(companySettings)
         navigationService.navigateTo(UserResultsQrCodeActivity::class.java, bundle)
     }
 
@@ -128,7 +132,7 @@ class TestResultsActivity : BaseActivity(), TestResultsView {
         // Registration opens only once the company key has been sent. Otherwise a failure
         // statement is shown instead.
         if(presenter.checkIfKeyIsSent(companyKey)) {
-            val bundle = UserResultsRegisterActivity.createBundle(companySettings, officeId)
+            val bundle = UserResultsRegisterActivity.createArguments(companySettings, officeId)
             navigationService.navigateTo(UserResultsRegisterActivity::class.java, bundle)
         } else {
             showStatementDialog(StatementDialog.KindOfStatement.FAILURE ,webLocalizationService.getText(R.string.view_84_text_23))

@@ -210,10 +210,10 @@ class TestResultsPresenter @Inject constructor(
     }
 
     override fun checkRegistrationStatus() {
-        apiRepository.getAuthorizationStatus(view.companyKey, view.getOfficeId())
+        apiRepository.getAuthorizationStatus(view.companyKey, view.officeId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setTabLayoutVisibility(it, view.getOfficeId())
+                setTabLayoutVisibility(it, view.officeId)
             }, {
                 Timber.e(it)
             }).addTo(backgroundDisposables)

@@ -11,7 +11,7 @@ interface TestResultsView : BaseActivityView {
     fun showTestValidityInfo(message: String)
     fun hideTestValidityInfo()
     val companyKey: String
-    fun getOfficeId(): Int
+    val officeId: Int
     val companySettings: CompanySettings
     fun setTabVisibility(isVisible:Boolean)
 }

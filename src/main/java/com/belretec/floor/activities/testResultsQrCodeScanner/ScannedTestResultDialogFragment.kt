@@ -132,8 +132,8 @@ class ScannedTestResultDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ScannedResultBinding.inflate(inflater)
-        binding.setFragment(this)
-        binding.setEventInfo(eventInfo)
+        binding.setViewModel(this)
+        binding.setScanResult(eventInfo)
 
         // The title depends on expiry. Binding must be inflated before setBranding and
         // setupSwipeDismiss use its views.

@@ -19,6 +19,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.belretec.floor.activities.base.ActivitySubcomponent
 import com.belretec.floor.activities.base.BaseActivity
+import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.Branding
 import com.belretec.floor.services.ActivityNavigator
 import com.belretec.floor.services.WebLocalizationService
@@ -42,7 +43,10 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
     }
 
     @Inject
-    override lateinit var presenter: TestResultsQrCodeScannerPresenter
+    @get:JvmName("getScannerPresenter")
+    lateinit var presenter: TestResultsQrCodeScannerPresenter
+
+    override fun getPresenter(): BaseView = presenter
 
     @Inject
     lateinit var navigationService: ActivityNavigator
@@ -76,7 +80,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.setView(this)
+        binding.setQrCodeScannerView(this)
     }
 
     override fun readArgumentsData() {
@@ -85,7 +89,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
     }
 
     override fun launchScanningWithCheck() {
-        launchScanningWithPermissionCheck()
+        CameraPermissions.requestCameraPermission(this)
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
@@ -95,8 +99,8 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
         binding.scannerView.let { scanner ->
             scanner.barcodeView.decoderFactory = DefaultDecoderFactory(formats)
             scanner.initializeFromIntent(activity.intent)
-            scanner.b(callback)
-            scanner.h()
+            scanner.decodeContinuous(callback)
+            scanner.resume()
         }
     }
 
@@ -123,7 +127,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
             }
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED -> {
                 // Granted, so hand over to the generated overload, which runs launchScanning.
-                onRequestPermissionsResult(requestCode, grantResults)
+                CameraPermissions.handlePermissionResult(this, requestCode, grantResults)
             }
             else -> {
                 presenter.onPermissionDenied(isPermanentlyDenied = true)
@@ -141,7 +145,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
     }
 
     override fun pauseScanner() {
-        binding.scannerView.f()
+        binding.scannerView.pause()
     }
 
     override fun removeBottomText() {
@@ -149,7 +153,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
     }
 
     override fun resumeScanner() {
-        binding.scannerView.h()
+        binding.scannerView.resume()
     }
 
     override fun setLoadingVisibility(visible: Boolean) {

@@ -45,7 +45,7 @@ class UserResultsQrCodeActivity : BaseActivity(), QrCodeView {
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
         // The layout must inflate to ToolbarMenuItemBinding, or this cast throws.
         this.binding = binding as ToolbarMenuItemBinding
-        binding.R(this)
+        binding.setMenuItem(this)
     }
 
     override fun readArgumentsData() {
@@ -58,14 +58,14 @@ class UserResultsQrCodeActivity : BaseActivity(), QrCodeView {
     }
 
     override fun setupDependencies(activityComponent: ActivitySubcomponent) {
-        activityComponent.plus(QrCodeModule(this)).inject(this)
+        activityComponent.injectQrCode(QrCodeModule(this)).inject(this)
     }
 
     override fun setupBranding(branding: Branding?) {
         this.branding = branding
         branding?.let { branding ->
             binding.container.setBackgroundColor(branding.colorMain)
-            ViewBranding.brandActivity(this, branding)
+            ViewBranding.brandStatusBar(this, branding)
             ViewBranding.brandActionBar(supportActionBar, branding)
         }
     }

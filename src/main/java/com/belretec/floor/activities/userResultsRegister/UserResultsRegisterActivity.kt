@@ -84,14 +84,14 @@ class UserResultsRegisterActivity : BaseActivity(), UserResultsView, DatePickerD
     }
 
     override fun setupDependencies(activityComponent: ActivitySubcomponent) {
-        activityComponent.plus(UserResultsModule(this)).injectInto(this)
+        activityComponent.injectUserResults(UserResultsModule(this)).inject(this)
     }
 
     override fun initBindings() {
         // setupBranding, the picker accessors and initSlotsAdapter all read binding, which is
         // uninitialized until this runs.
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.setHandler(this)
+        binding.setViewModel(this)
     }
 
     override fun setupBranding(branding: Branding?) {
@@ -100,14 +100,14 @@ class UserResultsRegisterActivity : BaseActivity(), UserResultsView, DatePickerD
             binding.layoutTwo.setBackgroundColor(branding.getColorMain())
             val actionBar = supportActionBar
 
-            ViewBranding.applyCommonAppStyles(this, branding)
-            ViewBranding.applyToolBarStyles(actionBar, branding)
-            ViewBranding.applyButtonStyles(binding.button, branding)
-            ViewBranding.applyLabelViewStyles(binding.labelOne, branding)
-            ViewBranding.applyLabelViewStyles(binding.labelTwo, branding)
-            ViewBranding.applyLayoutOneStyles(binding.layoutOne, branding)
-            ViewBranding.applyLayoutOneStyles(binding.layoutThree, branding)
-            ViewBranding.applyPickerStyles(binding.picker, branding)
+            ViewBranding.brandStatusBar(this, branding)
+            ViewBranding.brandActionBar(actionBar, branding)
+            ViewBranding.brandView(binding.button, branding)
+            ViewBranding.brandTextView(binding.labelOne, branding)
+            ViewBranding.brandTextView(binding.labelTwo, branding)
+            ViewBranding.brandConstraintLayout(binding.layoutOne, branding)
+            ViewBranding.brandConstraintLayout(binding.layoutThree, branding)
+            ViewBranding.brandPicker(binding.picker, branding)
         }
     }
 

@@ -66,7 +66,7 @@ class VehicleSharingActivity : BaseActivity(), VehicleSharingView {
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.view = this
+        binding.setView(this)
     }
 
     override fun initVehicleSharingList() {

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.branding.ViewBranding;
-import databinding.DateHeaderBinding;
+import app.databinding.ItemMeetingDayIndicatorBinding;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
@@ -76,9 +76,9 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
     }
 
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
-        DateHeaderBinding binding;
+        ItemMeetingDayIndicatorBinding binding;
 
-        HeaderViewHolder(DateHeaderBinding binding) {
+        HeaderViewHolder(ItemMeetingDayIndicatorBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;

@@ -25,7 +25,7 @@ import com.belretec.officeapp.belretec.R;
 import java.util.ArrayList;
 
 import app.branding.ViewBranding;
-import databinding.DateHeaderBinding;
+import app.databinding.ItemMeetingDayIndicatorBinding;
 import app.databinding.ItemConferenceAgendaBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -242,7 +242,7 @@ public class ReservationAdapter extends GroupedReservationAdapter implements Fil
             ItemConferenceAgendaBinding binding = ItemConferenceAgendaBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ReservationViewHolder(binding);
         } else {
-            DateHeaderBinding binding = DateHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemMeetingDayIndicatorBinding binding = ItemMeetingDayIndicatorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new HeaderViewHolder(binding);
         }
     }

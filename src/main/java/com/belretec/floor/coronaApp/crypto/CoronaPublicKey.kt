@@ -67,9 +67,9 @@ fun ECPublicKey.compressedKey(): ByteArray {
     val padded = ByteArray(paddedSize)
     val length = minOf(x.size, paddedSize)
     System.arraycopy(x, x.size - length, padded, paddedSize - length, length)
-    // The first byte of x is replaced by the sign bit of y
-    x[0] = (y.firstNonZero().bitValue(7)).toByte()
-    return x
+    // The first byte holds the sign bit of y
+    padded[0] = (y.firstNonZero().bitValue(7)).toByte()
+    return padded
 }
 
 fun ECPublicKey.toBase58(): String = Base58.base58Encode(compressedKey())

@@ -24,6 +24,8 @@ import com.belretec.floor.coronaApp.ui.healthStatusDashboard.QuarantineRepositor
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.QuarantineRepositoryImpl
 import com.belretec.floor.coronaApp.utils.storage.CoronaAppSimpleStorage
 import com.polidea.rxandroidble2.RxBleClient
+import identity.StoredUserIdProvider
+import identity.UserIdProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -60,6 +62,7 @@ fun getNetworkModule(): Module = module {
 }
 
 fun getCryptoModule(): Module = module {
+    single<UserIdProvider> { StoredUserIdProvider(get()) }
 }
 
 fun getViewModelModule(): Module = module {

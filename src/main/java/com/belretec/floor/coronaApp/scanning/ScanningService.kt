@@ -69,8 +69,8 @@ class ScanningService : Service() {
         bluetoothService =
             BluetoothService(
                 rxBleClient = rxBleClient,
-                userId = identity.EcPublicKey(userId),
-                service = this
+                userPublicKey = identity.EcPublicKey(userId),
+                context = this
             )
         // Must run after bluetoothService is assigned, since each of these subscribes to its
         // streams.

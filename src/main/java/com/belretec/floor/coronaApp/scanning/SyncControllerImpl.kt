@@ -37,7 +37,7 @@ class SyncControllerImpl(
     private fun sendDevices() {
         // Waits for both the user id and the stored devices; if either fails, the send fails.
         Single.zip(
-            userIdRepository.userId, deviceRepository.all,
+            userIdRepository.userId, deviceRepository.getAll(),
             BiFunction { userId: String, devices: List<DetectedDevice> -> Pair(userId, devices) })
             .subscribeOn(baseSchedulers.ioThread())
             .flatMap { pair ->

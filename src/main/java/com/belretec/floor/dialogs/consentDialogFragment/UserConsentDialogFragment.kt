@@ -150,7 +150,7 @@ class UserConsentDialogFragment :
         binding = UserConsentDialogBinding.inflate(inflater)
         // Back press and touches outside the dialog do not close it.
         isCancelable = false
-        binding.fragment = this
+        binding.setFragment(this)
         setBranding()
         setupObserver()
         return binding.root

@@ -72,7 +72,7 @@ class RegulationsDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RegulationsDialogBinding.inflate(inflater)
-        binding.fragment = this
+        binding.setFragment(this)
         setupObserver()
         setBranding()
         viewModel.loadContent(type)
@@ -135,7 +135,7 @@ class RegulationsDialogFragment : DialogFragment() {
         ViewBranding.tintImage(binding.closeIcon, branding!!.colorPrimaryForeground)
         ViewBranding.setViewBackgroundTranslucent(binding.overlay, branding!!)
         binding.wvHtml.setBackgroundColor(Color.TRANSPARENT)
-        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, branding!!.topBarFontSize)
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, branding!!.topBarFontSize.toFloat())
         // Any type other than PRIVACY_POLICY gets the terms-of-use title.
         binding.titleText.text = if (type == PRIVACY_POLICY) viewModel.getTranslation(R.string.view_52_text_3) else viewModel.getTranslation(R.string.view_52_text_1)
     }

@@ -59,7 +59,7 @@ public class HidDoorOpener implements HidInitializer.HidInitializerListener {
      */
     private void confirmInvitation() {
 
-        String endpointId = hidSdk.getEndpointInfo().c();
+        String endpointId = hidSdk.getEndpointInfo().getDeviceId();
         ConfirmHidInvitationCodeModel model = new ConfirmHidInvitationCodeModel();
         model.setInvitationCode(this.invitationCode);
         model.setDeviceId(endpointId);

@@ -71,7 +71,7 @@ class BookingNavigationHandler
                 dashboardUseCase.getZones(
                     params.userCredentials.companyKey,
                     params.selectedOfficeId,
-                    shouldFilterDeskZones =
+                    isLimitationEnabled =
                         shouldFilterDeskZones,
                 )
 
@@ -102,7 +102,7 @@ class BookingNavigationHandler
             val office = offices.companyOffices?.find { it.id == params.selectedOfficeId } ?: return null
             // Gates are checked against the current time at the moment of navigation, so the same
             // reservation can open a gate at one moment and return null at another.
-            val activeGates = feature.reservation.getActiveGates(parkingGates = office.parkingGates, date = Date())
+            val activeGates = feature.reservation.getActiveGates(office.parkingGates, Date())
             if (activeGates.isNullOrEmpty()) return null
             return OpenGate(
                 officeId = params.selectedOfficeId,

@@ -284,7 +284,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
     ) {
         final Intent intent = new Intent(context, ChatDetailsActivity.class);
         intent.putExtras(
-                ChatDetailsActivity.createBundle(
+                ChatDetailsActivity.createChatArgs(
                         alert, date, title, email, companyKey,
                         userEmail, author, language, typeCategory
                 )
@@ -861,7 +861,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
     }
 
     private NotificationCompat.Builder buildReplyAction(String companyKey, int idInt, String userEmail, int userId, String language, String typeCategory, NotificationCompat.Builder builder) {
-        Intent intentReply = NotificationReplyReceiver.createIntent(context,
+        Intent intentReply = NotificationReplyReceiver.createReplyIntent(context,
                 this.companyKey,
                 companyKey,
                 idInt,
@@ -871,7 +871,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                 typeCategory
         );
 
-        intentReply.setAction(NotificationReplyReceiver.ACTION_REPLY);
+        intentReply.setAction(NotificationReplyReceiver.notificationReplyAction);
         // Request code 29 is fixed, so every reply action resolves to the same PendingIntent.
         // FLAG_UPDATE_CURRENT swaps in the extras of the newest notification, and older
         // notifications still on screen send those newest extras.
@@ -1315,7 +1315,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
             intentTestResult.putExtra("company_key", companyKey);
             intentTestResult.putExtra("NOTIFICATION_ID", idInt);
 
-            Bundle args = ParkingReservationActivity.createBundle(
+            Bundle args = ParkingReservationActivity.createArguments(
                     companySettings.getBranding().getColorString(),
                     credentials,
                     companySettings,

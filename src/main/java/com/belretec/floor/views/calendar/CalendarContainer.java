@@ -34,7 +34,7 @@ import com.belretec.floor.utils.CalendarUtils;
 import mappers.ReservationMapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
      */
     private void displayReservations(List<RoomReservation> loadedReservations, boolean saveToMemory) {
         binding.calendar.clearReservations();
-        subscriptions.add(w_2.fromCallable(() -> filterReservations(loadedReservations))
-                .subscribeOn(io.reactivex.schedulers.a_2.a())
+        subscriptions.add(Observable.fromCallable(() -> filterReservations(loadedReservations))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::addReservationsToView));
         if (saveToMemory) {

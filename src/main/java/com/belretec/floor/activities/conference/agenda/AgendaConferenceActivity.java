@@ -176,7 +176,7 @@ public class AgendaConferenceActivity extends BaseActivity implements AgendaView
   @Override
   protected void initBindings() {
     this.binding = DataBindingUtil.setContentView(this, getLayoutId());
-    this.binding.setActivity(this);
+    this.binding.setViewModel(this);
 
     final DividerItemDecoration itemDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
     // mutate before tinting so other users of the shared divider drawable keep their own colour.

@@ -119,7 +119,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatDetailsView
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setView(this);
+        binding.setViewModel(this);
     }
 
     /**

@@ -147,7 +147,7 @@ public class MaterialsConferenceActivity extends BaseActivity implements Materia
         // The binding is created here, so every view setter depends on initBindings having run
         // first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conference_materials_list);
-        binding.setActivity(this);
+        binding.setMaterialsList(this);
     }
 
     @Override

@@ -260,7 +260,7 @@ public class MeetingDetailsConferenceActivity extends BaseActivity implements Me
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setActivity(this);
+        binding.setViewModel(this);
         // Read straight from the extras rather than the field, so this does not depend on
         // readArgumentsData having run first.
         Reservation reservation = (Reservation) getIntent().getExtras().getSerializable("MODEL_BUNDLE_KEY");

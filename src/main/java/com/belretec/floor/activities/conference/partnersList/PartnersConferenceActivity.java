@@ -142,7 +142,7 @@ public class PartnersConferenceActivity extends BaseActivity implements Partners
         // Inflates the layout and sets the content view in one step. Every binding call in this
         // class needs this to have run first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conference_partners_list);
-        binding.setView(this);
+        binding.setPresenter(this);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
 
         // Rebinds so the layout reads the new user. bindUserDetails runs after it to apply the
         // empty-field visibility.
-        binding.setView(this);
+        binding.setConferenceDetails(this);
         bindUserDetails(user);
     }
 

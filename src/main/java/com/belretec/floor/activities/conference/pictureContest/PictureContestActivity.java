@@ -58,7 +58,7 @@ public class PictureContestActivity extends BaseActivity implements PictureConte
     protected void initBindings() {
         // Inflates the same layout that getLayoutId returns, so the two must be kept in step.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_picture_contest);
-        binding.setView(this);
+        binding.setPictureContestViewModel(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class QrActivity extends BaseActivity implements QrView {
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_qr);
-        binding.setView(this);
+        binding.setViewModel(this);
     }
 
     @Override

@@ -411,7 +411,7 @@ class ParkingReservationAdapter(
         panel: ParkingPanelBinding,
         reservation: ParkingReservation
     ) {
-        panel.reservation = reservation
+        panel.setReservation(reservation)
         panel.btnRelease.visibility = VISIBLE
         panel.btnBook.visibility = GONE
     }
@@ -643,7 +643,7 @@ class ParkingReservationAdapter(
         binding: ParkingPanelBinding,
         reservation: ParkingReservation
     ) {
-        binding.reservation = reservation
+        binding.setReservation(reservation)
         binding.btnBook.visibility = GONE
         binding.btnRelease.visibility = VISIBLE
         binding.parkingSpinner.visibility = GONE

@@ -133,10 +133,10 @@ class MyRemoteWorkFragment : BaseViewModelFragment<RemoteWorkViewModel>(),
         savedInstanceState: Bundle?
     ): View {
         binding = MyRemoteWorkBinding.inflate(inflater).apply {
-            viewModel = this@MyRemoteWorkFragment.viewModel
+            setViewModel(this@MyRemoteWorkFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
-            fragment = this@MyRemoteWorkFragment
-            userProfile = userCompanyProfile
+            setFragment(this@MyRemoteWorkFragment)
+            setUserProfile(userCompanyProfile)
         }
         // Runs after inflation because both steps use the binding and the profile it was given.
         setupObservers()

@@ -98,10 +98,10 @@ class TeamRemoteWorkFragment : BaseViewModelFragment<TeamRemoteWorkViewModel>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TeamRemoteWorkBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fragment = this@TeamRemoteWorkFragment
-        binding.profile = userCompanyProfile
+        binding.setFragment(this@TeamRemoteWorkFragment)
+        binding.setProfile(userCompanyProfile)
         // The subtitle shows the end of the current limit period.
         binding.subtitleText.text = getLimitValidityPeriod()
         setupObservers()

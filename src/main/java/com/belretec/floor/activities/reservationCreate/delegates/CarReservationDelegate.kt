@@ -31,10 +31,10 @@ class CarReservationDelegate(
         CarMultiSelectAdapter(
             view.getActivity(),
             ArrayList(),
-            isRequiredField = true,
-            maxSelection = view.getCompanySettings().getParkingReservationCarsLimit(),
-            webLocalizationService = webLocalizationService,
-            shouldEnableAll = view.isEditMode()
+            true,
+            view.getCompanySettings().getParkingReservationCarsLimit(),
+            webLocalizationService,
+            view.isEditMode()
         ).apply {
             setSelectionListener(this@CarReservationDelegate)
         }

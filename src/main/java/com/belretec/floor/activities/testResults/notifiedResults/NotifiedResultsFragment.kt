@@ -39,7 +39,7 @@ class NotifiedResultsFragment :
      * Created on first use in setupView, after injection, so viewModel.localizationService is
      * available.
      */
-    private val userEventsAdapter by lazy { UserEventListAdapter(getBranding(), viewModel.localizationService, this) }
+    private val userEventsAdapter by lazy { UserEventListAdapter(branding, viewModel.getLocalizationService(), this) }
     private var officeId: Int by Delegates.notNull()
     private lateinit var companySettings: CompanySettings
 
@@ -54,16 +54,17 @@ class NotifiedResultsFragment :
     }
 
     private fun onNavigationEvent(sharedResult: TestResult) {
-        navigationService.startActivity(TestResultDetailsActivity::class.java, TestResultDetailsActivity.createArguments(officeId, companySettings, sharedResult, false))
+        navigationService.startActivityWithBundle(TestResultDetailsActivity::class.java, TestResultDetailsActivity.createArguments(officeId, companySettings, sharedResult, false))
     }
 
     private fun onStateChanged(state: BaseViewState<List<UserEvent>>) {
         // The spinner shows only during LoadingState. Success, error and info states all stop it.
         binding.swipeRefresh.isRefreshing = state is LoadingState
         when (state) {
-            is SuccessState -> onSuccess(state.result)
+            is SuccessState -> onSuccess(state.result.orEmpty())
             is ErrorResult -> showStatementDialog(StatementDialog.KindOfStatement.FAILURE, state.throwable?.message.orEmpty())
             is InfoState -> showStatementDialog(StatementDialog.KindOfStatement.NEUTRAL, state.message)
+            else -> {}
         }
     }
 

@@ -60,7 +60,7 @@ class NotifiedResultsViewModel @Inject constructor(
     fun getResultDetails(companyKey: String, officeId: Int, isNew: Boolean) = ioLaunch {
         val response = apiRepository.getSharedResultDetails(companyKey, officeId).await()
 
-        val encryptedResult = response.getResult()
+        val encryptedResult = response.result
         val decrypted = userRsaKeyPairManager.getPrivateKey()?.let {
             rsaMessageDecryptor.decryptString(encryptedResult, it)
         }
@@ -72,10 +72,10 @@ class NotifiedResultsViewModel @Inject constructor(
             val statusText = webLocalizationService.provide(R.string.view_88_text_3)
             // The built-in fallback is used only when no translation exists for this view and
             // result.
-            val resultText = webLocalizationService.getTranslation(VIEW_ID, decryptedResult) ?: getDefaultTranslation(decryptedResult)
+            val resultText = webLocalizationService.findTranslation(VIEW_ID, decryptedResult) ?: getDefaultTranslation(decryptedResult)
             _navigationLiveData.postValue(TestResult(officeId, statusText, resultText, decryptedResult, isNew))
         } else {
-            postAsState(Throwable(webLocalizationService.provide(R.string.view_84_text_5)))
+            Throwable(webLocalizationService.provide(R.string.view_84_text_5)).postAsState()
         }
     }
 
@@ -94,6 +94,6 @@ class NotifiedResultsViewModel @Inject constructor(
         daoRepository.observeSharedResults(officeId.toString())
             .asFlow()
             .map { toUserEvent(it) }
-            .collect { postAsState(it) }
+            .collect { it.postAsState() }
     }
 }

@@ -44,7 +44,7 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
      * Built on first access in setupView, after the view model is available.
      */
     private val userEventsAdapter: UserEventListAdapter by lazy {
-        UserEventListAdapter(branding, viewModel.localizationService, this)
+        UserEventListAdapter(branding, viewModel.getLocalizationService(), this)
     }
 
     @Inject
@@ -76,8 +76,8 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
 
         binding = UserResultsBinding.inflate(inflater).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
-            it.fragment = this
+            it.setViewModel(viewModel)
+            it.setFragment(this)
         }
 
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
@@ -144,7 +144,7 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
         // errors.
         binding.refreshLayout.isRefreshing = state is LoadingState
         when (state) {
-            is SuccessState -> onSuccess(state.result)
+            is SuccessState -> onSuccess(state.result.orEmpty())
             is ErrorResult -> showStatementDialog(
                 StatementDialog.KindOfStatement.FAILURE,
                 state.throwable?.message ?: ""
@@ -153,6 +153,7 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
                 StatementDialog.KindOfStatement.NEUTRAL,
                 state.message
             )
+            else -> {}
         }
         // Runs after onSuccess has filled the adapter, so the item count it checks is the new
         // list. On error or info states it checks whatever the adapter already holds.

@@ -70,16 +70,16 @@ class UserResultsViewModel @Inject constructor(
                 val isShared = userEvent.isShared
                 navigationSource.postValue(
                     TestResult(
-                        testId = title,
-                        title = resultTitle,
-                        description = description,
-                        result = result,
+                        id = title,
+                        instruction = resultTitle,
+                        result = description,
+                        rawResult = result,
                         isShared = isShared,
                     ),
                 )
             } else {
                 val description = webLocalizationService.provide(R.string.view_84_text_5)
-                postAsState(Throwable(description))
+                Throwable(description).postAsState()
             }
         }
 
@@ -87,7 +87,7 @@ class UserResultsViewModel @Inject constructor(
         companyKey: String,
         userEmail: String,
         officeId: Int,
-    ) = ioLaunch(showLoading = true) {
+    ) = ioLaunch(withIndicator = true) {
         // Download failures are reported through onDownloadError, which sets downloadErrorLiveData
         // to true.
         val userEvents = repository.getUserEvents(companyKey, userEmail, ::onDownloadError).await()
@@ -100,7 +100,7 @@ class UserResultsViewModel @Inject constructor(
 
         // Sorting by epoch milliseconds puts the newest event first.
         val sortedUserEvents = userEventsForOffice.sortedByDescending { it.date.time }
-        postAsState(sortedUserEvents)
+        sortedUserEvents.postAsState()
     }
 
     companion object {

@@ -21,6 +21,7 @@ data class DeskZone(
   @SerializedName("office_id")
   val officeId: Int,
   @SerializedName("primary")
+  @get:JvmName("isPrimary")
   val primary: Boolean,
   @SerializedName("zones")
   val zones: List<Zone>,
@@ -31,8 +32,10 @@ data class DeskZone(
   @SerializedName("company_key")
   var companyKey: String,
   @SerializedName("show_on_map")
+  @get:JvmName("isShowOnMap")
   val showOnMap: Boolean,
   @SerializedName("hide_in_search_bar")
+  @get:JvmName("isHideInSearchBar")
   val hideInSearchBar: Boolean,
   @SerializedName("is_for_booking")
   val isForBooking: Boolean

@@ -521,7 +521,7 @@ class DashboardUseCase @Inject constructor(
      */
     suspend fun clearLastUpdateDates() {
         val userCredentials = getUserCredentials()
-        val epochString = DateFormats.isoDateTimeFormat.format(Date(0))
+        val epochString = DateFormats.getIsoDateTimeFormat().format(Date(0))
 
         sharedPrefService.apply {
             putSecret(userCredentials.companyKey, epochString)
@@ -755,10 +755,10 @@ class DashboardUseCase @Inject constructor(
         dateTo: Date? = null,
         startTime: Date? = null
     ): BaseResponseBody? {
-        val dateFormat = DateFormats.isoDateFormat
+        val dateFormat = DateFormats.getIsoDateFormat()
         val formattedFromDate = dateFrom?.let { dateFormat.format(it) }
         val formattedToDate = dateTo?.let { dateFormat.format(it) }
-        val formattedStartDate = startTime?.let { DateFormats.isoDateTimeFormat.format(it) }
+        val formattedStartDate = startTime?.let { DateFormats.getIsoDateTimeFormat().format(it) }
 
         val response = apiRepository.setPresence(
             userCompanyProfile.companyKey,

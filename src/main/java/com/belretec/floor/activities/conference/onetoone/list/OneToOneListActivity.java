@@ -190,7 +190,7 @@ public class OneToOneListActivity extends BaseActivity implements OneToOneListVi
         binding = DataBindingUtil.setContentView(this, getLayoutId());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.setActivity(this);
+        binding.setViewModel(this);
 
         binding.button.setOnClickListener(this::onArrangeClick);
         binding.swipeRefresh.setOnRefreshListener(this::onRefreshRequested);

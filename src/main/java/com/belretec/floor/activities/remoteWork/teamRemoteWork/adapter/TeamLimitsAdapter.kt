@@ -31,7 +31,7 @@ class TeamLimitsAdapter(private val branding: Branding?) : ItemListAdapter<UserL
 
         data[position].let {
             (holder as LimitViewHolder).binding.apply {
-                userLimit = it
+                setUserLimit(it)
                 // The icon is branded on every bind, while the other views are branded once when
                 // the holder is created.
                 adjustAndBrandItemIcon(this)

@@ -52,8 +52,8 @@ class TeamRemoteWorkRequestAdapter(
 
         items[position].let {
             (holder as RequestViewHolder).binding.apply {
-                request = it
-                service = localizationService
+                setRequest(it)
+                setService(localizationService)
                 setupCheckBoxState(this, it)
                 // The click listener is replaced on each bind, so it always reports the request
                 // currently bound.
