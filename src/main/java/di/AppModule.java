@@ -9,7 +9,6 @@ import app.door.DoorOpenerListener;
 import app.di3.HidProvidersModule;
 import app.salto.di.SaltoProvidersModule;
 
-import ble.BleModule;
 
 import com.belretec.floor.doorOpener.NfcHelper;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager;
@@ -21,12 +20,11 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 /**
- * Brings in the HID, BLE and Salto provider modules, so their bindings join the same graph.
+ * Brings in the HID and Salto provider modules, so their bindings join the same graph.
  */
 @Module(
   includes = {
     HidProvidersModule.class,
-    BleModule.class,
     SaltoProvidersModule.class
   }
 )

@@ -9,6 +9,10 @@ import dagger.MembersInjector;
  * Sets fields on the activity directly, so those fields must stay non-private.
  */
 public final class FlutterActivityInjector implements MembersInjector<ZoniferoFlutterActivity> {
+  // The component sets the fields through the static methods below.
+  @Override
+  public void injectMembers(ZoniferoFlutterActivity instance) {
+  }
 
   /**
    * The SessionInfo is stored in the activity's presenter field.

@@ -21,16 +21,16 @@ public abstract class DashboardItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView iconColor;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView label;
 
     protected DashboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView icon, ImageView arrowIcon, FontedTextView titleText) {
+            , ImageView icon, ImageView iconColor, FontedTextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.arrowIcon = arrowIcon;
-        this.titleText = titleText;
+        this.iconColor = iconColor;
+        this.label = label;
     }
 
     @NonNull

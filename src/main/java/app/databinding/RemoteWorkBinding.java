@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabLayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.belretec.floor.activities.remoteWork.RemoteWorkView;
 import com.belretec.floor.views.FontedActionbar;
 

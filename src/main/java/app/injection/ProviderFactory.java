@@ -9,9 +9,9 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory implements Factory<RemoteWorkRejectPresenter> {
 
-  private final Provider<RemoteWorkRejectModel> modelProvider;
+  private final Provider<RemoteWorkRejectActivityView> modelProvider;
 
-  public ProviderFactory(Provider<RemoteWorkRejectModel> modelProvider) {
+  public ProviderFactory(Provider<RemoteWorkRejectActivityView> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProviderFactory implements Factory<RemoteWorkRejectPresenter>
   /**
    * Lets callers build the presenter from a model without going through a provider.
    */
-  public static RemoteWorkRejectPresenter newInstance(RemoteWorkRejectModel model) {
+  public static RemoteWorkRejectPresenter newInstance(RemoteWorkRejectActivityView model) {
     return new RemoteWorkRejectPresenter(model);
   }
 }

@@ -25,7 +25,7 @@ public final class ApiFromServiceFactory implements Factory<ApiUrlProvider> {
   @Override
   public ApiUrlProvider get() {
     // A null result throws NullPointerException carrying the message.
-    return Preconditions.checkNotNull(module.provideApiUrls(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApiUrlProvider(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ApiUrlProvider> create(AppModule module,

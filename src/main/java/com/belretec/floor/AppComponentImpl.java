@@ -71,7 +71,6 @@ import com.belretec.floor.doorOpener.foregroundService.SaltoDoorOpenerForeground
 import com.belretec.floor.doorOpener.foregroundService.SaltoDoorOpenerServiceMembersInjector;
 import hid.HidDoorOpener;
 import com.belretec.floor.doorOpener.hid.HidScanningChecker;
-import com.belretec.floor.doorOpener.hid.services.HidDoorOpenerImpl;
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService;
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService_MembersInjector;
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController;
@@ -127,19 +126,15 @@ import com.belretec.floor.workers.RoomReservationWorker;
 import com.belretec.floor.workers.TeamRemoteWorkApplicationWorker;
 import com.belretec.floor.workers.UserRemoteWorkApplicationWorker;
 
-import access.AccessController;
-import access.AccessControllerImpl;
 import app.images.AvatarLoader;
 import app.ui.branding.BrandingBinder;
 import config.ApiConfig;
-import consent.network.ConsentRepository;
 import app.covid.DetectedDeviceDao;
 import deskslot.DeskSlotHelper;
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerBleUpdater;
 import app.door.DoorOpenerListener;
 import app.door.DoorOpenerMonitorApi;
-import drawer.DrawerMenuProvider;
 import app.equipment.DeskEquipmentMapper;
 import guest.GuestCounter;
 import keyboard.KeyboardHelper;
@@ -147,8 +142,6 @@ import keys.KeyProvider;
 import keys.RsaKeyProvider;
 import app.keystore.KeyCipher;
 import app.keystore.SecureKeyCipher;
-import lock.LockStateStore;
-import lock.LockStateStoreImpl;
 import menu.NavigationDrawer_MembersInjector;
 import app.poi.PoiRowMapper;
 import app.data.regulations.RegulationsSource;
@@ -173,6 +166,10 @@ import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCale
 import com.belretec.floor.activities.requestCreate.RequestCreatePresenter_Factory;
 import com.belretec.floor.activities.requestCreate.RequestCreatePresenter2;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterImpl;
+import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiver;
+import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverMembersInjector;
+import com.belretec.floor.broadcastReceivers.ConfirmationReservationReceiver;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector2;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -202,7 +199,6 @@ import com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogFragment_Fa
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase_Factory;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.AppKilledDetectingService_MembersInjector;
-import com.belretec.floor.doorOpener.foregroundService.ForegroundServiceHelper;
 import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
 import com.belretec.floor.doorOpener.salto.services.SaltoBleServiceFactory;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorManagerFactory;
@@ -221,7 +217,6 @@ import com.belretec.floor.navigation.handlers.SearchNavigationHandlerFactory;
 import com.belretec.floor.navigation.handlers.SettingsNavigationHandlerFactory;
 import com.belretec.floor.security.RsaMessageDecryptorImplFactory;
 import com.belretec.floor.services.MagicLinkProcessorImplFactory;
-import com.belretec.floor.services.SessionService;
 import com.belretec.floor.ui.components.branding.BrandingViewModelFactory;
 import com.belretec.floor.ui.screens.dashboard.DashboardViewModelFactory;
 import com.belretec.floor.ui.screens.meetingList.MeetingListComposeViewModelFactory;
@@ -238,7 +233,6 @@ import di.ForegroundServiceFactory;
 import di.SecureStorageFactory;
 import dashboard.DashboardDao;
 import app.doorcontrol.TerminalSession;
-import dooraccess.CryptoEngine;
 import healthmanager.HealthStatusManagerFactory;
 import hid.DoorOpenerCallback;
 import hid.HidDoorOpenerFactory;
@@ -322,7 +316,7 @@ import com.belretec.floor.utils.azureNotifications.AzureModule;
 import com.belretec.floor.utils.azureNotifications.AzureSubcomponent;
 import com.belretec.floor.utils.azureNotifications.NotificationEventSender;
 import com.belretec.floor.utils.azureNotifications.NotificationMembersInjector;
-import com.belretec.floor.utils.azureNotifications.NotificationReceiver;
+import com.belretec.floor.utils.azureNotifications.FloorMessagingService;
 import com.belretec.floor.views.FloorSearchbarEditText;
 import com.belretec.floor.views.FloorSearchbarEditTextInjector;
 import com.belretec.floor.views.FontedActionbar;
@@ -384,17 +378,14 @@ import com.belretec.floor.activities.splash.SplashPresenterImpl;
 import com.belretec.floor.activities.splash.SplashPresenterImpl_Factory;
 import com.belretec.floor.activities.splash.SplashPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.splash.SplashSubcomponent;
-import com.belretec.floor.activities.base.ActivityComponent;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationActivity;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationActivity_MembersInjector;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationSubcomponent;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationModule;
-import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginActivity;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginMembersInjector;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginSubcomponent;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginModule;
-import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenter;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenterFactory;
 import com.belretec.floor.activities.profileCars.ProfileCarsActivity;
 import com.belretec.floor.activities.profileCars.ProfileCarsActivityMembersInjector;
@@ -412,8 +403,6 @@ import com.belretec.floor.activities.profileSettings.ProfileSettingsActivity;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsActivityInjector;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsSubcomponent;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsModule;
-import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenter;
-import analytics.AnalyticsTracker;
 import com.belretec.floor.activities.debug.DebugActivity;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListActivity;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListMembersInjector;
@@ -447,17 +436,11 @@ import com.belretec.floor.activities.update.UpdateActivitySubcomponent;
 import com.belretec.floor.activities.update.UpdateModule;
 import com.belretec.floor.activities.update.UpdatePresenterImpl_Factory;
 import com.belretec.floor.activities.update.UpdatePresenterImpl;
-import com.belretec.floor.api.ApiClient;
-import com.belretec.floor.api.DebugApi;
-import com.belretec.floor.helpers.DateHelper;
-import com.belretec.floor.services.NotificationService;
-import com.belretec.floor.services.PermissionService;
-import debugscreen.DebugActivityInjector;
+import app.di.DebugActivityMembersInjector;
 import app.di.DebugSubcomponent;
 import app.di.DebugModule;
 import app.di.DebugPresenterFactory;
 import app.di.DebugPresenterImpl;
-import parkingfilters.ParkingFiltersStore;
 import com.belretec.floor.activities.faqDetails.FaqDetailsActivity;
 import com.belretec.floor.activities.faqDetails.FaqDetailsActivity_MembersInjector;
 import com.belretec.floor.activities.faqDetails.FaqDetailsPresenterImpl;
@@ -490,7 +473,6 @@ import com.belretec.floor.activities.profileEditor.EditProfileActivity;
 import com.belretec.floor.activities.dashboard.DashboardActivity;
 import com.belretec.floor.activities.dashboard.DashboardActivity_MembersInjector;
 import com.belretec.floor.activities.dashboard.DashboardModule;
-import com.belretec.floor.activities.dashboard.DashboardPresenter;
 import com.belretec.floor.activities.dashboard.DashboardPresenter_Factory;
 import com.belretec.floor.activities.dashboard.DashboardPresenter_MembersInjector;
 import com.belretec.floor.activities.dashboard.DashboardSubcomponent;
@@ -504,13 +486,11 @@ import com.belretec.floor.activities.reservationCreate.ReservationCreateSubcompo
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivity;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarActivityInjector;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarModule;
-import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenter;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenterFactory;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarSubcomponent;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivity;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListActivityMembersInjector;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListModule;
-import com.belretec.floor.activities.reservationRoomList.ReservationPoiListPresenter;
 import com.belretec.floor.activities.reservationRoomList.ReservationPresenterFactory;
 import com.belretec.floor.activities.reservationRoomList.ReservationPresenterMembersInjector;
 import com.belretec.floor.activities.reservationRoomList.ReservationPoiListSubcomponent;
@@ -518,15 +498,10 @@ import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCall
 import activity.injection.BrandingPresenter;
 import activity.injection.FlutterActivityInjector;
 import activity.injection.ZoniferoActivityComponent;
-import com.belretec.floor.doorOpener.salto.services.SaltoService;
-import com.belretec.floor.services.CurrentRoomService;
-import com.belretec.floor.services.PreferencesService;
 import com.belretec.floor.activities.requestCreate.RequestCreateActivity;
 import com.belretec.floor.activities.requestCreate.RequestCreateActivityMembersInjector;
 import com.belretec.floor.activities.requestCreate.RequestCreateSubcomponent;
 import com.belretec.floor.activities.requestCreate.RequestCreateModule;
-import com.belretec.floor.activities.requestCreate.RequestCreatePresenter;
-import com.belretec.floor.activities.requestCreate.RequestCreatePresenterFactory;
 import com.belretec.floor.activities.requestCreate.RequestCreatePresenter_MembersInjector;
 import com.belretec.floor.activities.requestList.RequestListActivity;
 import com.belretec.floor.activities.requestList.RequestListActivityMembersInjector;
@@ -552,13 +527,7 @@ import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFilte
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersActivity_MembersInjector;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersSubcomponent;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersModule;
-import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenter;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterImpl_Factory;
-import com.belretec.floor.api.CompanyApiRepository;
-import com.belretec.floor.authorization.ExternalProviderAuthorizationHelper;
-import com.belretec.floor.services.GlideService;
-import com.belretec.floor.services.ReservationService;
-import com.belretec.floor.services.SharedPrefService;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsActivity_MembersInjector;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsModule;
@@ -637,7 +606,6 @@ import com.belretec.floor.activities.conference.pictureContest.PictureContestMod
 import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenterImpl;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenter_Factory;
 import com.belretec.floor.activities.conference.pictureContest.PictureContestSubcomponent;
-import com.belretec.floor.api.ConferenceApiService;
 import com.belretec.floor.activities.conference.meetingList.MeetingListConferenceActivity;
 import com.belretec.floor.activities.conference.meetingList.MeetingListConferenceActivity_MembersInjector;
 import com.belretec.floor.activities.conference.meetingList.MeetingListPresenterImpl;
@@ -708,8 +676,6 @@ import com.belretec.floor.activities.procedures.ProceduresPresenterImpl;
 import com.belretec.floor.activities.procedures.ProceduresPresenterImplFactory;
 import com.belretec.floor.activities.procedures.ProceduresPresenterImplMembersInjector;
 import com.belretec.floor.activities.procedures.ProceduresSubcomponent;
-import bluetooth.BluetoothCallbackRegistry;
-import bluetooth.BluetoothRequirementsChecker;
 import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsActivity;
 import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsActivity_MembersInjector;
 import com.belretec.floor.activities.dummyCardBluetoothSettings.DummyBluetoothSettingsPresenterImpl;
@@ -724,14 +690,14 @@ import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsPresente
 import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity_MembersInjector;
-import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenter2;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterFactory;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsActivity;
 import com.belretec.floor.activities.hidSettings.HidSettingsActivityMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsModule;
 import com.belretec.floor.activities.hidSettings.HidSettingsPresenterFactory;
-import com.belretec.floor.activities.hidSettings.HidSettingsPresenterImpl;
+import com.belretec.floor.activities.hidSettings.HidSettingsPresenter2;
 import com.belretec.floor.activities.hidSettings.HidSettingsPresenterMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsSubcomponent;
 import com.belretec.floor.activities.selectUsers.SelectUsersActivity;
@@ -741,9 +707,6 @@ import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl;
 import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl_Factory;
 import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.selectUsers.SelectUsersSubcomponent;
-import com.belretec.floor.doorOpener.DoorOpenerManager;
-import com.belretec.floor.doorOpener.hid.HidKeyStore;
-import analytics.Analytics;
 import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutActivity;
 import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutInjector;
 import com.belretec.floor.activities.checkInCheckOut.CheckInCheckOutModule;
@@ -771,11 +734,6 @@ import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter;
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter_Factory;
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingPresenter_MembersInjector;
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingSubcomponent;
-import com.belretec.floor.doorOpener.DoorOpener;
-import com.belretec.floor.doorOpener.salto.services.SaltoApi;
-import config.SaltoConfig;
-import config.SaltoGateway;
-import network.ApiService;
 import app.surveylist.ActivityPresenterFactory;
 import app.surveylist.SurveyListActivityMembersInjector;
 import app.surveylist.SurveyListModule;
@@ -895,20 +853,10 @@ import com.belretec.floor.activities.testResults.notifiedResults.NotifiedResults
 import com.belretec.floor.activities.testResults.userResults.UserResultsFragment;
 import com.belretec.floor.activities.testResults.userResults.UserResultsFragmentMembersInjector;
 import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterActivity;
-import com.belretec.floor.broadcastReceivers.AuthorizedReceiverModule;
-import com.belretec.floor.broadcastReceivers.AuthorizedReceiverSubcomponent;
-import com.belretec.floor.broadcastReceivers.BaseAuthorizedBroadcastReceiver;
-import com.belretec.floor.broadcastReceivers.BaseAuthorizedBroadcastReceiverMembersInjector;
 import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiver;
 import com.belretec.floor.broadcastReceivers.BaseBroadcastReceiverMembersInjector;
-import com.belretec.floor.broadcastReceivers.BroadcastReceiverModule;
-import com.belretec.floor.BroadcastReceiverSubcomponent;
 import com.belretec.floor.broadcastReceivers.TestResultBroadcastReceiver;
 import com.belretec.floor.broadcastReceivers.TestResultBroadcastReceiverMembersInjector;
-import com.belretec.floor.security.CryptoManager;
-import com.belretec.floor.services.LocalizationService;
-import com.belretec.floor.utils.UiUtils;
-import testresult.TestResultService;
 // Dependency graph: holds the providers and injects members into framework-created objects.
 public final class AppComponentImpl implements AppComponent {
   /**
@@ -930,44 +878,30 @@ public final class AppComponentImpl implements AppComponent {
    * lockStateStore and lockStateStoreImpl, and so on). Which object a member receives depends on
    * which field its inject call reads.
    */
-  private Provider<HidDoorOpenerImpl> hidDoorOpenerImpl;
   private Provider<BookingNavigationHandler> bookingNavigationHandler;
-  private Provider<HidDoorOpener> hidDoorOpener;
+  private Provider<com.belretec.floor.doorOpener.hid.services.HidDoorOpenerImpl> hidDoorOpener;
   /**
    * Two fields share the DoorOpenerMonitorApi type. This one is named for HID, and
    * saltoDoorOpenerMonitorApi is named for Salto. The type system cannot tell them apart, so
    * passing one where the other is meant still compiles. Choose by field name, not by type.
    */
-  private Provider<DoorOpenerMonitorApi> hidDoorOpenerMonitorApi;
   private Provider<OfficeNavigationHandler> officeNavigationHandler;
-  private Provider<AccessControllerImpl> accessControllerImpl;
-  private Provider<AccessController> accessController;
-  private Provider<LockStateStore> lockStateStore;
-  private Provider<LockStateStoreImpl> lockStateStoreImpl;
   /**
    * Same type as hidDoorOpenerMonitorApi; check the field name before using either of them.
    */
-  private Provider<DoorOpenerMonitorApi> saltoDoorOpenerMonitorApi;
-  private Provider<SaltoDoorOpenerImpl> saltoDoorOpenerImpl;
   /**
    * Keyed by the ViewModel subclass. Each value is itself a Provider, so an entry yields a
    * ViewModel only when get() is called on it. A class with no key has no provider in this map.
    */
   private Provider<Context> context;
   private Provider<ViewModelFactory> viewModelFactory;
-  private Provider<DrawerMenuProvider> drawerMenuProvider;
   private Provider<UserConsentsApiClient> userConsentsApiClient;
   private Provider<AccountManager> accountManager;
-  private Provider<AppSettings> appSettings;
   private Provider<RegulationsApiClient> regulationsApiClient;
   private Provider<ImageLoader> imageLoader;
-  private Provider<UserSettingsDao> userSettingsDao;
   private Provider<CompanyDataRepository> companyDataRepository;
-  private Provider<TranslationService> translationService;
   private Provider<UserResultsViewModel> userResultsViewModel;
-  private Provider<BleScanningRequirementsService> bleScanningRequirementsService;
   private Provider<NotifiedResultsViewModel> notifiedResultsViewModel;
-  private Provider<DoorOpenerNotificationManager> doorOpenerNotificationManager;
   private Provider<TeamRemoteWorkViewModel> teamRemoteWorkViewModel;
   private Provider<JustinBle> justinBle;
   private Provider<DeskEquipmentMapper> deskEquipmentMapper;
@@ -978,7 +912,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<app.keystore.SecureKeyCipher> keyProvider;
   private Provider<OAuthApiClient> oAuthApiClient;
   private Provider<IntegratorApiClient> integratorApiClient;
-  private Provider<DoorOpenerBleUpdater> doorOpenerBleUpdater;
   private Provider<UserEventApiClient> userEventApiClient;
 
   /**
@@ -1059,8 +992,8 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private NavigationDrawer injectNavigationDrawerMembers(NavigationDrawer drawer) {
-    // drawerMenuProvider is read only here; no other inject method uses it.
-    NavigationDrawer_MembersInjector.injectDrawerMenuProvider(drawer, drawerMenuProvider.get());
+    // The drawer gets the same avatar loader as the presenters.
+    NavigationDrawer_MembersInjector.injectAvatarService(drawer, cacheProvider.get());
     return drawer;
   }
 
@@ -1267,7 +1200,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<KeyStoreCipher> networkConfig;
     private Provider<passwordstore.ApiConfig> apiConfigProvider;
     private Provider<ConsentApi> consentRepositoryProvider;
-    private Provider<ConsentRepository> notificationQueue;
+    private Provider<usersettings.ConsentRepository> notificationQueue;
     private Provider<ApiService2> apiServiceProvider;
     private Provider<ConsentViewModel> consentDialogProvider;
     private Provider<AppSettings> userService;
@@ -1556,22 +1489,11 @@ public final class AppComponentImpl implements AppComponent {
    * Each field wraps how one dependency is obtained. Whether get() creates a new object or returns
    * a cached one is decided when the field is assigned, not at the call sites.
    */
-  private Provider<HidDoorOpener> hidDoorOpenerProvider;
-  private Provider<salto.SaltoStopDoorOpener> saltoStopDoorOpenerProvider;
-  private Provider<SaltoDoorOpener> saltoDoorOpenerProvider;
-  private Provider<PhotoService> photoServiceProvider;
-  private Provider<AvatarLoader> avatarLoaderProvider;
-  private Provider<LocationHelper> locationHelperProvider;
-  private Provider<CompanyDataRepository> companyDataRepositoryProvider;
   /**
    * Most view and service injections below read their TranslationService from this single
    * provider.
    */
-  private Provider<TranslationService> service;
-  private Provider<DoorOpenerListener> doorOpenerListenerProvider;
-  private Provider<Office365TokenManager> office365TokenManagerProvider;
   private Provider<KeyCipher> keyCipherProvider;
-  private Provider<DoorOpenerMonitorApi> doorOpenerMonitorApiProvider;
 
   /**
    * The worker arrives already constructed and receives its members here through the injector
@@ -1580,36 +1502,22 @@ public final class AppComponentImpl implements AppComponent {
    */
   @CanIgnoreReturnValue
   private CardRefreshingWorker injectCardRefreshingWorker2(CardRefreshingWorker instance) {
-    CardRefreshingWorkerInjector.injectCompanyDataRepository(instance, this.companyDataRepositoryProvider.get());
-    CardRefreshingWorkerInjector.injectApiService(instance, this.apiClient.get());
-    CardRefreshingWorkerInjector.injectFloorRepository(instance, this.daoProvider.get());
-    CardRefreshingWorkerInjector.injectAppSettings(instance, this.userService.get());
-    CardRefreshingWorkerInjector.injectSaltoAcsController(instance, this.saltoDoorServiceProvider.get());
-    CardRefreshingWorkerInjector.injectDoorOpenerMonitorApi(instance, this.doorOpenerMonitorApiProvider.get());
-    // A new HidDoorOpener is built on every call rather than taken from a provider, so each
-    // injected worker gets its own opener. The DoorOpenerBleUpdater is wrapped in
-    // DoubleCheck.lazy, so it is resolved only when the opener first calls get() on it and then
-    // reused by that opener; building the opener never forces it.
-    CardRefreshingWorkerInjector.injectHidDoorOpener(instance,
-        new HidDoorOpener(
-            this.userService.get(),
-            this.apiClient.get(),
-            this.bleScanningRequirementsService.get(),
-            this.hidDoorOpenerFactory.get(),
-            this.authorizationStore.get(),
-            this.hidDoorOpener2.get(),
-            DoubleCheck.lazy(this.bluetoothManagerProvider)));
-    // This reads the same HidReader provider that supplied the opener's argument above. Whether
-    // the worker and its opener share one reader depends on how that provider is scoped, not on
-    // this method.
-    CardRefreshingWorkerInjector.injectHidReader(instance, this.authorizationStore.get());
+    CardRefreshingWorkerInjector.injectCompanyDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
+    CardRefreshingWorkerInjector.injectApiService(instance, AppComponentImpl.this.apiClient.get());
+    CardRefreshingWorkerInjector.injectFloorRepository(instance, AppComponentImpl.this.daoProvider.get());
+    CardRefreshingWorkerInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
+    CardRefreshingWorkerInjector.injectSaltoAcsController(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
+    CardRefreshingWorkerInjector.injectDoorOpenerMonitorApi(instance, AppComponentImpl.this.bleNfcServiceProvider.get());
+    CardRefreshingWorkerInjector.injectHidDoorOpener(instance, AppComponentImpl.this.cardReaderProvider.get());
+    CardRefreshingWorkerInjector.injectHidReader(instance, AppComponentImpl.this.authorizationStore.get());
+    // cardReaderProvider is unscoped, so each injected worker gets its own HidDoorOpener.
     return instance;
   }
 
   @CanIgnoreReturnValue
   private PresenceDialog injectSessionService(PresenceDialog instance) {
     // Only these two members are set. The presence dialog gets nothing else from this component.
-    PresenceDialogInjector.injectTranslationService(instance, this.service.get());
+    PresenceDialogInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     PresenceDialogInjector.injectFloorRepository(instance, this.daoProvider.get());
     return instance;
   }
@@ -1626,13 +1534,10 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private DeviceGestureDetectorService injectDeviceGestureDetectorService2(
       DeviceGestureDetectorService instance) {
-    // Going by the types, injectScanService receives the TranslationService and injectFloorService
-    // receives AppSettings, whatever the injector's names suggest.
     DeviceGestureDetectorInjector.injectDoorOpener(instance, AppComponentImpl.this.secureStorageProvider.get());
     DeviceGestureDetectorInjector.injectNotificationHelper(instance, AppComponentImpl.this.foregroundServiceProvider.get());
     DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
     DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
-    // foregroundServiceProvider supplies a DoorOpenerNotificationManager, not a service.
     return instance;
   }
 
@@ -1641,58 +1546,58 @@ public final class AppComponentImpl implements AppComponent {
       DoorOpenerForegroundService instance) {
     // The names differ from the types: injectWebLocalizationService gets the TranslationService,
     // injectSharedPrefService gets AppSettings, and injectDoorOpener gets the DoorOpenerListener.
-    DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, this.service.get());
+    DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
     DoorOpenerServiceMembersInjector.injectSharedPrefService(instance, this.userService.get());
-    DoorOpenerServiceMembersInjector.injectDoorOpener(instance, this.doorOpenerListenerProvider.get());
+    DoorOpenerServiceMembersInjector.injectDoorOpener(instance, AppComponentImpl.this.secureStorageProvider.get());
     DoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(instance, this.foregroundServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FloorSearchbarEditText injectSearchbarEditText(FloorSearchbarEditText instance) {
-    FloorSearchbarEditTextInjector.injectService(instance, this.service.get());
+    FloorSearchbarEditTextInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedActionbar injectActionbar(FontedActionbar instance) {
-    FontedActionbarInjector.injectService(instance, this.service.get());
+    FontedActionbarInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedButton injectButton(FontedButton instance) {
-    FontedButtonInjector.injectService(instance, this.service.get());
+    FontedButtonInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedCheckBox injectCheckBox(FontedCheckBox instance) {
-    FontedCheckBoxInjector.injectService(instance, this.service.get());
+    FontedCheckBoxInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedEditText injectEditText(FontedEditText instance) {
-    FontedEditTextInjector.injectService(instance, this.service.get());
+    FontedEditTextInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedPreference injectPreference(FontedPreference instance) {
-    FontedPreferenceInjector.injectService(instance, this.service.get());
+    FontedPreferenceInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedRadioButton injectRadioButton(FontedRadioButton instance) {
-    FontedRadioButtonInjector.injectService(instance, this.service.get());
+    FontedRadioButtonInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedSwitch injectSwitch(FontedSwitch instance) {
-    FontedSwitchInjector.injectService(instance, this.service.get());
+    FontedSwitchInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
@@ -1733,7 +1638,7 @@ public final class AppComponentImpl implements AppComponent {
   public BaseBroadcastReceiverSubcomponent plus(
       BaseBroadcastReceiverModule module) {
     // A new subcomponent is created for each receiver module passed in.
-    return new BroadcastReceiverSubcomponent(module);
+    return new BroadcastReceiverSubcomponentImpl(module);
   }
 
   @Override
@@ -1819,7 +1724,7 @@ public final class AppComponentImpl implements AppComponent {
       AuthenticatedBroadcastReceiverModule module) {
     // Authenticated receivers get their own subcomponent type, separate from the one
     // createBroadcastReceiverComponent returns.
-    return new JobReceiverSubcomponent(module);
+    return new AuthorizedReceiverSubcomponentImpl(module);
   }
 
   @Override
@@ -2098,12 +2003,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public NotificationReceiver inject(NotificationReceiver notificationReceiver) {
+    public FloorMessagingService inject(FloorMessagingService notificationReceiver) {
       return injectNotificationReceiver(notificationReceiver);
     }
 
     @CanIgnoreReturnValue
-    private NotificationReceiver injectNotificationReceiver(NotificationReceiver instance) {
+    private FloorMessagingService injectNotificationReceiver(FloorMessagingService instance) {
       // Going by the types, injectTokenService receives the TranslationService and
       // injectSessionService receives AppSettings, whatever their names suggest.
       NotificationMembersInjector.injectRepository(instance, AppComponentImpl.this.daoProvider.get());
@@ -2118,7 +2023,7 @@ public final class AppComponentImpl implements AppComponent {
    * outer component's providers. Each createBaseActivityComponent call builds a new instance with
    * its own navigator provider.
    */
-  private final class ActivityComponentImpl implements ActivitySubcomponent, ActivityComponent, BaseActivityComponent {
+  private final class ActivityComponentImpl implements ActivitySubcomponent {
     private final ActivityModule baseModule;
 
     /**
@@ -2957,7 +2862,7 @@ public final class AppComponentImpl implements AppComponent {
                 // Same order as the other screens: the view is checked, the presenter is
                 // base-injected, and the module result is checked and then set.
                 DelegationProposalActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(
-                        module.providePresenter(injectDelegationProposalBase(DelegationProposalPresenterImpl_Factory.create(
+                        module.providePresenter(injectDelegationProposalBase(DelegationProposalPresenterImpl_Factory.newInstance(
                                 Preconditions.checkNotNull(module.provideView(),
                                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
@@ -3020,7 +2925,7 @@ public final class AppComponentImpl implements AppComponent {
             "Cannot return null from a non-@Nullable @Provides method"));
         // The file copier goes straight onto the activity, not the presenter, and is set after the
         // presenter. No other screen here receives it.
-        DelegationCalculationActivity_MembersInjector.injectFileCopier(activity,
+        DelegationCalculationActivity_MembersInjector.injectCurrencyHelper(activity,
             AppComponentImpl.this.preferencesStore.get());
         return activity;
       }
@@ -3047,12 +2952,6 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
-        // The navigation service is asked from the activity-level module on every call rather than
-        // through a Provider. A null return throws NullPointerException with this message, and the
-        // rest of the presenter's fields stay unset.
-        // Each get() is called once per presenter. Whether two presenters share an instance
-        // depends on the Provider held in the field, not on this method.
-        // Both door openers are set on every presenter, whichever one the screen uses.
         return presenter;
       }
 
@@ -3316,7 +3215,7 @@ public final class AppComponentImpl implements AppComponent {
         // receives a fully injected presenter. If provideView or providePresenter returns null, a
         // NullPointerException with the given message is thrown, and the activity is left without
         // a presenter.
-        KioskRoomCalendarActivityInjector.injectPresenter(instance, Preconditions.checkNotNull(kioskRoomCalendarComponent.providePresenter(injectKioskRoomCalendarPresenter(KioskRoomCalendarPresenterFactory.create(Preconditions.checkNotNull(kioskRoomCalendarComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        KioskRoomCalendarActivityInjector.injectPresenter(instance, Preconditions.checkNotNull(kioskRoomCalendarComponent.providePresenter(injectKioskRoomCalendarPresenter(KioskRoomCalendarPresenterFactory.newInstance(Preconditions.checkNotNull(kioskRoomCalendarComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         // The activity gets its own PhotoService reference, separate from the one handed to the
         // presenter. It is set after the presenter, so the presenter is already in place when this
         // runs.
@@ -3759,22 +3658,13 @@ public final class AppComponentImpl implements AppComponent {
                 // userService is injected a second time here, as the preferences service, after
                 // the base class already received it as the shared-preferences service. The two
                 // fields are the same object only if the provider returns a shared instance.
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectPreferencesService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAppDatabase(instance, AppComponentImpl.this.database.get());
-                // This injectApiRepository belongs to the editor presenter's own injector and
-                // takes companyDataRepository. The base-class call above takes apiClient, and the
-                // two calls must not be swapped.
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
-                // DoubleCheck.lazy wraps the provider in a Lazy, so the BLE updater is not
-                // requested while the editor screen is injected. It is requested only on the first
-                // Lazy.get(), and that Lazy then returns the same object on every later call.
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectBleDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.doorOpenerBleUpdater));
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectScanningChecker(instance, AppComponentImpl.this.cryptoEngineProvider.get());
-                // The Salto door opener service is deferred in the same way as the BLE updater.
-                // Opening the profile editor therefore never creates it unless the presenter
-                // actually calls get().
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.saltoDoorOpenerService));
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectBleDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.bleNfcServiceProvider));
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectCompanyDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.saltoDoorServiceProvider));
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectPreferencesService(instance, AppComponentImpl.this.userService.get());
                 return instance;
             }
 
@@ -3814,10 +3704,9 @@ public final class AppComponentImpl implements AppComponent {
             userService.get(),
             sessionService.get())))),
             "Cannot return null from a non-@Nullable @Provides method"));
+        DashboardActivity_MembersInjector.injectSessionService(activity, AppComponentImpl.this.reservationService.get());
         // This runs after the presenter is in place, so a failure above leaves this field unset as
         // well.
-        DashboardActivity_MembersInjector.injectCurrentRoomService(activity,
-            currentRoomServiceProvider.get());
         return activity;
       }
 
@@ -4002,13 +3891,12 @@ public final class AppComponentImpl implements AppComponent {
       private ReservationCreateActivity injectReservationCreateActivity(
           ReservationCreateActivity activity) {
         ReservationCreateModule module = reservationCreateModule;
-        ReservationCreateActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectReservationCreatePresenter(ReservationCreatePresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        ReservationCreateActivity_MembersInjector2.injectPresenter(activity,
+            Preconditions.checkNotNull(module.provideReservationCreateView(injectReservationCreatePresenter(ReservationCreatePresenter_Factory.newReservationCreatePresenter(Preconditions.checkNotNull(module.provideReservationCreateViewContract(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
-        // The activity receives its own AnalyticsTracker from a separate get(), independent of the
-        // one given to its presenter.
-        ReservationCreateActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        // The activity receives its own image loader from a separate get().
+        ReservationCreateActivity_MembersInjector2.injectImageLoader(activity, AppComponentImpl.this.cacheProvider.get());
         return activity;
       }
 
@@ -4202,7 +4090,7 @@ public final class AppComponentImpl implements AppComponent {
         // providePresenter returns, which need not be the same object. A null from it throws
         // NullPointerException with the message below.
         ReservationDeskFiltersActivityInjector.injectPresenter(instance,
-            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationDeskFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            Preconditions.checkNotNull(module.providePresenterView(injectBaseMembers(ReservationDeskFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideFiltersView(),
             "Cannot return null from a non-@Nullable @Provides method"), roomService.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // Set after the presenter, from the same sessionService Provider that feeds the
@@ -4315,7 +4203,7 @@ public final class AppComponentImpl implements AppComponent {
         // presenter with all base and old-presenter members already set. A null from provideView
         // or providePresenter throws NullPointerException.
         ReservationCreateActivityOldMembersInjector.injectPresenter(instance,
-            Preconditions.checkNotNull(module.providePresenter(injectBaseMembers(ReservationCreatePresenterOldFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            Preconditions.checkNotNull(module.provideHost(injectBaseMembers(ReservationCreatePresenterOldFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // cacheProvider.get() is called three times per injection: here, for the avatar service
@@ -4355,7 +4243,6 @@ public final class AppComponentImpl implements AppComponent {
         ReservationCreatePresenterOldMembersInjector.injectNetworkClient(instance, AppComponentImpl.this.roomService.get());
         ReservationCreatePresenterOldMembersInjector.injectPreferences(instance, AppComponentImpl.this.companyDataRepository.get());
         ReservationCreatePresenterOldMembersInjector.injectSessionManager(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
-        // companyApiRepository is the last dependency set before this presenter is returned.
         return instance;
       }
     }
@@ -4436,7 +4323,7 @@ public final class AppComponentImpl implements AppComponent {
           MeetingDetailsActivity instance) {
         // The view must be non-null. The presenter receives all its members before the activity
         // sees it.
-        MeetingDetailsActivity_MembersInjector.injectPresenter(instance, injectMeetingDetailsPresenterImpl(MeetingDetailsPresenterFactory.create(Preconditions.checkNotNull(meetingDetailsModule.provideMeetingDetailsView(), "Cannot return null from a non-@Nullable @Provides method"))));
+        MeetingDetailsActivity_MembersInjector.injectPresenter(instance, injectMeetingDetailsPresenterImpl(MeetingDetailsPresenterFactory.newInstance(Preconditions.checkNotNull(meetingDetailsModule.provideMeetingDetailsView(), "Cannot return null from a non-@Nullable @Provides method"))));
         return instance;
       }
 
@@ -4595,7 +4482,7 @@ public final class AppComponentImpl implements AppComponent {
       private PeopleDetailsActivity injectPeopleDetailsActivity(PeopleDetailsActivity instance) {
         // The view is checked, then the presenter is created and fully injected, then it is passed
         // to providePresenter(). That call's non-null result is what the activity stores.
-        PeopleDetailsActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(peopleDetailsModule.providePresenter(injectPeopleDetailsPresenterImpl(PeopleDetailsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(peopleDetailsModule.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        PeopleDetailsActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(peopleDetailsModule.providePresenter(injectPeopleDetailsPresenterImpl(PeopleDetailsPresenterImpl_Factory.newPeopleDetailsPresenterImpl(Preconditions.checkNotNull(peopleDetailsModule.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -4633,8 +4520,8 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private PeopleListActivity injectActivity(PeopleListActivity activity) {
                 com.belretec.floor.activities.peopleList.PeopleListModule peopleListModule = module;
-                com.belretec.floor.activities.peopleList.PeopleListActivity_MembersInjector.injectPresenter(activity,
-                        Preconditions.checkNotNull(peopleListModule.provideNavigator(injectPresenter(com.belretec.floor.activities.peopleList.PeopleListPresenter_Factory.create(Preconditions.checkNotNull(peopleListModule.provideView(),
+                com.belretec.floor.activities.peopleList.PeopleListActivityMembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(peopleListModule.provideNavigator(injectPresenter(com.belretec.floor.activities.peopleList.PeopleListPresenterFactory.create(Preconditions.checkNotNull(peopleListModule.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 return activity;
@@ -4660,8 +4547,8 @@ public final class AppComponentImpl implements AppComponent {
                 // remaining fields are set. The presenter is then left partly injected.
                 // Extra member declared by PeopleListPresenter itself. It must come after the
                 // BasePresenter members.
-                com.belretec.floor.activities.peopleList.PeopleListPresenter_MembersInjector.injectRepository(presenter,
-                        (com.belretec.floor.api.PeopleRepository) AppComponentImpl.this.peopleRepository.get());
+                com.belretec.floor.activities.peopleList.PeopleListPresenterMembersInjector.injectRepository(presenter,
+                        AppComponentImpl.this.companyDataRepository.get());
                 return presenter;
             }
 
@@ -4753,7 +4640,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterImpl_Factory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.authorizationStore));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4766,7 +4653,7 @@ public final class AppComponentImpl implements AppComponent {
                 // presenter instance.
                 com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity_MembersInjector.injectPresenter(activity, notificationDetailsFactory.get());
                 com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity_MembersInjector.injectImageLoader(activity,
-                        (com.belretec.floor.services.ReservationService) AppComponentImpl.this.reservationService.get());
+                        AppComponentImpl.this.reservationService.get());
                 return activity;
             }
 
@@ -4798,15 +4685,15 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImpl_Factory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListModule_ProvideViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.authorizationStore));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
             private NotificationListActivity injectActivity(NotificationListActivity activity) {
-                // module.view runs on every injection, but it receives the same memoized
+                // module.provideNotificationListPresenter runs on every injection, but it receives the same memoized
                 // PresenterImpl each time. A null result throws NullPointerException here.
-                com.belretec.floor.activities.notificationList.NotificationListActivity_MembersInjector.injectPresenter(activity,
-                        Preconditions.checkNotNull(module.view(notificationListHelper.get()),
+                com.belretec.floor.activities.notificationList.NotificationListActivityMembersInjector.injectPresenter(activity,
+                        Preconditions.checkNotNull(module.provideNotificationListPresenter(notificationListHelper.get()),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 return activity;
             }
@@ -4860,7 +4747,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The subclass's own API field is filled from apiClient in a second get() call,
                 // after the base injectApiClient. Both fields refer to one object only if that
                 // provider is memoized.
-                com.belretec.floor.activities.roomRating.RoomRatingPresenter_MembersInjector.injectApi(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl_MembersInjector.injectApi(presenter, AppComponentImpl.this.apiClient.get());
                 return presenter;
             }
 
@@ -4885,7 +4772,7 @@ public final class AppComponentImpl implements AppComponent {
             private ReportRoomDefectActivity injectActivity(ReportRoomDefectActivity activity) {
                 // The presenter comes from create(view) and is then member-injected. The activity
                 // receives it only after every field is set.
-                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivity_MembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectActivityMembersInjector.injectPresenter(activity, injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
                 return activity;
             }
 
@@ -4907,7 +4794,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // Subclass field, injected after all BasePresenter members. Like RoomRating, it
                 // draws from the same apiClient provider as the base field.
-                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenter_MembersInjector.injectApiService(presenter, (com.belretec.floor.api.ApiClient) AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterMembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
                 return presenter;
             }
 
@@ -4932,7 +4819,7 @@ public final class AppComponentImpl implements AppComponent {
             private MeetingDetailsConferenceActivity injectActivity(MeetingDetailsConferenceActivity activity) {
                 // The view is checked for null, the presenter is created and fully injected, then
                 // handed to the activity in one expression. Nothing is cached across calls.
-                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivity_MembersInjector.setPresenter(activity, injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterFactory.newMeetingDetailsPresenterImpl(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivityMembersInjector.setPresenter(activity, injectPresenter(com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterFactory.newMeetingDetailsPresenterImpl(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
                 return activity;
             }
 
@@ -4955,10 +4842,10 @@ public final class AppComponentImpl implements AppComponent {
                 // The subclass declares its own PermissionService member, filled from the same
                 // provider as the base one injected just above. It is filled after all base
                 // members, so it is set last among the permission fields.
-                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter_MembersInjector.injectPermissionService(presenter, (com.belretec.floor.services.PermissionService) AppComponentImpl.this.reservationService2.get());
-                // The attendee repository uses the peopleRepository provider, the same binding
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterMembersInjector.injectPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                // The attendee repository uses the companyDataRepository provider, the same binding
                 // PeopleListPresenter receives as its repository.
-                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenter_MembersInjector.injectAttendeeRepository(presenter, (com.belretec.floor.api.PeopleRepository) AppComponentImpl.this.peopleRepository.get());
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterMembersInjector.injectAttendeeRepository(presenter, AppComponentImpl.this.companyDataRepository.get());
                 return presenter;
             }
 
@@ -4986,7 +4873,7 @@ public final class AppComponentImpl implements AppComponent {
         // after that does providePresenter see it. The activity therefore never holds a presenter
         // with unset base fields.
         ArrangeOneToOneActivityMembersInjector.injectPresenter(
-            instance, Preconditions.checkNotNull(module.providePresenter(this.injectArrangeOneToOnePresenter(ArrangeOneToOnePresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectArrangeOneToOnePresenter(ArrangeOneToOnePresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -5009,9 +4896,6 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        // The navigation service comes from the activity-level module through the enclosing
-        // ActivityComponentImpl, not from an application Provider. provideService is called again
-        // on every injection. A null return throws NullPointerException with the message shown.
         return instance;
       }
 
@@ -5035,7 +4919,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private OneToOneListActivity injectOneToOneList(final OneToOneListActivity instance) {
         OneToOneListActivityMembersInjector.injectPresenter(
-            instance, Preconditions.checkNotNull(module.providePresenter(this.injectOneToOneListPresenterImpl(OneToOneListPresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectOneToOneListPresenterImpl(OneToOneListPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -5085,7 +4969,7 @@ public final class AppComponentImpl implements AppComponent {
         // The view is checked before the factory call, so the presenter is never constructed
         // around a null view.
         QrActivity_MembersInjector.injectPresenter(
-            instance, Preconditions.checkNotNull(module.providePresenter(this.injectQrPresenterImpl(QrPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+            instance, Preconditions.checkNotNull(module.providePresenter(this.injectQrPresenterImpl(QrPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -5174,7 +5058,7 @@ public final class AppComponentImpl implements AppComponent {
         // non-null result is what the activity's presenter field receives, so that object need not
         // be the DeviceSettingsPresenter2 built just before.
         DeviceSettingsActivityMembersInjector.injectPresenter(
-            instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenter2(DeviceSettingsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+            instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenter2(DeviceSettingsPresenter_Factory.newRegisterPresenter(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         // These two activity fields are set after the presenter. By then the presenter already
         // holds its own references from the same Providers.
         DeviceSettingsActivityMembersInjector.injectResourceProvider(instance, sessionService.get());
@@ -5418,7 +5302,7 @@ public final class AppComponentImpl implements AppComponent {
             DoubleCheck.provider(
                 ChatListPresenterImpl_Factory.create(
                     this.viewProvider,
-                    webLocalizationService,
+                    sessionService,
                     locationService,
                     apiClient,
                     servicesProvider,
@@ -5431,8 +5315,8 @@ public final class AppComponentImpl implements AppComponent {
                     authorizationManager,
                     analyticsTracker,
                     hidDoorOpener2,
-                    office365TokenManagerProvider,
-                    companyDataRepositoryProvider));
+                    AppComponentImpl.this.tokenManagerProvider,
+                    AppComponentImpl.this.companyDataRepository));
       }
 
       /**
@@ -5667,7 +5551,6 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
     }
-        private Provider<NotificationService> notificationServiceProvider;
 
         /**
          * Injects SelectUsersActivity. The presenter is built and fully injected here, then handed
@@ -5758,7 +5641,7 @@ public final class AppComponentImpl implements AppComponent {
             private HidSettingsActivity injectHidSettingsActivity(HidSettingsActivity activity) {
                 HidSettingsModule module = hidSettingsModule;
                 HidSettingsActivityMembersInjector.injectPresenter(activity,
-                        Preconditions.checkNotNull(module.providePresenter(injectHidSettingsPresenterImpl(HidSettingsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
+                        Preconditions.checkNotNull(module.providePresenter(injectHidSettingsPresenterImpl(HidSettingsPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 return activity;
@@ -5769,7 +5652,7 @@ public final class AppComponentImpl implements AppComponent {
              * access controller.
              */
             @CanIgnoreReturnValue
-            private HidSettingsPresenterImpl injectHidSettingsPresenterImpl(HidSettingsPresenterImpl presenter) {
+            private HidSettingsPresenter2 injectHidSettingsPresenterImpl(HidSettingsPresenter2 presenter) {
                 BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
                 BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
@@ -5790,12 +5673,9 @@ public final class AppComponentImpl implements AppComponent {
                 // injector, after the base injector already set it. The later call runs last.
                 // Whether both calls receive the same instance depends on how that provider is
                 // scoped.
-                HidSettingsPresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.sessionService.get());
-                HidSettingsPresenterMembersInjector.injectDoorOpenerManager(
-                        presenter, AppComponentImpl.this.doorOpenerManagerProvider.get());
-                HidSettingsPresenterMembersInjector.injectAccessController(
-                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                HidSettingsPresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
+                HidSettingsPresenterMembersInjector.injectDoorOpenerCapability(presenter, AppComponentImpl.this.doorOpenerProvider.get());
+                HidSettingsPresenterMembersInjector.injectAccessController(presenter, AppComponentImpl.this.authorizationStore.get());
                 return presenter;
             }
 
@@ -5860,12 +5740,9 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // A second assignment of the web localization service, through the screen
                 // injector. It follows the base one, so this call runs last.
-                DummyCardSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.sessionService.get());
-                DummyCardSettingsPresenterImpl_MembersInjector.injectDoorOpenerManager(
-                        presenter, AppComponentImpl.this.doorOpenerManagerProvider.get());
-                DummyCardSettingsPresenterImpl_MembersInjector.injectAccessController(
-                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectNfcBleManager(presenter, AppComponentImpl.this.authorizationStore.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectAcsCardManager(presenter, AppComponentImpl.this.doorOpenerProvider.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.sessionService.get());
                 return presenter;
             }
 
@@ -5903,16 +5780,14 @@ public final class AppComponentImpl implements AppComponent {
                 // This runs the whole presenter chain (view, presenter, presenter fields, module)
                 // before the activity's other two fields are set.
                 HidBluetoothSettingsActivity_MembersInjector.injectPresenter(activity,
-                        Preconditions.checkNotNull(module.providePresenter(injectHidBluetoothSettingsPresenterImpl(HidBluetoothSettingsPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideHidBluetoothView(),
+                        Preconditions.checkNotNull(module.providePresenter(injectHidBluetoothSettingsPresenterImpl(HidBluetoothSettingsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
+                HidBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.sessionService.get());
+                HidBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.cryptoEngineProvider.get());
                 // The activity and its presenter each get their own get() from the web
                 // localization and Bluetooth requirements providers. They share an instance only
                 // if those providers are scoped.
-                HidBluetoothSettingsActivity_MembersInjector.injectWebLocalizationService(activity,
-                        AppComponentImpl.this.sessionService.get());
-                HidBluetoothSettingsActivity_MembersInjector.injectBluetoothRequirementsChecker(activity,
-                        AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
                 return activity;
             }
 
@@ -5922,8 +5797,8 @@ public final class AppComponentImpl implements AppComponent {
              * the Bluetooth callback registry.
              */
             @CanIgnoreReturnValue
-            private HidBluetoothSettingsPresenterImpl injectHidBluetoothSettingsPresenterImpl(
-                    HidBluetoothSettingsPresenterImpl presenter) {
+            private HidBluetoothSettingsPresenter2 injectHidBluetoothSettingsPresenterImpl(
+                    HidBluetoothSettingsPresenter2 presenter) {
                 BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
                 BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
@@ -5942,22 +5817,16 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // The context comes from the app-wide context provider, not from the activity
                 // being injected.
-                HidBluetoothSettingsPresenterMembersInjector.injectContext(
-                        presenter, AppComponentImpl.this.context.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.sessionService.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectBluetoothRequirementsChecker(
-                        presenter, AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectAccessController(
-                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectContext(presenter, AppComponentImpl.this.context.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectStringResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectScanningRequirementsChecker(presenter, AppComponentImpl.this.cryptoEngineProvider.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectBleScanner(presenter, AppComponentImpl.this.authorizationStore.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectCallbackRegistry(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
                 // The HID key store is set again through the screen injector, after the base
                 // injector already set it. This call runs last.
-                HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(
-                        presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
                 // The callback registry is set last. Nothing in this method reads it after
                 // assignment.
-                HidBluetoothSettingsPresenterMembersInjector.injectBluetoothCallbackRegistry(
-                        presenter, AppComponentImpl.this.bluetoothCallbackRegistryProvider.get());
                 return presenter;
             }
 
@@ -5997,10 +5866,8 @@ public final class AppComponentImpl implements AppComponent {
                         Preconditions.checkNotNull(module.providePresenter(injectDummyBluetoothSettingsPresenterImpl(DummyBluetoothSettingsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                DummyBluetoothSettingsActivity_MembersInjector.injectWebLocalizationService(activity,
-                        AppComponentImpl.this.sessionService.get());
-                DummyBluetoothSettingsActivity_MembersInjector.injectBluetoothRequirementsChecker(activity,
-                        AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
+                DummyBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.sessionService.get());
+                DummyBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.cryptoEngineProvider.get());
                 return activity;
             }
 
@@ -6030,20 +5897,14 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // The context is taken from the app-wide provider, the same as in the HID
                 // Bluetooth presenter.
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectContext(
-                        presenter, AppComponentImpl.this.context.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectWebLocalizationService(
-                        presenter, AppComponentImpl.this.sessionService.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothRequirementsChecker(
-                        presenter, AppComponentImpl.this.bluetoothRequirementsCheckerProvider.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectAccessController(
-                        presenter, AppComponentImpl.this.accessControllerProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectContext(presenter, AppComponentImpl.this.context.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectStringResolver(presenter, AppComponentImpl.this.sessionService.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectNavigator(presenter, AppComponentImpl.this.cryptoEngineProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBleScanner(presenter, AppComponentImpl.this.authorizationStore.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidController(presenter, com.belretec.floor.doorOpener.hid.HidDoorOpener.getInstance());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidConfig(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
                 // A second HID key store assignment, through the screen injector. It runs after
                 // the base injector's.
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidKeyStore(
-                        presenter, AppComponentImpl.this.hidKeyStoreProvider.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBluetoothCallbackRegistry(
-                        presenter, AppComponentImpl.this.bluetoothCallbackRegistryProvider.get());
                 return presenter;
             }
 
@@ -6161,10 +6022,8 @@ public final class AppComponentImpl implements AppComponent {
                     Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.sessionService.get());
-        SaltoSettingsActivity_MembersInjector.injectConfig(instance,
-            AppComponentImpl.this.saltoConfigProvider.get());
+        SaltoSettingsActivity_MembersInjector.injectConfig(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         return instance;
       }
 
@@ -6190,7 +6049,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         SaltoPresenter_MembersInjector.injectConfig(instance, AppComponentImpl.this.cryptoEngineProvider.get());
-        SaltoPresenter_MembersInjector.injectGateway(instance, AppComponentImpl.this.bluetoothManagerProvider.get());
+        SaltoPresenter_MembersInjector.injectGateway(instance, AppComponentImpl.this.gestureDetector.get());
         SaltoPresenter_MembersInjector.injectDoorOpener(instance, AppComponentImpl.this.doorOpenerProvider.get());
         SaltoPresenter_MembersInjector.injectSaltoApi(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
         SaltoPresenter_MembersInjector.injectSaltoService(instance, AppComponentImpl.this.saltoServicesProvider.get());
@@ -6303,11 +6162,11 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
         SurveyActivity_MembersInjector.injectSurveyService(instance,
-            AppComponentImpl.this.glideServiceProvider.get());
+            AppComponentImpl.this.reservationService.get());
         SurveyActivity_MembersInjector.injectStatementHelper(instance,
             Preconditions.checkNotNull(module.provideStatementHelper(
                 AppComponentImpl.this.context.get(),
-                AppComponentImpl.this.glideServiceProvider.get()),
+                AppComponentImpl.this.reservationService.get()),
                 "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
@@ -6416,7 +6275,7 @@ public final class AppComponentImpl implements AppComponent {
                 // given message, and nothing is injected.
                 SelectNotificationTagsActivity_MembersInjector
                         .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectSelectNotificationTagsPresenter(
-                                SelectNotificationTagsPresenter_Factory.newSelectNotificationTagsPresenter(Preconditions.checkNotNull(module.provideView(),
+                                SelectNotificationTagsPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
                                         "Cannot return null from a non-@Nullable @Provides method")))),
                                 "Cannot return null from a non-@Nullable @Provides method"));
                 return instance;
@@ -6769,13 +6628,13 @@ public final class AppComponentImpl implements AppComponent {
         // only then is it handed to providePresenter. As a result, the module always receives a
         // fully injected presenter. A null from provideView or providePresenter throws
         // NullPointerException with the quoted message instead of storing null.
-        DeskReservationNotificationHandlerActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(DeskReservationHandlerPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        DeskReservationNotificationHandlerActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(DeskReservationHandlerPresenterFactory.newInstance(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         // The activity gets the same TranslationService Provider that the presenter uses for
         // injectWebLocalizationService.
-        DeskReservationNotificationHandlerActivityMembersInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+        DeskReservationNotificationHandlerActivityMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         // provideService() is called again here, separately from the presenter's call. Activity
         // and presenter share one object only if the module returns the same one each time.
-        DeskReservationNotificationHandlerActivityMembersInjector.injectService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
+        DeskReservationNotificationHandlerActivityMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -6882,7 +6741,7 @@ public final class AppComponentImpl implements AppComponent {
         // provideRemoteWorkPresenter), but the order is unchanged: the view is checked and the
         // presenter is built and fully injected before the module sees it. A null at either step
         // throws NullPointerException.
-        RequestRemoteWorkActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.provideRemoteWorkPresenter(injectPresenter(RequestRemoteWorkPresenter_Factory.create(Preconditions.checkNotNull(this.module.provideRequestRemoteWorkView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        RequestRemoteWorkActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.provideRemoteWorkPresenter(injectPresenter(RequestRemoteWorkPresenter_Factory.newRequestRemoteWorkPresenter(Preconditions.checkNotNull(this.module.provideRequestRemoteWorkView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -6974,9 +6833,9 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private RemoteWorkRejectRequestActivity injectActivity(RemoteWorkRejectRequestActivity instance) {
         // The view is null-checked first, then the presenter is created, then its base members are
-        // injected. The result of providePresenter is null-checked before being set on the
+        // injected. The result of provideRemoteWorkRejectView is null-checked before being set on the
         // activity.
-        RejectRequestInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(ProviderFactory.newInstance(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        RejectRequestInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.provideRemoteWorkRejectView(injectPresenter(ProviderFactory.newInstance(Preconditions.checkNotNull(this.module.provideActivityView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -7004,7 +6863,6 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private Provider<ActivityNavigator> provider;
 
     /**
      * Fills GatesListActivity. Every inject call builds a new presenter; nothing here caches one
@@ -7192,7 +7050,7 @@ public final class AppComponentImpl implements AppComponent {
         // This presenter also takes the ApiRepository in its constructor, on top of the
         // ApiRepository it gets as a base member. Both come from app-wide providers. The module's
         // view and the module's returned presenter are both checked for null.
-        RemoteWorkRejectSingleRequestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.apiClient.get()))), "Cannot return null from a non-@Nullable @Provides method"));
+        RemoteWorkRejectSingleRequestActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.provideRemoteWorkRejectView(injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -7349,9 +7207,9 @@ public final class AppComponentImpl implements AppComponent {
         // the message below is thrown and the activity's presenter is never set.
         RequestLocationModule module = requestLocationModule;
         RequestLocationActivity_MembersInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectRequestLocationPresenter(RequestLocationPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            Preconditions.checkNotNull(module.providePresenter(injectRequestLocationPresenter(RequestLocationPresenter_Factory.newRequestLocationPresenter(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"),
-            apiServiceProvider.get()))),
+            AppComponentImpl.this.companyDataRepository.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
         return activity;
       }
@@ -7476,21 +7334,21 @@ public final class AppComponentImpl implements AppComponent {
         this.chatDetailsPresenterProvider =
             ChatDetailsPresenter_Factory.create(
                     viewProvider,
-                    translationServiceProvider,
+                    AppComponentImpl.this.sessionService,
                     locationService,
                     apiClient,
                     servicesProvider,
-                    avatarLoaderProvider,
-                    photoServiceProvider,
-                    locationHelperProvider,
-                    permissionCheckerProvider,
-                    floorRepositoryProvider,
-                    appSettingsProvider,
-                    authorizationManagerProvider,
-                    saltoStopDoorOpenerProvider,
-                    hidDoorOpenerProvider,
-                    office365TokenManagerProvider,
-                    conferenceApiServiceProvider);
+                    AppComponentImpl.this.cacheProvider,
+                    AppComponentImpl.this.reservationService,
+                    AppComponentImpl.this.accountService,
+                    AppComponentImpl.this.reservationService2,
+                    AppComponentImpl.this.daoProvider,
+                    AppComponentImpl.this.userService,
+                    AppComponentImpl.this.authorizationManager,
+                    AppComponentImpl.this.analyticsTracker,
+                    AppComponentImpl.this.hidDoorOpener2,
+                    AppComponentImpl.this.tokenManagerProvider,
+                    AppComponentImpl.this.companyDataRepository);
 
         // Wrapping in DoubleCheck makes repeated inject calls on the same subcomponent give every
         // activity the same presenter instance.
@@ -7539,7 +7397,7 @@ public final class AppComponentImpl implements AppComponent {
         // presenter handed to module.providePresenter. So the module always receives a fully
         // injected presenter. If either module method returns null, a NullPointerException
         // carrying the message is thrown instead of injecting null.
-        PeopleDetailsConferenceActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPeopleDetailsPresenter(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        PeopleDetailsConferenceActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPeopleDetailsPresenter(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -7643,8 +7501,8 @@ public final class AppComponentImpl implements AppComponent {
       private MaterialsConferenceActivity injectMaterialsConferenceActivity(MaterialsConferenceActivity instance) {
         // The presenter is fully injected, including its dialog and image services, before
         // module.providePresenter receives it.
-        MaterialsConferenceMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectBasePresenter(MaterialsConferencePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        MaterialsConferenceMembersInjector.injectImageService(instance, reservationService.get());
+        MaterialsConferenceMembersInjector.setPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectBasePresenter(MaterialsConferencePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        MaterialsConferenceMembersInjector.setImageService(instance, reservationService.get());
         return instance;
       }
 
@@ -7666,8 +7524,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         // Context and PhotoService are fetched at injection time, so each presenter gets whatever
         // the outer providers supply at that moment.
-        MaterialsConferencePresenterMembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(context.get(), reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
-        MaterialsConferencePresenterMembersInjector.injectImageService(instance, reservationService.get());
+        MaterialsConferencePresenterMembersInjector.setDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(context.get(), reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        MaterialsConferencePresenterMembersInjector.setImageService(instance, reservationService.get());
         return instance;
       }
 
@@ -7769,87 +7627,7 @@ public final class AppComponentImpl implements AppComponent {
         this.module = Preconditions.checkNotNull(module);
       }
     }
-  }
-    /**
-     * The provider fields are non-final and have no initializer, so each is null until assigned.
-     * Calling get() on one before assignment throws NullPointerException.
-     */
-    private Provider<com.belretec.floor.authorization.AuthorizationManager> authorizationManagerProvider;
-    /**
-     * This is typed to the salto.services SaltoDoorOpener and is distinct from
-     * saltoDoorOpenerProvider, which yields a door.DoorOpener.
-     */
-    /**
-     * Both contextProvider and appProvider exist. Code that needs the App type itself must use
-     * appProvider, because this one is typed only as Context.
-     */
-    private Provider<Context> contextProvider;
-    private Provider<com.belretec.floor.services.AppSettings> appSettingsProvider;
-    private Provider<com.belretec.floor.services.PermissionChecker> permissionCheckerProvider;
-    private Provider<com.belretec.floor.services.TranslationService> translationServiceProvider;
-    private Provider<com.belretec.floor.dao.FloorRepository> floorRepositoryProvider;
-    /**
-     * This is typed to App, so get() returns the application object with its own members, not just
-     * the Context interface.
-     */
-    private Provider<App> appProvider;
-    private Provider<BookingFeatureManager> bookingFeatureManagerProvider;
-    private Provider<DashboardFeatureManager> dashboardFeatureManagerProvider;
-    private Provider<ReservationDao> reservationDaoProvider;
-    /**
-     * WorkManager is the androidx.work scheduler. Holding it through a Provider means the instance
-     * is not fetched until get() is first called.
-     */
-    private Provider<WorkManager> workManagerProvider;
-    private Provider<LocationHelper> accountService;
-
-
-
-
-
-
-
-
-
-  private Provider<NotificationService> notificationServiceProvider;
-
-  private Provider<AnalyticsTracker> analyticsTrackerProvider;
-
-
-
-
-
-
-
-
-  private Provider<ParkingFiltersStore> parkingFiltersStoreProvider;
-
-
-
-
-  private Provider<DebugApi> debugApiProvider;
-
-
-
-  // Activity-scoped component; each nested component injects one activity and its presenter.
-  private final class BaseActivityComponentImpl implements BaseActivityComponent {
-
-
-    /**
-     * Supplies the navigator to every presenter built by the nested components. It is fixed for
-     * the life of this activity component.
-     */
-    private final BaseActivityModule baseActivityModule;
-
-    private BaseActivityComponentImpl(BaseActivityModule baseActivityModule) {
-      this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
-    }
-
-    @Override
-    public ZoniferoActivityComponent plus(activity.injection.ActivityModule module) {
-      return new FlutterHostComponentImpl(baseActivityModule).createFlutterSubcomponent(module);
-    }
-
+  
     /**
      * Wires ExternalSystemsListActivity. Its module supplies both the view and the final presenter
      * object.
@@ -7884,7 +7662,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ExternalSystemsListPresenterImpl injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterImpl presenter) {
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
@@ -7897,9 +7675,6 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
-        // The navigator comes from the activity-level BaseActivityModule, not from an application
-        // provider, so each activity component supplies its own. A null return throws at injection
-        // time, not when the presenter first navigates.
         return presenter;
       }
 
@@ -7919,7 +7694,6 @@ public final class AppComponentImpl implements AppComponent {
         this.module = Preconditions.checkNotNull(module);
       }
     }
-
     /**
      * Wires ParkingReservationActivity. Its presenter takes the base members plus the company data repository.
      */
@@ -7945,7 +7719,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ParkingReservationPresenterImpl injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl presenter) {
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
@@ -7974,7 +7748,6 @@ public final class AppComponentImpl implements AppComponent {
         this.module = Preconditions.checkNotNull(module);
       }
     }
-
     /**
      * The only screen whose presenter factory takes an application-level dependency, and whose
      * activity receives a member besides its presenter.
@@ -7993,13 +7766,12 @@ public final class AppComponentImpl implements AppComponent {
         // factory rather than through a member injector. The store is therefore fixed when the
         // presenter is created and is fetched once per injection.
         ReservationParkingSpotFiltersActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.parkingFiltersStoreProvider.get()))),
+            Preconditions.checkNotNull(module.bindPresenter(injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.deskSlotHelper.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
+        ReservationParkingSpotFiltersActivityInjector.injectWebLocalizationService(activity, AppComponentImpl.this.sessionService.get());
         // The activity also gets its own TranslationService, apart from the one its presenter
         // gets. The two come from separate get() calls.
-        ReservationParkingSpotFiltersActivityInjector.injectTranslationService(activity,
-            AppComponentImpl.this.sessionService.get());
         return activity;
       }
 
@@ -8010,7 +7782,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ReservationParkingFiltersPresenter injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingFiltersPresenter presenter) {
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
@@ -8036,7 +7808,6 @@ public final class AppComponentImpl implements AppComponent {
         this.module = Preconditions.checkNotNull(module);
       }
     }
-
     /**
      * Wires UpdateActivity with only the base presenter members and no screen-specific ones.
      */
@@ -8058,7 +7829,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private UpdatePresenterImpl injectUpdatePresenterImpl(UpdatePresenterImpl presenter) {
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
@@ -8084,7 +7855,6 @@ public final class AppComponentImpl implements AppComponent {
         this.module = Preconditions.checkNotNull(module);
       }
     }
-
     /**
      * Wires DebugActivity. Unlike most screens, its activity receives a dependency of its own, the
      * DebugApi.
@@ -8097,20 +7867,20 @@ public final class AppComponentImpl implements AppComponent {
       private DebugActivity injectDebugActivity(DebugActivity activity) {
         // The presenter is assigned before the DebugApi, and both are set before this method
         // returns.
-        DebugActivityInjector.injectPresenter(activity,
-            Preconditions.checkNotNull(module.providePresenter(injectDebugPresenterImpl(DebugPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
+        DebugActivityMembersInjector.injectDebugDependency(activity,
+            Preconditions.checkNotNull(module.providePresenter(injectDebugPresenterImpl(DebugPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // The DebugApi goes straight into the activity after the presenter is assigned, so the
         // activity holds both.
-        DebugActivityInjector.injectDebugApi(activity, AppComponentImpl.this.debugApiProvider.get());
+        DebugActivityMembersInjector.injectApiClient(activity, AppComponentImpl.this.apiUrlProvider.get());
         return activity;
       }
 
       @CanIgnoreReturnValue
       private DebugPresenterImpl injectDebugPresenterImpl(DebugPresenterImpl presenter) {
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
@@ -8136,7 +7906,6 @@ public final class AppComponentImpl implements AppComponent {
         this.module = Preconditions.checkNotNull(module);
       }
     }
-
     /**
      * Wires RegulationsActivity. Its presenter takes the base members plus a second
      * TranslationService through its own injector.
@@ -8160,7 +7929,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private RegulationsPresenterImpl injectRegulationsPresenterImpl(RegulationsPresenterImpl presenter) {
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(BaseActivityComponentImpl.this.baseActivityModule.provideNavigationService(), "Cannot return null from a non-@Nullable @Provides method"));
+        BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
@@ -8192,6 +7961,75 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
   }
+    /**
+     * The provider fields are non-final and have no initializer, so each is null until assigned.
+     * Calling get() on one before assignment throws NullPointerException.
+     */
+    /**
+     * This is typed to the salto.services SaltoDoorOpener and is distinct from
+     * saltoDoorOpenerProvider, which yields a door.DoorOpener.
+     */
+    /**
+     * Both contextProvider and appProvider exist. Code that needs the App type itself must use
+     * appProvider, because this one is typed only as Context.
+     */
+    /**
+     * This is typed to App, so get() returns the application object with its own members, not just
+     * the Context interface.
+     */
+    private Provider<BookingFeatureManager> bookingFeatureManagerProvider;
+    private Provider<DashboardFeatureManager> dashboardFeatureManagerProvider;
+    private Provider<ReservationDao> reservationDaoProvider;
+    /**
+     * WorkManager is the androidx.work scheduler. Holding it through a Provider means the instance
+     * is not fetched until get() is first called.
+     */
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<LocationHelper> accountService;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  // Activity-scoped component; its child component injects the Flutter activity.
+  private final class BaseActivityComponentImpl implements BaseActivityComponent {
+
+
+    /**
+     * Supplies the navigator to every presenter built by the nested components. It is fixed for
+     * the life of this activity component.
+     */
+    private final BaseActivityModule baseActivityModule;
+
+    private BaseActivityComponentImpl(BaseActivityModule baseActivityModule) {
+      this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
+    }
+
+    @Override
+    public ZoniferoActivityComponent plus(activity.injection.ActivityModule module) {
+      return new FlutterHostComponentImpl(baseActivityModule).createFlutterSubcomponent(module);
+    }
+  }
 
   private Provider<com.belretec.floor.services.PermissionChecker> reservationService2;
 
@@ -8203,8 +8041,6 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
     private Provider<keys.KeyProvider> cacheStoreProvider;
-    private Provider<com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerService> saltoDoorOpenerService;
-  private Provider<SaltoService> saltoServiceProvider;
 
 
 
@@ -8213,7 +8049,6 @@ public final class AppComponentImpl implements AppComponent {
 
 
 
-  private Provider<CurrentRoomService> currentRoomServiceProvider;
 
 
 
@@ -8232,7 +8067,6 @@ public final class AppComponentImpl implements AppComponent {
 
 
 
-  private Provider<CompanyApiRepository> companyApiRepository;
 
 
 
@@ -8242,42 +8076,27 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DeskReservationHelper> roomService;
 
   private Provider<FindFreeRequestFactory> reservationHelperProvider;
-    private Provider<com.belretec.floor.api.PeopleRepository> peopleRepository;
 
 
 
-  private Provider<ConferenceApiService> conferenceApiServiceProvider;
 
-  private Provider<BleScanningRequirementsService> bleScanningRequirementsProvider;
-  private Provider<WebLocalizationService> webLocalizationService;
     /**
      * Each get() is a new request to the provider. An unscoped provider hands out a new object per
      * call, so two presenters share an instance only when the provider is scoped.
      */
-    private Provider<DoorOpenerManager> doorOpenerManagerProvider;
-    private Provider<AccessController> accessControllerProvider;
-    private Provider<HidKeyStore> hidKeyStoreProvider;
-    private Provider<BluetoothCallbackRegistry> bluetoothCallbackRegistryProvider;
-    private Provider<BluetoothRequirementsChecker> bluetoothRequirementsCheckerProvider;
-
-  private Provider<SaltoApi> saltoApiProvider;
-
-
-  private Provider<ApiRepository> apiRepositoryProvider;
-
-
-  private Provider<Analytics> analyticsProvider;
-
-  private Provider<SaltoGateway> saltoGatewayProvider;
-
-
-  private Provider<GlideService> glideServiceProvider;
 
 
 
 
 
-  private Provider<SaltoConfig> saltoConfigProvider;
+
+
+
+
+
+
+
+
 
 
 
@@ -8293,23 +8112,18 @@ public final class AppComponentImpl implements AppComponent {
 
 
 
-  private Provider<ExternalProviderAuthorizationHelper> externalAuthorizationHelperProvider;
-
-
-  private Provider<UiUtils> uiUtilsProvider;
 
 
 
 
 
-  private Provider<LocalizationService> localizationServiceProvider;
 
 
 
 
-  private Provider<CryptoManager> cryptoManagerProvider;
 
-  private Provider<TestResultService> testResultServiceProvider;
+
+
 
   /**
    * Injects the fragment types listed in FragmentSubcomponent. Each one gets its navigation
@@ -8320,14 +8134,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private MyRemoteWorkFragment injectMyRemoteWorkFragment(MyRemoteWorkFragment fragment) {
-      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
-      // The create...ViewModel methods belong to the outer component, so they are reached through
-      // AppComponentImpl.this. Each one receives a view model that its factory has already built
-      // from the providers listed in the call.
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+      // The inject...ViewModel methods belong to the outer component, so they are reached through
+      // AppComponentImpl.this. Each one receives a view model that its provider has already built.
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
-          component.createMyRemoteWorkViewModel(MyRemoteWorkViewModelFactory.newInstance(component.apiServiceProvider.get(),
-          databaseDaoProvider.get())));
+          component.injectRemoteWorkViewModel(component.myRemoteWorkProvider.get()));
       BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       MyRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -8336,12 +8148,10 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private NotifiedResultsFragment injectNotifiedResultsFragment(NotifiedResultsFragment fragment) {
-      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
-          component.createNotifiedResultsViewModel(NotifiedResultsViewModelFactory.newInstance(component.apiRepositoryProvider.get(),
-          testResultServiceProvider.get(), cryptoManagerProvider.get(),
-          databaseDaoProvider.get())));
+          component.injectNotifiedResultsViewModel(component.notifiedResultsViewModel.get()));
       BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       NotifiedResultsMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -8350,12 +8160,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private ReservationsListFragment injectReservationsListFragment(ReservationsListFragment fragment) {
-      BaseFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
       BaseFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
-      BaseFragmentMembersInjector.injectLocalizationService(fragment, localizationServiceProvider.get());
-      // Localization is set twice: once as the BaseFragment field and once as the fragment's own
+      BaseFragmentMembersInjector.injectTranslationService(fragment, AppComponentImpl.this.sessionService.get());
+      // Localization is set twice: once as the BrandedFragment field and once as the fragment's own
       // field. Each takes a separate get() call.
-      ReservationsListFragment_MembersInjector.injectWebLocalizationService(fragment, localizationServiceProvider.get());
+      ReservationsListFragment_MembersInjector.injectWebLocalizationService(fragment, AppComponentImpl.this.sessionService.get());
       ReservationsListFragment_MembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
@@ -8363,12 +8173,10 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private TeamRemoteWorkFragment injectTeamRemoteWorkFragment(TeamRemoteWorkFragment fragment) {
-      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
-          component.createTeamRemoteWorkViewModel(TeamRemoteWorkViewModelFactory.newInstance(component.apiServiceProvider.get(),
-          apiClient.get(),
-          databaseDaoProvider.get())));
+          component.injectTeamRemoteWorkViewModel(component.teamRemoteWorkViewModel.get()));
       BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       TeamRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -8377,12 +8185,10 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private UserResultsFragment injectUserResultsFragment(UserResultsFragment fragment) {
-      BaseViewModelFragmentMembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
-          component.createUserResultsViewModel(UserResultsViewModelFactory.newInstance(component.apiServiceProvider.get(),
-          apiClient.get(), testResultServiceProvider.get(),
-          cryptoManagerProvider.get())));
+          component.injectUserResultsViewModel(component.userResultsViewModel.get()));
       BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
       UserResultsFragmentMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -8478,11 +8284,11 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Injects plain broadcast receivers. Only the four BaseBroadcastReceiver fields are set.
    */
-  private final class BroadcastReceiverSubcomponentImpl implements BroadcastReceiverSubcomponent {
-    private final BroadcastReceiverModule broadcastReceiverModule;
+  private final class BroadcastReceiverSubcomponentImpl implements BaseBroadcastReceiverSubcomponent {
+    private final BaseBroadcastReceiverModule broadcastReceiverModule;
 
     @CanIgnoreReturnValue
-    private BaseBroadcastReceiver injectBaseBroadcastReceiver(BaseBroadcastReceiver receiver) {
+    private BaseBroadcastReceiver injectBaseBroadcastReceiverMembers(BaseBroadcastReceiver receiver) {
       BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
       BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
@@ -8491,24 +8297,24 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public BaseBroadcastReceiver inject(BaseBroadcastReceiver receiver) {
-      return injectBaseBroadcastReceiver(receiver);
+    public BaseBroadcastReceiver injectBaseBroadcastReceiver(BaseBroadcastReceiver receiver) {
+      return injectBaseBroadcastReceiverMembers(receiver);
     }
 
-    private BroadcastReceiverSubcomponentImpl(BroadcastReceiverModule broadcastReceiverModule) {
+    private BroadcastReceiverSubcomponentImpl(BaseBroadcastReceiverModule broadcastReceiverModule) {
       this.broadcastReceiverModule = Preconditions.checkNotNull(broadcastReceiverModule);
     }
   }
 
   /**
-   * Injects receivers that extend BaseAuthorizedBroadcastReceiver, including
+   * Injects receivers that extend AuthenticatedBroadcastReceiver, including
    * TestResultBroadcastReceiver.
    */
-  private final class AuthorizedReceiverSubcomponentImpl implements AuthorizedReceiverSubcomponent {
-    private final AuthorizedReceiverModule authorizedReceiverModule;
+  private final class AuthorizedReceiverSubcomponentImpl implements AuthenticatedBroadcastReceiverSubcomponent {
+    private final AuthenticatedBroadcastReceiverModule authorizedReceiverModule;
 
     @CanIgnoreReturnValue
-    private BaseAuthorizedBroadcastReceiver injectBaseAuthorizedBroadcastReceiver(BaseAuthorizedBroadcastReceiver receiver) {
+    private AuthenticatedBroadcastReceiver injectBaseAuthorizedBroadcastReceiver(AuthenticatedBroadcastReceiver receiver) {
       // The four base-receiver fields are set first, then the authorized-receiver fields. The
       // localization service is set through both injectors, once per class level, with separate
       // get() calls.
@@ -8516,9 +8322,9 @@ public final class AppComponentImpl implements AppComponent {
       BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
       BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
-      BaseAuthorizedBroadcastReceiverMembersInjector.injectExternalProviderAuthorizationHelper(receiver,
-          externalAuthorizationHelperProvider.get());
-      BaseAuthorizedBroadcastReceiverMembersInjector.injectLocalizationService(receiver, localizationServiceProvider.get());
+      AuthenticatedBroadcastReceiverMembersInjector.injectAuthorizationManager(receiver,
+          AppComponentImpl.this.authorizationManager.get());
+      AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       return receiver;
     }
 
@@ -8530,25 +8336,29 @@ public final class AppComponentImpl implements AppComponent {
       BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
       BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
-      BaseAuthorizedBroadcastReceiverMembersInjector.injectExternalProviderAuthorizationHelper(receiver,
-          externalAuthorizationHelperProvider.get());
-      BaseAuthorizedBroadcastReceiverMembersInjector.injectLocalizationService(receiver,
-          localizationServiceProvider.get());
+      AuthenticatedBroadcastReceiverMembersInjector.injectAuthorizationManager(receiver,
+          AppComponentImpl.this.authorizationManager.get());
+      AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver,
+          AppComponentImpl.this.sessionService.get());
       TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
       TestResultBroadcastReceiverMembersInjector.injectTestResultRepository(receiver, AppComponentImpl.this.cacheStoreProvider.get());
-      // The ApiRepository is set again through the subclass injector after the base one. Each time
-      // it comes from a separate get() call.
       return receiver;
     }
 
     /**
-     * These two overloads are chosen by the static type of the argument. A
-     * TestResultBroadcastReceiver passed as BaseAuthorizedBroadcastReceiver gets only the base and
-     * authorized fields, not its TestResultService or its own ApiRepository.
+     * These overloads are chosen by the static type of the argument. A
+     * TestResultBroadcastReceiver passed as AuthenticatedBroadcastReceiver gets only the base and
+     * authorized fields, not its own key provider or ApiRepository.
      */
     @Override
-    public BaseAuthorizedBroadcastReceiver inject(BaseAuthorizedBroadcastReceiver receiver) {
+    public AuthenticatedBroadcastReceiver inject(AuthenticatedBroadcastReceiver receiver) {
       return injectBaseAuthorizedBroadcastReceiver(receiver);
+    }
+
+    @Override
+    public ConfirmationReservationReceiver inject(ConfirmationReservationReceiver receiver) {
+      injectBaseAuthorizedBroadcastReceiver(receiver);
+      return receiver;
     }
 
     @Override
@@ -8556,7 +8366,7 @@ public final class AppComponentImpl implements AppComponent {
       return injectTestResultBroadcastReceiver(receiver);
     }
 
-    private AuthorizedReceiverSubcomponentImpl(AuthorizedReceiverModule authorizedReceiverModule) {
+    private AuthorizedReceiverSubcomponentImpl(AuthenticatedBroadcastReceiverModule authorizedReceiverModule) {
       this.authorizedReceiverModule = Preconditions.checkNotNull(authorizedReceiverModule);
     }
   }

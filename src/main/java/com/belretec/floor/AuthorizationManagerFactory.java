@@ -40,7 +40,7 @@ public final class AuthorizationManagerFactory implements Factory<AuthorizationM
         // Providers are resolved left to right before the module runs; a null result throws
         // NullPointerException with the message below.
         return Preconditions.checkNotNull(
-                module.provideAuthorizationHelper(apiClientProvider.get(), userSessionProvider.get(), syncServiceProvider.get(), tokenStoreProvider.get()),
+                module.provideAuthorizationManager(apiClientProvider.get(), userSessionProvider.get(), syncServiceProvider.get(), tokenStoreProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

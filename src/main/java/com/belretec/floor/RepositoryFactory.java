@@ -3,7 +3,7 @@ package com.belretec.floor;
 import com.belretec.floor.dao.CompanyUserDao;
 import com.belretec.floor.dao.UserSettingsDao;
 
-import consent.network.ConsentRepository;
+import usersettings.ConsentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -31,7 +31,7 @@ public final class RepositoryFactory implements Factory<ConsentRepository> {
     public ConsentRepository get() {
         // Both DAOs are resolved on every call; a null from the module throws.
         return Preconditions.checkNotNull(
-                module.provideConsentRepository(localDaoProvider.get(), settingsDaoProvider.get()),
+                module.provideUserSettingsRepository(localDaoProvider.get(), settingsDaoProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1330,7 +1330,7 @@ public class RoomReservationHelper {
         reservation.setEndReservation(endDate.getTime());
 
         // Only the token stored under the office365 authorization type is used for this update.
-        activity.daoRepository.getExternalToken(
+        activity.daoRepository.fetchExternalTokenAsync(
                 AuthorizationType.office365.name(),
                 office365Token -> pushOffice365Reservation(
                         token,
@@ -1420,7 +1420,7 @@ public class RoomReservationHelper {
         gr.id = reservation.getStringId();
 
         // The stored Google token is loaded first, and the event is updated only when it arrives.
-        activity.daoRepository.getExternalToken(
+        activity.daoRepository.fetchExternalTokenAsync(
                 AuthorizationType.google.name(),
                 googleToken -> pushGoogleReservation(
                         reservation,

@@ -7,7 +7,7 @@ import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCall
 
 import dagger.internal.Factory;
 
-import consent.network.ConsentRepository;
+import usersettings.ConsentRepository;
 
 /**
  * Creates the presenter from its constructor arguments. Its field dependencies are set separately

@@ -92,6 +92,11 @@ public class LogInProvideCompanyNameActivity extends BaseActivity implements Log
     }
 
     @Override
+    public void showLoading() {
+        presenter.showLoading(true);
+    }
+
+    @Override
     public void hideLoading() {
         // Re-enables the next button, which the presenter disables while a check is running.
         setNextButtonEnabled(true);

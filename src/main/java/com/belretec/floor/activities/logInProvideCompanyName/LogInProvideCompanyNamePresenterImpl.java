@@ -167,7 +167,7 @@ public class LogInProvideCompanyNamePresenterImpl
         // and on API error.
         view.setNextButtonEnabled(false);
         // Clears any earlier Office 365 MSAL state before a new company is checked.
-        office365MsalAuthorizationHelper.clear();
+        office365MsalAuthorizationHelper.reset();
 
         String companyShortName = view.getCompanyName();
         if (AppUtils.isBlank(companyShortName)) {

@@ -14,6 +14,10 @@ import lifecycle.ActivityLifecycleListener;
 public interface LogInProvidePasswordView extends BaseActivityView, ActivityLifecycleListener {
     void setPasswordFocusListener();
 
+    void showLoading(boolean backBlocked);
+
+    void hideLoading();
+
     int getCompanyType();
 
     boolean isGuest();

@@ -14,6 +14,10 @@ public interface LogInResetPasswordView extends BaseActivityView, ActivityLifecy
 
     void setupFocusListener();
 
+    void showLoading(boolean backBlocked);
+
+    void hideLoading();
+
     String getEmail();
 
     String getShortName();

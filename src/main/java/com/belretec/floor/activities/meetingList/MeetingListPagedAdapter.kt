@@ -20,7 +20,7 @@ import com.belretec.floor.models.Reservation
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.unescapeJava
 import app.databinding.ItemMeetingDayIndicatorBinding as DateHeaderBinding
-import app.databinding.ReservationItemBinding
+import app.databinding.ItemUserMeetingsBinding as ReservationItemBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 

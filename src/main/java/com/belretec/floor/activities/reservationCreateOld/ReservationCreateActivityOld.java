@@ -635,9 +635,9 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 
 	@Override
 	public void resetTimes() {
-		((GradientDrawable) binding.titleEditText.binding.editText.getBackground().mutate()).setColor(Color.WHITE);
-		((GradientDrawable) binding.titleEditText.binding.editText.getBackground().mutate()).setStroke(3, Color.RED);
-		binding.titleEditText.binding.editText.setHintTextColor(Color.RED);
+		((GradientDrawable) binding.titleEditText.binding.inputEdit.getBackground().mutate()).setColor(Color.WHITE);
+		((GradientDrawable) binding.titleEditText.binding.inputEdit.getBackground().mutate()).setStroke(3, Color.RED);
+		binding.titleEditText.binding.inputEdit.setHintTextColor(Color.RED);
 	}
 
 	@Override

@@ -1161,7 +1161,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
 
     private io.reactivex.SingleSource<ExternalProviderToken> authorizeOffice365(final ExternalProviderToken externalToken,
             final CompanyExistsResponse response) throws Exception {
-        return office365MsalAuthorizationHelper.acquireToken(
+        return office365MsalAuthorizationHelper.refreshTokenAsync(
                 externalToken,
                 response.getAuthorizationType(),
                 response.getProviderData());

@@ -20,7 +20,7 @@ public final class ProvideAppConfigFactory implements Factory<ActivityHolder> {
   public ActivityHolder get() {
     // A null from provideAppConfig fails here with a NullPointerException and never reaches the
     // caller.
-    return Preconditions.checkNotNull(module.provideAppConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideActivityHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ActivityHolder> create(ActivityHolderModule module) {

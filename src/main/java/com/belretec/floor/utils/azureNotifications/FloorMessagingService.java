@@ -146,7 +146,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         final Intent intent = new Intent(context, NotificationDetailsActivity.class);
         final NotificationDetailsData notificationDetailsData =
                 new NotificationDetailsData(alert, date, systemAuthor, companyKey, idInt, userEmail, author, userId, language, typeCategory, image, url);
-        intent.putExtras(NotificationDetailsActivity.createBundle(notificationDetailsData));
+        intent.putExtras(NotificationDetailsActivity.createArgumentsFromData(notificationDetailsData));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The activity always receives 29 as NOTIFICATION_ID, whatever idInt is. idInt is still
         // used as the PendingIntent request code.
@@ -306,7 +306,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                 alert, date, title, companyKey, idInt, userEmail, author,
                 userId, language, typeCategory, image, url
         );
-        intent.putExtras(NotificationDetailsActivity.createBundle(notificationDetailsData));
+        intent.putExtras(NotificationDetailsActivity.createArgumentsFromData(notificationDetailsData));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("NOTIFICATION_ID", 29);
         return intent;
@@ -426,7 +426,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         return data;
     }
 
-    private void showNotification(ReceivedNotificationData aData, int notificationId, Bundle b2, UserCredentials credentials, ValueHolder<List> h) throws Exception {
+    private void showNotification(ReceivedNotificationData aData, int notificationId, Bundle b2, UserCredentials credentials, ValueHolder<List<Object>> h) throws Exception {
         final String alert = (String) (h.getValue()).get(0);
         // A blank branding color falls back to appColorPrimary. Any other value goes to
         // Color.parseColor, which accepts forms like "#FF5722" or "#80FF5722". Anything it can't
@@ -1001,7 +1001,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                         categorySchedulerData.getImage(),
                         categorySchedulerData.getUrl()
                 );
-        intent.putExtras(NotificationDetailsActivity.createBundle(notificationDetailsData));
+        intent.putExtras(NotificationDetailsActivity.createArgumentsFromData(notificationDetailsData));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The NOTIFICATION_ID extra is fixed at 29. The scheduler event id goes separately under
         // "ID", and the url is repeated outside the details bundle.
@@ -1199,7 +1199,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         if (receivedNotificationData.getParkingType() == null
                 || receivedNotificationData.getParkingType().equalsIgnoreCase(ParkingTypeEnum.STANDARD.name())) {
             final Intent intentTestResult = new Intent(context, MeetingListActivity.class);
-            Bundle args = MeetingListActivity.Companion.createBundle(
+            Bundle args = MeetingListActivity.Companion.createArguments(
                     Integer.parseInt(officeId),
                     offices,
                     credentials,
@@ -1264,7 +1264,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                 reservationCreateIntent = new Intent(context, ReservationCreateActivityOld.class);
                 int carId = findCarChargerPoiId(notificationType, companyKey, Integer.parseInt(officeId));
 
-                reservationCreateBundle = ReservationCreateActivityOld.createBundle(
+                reservationCreateBundle = ReservationCreateActivityOld.createNewReservationBundle(
                         reservationStartCal,
                         reservationStartCal,
                         reservationEndCal,
@@ -1280,7 +1280,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
             } else {
                 reservationCreateIntent = new Intent(context, ReservationCreateActivity.class);
 
-                reservationCreateBundle = ReservationCreateActivity.createBundle(
+                reservationCreateBundle = ReservationCreateActivity.buildCyclicArgs(
                         reservationStartCal,
                         reservationStartCal,
                         reservationEndCal,
@@ -1347,7 +1347,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         Calendar reservationEndCal = Calendar.getInstance();
         reservationEndCal.add(Calendar.HOUR_OF_DAY, 1);
 
-        Bundle reservationCreateBundle = ReservationCreateActivity.createBundle(
+        Bundle reservationCreateBundle = ReservationCreateActivity.buildCyclicArgs(
                 reservationStartCal,
                 reservationStartCal,
                 reservationEndCal,
@@ -1400,7 +1400,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
 
         Offices offices = repository.getOfficesObservable(companyKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
 
-        Bundle args = MeetingListActivity.Companion.createBundle(
+        Bundle args = MeetingListActivity.Companion.createArguments(
                 Integer.parseInt(officeId),
                 offices,
                 credentials,
