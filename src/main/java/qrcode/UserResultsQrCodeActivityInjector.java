@@ -1,7 +1,7 @@
 package qrcode;
 
 import com.belretec.floor.activities.userResultsQrCode.UserResultsQrCodeActivity;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 public final class UserResultsQrCodeActivityInjector {
 
@@ -10,7 +10,7 @@ public final class UserResultsQrCodeActivityInjector {
     }
 
     public static void injectWebLocalizationService(UserResultsQrCodeActivity instance,
-                                                    WebLocalizationService webLocalizationService) {
+                                                    TranslationService webLocalizationService) {
         instance.webLocalizationService = webLocalizationService;
     }
 }

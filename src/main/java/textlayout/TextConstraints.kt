@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package textlayout
 
 import androidx.compose.foundation.text.ceilToIntPx
@@ -32,11 +34,11 @@ fun resolveMaxLines(
     softWrap: Boolean,
     overflow: TextOverflow,
     maxLinesIn: Int
-): Int = if (softWrap || overflow != TextOverflow.b()) {
+): Int = if (softWrap || overflow != TextOverflow.Ellipsis) {
     // Zero or negative input still measures at least one line.
     maxLinesIn.coerceAtLeast(1)
 } else {
-    // No soft wrap with overflow b() measures one line.
+    // No soft wrap with overflow Ellipsis measures one line.
     1
 }
 
@@ -49,15 +51,15 @@ fun resolveMaxWidth(
     overflow: TextOverflow,
     maxIntrinsicWidth: Float
 ): Int {
-    // Bounded max width is used only with wrapping or overflow b(); otherwise width is unbounded.
-    val width = if ((softWrap || overflow == TextOverflow.b()) && constraints.hasBoundedWidth) {
+    // Bounded max width is used only with wrapping or overflow Ellipsis; otherwise width is unbounded.
+    val width = if ((softWrap || overflow == TextOverflow.Ellipsis) && constraints.hasBoundedWidth) {
         constraints.maxWidth
     } else {
         Constraints.Infinity
     }
     // Intrinsic width is rounded up and clamped: 120.3 between 0 and 100 gives 100.
     return if (constraints.minWidth != width) {
-        ceilToIntPx(maxIntrinsicWidth).coerceIn(constraints.minWidth, width)
+        maxIntrinsicWidth.ceilToIntPx().coerceIn(constraints.minWidth, width)
     } else {
         width
     }

@@ -11,4 +11,8 @@ data class AcceptEventAccessBody(
     val accept: Boolean,
     @SerializedName("office")
     val officeId: Int,
-)
+) {
+    val groupKey: Int get() = officeId
+
+    fun withGroupAccess(accept: Boolean, groupKey: Int) = copy(accept = accept, officeId = groupKey)
+}

@@ -49,10 +49,10 @@ public class AttendeeBinding extends ItemAttendeeListBinding {
             , (com.belretec.floor.views.FontedTextView) bindings[2]
             , (com.belretec.floor.views.FontedTextView) bindings[6]
             );
-        this.layoutRoot.setTag(null);
-        this.tvRole.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvPhone.setTag(null);
+        this.rootLayout.setTag(null);
+        this.emailText.setTag(null);
+        this.roleText.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,9 +138,9 @@ public class AttendeeBinding extends ItemAttendeeListBinding {
         // All three texts are written together; any change of attendee rewrites every one of them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRole, attendeeParkingSpot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, attendeeFullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, attendeeCarRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, attendeeParkingSpot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, attendeeFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, attendeeCarRegistration);
         }
     }
     // dirty flag

@@ -26,31 +26,31 @@ public abstract class ItemAttendeeListBinding extends ViewDataBinding {
     protected ReservationAttendee mAttendee;
 
     @NonNull
-    public final CircularImageView ivAttendeeImage;
+    public final CircularImageView avatar;
 
     @NonNull
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView ivStatus;
+    public final ImageView statusIcon;
 
     @NonNull
-    public final FontedTextView tvAttendeeName;
+    public final FontedTextView nameText;
 
     @NonNull
-    public final FontedTextView tvCompanyName;
+    public final FontedTextView companyText;
 
     @NonNull
-    public final FontedTextView tvRole;
+    public final FontedTextView emailText;
 
     @NonNull
-    public final FontedTextView tvEmail;
+    public final FontedTextView roleText;
 
     @NonNull
-    public final FontedTextView tvPhone;
+    public final FontedTextView phoneText;
 
     @NonNull
-    public final FontedTextView tvStatus;
+    public final FontedTextView statusText;
 
     /**
      * Seven parameters are FontedTextView, so their order alone decides which field gets which
@@ -60,26 +60,26 @@ public abstract class ItemAttendeeListBinding extends ViewDataBinding {
             Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , CircularImageView ivAttendeeImage
-            , ConstraintLayout layoutRoot
-            , ImageView ivStatus
-            , FontedTextView tvAttendeeName
-            , FontedTextView tvCompanyName
-            , FontedTextView tvRole
-            , FontedTextView tvEmail
-            , FontedTextView tvPhone
-            , FontedTextView tvStatus
+            , CircularImageView avatar
+            , ConstraintLayout rootLayout
+            , ImageView statusIcon
+            , FontedTextView nameText
+            , FontedTextView companyText
+            , FontedTextView emailText
+            , FontedTextView roleText
+            , FontedTextView phoneText
+            , FontedTextView statusText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivAttendeeImage = ivAttendeeImage;
-        this.layoutRoot = layoutRoot;
-        this.ivStatus = ivStatus;
-        this.tvAttendeeName = tvAttendeeName;
-        this.tvCompanyName = tvCompanyName;
-        this.tvRole = tvRole;
-        this.tvEmail = tvEmail;
-        this.tvPhone = tvPhone;
-        this.tvStatus = tvStatus;
+        this.avatar = avatar;
+        this.rootLayout = rootLayout;
+        this.statusIcon = statusIcon;
+        this.nameText = nameText;
+        this.companyText = companyText;
+        this.emailText = emailText;
+        this.roleText = roleText;
+        this.phoneText = phoneText;
+        this.statusText = statusText;
     }
 
     public abstract void setAttendee(@Nullable ReservationAttendee attendee);

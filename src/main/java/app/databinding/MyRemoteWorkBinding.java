@@ -103,6 +103,11 @@ public abstract class MyRemoteWorkBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable RemoteWorkViewModel viewModel);
 
     @NonNull
+    public static MyRemoteWorkBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static MyRemoteWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<MyRemoteWorkBinding>inflateInternal(inflater, R.layout.fragment_my_remote_work, root, attachToRoot, null);
     }

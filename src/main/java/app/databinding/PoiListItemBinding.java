@@ -23,53 +23,53 @@ import com.belretec.officeapp.belretec.R;
 public abstract class PoiListItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerLayout;
     /**
      * An AppCompatImageView, unlike the other icons, which are plain ImageViews.
      */
     @NonNull
-    public final AppCompatImageView poiIcon;
+    public final AppCompatImageView capacityIcon;
     @NonNull
-    public final ImageView favoriteIcon;
+    public final ImageView backgroundIcon;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView availabilityIcon;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout iconsLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rowLayout;
     @NonNull
-    public final FontedTextView titleText;
+    public final FontedTextView headerText;
     @NonNull
-    public final FontedTextView subtitleText;
+    public final FontedTextView availabilityText;
     @NonNull
-    public final FontedTextView distanceText;
+    public final FontedTextView detailText;
     @NonNull
-    public final FontedTextView hoursText;
+    public final FontedTextView capacityText;
     @NonNull
-    public final FontedTextView ratingText;
+    public final FontedTextView nameText;
     @NonNull
-    public final View divider;
+    public final View headerBackground;
 
     protected PoiListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout rootLayout, AppCompatImageView poiIcon, ImageView favoriteIcon
-            , ImageView arrowIcon, LinearLayout infoLayout, ConstraintLayout contentLayout
-            , FontedTextView titleText, FontedTextView subtitleText, FontedTextView distanceText
-            , FontedTextView hoursText, FontedTextView ratingText, View divider) {
+            , ConstraintLayout headerLayout, AppCompatImageView capacityIcon, ImageView backgroundIcon
+            , ImageView availabilityIcon, LinearLayout iconsLayout, ConstraintLayout rowLayout
+            , FontedTextView headerText, FontedTextView availabilityText, FontedTextView detailText
+            , FontedTextView capacityText, FontedTextView nameText, View headerBackground) {
         // Many parameters share a type, so arguments bind in declared order. A swap compiles but
         // binds the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.poiIcon = poiIcon;
-        this.favoriteIcon = favoriteIcon;
-        this.arrowIcon = arrowIcon;
-        this.infoLayout = infoLayout;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.distanceText = distanceText;
-        this.hoursText = hoursText;
-        this.ratingText = ratingText;
-        this.divider = divider;
+        this.headerLayout = headerLayout;
+        this.capacityIcon = capacityIcon;
+        this.backgroundIcon = backgroundIcon;
+        this.availabilityIcon = availabilityIcon;
+        this.iconsLayout = iconsLayout;
+        this.rowLayout = rowLayout;
+        this.headerText = headerText;
+        this.availabilityText = availabilityText;
+        this.detailText = detailText;
+        this.capacityText = capacityText;
+        this.nameText = nameText;
+        this.headerBackground = headerBackground;
     }
 
     @NonNull

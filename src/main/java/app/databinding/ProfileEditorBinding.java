@@ -65,7 +65,7 @@ public abstract class ProfileEditorBinding extends androidx.databinding.ViewData
     public final FontedTitledEditText phoneField;
 
     @NonNull
-    public final FontedTitledEditText addressField;
+    public final FontedTitledEditText nameText;
 
     @NonNull
     public final FontedTitledEditText cityField;
@@ -95,14 +95,14 @@ public abstract class ProfileEditorBinding extends androidx.databinding.ViewData
     public final FontedTextView headlineText;
 
     @NonNull
-    public final FontedTextView nameText;
+    public final FontedTextView titleText;
 
     /**
      * Parameter order differs from field order: deleteIcon follows cancelButton, and profileImage
-     * comes last after nameText. Arguments of the same type can be swapped without a compile
-     * error, for example headlineText and nameText, which would show each other's text.
+     * comes last after titleText. Arguments of the same type can be swapped without a compile
+     * error, for example headlineText and titleText, which would show each other's text.
      */
-    protected ProfileEditorBinding(Object bindingComponent, View root, int bindingLocalFieldCount, FontedActionbar actionBar, ImageView avatarImage, ImageView cameraIcon, ImageView editIcon, FontedButton saveButton, FontedButton cancelButton, ImageView deleteIcon, FontedTitledEditText firstNameField, FontedTitledEditText lastNameField, FontedTitledEditText emailField, FontedTitledEditText phoneField, FontedTitledEditText addressField, FontedTitledEditText cityField, FontedTitledEditText stateField, FontedTitledEditText zipField, Group fieldsGroup, LinearLayout contentLayout, CoordinatorLayout coordinatorLayout, RelativeLayout headerLayout, FontedTextView headlineText, FontedTextView nameText, CircularImageView profileImage) {
+    protected ProfileEditorBinding(Object bindingComponent, View root, int bindingLocalFieldCount, FontedActionbar actionBar, ImageView avatarImage, ImageView cameraIcon, ImageView editIcon, FontedButton saveButton, FontedButton cancelButton, ImageView deleteIcon, FontedTitledEditText firstNameField, FontedTitledEditText lastNameField, FontedTitledEditText emailField, FontedTitledEditText phoneField, FontedTitledEditText nameText, FontedTitledEditText cityField, FontedTitledEditText stateField, FontedTitledEditText zipField, Group fieldsGroup, LinearLayout contentLayout, CoordinatorLayout coordinatorLayout, RelativeLayout headerLayout, FontedTextView headlineText, FontedTextView titleText, CircularImageView profileImage) {
         super(bindingComponent, root, bindingLocalFieldCount);
         this.actionBar = actionBar;
         this.avatarImage = avatarImage;
@@ -115,7 +115,7 @@ public abstract class ProfileEditorBinding extends androidx.databinding.ViewData
         this.lastNameField = lastNameField;
         this.emailField = emailField;
         this.phoneField = phoneField;
-        this.addressField = addressField;
+        this.nameText = nameText;
         this.cityField = cityField;
         this.stateField = stateField;
         this.zipField = zipField;
@@ -125,7 +125,7 @@ public abstract class ProfileEditorBinding extends androidx.databinding.ViewData
         this.headerLayout = headerLayout;
         this.profileImage = profileImage;
         this.headlineText = headlineText;
-        this.nameText = nameText;
+        this.titleText = titleText;
     }
 
     /**

@@ -96,7 +96,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String street = addressField.getText();
+            String street = nameText.getText();
             EditProfileView profile = viewModel;
             if (profile != null) {
                 profile.setName(street);
@@ -186,7 +186,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
         this.lastNameField.setTag(null);
         this.emailField.setTag(null);
         this.phoneField.setTag(null);
-        this.addressField.setTag(null);
+        this.nameText.setTag(null);
         this.cityField.setTag(null);
         this.zipField.setTag(null);
         this.stateField.setTag(null);
@@ -320,7 +320,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
             TitledEditTextBindingAdapters.bindText(this.lastNameField, viewModelCompany);
             TitledEditTextBindingAdapters.bindText(this.emailField, viewModelBio);
             TitledEditTextBindingAdapters.bindText(this.phoneField, viewModelAverageDistance);
-            TitledEditTextBindingAdapters.bindText(this.addressField, viewModelName);
+            TitledEditTextBindingAdapters.bindText(this.nameText, viewModelName);
             TitledEditTextBindingAdapters.bindText(this.cityField, viewModelPhone);
             TitledEditTextBindingAdapters.bindText(this.zipField, viewModelPosition);
             TitledEditTextBindingAdapters.bindText(this.stateField, viewModelSurname);
@@ -335,7 +335,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
             TitledEditTextBindingAdapters.bindTextChangedListener(this.lastNameField, lastNameWatcher);
             TitledEditTextBindingAdapters.bindTextChangedListener(this.emailField, emailWatcher);
             TitledEditTextBindingAdapters.bindTextChangedListener(this.phoneField, phoneWatcher);
-            TitledEditTextBindingAdapters.bindTextChangedListener(this.addressField, addressWatcher);
+            TitledEditTextBindingAdapters.bindTextChangedListener(this.nameText, addressWatcher);
             TitledEditTextBindingAdapters.bindTextChangedListener(this.cityField, cityWatcher);
             TitledEditTextBindingAdapters.bindTextChangedListener(this.zipField, zipWatcher);
             TitledEditTextBindingAdapters.bindTextChangedListener(this.stateField, countryWatcher);

@@ -31,7 +31,7 @@ public abstract class RequestDetailsBinding extends ViewDataBinding {
     @NonNull
     public final FontedActionbar actionBar;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout assigneeLayout;
     @NonNull
     public final ConstraintLayout bodyLayout;
     @NonNull
@@ -89,7 +89,7 @@ public abstract class RequestDetailsBinding extends ViewDataBinding {
      * binds the wrong view, for example showing the amount in the date field.
      */
     protected RequestDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FontedActionbar actionBar, ConstraintLayout headerLayout, ConstraintLayout bodyLayout,
+        FontedActionbar actionBar, ConstraintLayout assigneeLayout, ConstraintLayout bodyLayout,
         FontedEditText commentField, ImageButton sendButton, ImageView attachmentIcon1,
         ImageView attachmentIcon2, ImageView attachmentIcon3, ShapeableImageView avatarImage,
         ImageView statusIcon, ConstraintLayout footerLayout, LinearLayout actionLayout1,
@@ -102,7 +102,7 @@ public abstract class RequestDetailsBinding extends ViewDataBinding {
         // observable fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;
-        this.headerLayout = headerLayout;
+        this.assigneeLayout = assigneeLayout;
         this.bodyLayout = bodyLayout;
         this.commentField = commentField;
         this.sendButton = sendButton;

@@ -67,10 +67,10 @@ public class RequestDetailsMessagesBinding extends RequestDetailsBinding  {
     private RequestDetailsMessagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts go by slot number. A slot whose view has another type fails here with a
         // ClassCastException.
-        super(bindingComponent, root, 0, (FontedActionbar) bindings[3], (ConstraintLayout) bindings[18],
+        super(bindingComponent, root, 0, (FontedActionbar) bindings[3], (ConstraintLayout) bindings[11],
                 (ConstraintLayout) bindings[0], (FontedEditText) bindings[22], (ImageButton) bindings[2],
                 (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[20],
-                (ShapeableImageView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[11],
+                (ShapeableImageView) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[18],
                 (LinearLayout) bindings[19], (LinearLayout) bindings[6], (ProgressBar) bindings[23],
                 (RecyclerView) bindings[17], (NestedScrollView) bindings[4], (SwipeRefreshLayout) bindings[16],
                 (FontedTextView) bindings[13], (FontedTextView) bindings[15], (FontedTextView) bindings[21],

@@ -52,7 +52,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final FontedTextView summaryText;
+    public final ImageView summaryText;
 
     @NonNull
     public final LinearLayout buttonRow;
@@ -86,7 +86,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final FontedCheckBox breakfastCheckBox;
 
     @NonNull
-    public final FontedCheckBox optionCheckBox;
+    public final FontedCheckBox hotMealsCheckBox;
 
     @NonNull
     public final FontedSwitch projectorSwitch;
@@ -104,10 +104,10 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final ConstraintLayout dateRow;
 
     @NonNull
-    public final ConstraintLayout timeRow;
+    public final ConstraintLayout startTimeRow;
 
     @NonNull
-    public final ConstraintLayout durationRow;
+    public final ConstraintLayout startDateRow;
 
     @NonNull
     public final ConstraintLayout attendeesRow;
@@ -116,13 +116,13 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final ConstraintLayout equipmentRow;
 
     @NonNull
-    public final ConstraintLayout notesRow;
+    public final ConstraintLayout endDateRow;
 
     @NonNull
     public final ConstraintLayout priceRow;
 
     @NonNull
-    public final ConstraintLayout paymentRow;
+    public final ConstraintLayout endTimeRow;
 
     @NonNull
     public final ConstraintLayout cancelRow;
@@ -152,7 +152,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final FontedTextView startLabel;
 
     @NonNull
-    public final ImageView startIcon;
+    public final ImageView cyclicIcon;
 
     @NonNull
     public final ImageView endIcon;
@@ -179,7 +179,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final FontedTitledEditText titleInput;
 
     @NonNull
-    public final ImageView clearImage;
+    public final ImageView emailIcon;
 
     /**
      * A Guideline only positions the views constrained to it and is never drawn, so its visibility
@@ -204,7 +204,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final PlusMinusCounter attendeeCounter;
 
     @NonNull
-    public final FontedTextView capacityText;
+    public final FontedTextView timeLabel;
 
     @NonNull
     public final RecyclerView attachmentList;
@@ -255,7 +255,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final FontedTextView priceText;
 
     @NonNull
-    public final FontedTextView totalText;
+    public final FontedTextView coffeeServiceLabel;
 
     @NonNull
     public final FontedTextView taxText;
@@ -276,16 +276,16 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final FontedTextView currencyText;
 
     @NonNull
-    public final FontedTextView unitText;
+    public final FontedTextView cycleLabel;
 
     @NonNull
-    public final FontedTextView codeText;
+    public final FontedTextView footerText;
 
     @NonNull
     public final FontedTextView dateText;
 
     @NonNull
-    public final FontedTextView timeText;
+    public final FontedTextView dateLabel;
 
     @NonNull
     public final FontedTextView nameText;
@@ -300,13 +300,13 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     public final FontedTextView addressText;
 
     @NonNull
-    public final FontedTextView cityText;
+    public final FontedTextView titleLabel;
 
     @NonNull
-    public final FontedTextView zipText;
+    public final FontedTextView roomLabel;
 
     @NonNull
-    public final FontedTextView countryText;
+    public final FontedTextView addText;
 
     /**
      * Written through setViewModel, which accepts null, so any reader must handle a null view
@@ -321,7 +321,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
      * compiles but stores the wrong view under a field. Keep the parameter order and the caller's
      * argument order in step.
      */
-    protected ReservationCreateBinding(Object bindingComponent, View root, int localFieldCount, FontedActionbar actionbar, FontedButton button, FontedTextView headerText, ImageView headerImage, ConstraintLayout contentLayout, ImageView iconImage, FontedTextView summaryText, LinearLayout buttonRow, ImageView arrowImage, Group detailsGroup, Spinner typeSpinner, FontedCheckBox smokingCheckBox, FontedCheckBox petsCheckBox, FontedSwitch wifiSwitch, FontedSwitch parkingSwitch, FontedCheckBox breakfastCheckBox, FontedCheckBox optionCheckBox, FontedSwitch projectorSwitch, FontedCheckBox dinnerCheckBox, ConstraintLayout roomRow, ConstraintLayout dateRow, ConstraintLayout timeRow, ConstraintLayout durationRow, ConstraintLayout attendeesRow, ConstraintLayout equipmentRow, ConstraintLayout notesRow, ConstraintLayout priceRow, ConstraintLayout paymentRow, ConstraintLayout cancelRow, ConstraintLayout reminderRow, ConstraintLayout repeatRow, ConstraintLayout colorRow, ConstraintLayout locationRow, ConstraintLayout organizerRow, ConstraintLayout attachmentRow, Picker startPicker, FontedTextView startLabel, ImageView startIcon, ImageView endIcon, Spinner roomSpinner, View dividerTop, View dividerMiddle, View dividerBottom, View dividerEnd, FontedTitledEditText titleInput, ImageView clearImage, Guideline centerGuideline, ImageView menuImage, LinearLayout footerRow, ProgressBar loadingBar, TextView errorText, PlusMinusCounter attendeeCounter, FontedTextView capacityText, RecyclerView attachmentList, Picker endPicker, ConstraintLayout recurrenceRow, Picker dayPicker, Picker monthPicker, Picker yearPicker, Group recurrenceGroup, FontedTextView hintText, FontedTextView counterText, FontedSwitch allDaySwitch, RecyclerView participantList, ImageView avatarImage, ImageView chevronImage, FontedTextView priceText, FontedTextView totalText, FontedTextView taxText, FontedTextView discountText, FontedTextView subtotalText, FontedTextView serviceText, FontedTextView tipText, FontedTextView currencyText, FontedTextView unitText, FontedTextView codeText, FontedTextView dateText, FontedTextView timeText, FontedTextView nameText, FontedTextView emailText, FontedTextView phoneText, FontedTextView addressText, FontedTextView cityText, FontedTextView zipText, FontedTextView countryText) {
+    protected ReservationCreateBinding(Object bindingComponent, View root, int localFieldCount, FontedActionbar actionbar, FontedButton button, FontedTextView headerText, ImageView headerImage, ConstraintLayout contentLayout, ImageView iconImage, ImageView summaryText, LinearLayout buttonRow, ImageView arrowImage, Group detailsGroup, Spinner typeSpinner, FontedCheckBox smokingCheckBox, FontedCheckBox petsCheckBox, FontedSwitch wifiSwitch, FontedSwitch parkingSwitch, FontedCheckBox breakfastCheckBox, FontedCheckBox hotMealsCheckBox, FontedSwitch projectorSwitch, FontedCheckBox dinnerCheckBox, ConstraintLayout roomRow, ConstraintLayout dateRow, ConstraintLayout startTimeRow, ConstraintLayout startDateRow, ConstraintLayout attendeesRow, ConstraintLayout equipmentRow, ConstraintLayout endDateRow, ConstraintLayout priceRow, ConstraintLayout endTimeRow, ConstraintLayout cancelRow, ConstraintLayout reminderRow, ConstraintLayout repeatRow, ConstraintLayout colorRow, ConstraintLayout locationRow, ConstraintLayout organizerRow, ConstraintLayout attachmentRow, Picker startPicker, FontedTextView startLabel, ImageView cyclicIcon, ImageView endIcon, Spinner roomSpinner, View dividerTop, View dividerMiddle, View dividerBottom, View dividerEnd, FontedTitledEditText titleInput, ImageView emailIcon, Guideline centerGuideline, ImageView menuImage, LinearLayout footerRow, ProgressBar loadingBar, TextView errorText, PlusMinusCounter attendeeCounter, FontedTextView timeLabel, RecyclerView attachmentList, Picker endPicker, ConstraintLayout recurrenceRow, Picker dayPicker, Picker monthPicker, Picker yearPicker, Group recurrenceGroup, FontedTextView hintText, FontedTextView counterText, FontedSwitch allDaySwitch, RecyclerView participantList, ImageView avatarImage, ImageView chevronImage, FontedTextView priceText, FontedTextView coffeeServiceLabel, FontedTextView taxText, FontedTextView discountText, FontedTextView subtotalText, FontedTextView serviceText, FontedTextView tipText, FontedTextView currencyText, FontedTextView cycleLabel, FontedTextView footerText, FontedTextView dateText, FontedTextView dateLabel, FontedTextView nameText, FontedTextView emailText, FontedTextView phoneText, FontedTextView addressText, FontedTextView titleLabel, FontedTextView roomLabel, FontedTextView addText) {
         // The base class gets the binding component, root and local field count before any view
         // field is set. No assignment below reads another field, so their order does not matter.
         super(bindingComponent, root, localFieldCount);
@@ -341,18 +341,18 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
         this.wifiSwitch = wifiSwitch;
         this.parkingSwitch = parkingSwitch;
         this.breakfastCheckBox = breakfastCheckBox;
-        this.optionCheckBox = optionCheckBox;
+        this.hotMealsCheckBox = hotMealsCheckBox;
         this.projectorSwitch = projectorSwitch;
         this.dinnerCheckBox = dinnerCheckBox;
         this.roomRow = roomRow;
         this.dateRow = dateRow;
-        this.timeRow = timeRow;
-        this.durationRow = durationRow;
+        this.startTimeRow = startTimeRow;
+        this.startDateRow = startDateRow;
         this.attendeesRow = attendeesRow;
         this.equipmentRow = equipmentRow;
-        this.notesRow = notesRow;
+        this.endDateRow = endDateRow;
         this.priceRow = priceRow;
-        this.paymentRow = paymentRow;
+        this.endTimeRow = endTimeRow;
         this.cancelRow = cancelRow;
         this.reminderRow = reminderRow;
         this.repeatRow = repeatRow;
@@ -362,7 +362,7 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
         this.attachmentRow = attachmentRow;
         this.startPicker = startPicker;
         this.startLabel = startLabel;
-        this.startIcon = startIcon;
+        this.cyclicIcon = cyclicIcon;
         this.endIcon = endIcon;
         this.roomSpinner = roomSpinner;
         this.dividerTop = dividerTop;
@@ -370,14 +370,14 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
         this.dividerBottom = dividerBottom;
         this.dividerEnd = dividerEnd;
         this.titleInput = titleInput;
-        this.clearImage = clearImage;
+        this.emailIcon = emailIcon;
         this.centerGuideline = centerGuideline;
         this.menuImage = menuImage;
         this.footerRow = footerRow;
         this.loadingBar = loadingBar;
         this.errorText = errorText;
         this.attendeeCounter = attendeeCounter;
-        this.capacityText = capacityText;
+        this.timeLabel = timeLabel;
         this.attachmentList = attachmentList;
         this.endPicker = endPicker;
         this.recurrenceRow = recurrenceRow;
@@ -392,24 +392,24 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.chevronImage = chevronImage;
         this.priceText = priceText;
-        this.totalText = totalText;
+        this.coffeeServiceLabel = coffeeServiceLabel;
         this.taxText = taxText;
         this.discountText = discountText;
         this.subtotalText = subtotalText;
         this.serviceText = serviceText;
         this.tipText = tipText;
         this.currencyText = currencyText;
-        this.unitText = unitText;
-        this.codeText = codeText;
+        this.cycleLabel = cycleLabel;
+        this.footerText = footerText;
         this.dateText = dateText;
-        this.timeText = timeText;
+        this.dateLabel = dateLabel;
         this.nameText = nameText;
         this.emailText = emailText;
         this.phoneText = phoneText;
         this.addressText = addressText;
-        this.cityText = cityText;
-        this.zipText = zipText;
-        this.countryText = countryText;
+        this.titleLabel = titleLabel;
+        this.roomLabel = roomLabel;
+        this.addText = addText;
     }
 
     /**

@@ -135,7 +135,7 @@ public class ReservationCreateBinding2 extends ReservationCreateBinding implemen
                 0, (com.belretec.floor.views.FontedActionbar) bindings[10],
                 (com.belretec.floor.views.FontedButton) bindings[9], (com.belretec.floor.views.FontedTextView) bindings[79],
                 (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[81],
-                (android.widget.ImageView) bindings[82], (com.belretec.floor.views.FontedTextView) bindings[83],
+                (android.widget.ImageView) bindings[82], (android.widget.ImageView) bindings[83],
                 (android.widget.LinearLayout) bindings[13], (android.widget.ImageView) bindings[2],
                 (androidx.constraintlayout.widget.Group) bindings[56], (android.widget.Spinner) bindings[60],
                 (com.belretec.floor.views.FontedCheckBox) bindings[67], (com.belretec.floor.views.FontedCheckBox) bindings[75],

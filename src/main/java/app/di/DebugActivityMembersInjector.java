@@ -31,7 +31,7 @@ public final class DebugActivityMembersInjector implements MembersInjector<Debug
      * These static setters let a field be assigned without going through a Provider.
      */
     public static void injectApiClient(DebugActivity instance, ApiUrlProvider apiClient) {
-        instance.apiClient = apiClient;
+        instance.apiHttpConfiguration = apiClient;
     }
 
     public static void injectDebugDependency(DebugActivity instance, DebugPresenter presenter) {

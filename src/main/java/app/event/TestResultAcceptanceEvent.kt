@@ -1,7 +1,7 @@
 package app.event
 
 import access.body.AcceptEventAccessBody
-import kotlin.jvm.functions.Function1 as Function1Callback
+import kotlin.Function1 as Function1Callback
 import com.belretec.floor.models.enums.AddToGroupResult
 
 /**

@@ -88,7 +88,7 @@ public class PresenceDialog extends DialogFragment {
         }
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(translationService.getText(R.string.view_20_text_23))
-                .setItems(statuses, (d, statusId) -> onStatusSelected(statusId))
+                .setSingleChoiceItems(statuses, -1, (d, statusId) -> onStatusSelected(statusId))
                 .create();
         dialog.setOnShowListener(d -> {
             ListView list = dialog.getListView();

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text.segment
 
-object WordBoundaries {
+import androidx.compose.ui.text.android.selection.WordIterator
+
+internal object WordBoundaries {
     @JvmStatic
     fun nextBoundary(wordIterator: WordIterator, offset: Int): Int {
 
         // If the boundary after offset follows punctuation, stop at the end of that punctuation
         // run; otherwise stop at the next word end.
-        val nextWordBoundary = if (wordIterator.isAfterPunctuation(wordIterator.following(offset))) {
+        val nextWordBoundary = if (wordIterator.isAfterPunctuation(wordIterator.nextBoundary(offset))) {
             wordIterator.getPunctuationEnd(offset)
         } else {
             wordIterator.getNextWordEndOnTwoWordBoundary(offset)
@@ -22,7 +26,7 @@ object WordBoundaries {
 
     @JvmStatic
     fun previousBoundary(wordIterator: WordIterator, offset: Int): Int {
-        val previousWordBoundary = if (wordIterator.isOnPunctuation(wordIterator.preceding(offset))) {
+        val previousWordBoundary = if (wordIterator.isOnPunctuation(wordIterator.prevBoundary(offset))) {
             wordIterator.getPunctuationBeginning(offset)
         } else {
             wordIterator.getPrevWordBeginningOnTwoWordsBoundary(offset)

@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text.segment
 
-class WordSegmentFinder(
+import androidx.compose.ui.text.android.selection.SegmentFinder
+import androidx.compose.ui.text.android.selection.WordIterator
+
+internal class WordSegmentFinder(
         private val text: CharSequence,
         private val wordIterator: WordIterator
 ) : SegmentFinder {
     override fun nextStartBoundary(offset: Int): Int {
         var index = offset
         while (true) {
-            index = wordIterator.following(index)
+            index = wordIterator.nextBoundary(index)
             // A boundary at the text end has no character after it to start a word, so it counts
             // as none.
             if (index == -1) {
@@ -27,7 +32,7 @@ class WordSegmentFinder(
     override fun nextEndBoundary(offset: Int): Int {
         var index = offset
         while (true) {
-            index = wordIterator.following(index)
+            index = wordIterator.nextBoundary(index)
             val precedingCharIndex = index - 1
 
             // This check must come before precedingCharIndex is used, since it would be -2 here.
@@ -46,7 +51,7 @@ class WordSegmentFinder(
     override fun previousStartBoundary(offset: Int): Int {
         var index = offset
         while (true) {
-            index = wordIterator.preceding(index)
+            index = wordIterator.prevBoundary(index)
 
             if (index == -1) {
                 return -1
@@ -63,7 +68,7 @@ class WordSegmentFinder(
         var index = offset
 
         while (true) {
-            index = wordIterator.preceding(index)
+            index = wordIterator.prevBoundary(index)
             // Index 0 has no character before it, so it cannot end a segment.
             if (index == -1 || index == 0) {
                 return -1

@@ -128,7 +128,6 @@ import com.belretec.floor.workers.UserRemoteWorkApplicationWorker;
 
 import app.images.AvatarLoader;
 import app.ui.branding.BrandingBinder;
-import config.ApiConfig;
 import app.covid.DetectedDeviceDao;
 import deskslot.DeskSlotHelper;
 import app.door.BleScanningRequirementsService;
@@ -872,23 +871,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<AuthorizationManager> authorizationManager;
   private Provider<HealthStatusManager> healthStatusManager;
   private Provider<DashboardUseCase> dashboardUseCase;
-  /**
-   * Several types have one field for the interface and another for its implementation
-   * (hidDoorOpenerImpl and hidDoorOpener, accessControllerImpl and accessController,
-   * lockStateStore and lockStateStoreImpl, and so on). Which object a member receives depends on
-   * which field its inject call reads.
-   */
   private Provider<BookingNavigationHandler> bookingNavigationHandler;
   private Provider<com.belretec.floor.doorOpener.hid.services.HidDoorOpenerImpl> hidDoorOpener;
-  /**
-   * Two fields share the DoorOpenerMonitorApi type. This one is named for HID, and
-   * saltoDoorOpenerMonitorApi is named for Salto. The type system cannot tell them apart, so
-   * passing one where the other is meant still compiles. Choose by field name, not by type.
-   */
   private Provider<OfficeNavigationHandler> officeNavigationHandler;
-  /**
-   * Same type as hidDoorOpenerMonitorApi; check the field name before using either of them.
-   */
   /**
    * Keyed by the ViewModel subclass. Each value is itself a Provider, so an entry yields a
    * ViewModel only when get() is called on it. A class with no key has no provider in this map.
@@ -1055,13 +1040,12 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private RogerNFCService injectRogerNFCService(RogerNFCService service) {
-    // The names at this injection point differ from the provider types. appSettings fills the user
-    // service, translationService fills the resource provider, and doorOpenerNotificationManager
-    // fills the foreground notification factory. Keep these pairings when adding or reordering
-    // calls.
+    // The names at this injection point differ from the provider types. userService fills the user
+    // service, sessionService fills the resource provider, and foregroundServiceProvider fills the
+    // foreground notification factory.
     RogerNFCService_MembersInjector.injectUserService(service, userService.get());
     RogerNFCService_MembersInjector.injectResourceProvider(service, sessionService.get());
-    // doorOpenerNotificationManager is shared by both door-opener services.
+    // foregroundServiceProvider is shared by both door-opener services.
     // SaltoDoorOpenerForegroundService reads the same provider.
     RogerNFCService_MembersInjector.injectForegroundNotificationFactory(service, foregroundServiceProvider.get());
     return service;
@@ -1069,8 +1053,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private RoomReservationWorker injectRoomReservationWorkerMembers(RoomReservationWorker worker) {
-    // This worker gets only the company data repository. The team and user remote-work workers
-    // also get userSettingsDao.
+    // This worker gets only the company data repository.
     RoomReservationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
     return worker;
   }
@@ -1080,8 +1063,7 @@ public final class AppComponentImpl implements AppComponent {
       SaltoDoorOpenerForegroundService service) {
     SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, sessionService.get());
     SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, userService.get());
-    // Reads the SaltoDoorOpener interface provider, not saltoDoorOpenerImpl, so the service
-    // receives whatever the interface provider supplies.
+    // Reads the SaltoDoorOpener interface provider, so the service receives whatever it supplies.
     SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoServicesProvider.get());
     SaltoDoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(service, foregroundServiceProvider.get());
     return service;
@@ -1384,16 +1366,16 @@ public final class AppComponentImpl implements AppComponent {
         // step when adding a ViewModel. Each value is an unscoped provider, so every lookup by
         // class creates a fresh ViewModel. The map itself is built once, inside the memoized
         // factory.
-        this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapBuilder = MapProviderFactory.builder(9)
-                .put(ConsentViewModel.class, consentDialogProvider)
-                .put(RegulationsDialogViewModel.class, regulationsDialogProvider)
-                .put(UserResultsViewModel.class, userResultsViewModel)
-                .put(NotifiedResultsViewModel.class, notifiedResultsViewModel)
-                .put(RemoteWorkViewModel.class, myRemoteWorkProvider)
-                .put(TeamRemoteWorkViewModel.class, teamRemoteWorkViewModel)
-                .put(BrandingViewModel.class, brandingViewModel)
-                .put(DashboardViewModel.class, dashboardViewModelProvider)
-                .put(MeetingListComposeViewModel.class, meetingListComposeViewModelProvider).build()));
+        this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapBuilder = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9)
+                .put(ConsentViewModel.class, (Provider) consentDialogProvider)
+                .put(RegulationsDialogViewModel.class, (Provider) regulationsDialogProvider)
+                .put(UserResultsViewModel.class, (Provider) userResultsViewModel)
+                .put(NotifiedResultsViewModel.class, (Provider) notifiedResultsViewModel)
+                .put(RemoteWorkViewModel.class, (Provider) myRemoteWorkProvider)
+                .put(TeamRemoteWorkViewModel.class, (Provider) teamRemoteWorkViewModel)
+                .put(BrandingViewModel.class, (Provider) brandingViewModel)
+                .put(DashboardViewModel.class, (Provider) dashboardViewModelProvider)
+                .put(MeetingListComposeViewModel.class, (Provider) meetingListComposeViewModelProvider).build()));
         companyUserDaoProvider = DoubleCheck.provider(AppDatabaseDaoFactory.create(builder.appModule, database));
         localDaoProvider = DoubleCheck.provider(DaoFactory.create(builder.appModule, database));
         // Reads the two DAO providers from the lines just above. They must stay ahead of it.
@@ -1422,7 +1404,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the same adapter it was given, which is why callers may ignore the result. The value
      * is fetched once at injection time, and being memoized it is the component-wide
-     * SessionService.
+     * TranslationService.
      */
     @CanIgnoreReturnValue
     private UserCarAdapter injectAdapter2(UserCarAdapter adapter) {
@@ -1441,7 +1423,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Hands the service the memoized ForegroundServiceHelper, the same one the door openers use.
+     * Hands the service the memoized DoorOpenerNotificationManager, the same one the door openers use.
      */
     @CanIgnoreReturnValue
     private AppKilledDetectingService injectAppKilledService(AppKilledDetectingService service) {
@@ -1486,10 +1468,6 @@ public final class AppComponentImpl implements AppComponent {
         return provider;
     }
   /**
-   * Each field wraps how one dependency is obtained. Whether get() creates a new object or returns
-   * a cached one is decided when the field is assigned, not at the call sites.
-   */
-  /**
    * Most view and service injections below read their TranslationService from this single
    * provider.
    */
@@ -1497,7 +1475,7 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * The worker arrives already constructed and receives its members here through the injector
-   * helpers. The instance is returned only for chaining; the public injectCardRefreshingWorker
+   * helpers. The instance is returned only for chaining; the public inject(CardRefreshingWorker)
    * discards it.
    */
   @CanIgnoreReturnValue
@@ -1722,8 +1700,8 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public AuthenticatedBroadcastReceiverSubcomponent plus(
       AuthenticatedBroadcastReceiverModule module) {
-    // Authenticated receivers get their own subcomponent type, separate from the one
-    // createBroadcastReceiverComponent returns.
+    // Authenticated receivers get their own subcomponent type, separate from the one the
+    // BaseBroadcastReceiverModule overload returns.
     return new AuthorizedReceiverSubcomponentImpl(module);
   }
 
@@ -1992,7 +1970,7 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * This is a non-static inner class, so its injections read the enclosing component's provider
-   * fields directly. Each call to createAzureNotificationComponent gets a new instance.
+   * fields directly. Each call to azureComponent gets a new instance.
    */
   private final class AzureNotificationInjector implements AzureSubcomponent {
     private final AzureModule module;
@@ -2009,8 +1987,6 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private FloorMessagingService injectNotificationReceiver(FloorMessagingService instance) {
-      // Going by the types, injectTokenService receives the TranslationService and
-      // injectSessionService receives AppSettings, whatever their names suggest.
       NotificationMembersInjector.injectRepository(instance, AppComponentImpl.this.daoProvider.get());
       NotificationMembersInjector.injectNotificationIdStore(instance, AppComponentImpl.this.userService.get());
       NotificationMembersInjector.injectNotificationService(instance, AppComponentImpl.this.sessionService.get());
@@ -2020,7 +1996,7 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * This is a non-static inner class, so nested injections such as the avatar loader come from the
-   * outer component's providers. Each createBaseActivityComponent call builds a new instance with
+   * outer component's providers. Each activityComponent call builds a new instance with
    * its own navigator provider.
    */
   private final class ActivityComponentImpl implements ActivitySubcomponent {
@@ -2109,10 +2085,6 @@ public final class AppComponentImpl implements AppComponent {
       return new ParticipantsActivitySubcomponentImpl(module);
     }
         /**
-         * This field is not final, unlike activityModule, so it can be assigned after the
-         * constructor stores the module. Reading it before that assignment gives null.
-         */
-        /**
          * This is set once in the constructor and never reassigned. It is the same module object
          * for every screen subcomponent created from this activity component.
          */
@@ -2125,9 +2097,6 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent injectDummyCardSettings(com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsModule module) {
-            // The returned class is DummyCardSettingsInjectorImpl, although the method and
-            // interface say Subcomponent. Search by this name when tracing how the dummy-card
-            // settings screen is built.
             return new DummyCardSettingsSubcomponentImpl(module);
         }
 
@@ -2242,9 +2211,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * The method is named updateSubcomponent but returns UpdateActivitySubcomponent built from
-         * UpdateModule. Renaming one side means keeping the ActivitySubcomponent interface
-         * signature in step.
+         * The method is named injectUpdate and returns UpdateActivitySubcomponent built from
+         * UpdateModule, as the ActivitySubcomponent interface declares.
          */
         @Override
         public com.belretec.floor.activities.update.UpdateActivitySubcomponent injectUpdate(com.belretec.floor.activities.update.UpdateModule module) {
@@ -3453,8 +3421,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // ApiRepository is requested again from apiClient for a field specific to this
-        // presenter. It matches the base apiRepository only if that provider returns a shared
-        // instance.
+        // presenter. It matches the base one only if that provider returns a shared instance.
         LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
         return instance;
       }
@@ -3711,9 +3678,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Fills base-class fields first, then DashboardPresenter's own. PreferencesService and
-       * CurrentRoomService are set once through each injector, and each call fetches its own value
-       * from the provider.
+       * Fills base-class fields first, then DashboardPresenter2's own. Each call fetches its own
+       * value from the provider.
        */
       @CanIgnoreReturnValue
       private DashboardPresenter2 injectDashboardPresenter(DashboardPresenter2 instance) {
@@ -3981,7 +3947,7 @@ public final class AppComponentImpl implements AppComponent {
 
       /**
        * Sets the fourteen members every BasePresenter receives, then RequestCreatePresenter's own
-       * database and companyApiRepository.
+       * database and company repository.
        */
       @CanIgnoreReturnValue
       private RequestCreatePresenter2 injectBaseMembers(RequestCreatePresenter2 instance) {
@@ -4005,7 +3971,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
         // Specific to this presenter, these come after the base set. The list presenter gets
-        // companyApiRepository too, but not the database.
+        // the company repository too, but not the database.
         RequestCreatePresenter_MembersInjector.injectDatabase(instance, AppComponentImpl.this.database.get());
         RequestCreatePresenter_MembersInjector.injectCompanyApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
@@ -4040,7 +4006,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Sets the fourteen shared base members plus companyApiRepository under injectOfficeApi.
+       * Sets the fourteen shared base members plus the company repository under injectOfficeApi.
        */
       @CanIgnoreReturnValue
       private RequestListPresenter injectBaseMembers(RequestListPresenter instance) {
@@ -4584,7 +4550,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // This AvatarLoader comes from the same provider as the presenter's
-                // injectAvatarLoader. They are the same object only if that provider is memoized.
+                // injectAvatarService. They are the same object only if that provider is memoized.
                 com.belretec.floor.activities.notificationCreate.NotificationCreateActivity_MembersInjector.injectAvatarService(activity,
                         (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
                 return activity;
@@ -4839,7 +4805,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
-                // The subclass declares its own PermissionService member, filled from the same
+                // The subclass declares its own PermissionChecker member, filled from the same
                 // provider as the base one injected just above. It is filled after all base
                 // members, so it is set last among the permission fields.
                 com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterMembersInjector.injectPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
@@ -5088,7 +5054,7 @@ public final class AppComponentImpl implements AppComponent {
         // activity's resource provider. These are three separate get() calls per injection, so
         // whether they are one object is decided by that Provider.
         DeviceSettingsPresenter_MembersInjector.injectStringProvider(instance, sessionService.get());
-        // bleScanningRequirementsProvider is read twice per screen injection: here for the
+        // cryptoEngineProvider is read twice per screen injection: here for the
         // presenter's scan checker, and again for the activity's navigator field.
         DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, cryptoEngineProvider.get());
         // Five screen-specific members follow the base block, for 14 + 5 = 19 presenter
@@ -5770,9 +5736,8 @@ public final class AppComponentImpl implements AppComponent {
             private final HidBluetoothSettingsModule hidBluetoothSettingsModule;
 
             /**
-             * The presenter is set on the activity first, then the web localization service and
-             * the Bluetooth requirements checker. The view comes from provideHidBluetoothView(),
-             * not provideView().
+             * The presenter is set on the activity first, then the string resolver and the
+             * scanning requirements navigator.
              */
             @CanIgnoreReturnValue
             private HidBluetoothSettingsActivity injectHidBluetoothSettingsActivity(HidBluetoothSettingsActivity activity) {
@@ -6011,8 +5976,8 @@ public final class AppComponentImpl implements AppComponent {
 
       /**
        * The Salto presenter is fully injected before providePresenter receives it. The activity
-       * and the presenter each make their own get() call on saltoConfigProvider, so they share one
-       * config object only if that provider is scoped.
+       * and the presenter each make their own get() call on cryptoEngineProvider, so they share
+       * one object only if that provider is scoped.
        */
       @CanIgnoreReturnValue
       private SaltoSettingsActivity injectSaltoSettingsActivity(SaltoSettingsActivity instance) {
@@ -6147,7 +6112,7 @@ public final class AppComponentImpl implements AppComponent {
 
       /**
        * The survey helper is set first, the presenter second and the statement helper last.
-       * provideStatementHelper receives a Context and a GlideService fetched from the root
+       * provideStatementHelper receives a Context and a PhotoService fetched from the root
        * providers for this call alone. A null from provideStatementHelper throws after the
        * presenter has already been set on the activity.
        */
@@ -7201,7 +7166,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private RequestLocationActivity injectRequestLocationActivity(RequestLocationActivity activity) {
         // Build order: the view comes from the module first, then the factory builds the presenter
-        // from it and com.belretec.floor.api.ApiService, then the presenter's base fields are filled. Only then does
+        // from it and the company repository, then the presenter's base fields are filled. Only then does
         // module.providePresenter receive that presenter, and its result is what the activity
         // gets. If provideView or providePresenter returns null, a NullPointerException carrying
         // the message below is thrown and the activity's presenter is never set.
@@ -7962,18 +7927,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
     /**
-     * The provider fields are non-final and have no initializer, so each is null until assigned.
-     * Calling get() on one before assignment throws NullPointerException.
-     */
-    /**
-     * This is typed to the salto.services SaltoDoorOpener and is distinct from
-     * saltoDoorOpenerProvider, which yields a door.DoorOpener.
-     */
-    /**
-     * Both contextProvider and appProvider exist. Code that needs the App type itself must use
-     * appProvider, because this one is typed only as Context.
-     */
-    /**
      * This is typed to App, so get() returns the application object with its own members, not just
      * the Context interface.
      */
@@ -8245,7 +8198,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Injects ZoniferoFlutterActivity using the view and presenter hooks of FlutterModule.
+     * Injects ZoniferoFlutterActivity using the activity and branding hooks of ActivityModule.
      */
     private final class FlutterSubcomponentImpl implements ZoniferoActivityComponent {
       private final activity.injection.ActivityModule flutterModule;
@@ -8254,7 +8207,7 @@ public final class AppComponentImpl implements AppComponent {
       private ZoniferoFlutterActivity injectZoniferoFlutterActivity(ZoniferoFlutterActivity activity) {
         // BrandingPresenter is built with new, not a factory. The view is null-checked before
         // construction and the module's provideBranding result is checked after it. The presenter
-        // gets FloorRepository and SharedPrefService.
+        // gets FloorRepository and AppSettings.
         FlutterActivityInjector.injectEventHandler(activity,
             Preconditions.checkNotNull(flutterModule.provideBranding(new BrandingPresenter(Preconditions.checkNotNull(flutterModule.provideActivity(),
             "Cannot return null from a non-@Nullable @Provides method"),

@@ -3,7 +3,7 @@ package com.belretec.floor.api
 import android.content.Context
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.belretec.floor.models.RedirectModel
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.AppUtils
 import com.belretec.officeapp.belretec.R
 import java.net.ProtocolException
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 class ApiExceptionMapper @Inject constructor(
         private val context: Context,
-        private val webLocalizationService: WebLocalizationService
+        private val webLocalizationService: TranslationService
 ) {
     fun toApiException(error: Throwable?): ApiException {
         Timber.e(error)

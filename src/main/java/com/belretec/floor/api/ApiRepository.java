@@ -136,7 +136,7 @@ import com.belretec.floor.models.room.UserCredentialsRequest;
 import com.belretec.floor.models.room.UserParkingSettings;
 import com.belretec.floor.models.room.UserRegister;
 import com.belretec.floor.models.room.ViewTranslation;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.floor.utils.FileHelper;
 import com.belretec.officeapp.belretec.R;
@@ -196,7 +196,7 @@ public class ApiRepository {
     private final GoogleApiClient googleClient;
     private final Office365ApiClient office365Client;
     private final CustomApiClient customClient;
-    private final WebLocalizationService textService;
+    private final TranslationService textService;
     private final Office365KioskApiClient office365KioskClient;
     private final App app;
     private final NetApiClient netClient;
@@ -214,7 +214,7 @@ public class ApiRepository {
         Office365ApiClient office365Client,
         CustomApiClient customClient,
         Office365KioskApiClient office365KioskClient,
-        WebLocalizationService textService,
+        TranslationService textService,
         NetApiClient netClient
     ) {
         this.authorizationClient = authorizationClient;

@@ -26,7 +26,7 @@ import com.belretec.floor.models.ProviderData;
 import com.belretec.floor.models.room.UserRegister;
 import com.belretec.floor.services.ErrorResult;
 import com.belretec.floor.services.ServiceMarker;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
@@ -124,7 +124,7 @@ public class GoogleAuthorizationHelper {
     }
 
     public void signIn(LoginObserver loginObserver, Context context, ApiRepository apiRepository,
-                       WebLocalizationService translationService, GoogleAuthCallback<UserRegister> complete, ProviderData data) {
+                       TranslationService translationService, GoogleAuthCallback<UserRegister> complete, ProviderData data) {
         // The listener removes itself after handling request code 10, so each signIn handles one
         // result; it returns true for every request code.
         loginObserver.addOnActivityResultListener(new PreferenceManager.OnActivityResultListener() {

@@ -18,7 +18,7 @@ import com.belretec.floor.App
 import com.belretec.floor.activities.base.BaseActivity
 import com.belretec.floor.models.ProviderData
 import com.belretec.floor.models.room.UserRegister
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 
 import java.util.Date
@@ -111,7 +111,7 @@ object OktaAuthorizationHelper {
         oktaWebAuthClient.signIn(context as BaseActivity, null)
     }
 
-    fun authenticate(context: Context, webLocalizationService: WebLocalizationService, oktaUrl: String, oktaClientId: String, handler: OktaAuthCallback<UserRegister>, providerData: ProviderData?) {
+    fun authenticate(context: Context, webLocalizationService: TranslationService, oktaUrl: String, oktaClientId: String, handler: OktaAuthCallback<UserRegister>, providerData: ProviderData?) {
         try {
             // The client holds the application context, not the activity.
             val applicationContext = context.applicationContext

@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  */
 class BeaconNotifications {
 
-    private static Notification buildNotification(Context context, WebLocalizationService webLocalizationService, int textId, String channelId, String channelMessage) {
+    private static Notification buildNotification(Context context, TranslationService webLocalizationService, int textId, String channelId, String channelMessage) {
         String text = webLocalizationService.getText(textId);
         Notification.Builder notificationBuilder = new Notification.Builder(context);
 
@@ -65,12 +65,12 @@ class BeaconNotifications {
         return notificationChannel;
     }
 
-    static Notification buildObserverNotification(Context context, WebLocalizationService webLocalizationService) {
-        // Title text is localized through WebLocalizationService at build time.
+    static Notification buildObserverNotification(Context context, TranslationService webLocalizationService) {
+        // Title text is localized through TranslationService at build time.
         return buildNotification(context, webLocalizationService, R.string.view_79_text_2, "Deskora proximity observer", "Deskora beacons");
     }
 
-    static Notification buildMonitoringNotification(Context context, WebLocalizationService webLocalizationService) {
+    static Notification buildMonitoringNotification(Context context, TranslationService webLocalizationService) {
         return buildNotification(context, webLocalizationService, R.string.view_79_text_1, "Deskora beacon monitoring", "Deskora beacon monitoring");
     }
 

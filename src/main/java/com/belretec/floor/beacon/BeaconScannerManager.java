@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import com.belretec.floor.App;
 import com.belretec.floor.models.BeaconLog;
 import com.belretec.floor.models.room.CompanyBeacon;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -43,7 +43,7 @@ public class BeaconScannerManager implements BeaconConsumer {
 
     private static BeaconScannerManager instance;
     @Inject
-    WebLocalizationService webLocalizationService;
+    TranslationService webLocalizationService;
     private BeaconManager beaconManager;
     private RangeNotifier beaconConsumer;
     private Activity activity;

@@ -1,6 +1,6 @@
 package com.belretec.floor.beacon;
 
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class BeaconScannerMembersInjector implements MembersInjector<BeaconScannerManager> {
 
-    private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+    private final Provider<TranslationService> webLocalizationServiceProvider;
 
-    public BeaconScannerMembersInjector(Provider<WebLocalizationService> webLocalizationServiceProvider) {
+    public BeaconScannerMembersInjector(Provider<TranslationService> webLocalizationServiceProvider) {
         this.webLocalizationServiceProvider = webLocalizationServiceProvider;
     }
 
@@ -24,7 +24,7 @@ public final class BeaconScannerMembersInjector implements MembersInjector<Beaco
         injectWebLocalizationService(beaconScannerManager, webLocalizationServiceProvider.get());
     }
 
-    public static void injectWebLocalizationService(BeaconScannerManager beaconScannerManager, WebLocalizationService webLocalizationService) {
+    public static void injectWebLocalizationService(BeaconScannerManager beaconScannerManager, TranslationService webLocalizationService) {
         beaconScannerManager.webLocalizationService = webLocalizationService;
     }
 

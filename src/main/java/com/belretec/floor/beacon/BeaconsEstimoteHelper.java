@@ -17,7 +17,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.models.BeaconApiModel;
 import com.belretec.floor.models.BeaconLog;
 import com.belretec.floor.models.room.CompanyBeacon;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,7 +62,7 @@ public enum BeaconsEstimoteHelper {
     @Inject
     ApiRepository apiRepository;
     @Inject
-    WebLocalizationService webLocalizationService;
+    TranslationService webLocalizationService;
 
     /**
      * Beacons without a tag produce no proximity zone.

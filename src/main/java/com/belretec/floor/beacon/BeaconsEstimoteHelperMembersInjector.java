@@ -1,7 +1,7 @@
 package com.belretec.floor.beacon;
 
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import dagger.MembersInjector;
 public final class BeaconsEstimoteHelperMembersInjector implements MembersInjector<BeaconsEstimoteHelper> {
   private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+  private final Provider<TranslationService> webLocalizationServiceProvider;
 
   public BeaconsEstimoteHelperMembersInjector(Provider<ApiRepository> apiRepositoryProvider,
-      Provider<WebLocalizationService> webLocalizationServiceProvider) {
+      Provider<TranslationService> webLocalizationServiceProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.webLocalizationServiceProvider = webLocalizationServiceProvider;
   }
@@ -39,7 +39,7 @@ public final class BeaconsEstimoteHelperMembersInjector implements MembersInject
   }
 
   public static void injectWebLocalizationService(BeaconsEstimoteHelper instance,
-      WebLocalizationService webLocalizationService) {
+      TranslationService webLocalizationService) {
     instance.webLocalizationService = webLocalizationService;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.belretec.floor.App;
 import com.belretec.floor.authorization.AuthorizationManager;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import javax.inject.Inject;
 
@@ -29,5 +29,5 @@ public class AuthenticatedBroadcastReceiver extends BaseBroadcastReceiver {
     public AuthorizationManager authorizationManager;
 
     @Inject
-    public WebLocalizationService webLocalizationService2;
+    public TranslationService webLocalizationService2;
 }

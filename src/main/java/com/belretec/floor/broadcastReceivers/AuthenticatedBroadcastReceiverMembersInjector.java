@@ -1,7 +1,7 @@
 package com.belretec.floor.broadcastReceivers;
 
 import com.belretec.floor.authorization.AuthorizationManager;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import dagger.MembersInjector;
 public final class AuthenticatedBroadcastReceiverMembersInjector implements MembersInjector<AuthenticatedBroadcastReceiver> {
   private final Provider<AuthorizationManager> authorizationManagerProvider;
 
-  private final Provider<WebLocalizationService> webLocalizationService2Provider;
+  private final Provider<TranslationService> webLocalizationService2Provider;
 
   public AuthenticatedBroadcastReceiverMembersInjector(
       Provider<AuthorizationManager> authorizationManagerProvider,
-      Provider<WebLocalizationService> webLocalizationService2Provider) {
+      Provider<TranslationService> webLocalizationService2Provider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider fails at
     // the first injectMembers.
     assert authorizationManagerProvider != null;
@@ -48,7 +48,7 @@ public final class AuthenticatedBroadcastReceiverMembersInjector implements Memb
    */
   public static void injectWebLocalizationService(
       AuthenticatedBroadcastReceiver instance,
-      WebLocalizationService webLocalizationService2) {
+      TranslationService webLocalizationService2) {
     instance.webLocalizationService2 = webLocalizationService2;
   }
 }

@@ -8,7 +8,7 @@ import com.belretec.floor.App;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.LocationHelper;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import javax.inject.Inject;
 
@@ -37,5 +37,5 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
     public LocationHelper syncService;
 
     @Inject
-    public WebLocalizationService webLocalizationService;
+    public TranslationService webLocalizationService;
 }

@@ -3,7 +3,7 @@ package com.belretec.floor.broadcastReceivers;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.LocationHelper;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import javax.inject.Provider;
 
@@ -20,11 +20,11 @@ public final class BaseBroadcastReceiverMembersInjector implements MembersInject
 
   private final Provider<LocationHelper> syncServiceProvider;
 
-  private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+  private final Provider<TranslationService> webLocalizationServiceProvider;
 
   public BaseBroadcastReceiverMembersInjector(Provider<ApiRepository> apiRepositoryProvider,
       Provider<FloorRepository> databaseDaoProvider, Provider<LocationHelper> syncServiceProvider,
-      Provider<WebLocalizationService> webLocalizationServiceProvider) {
+      Provider<TranslationService> webLocalizationServiceProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider shows up
     // as a NullPointerException at the first injectMembers.
     assert apiRepositoryProvider != null;
@@ -69,7 +69,7 @@ public final class BaseBroadcastReceiverMembersInjector implements MembersInject
   }
 
   public static void injectWebLocalizationService(
-      BaseBroadcastReceiver instance, WebLocalizationService webLocalizationService) {
+      BaseBroadcastReceiver instance, TranslationService webLocalizationService) {
     instance.webLocalizationService = webLocalizationService;
   }
 }

@@ -5,12 +5,12 @@ import android.nfc.NfcAdapter
 import android.nfc.NfcManager
 import com.belretec.floor.App
 import com.belretec.floor.dialogs.ThreeButtonDialog
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import javax.inject.Inject
 
 class NfcHelper @Inject constructor(
-    private val webLocalizationService: WebLocalizationService
+    private val webLocalizationService: TranslationService
 ) {
     /**
      * This is null on devices without NFC hardware.

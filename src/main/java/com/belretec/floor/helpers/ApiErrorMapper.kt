@@ -6,7 +6,7 @@ import com.belretec.floor.api.ApiErrorParser
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.floor.models.RedirectModel
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.AppUtils
 import com.belretec.officeapp.belretec.R
 import java.net.ProtocolException
@@ -21,7 +21,7 @@ object ApiErrorMapper {
     @JvmStatic
     fun mapToApiException(
             t: Throwable,
-            webLocalizationService: WebLocalizationService,
+            webLocalizationService: TranslationService,
             context: App
     ): Throwable {
         // Stays -1 unless the failure is an HTTP response.

@@ -114,6 +114,10 @@ public interface ActivityNavigator {
     startActivityForResultWithSceneTransition(activityClass, view, bundle, callbackCode, callback);
   }
 
+  default void startActivity(Class activityClass, Bundle bundle) {
+    startActivityWithBundle(activityClass, bundle);
+  }
+
   default void startIntent(Intent intent) {
     startActivity(intent);
   }

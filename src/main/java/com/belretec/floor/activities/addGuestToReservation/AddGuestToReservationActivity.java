@@ -21,7 +21,7 @@ import com.belretec.floor.helpers.ValidatorTypeEnum;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.ReservationGuest;
 import com.belretec.floor.models.room.CompanySettings;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
 import javax.inject.Inject;
@@ -36,7 +36,7 @@ public class AddGuestToReservationActivity extends BaseActivity implements AddGu
 
     @Inject AddGuestPresenterContract presenter;
 
-    @Inject WebLocalizationService webLocalizationService;
+    @Inject TranslationService webLocalizationService;
     private AddGuestFormBinding binding;
     private String companyKey;
     private int officeId;

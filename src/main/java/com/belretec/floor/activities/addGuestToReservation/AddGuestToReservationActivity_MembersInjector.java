@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.addGuestToReservation;
 
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public final class AddGuestToReservationActivity_MembersInjector implements MembersInjector<AddGuestToReservationActivity> {
     private final Provider<AddGuestPresenterContract> presenterProvider;
-    private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+    private final Provider<TranslationService> webLocalizationServiceProvider;
 
-    public AddGuestToReservationActivity_MembersInjector(Provider<AddGuestPresenterContract> presenterProvider, Provider<WebLocalizationService> webLocalizationServiceProvider) {
+    public AddGuestToReservationActivity_MembersInjector(Provider<AddGuestPresenterContract> presenterProvider, Provider<TranslationService> webLocalizationServiceProvider) {
         this.presenterProvider = presenterProvider;
         this.webLocalizationServiceProvider = webLocalizationServiceProvider;
     }
@@ -26,7 +26,7 @@ public final class AddGuestToReservationActivity_MembersInjector implements Memb
         instance.presenter = presenter;
     }
 
-    public static void injectWebLocalizationService(AddGuestToReservationActivity instance, WebLocalizationService webLocalizationService) {
+    public static void injectWebLocalizationService(AddGuestToReservationActivity instance, TranslationService webLocalizationService) {
         instance.webLocalizationService = webLocalizationService;
     }
 }

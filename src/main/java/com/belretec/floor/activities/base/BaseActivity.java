@@ -19,12 +19,15 @@ import androidx.fragment.app.DialogFragment;
 
 import com.belretec.floor.App;
 import com.belretec.floor.dialogs.StatementDialog;
+import com.belretec.floor.dialogs.ThreeButtonDialog;
 import com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.UserConsentResponseBody;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
+import app.event.TestResultAcceptanceEvent;
 import host.LoginObserver;
 import keyboardimpl.KeyboardHelperImpl;
 
@@ -246,6 +249,42 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
         dialog.setBranding(getPresenter().getBranding());
         dialog.show(this);
         return dialog;
+    }
+
+    public StatementDialog createStatementDialog(StatementDialog.KindOfStatement kind, String message, StatementDialog.DismissListener dismissListener) {
+        StatementDialog dialog = new StatementDialog();
+        dialog.setKind(kind);
+        dialog.setTitle(message);
+        dialog.setBranding(getPresenter().getBranding());
+        dialog.setDismissListener(dismissListener);
+        return dialog;
+    }
+
+    /**
+     * Asks the user whether a test result may grant access to the event's group and sends the
+     * answer through the presenter, which hands the outcome to the event's action.
+     */
+    public void onTestResultAcceptanceEvent(TestResultAcceptanceEvent event) {
+        TranslationService texts = getPresenter().getWebLocalizationService();
+        showDialog(ThreeButtonDialog.createTwoButton(
+                event.getMessage(),
+                texts.getText(R.string.view_84_text_13),
+                texts.getText(R.string.view_84_text_14),
+                new ThreeButtonDialog.ButtonListener() {
+                    @Override
+                    public void onPositive(ThreeButtonDialog dialog) {
+                        getPresenter().onTestResultGroupAccess(event.getModel().withGroupAccess(true, event.getModel().getGroupKey()), event.getCompanyKey(), event.getAction());
+                    }
+
+                    @Override
+                    public void onNegative(ThreeButtonDialog dialog) {
+                        getPresenter().onTestResultGroupAccess(event.getModel().withGroupAccess(false, event.getModel().getGroupKey()), event.getCompanyKey(), event.getAction());
+                    }
+
+                    @Override
+                    public void onNeutral(ThreeButtonDialog dialog) {
+                    }
+                }));
     }
 
     /**

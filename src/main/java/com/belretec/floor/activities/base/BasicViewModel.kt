@@ -11,7 +11,7 @@ import com.belretec.floor.api.ApiErrorParser
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.models.ConsentDeniedException
 import com.belretec.floor.models.RedirectModel
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.AppUtils
 import com.belretec.officeapp.belretec.R
 import java.net.ProtocolException
@@ -32,7 +32,7 @@ import timber.log.Timber
  * error states through processError.
  */
 abstract class BasicViewModel<T>(
-    private val webLocalizationService: WebLocalizationService,
+    private val webLocalizationService: TranslationService,
 ) : ViewModel() {
 
     /**
@@ -78,7 +78,7 @@ abstract class BasicViewModel<T>(
     protected val ioScope: CoroutineScope = viewModelScope + Dispatchers.IO + exceptionHandler
     private val ignoredScope: CoroutineScope = viewModelScope + Dispatchers.IO + noStateExceptionHandler
 
-    val localizationService: WebLocalizationService
+    val localizationService: TranslationService
         get() = webLocalizationService
 
     protected fun ioLaunch(

@@ -254,7 +254,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             public void onSuccess(List<SickDeviceModel> response) {
                 getBackgroundDisposables().a(
                         detectedDeviceRepository.getAll()
-                                .subscribeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(devices -> matchDevices(response, devices),
                                         Timber::b)
                 );
@@ -262,7 +262,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
 
             @Override
             public void onError(ApiException reason) {
-                Timber.b(reason);
+                Timber.e(reason);
             }
 
             private void matchDevices(List<SickDeviceModel> sickDevices, List<DetectedDevice> devices) throws Exception {
@@ -372,7 +372,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             startEstimoteBeacons(appId, appToken, beacons.getCompanyBeacons(), companyKey);
         } else {
             stopBeacons();
-            Timber.a("ZONIFERO-BEACON: Beacon requirements NOT met - persmissions or turning on BLE and location needed");
+            Timber.d("ZONIFERO-BEACON: Beacon requirements NOT met - persmissions or turning on BLE and location needed");
         }
     }
 
@@ -643,7 +643,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         getBackgroundDisposables().a(
                 f0_2
                         .merge(requests)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::onDataItemLoaded,
@@ -674,9 +674,9 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         try {
             ContextCompat.startForegroundService(App.getInstance(), serviceIntent);
         } catch (IllegalStateException e) {
-            Timber.a("Failed to start foreground service: %s", e.getMessage());
+            Timber.d("Failed to start foreground service: %s", e.getMessage());
         } catch (SecurityException e) {
-            Timber.a("Security exception when starting service: %s", e.getMessage());
+            Timber.d("Security exception when starting service: %s", e.getMessage());
         }
     }
 
@@ -991,7 +991,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 openOfficeMap();
             }
         } catch (Throwable e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -1028,7 +1028,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
 
                     @Override
                     public void onError(ApiException reason) {
-                        Timber.b(reason);
+                        Timber.e(reason);
                     }
                 }));
     }
@@ -1199,7 +1199,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
 
     private void loadBeaconConfig(String companyKey, String appId, String appToken) {
         getBackgroundDisposables().a(companyDataRepository.getBeacons(companyKey)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         beacons -> startBeaconScanning(appId, appToken, companyKey, beacons),
@@ -1368,7 +1368,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
 
         getBackgroundDisposables().a(apiRepository.getUserReservationsByDay(getView().getCompanyKey(),
                 todayMorning.getTime(), beforeMidnight.getTime())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(DashboardPresenter2::delayRetry)
                 .map(r -> findActiveReservation(selectedOffice, r))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1387,8 +1387,8 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
 
         getBackgroundDisposables().a(companyDataRepository
                 .fetchDeskZones(getView().getCompanyKey(), null)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         DashboardPresenter2::onZonesLoaded,
                         Timber::b));
@@ -1473,7 +1473,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             @Override
             public void onError(ApiException reason) {
                 externalSystemsLoading = false;
-                Timber.b(reason);
+                Timber.e(reason);
             }
         }));
     }
@@ -1696,7 +1696,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         try {
             getView().getActivity().runOnUiThread(this::enableRefreshButton);
         } catch (Throwable e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -1748,7 +1748,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TERMINAL_DELAY) {
-            Timber.a("On result finished");
+            Timber.d("On result finished");
         }
     }
 
@@ -2098,7 +2098,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                     tag
             ));
         } else {
-            Timber.a("Current user email tag is null");
+            Timber.d("Current user email tag is null");
         }
 
     }

@@ -58,7 +58,7 @@ public final class DashboardPresenter_MembersInjector implements MembersInjector
     }
 
     public static void injectApiRepository(DashboardPresenter2 dashboardPresenter, CompanyDataRepository companyDataRepository) {
-        dashboardPresenter.apiRepository = companyDataRepository;
+        dashboardPresenter.companyDataRepository = companyDataRepository;
     }
 
     public static void injectSaltoDoorService(DashboardPresenter2 dashboardPresenter, SaltoDoorOpener saltoDoorOpener) {

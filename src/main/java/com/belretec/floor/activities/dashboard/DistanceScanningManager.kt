@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
-import common.showToast
+import app.common.showToast
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -17,10 +17,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.belretec.floor.coronaApp.scanning.ScanStatusController
 import com.belretec.floor.coronaApp.ui.healthStatusDashboard.ScanState
 import com.belretec.floor.helpers.LocationSettingsHelper
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +42,7 @@ object DistanceScanningManager : KoinComponent {
      */
     private const val REQUEST_ENABLE_BT = 101
 
-    private fun askForLocationPermission(activity: Activity, webLocalizationService: WebLocalizationService) {
+    private fun askForLocationPermission(activity: Activity, webLocalizationService: TranslationService) {
         Dexter.withActivity(activity)
             .withPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -51,14 +51,14 @@ object DistanceScanningManager : KoinComponent {
             .check()
     }
 
-    internal fun handleScanningState(bluetoothScanningState: ScanState, activity: Activity, webLocalizationService: WebLocalizationService) {
+    internal fun handleScanningState(bluetoothScanningState: ScanState, activity: Activity, webLocalizationService: TranslationService) {
         // States not listed here are ignored.
         when {
             bluetoothScanningState is ScanState.ScanFinished -> {
                 askForLocationPermission(activity, webLocalizationService)
             }
             bluetoothScanningState is ScanState.ScanNotStarted -> {
-                showToast(activity, webLocalizationService.provide(R.string.view_78_text_17))
+                activity.showToast(webLocalizationService.provide(R.string.view_78_text_17))
             }
             bluetoothScanningState is ScanState.ScanCancelled -> {
                 LocationSettingsHelper.requestLocationSettings(activity)
@@ -98,12 +98,12 @@ object DistanceScanningManager : KoinComponent {
         }
     }
 
-    fun startObservingScanningStatus(activity: Activity, webLocalizationService: WebLocalizationService) {
+    fun startObservingScanningStatus(activity: Activity, webLocalizationService: TranslationService) {
         // Results are delivered on the main thread because the handler shows toasts and starts
         // activities.
-        scanningFacade.getStatusStream()
+        scanningFacade.statusStream()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onNext = {
                     handleScanningState(it, activity, webLocalizationService)
@@ -129,7 +129,7 @@ object DistanceScanningManager : KoinComponent {
 
     class PermissionResultListener(
         private val activity: Activity,
-        private val webLocalizationService: WebLocalizationService
+        private val webLocalizationService: TranslationService
     ) : MultiplePermissionsListener {
         /**
          * Only a denial gives feedback. Granting does nothing further here.
@@ -137,7 +137,7 @@ object DistanceScanningManager : KoinComponent {
         override fun onPermissionsChecked(report: MultiplePermissionsReport) {
             // check if all permissions are granted
             if (!report.areAllPermissionsGranted()) {
-                showToast(activity, webLocalizationService.provide(R.string.view_78_text_19))
+                activity.showToast(webLocalizationService.provide(R.string.view_78_text_19))
             }
         }
 

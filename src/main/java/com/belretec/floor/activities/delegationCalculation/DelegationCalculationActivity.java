@@ -145,7 +145,7 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
      * from here.
      */
     private void onRemovePassage(View view) {
-        passages.removeStage();
+        passages.removeStageView();
         if (passages.getStageCount() == 1) {
             binding.confirmButton.setVisibility(View.GONE);
         }

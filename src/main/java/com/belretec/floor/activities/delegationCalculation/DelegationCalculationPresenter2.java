@@ -76,7 +76,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
 
     @Override
     public void uploadFile(Uri uri) {
-        getView().addAttachment(uri);
+        getView().openAttachmentChooser(uri);
     }
 
     /**
@@ -96,8 +96,8 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
             handleWorkingVersion(delegation);
         } else {
             getView().hideLoading();
-            getView().initNewSettlement();
-            getView().enableEditing();
+            getView().resetSegment();
+            getView().showNextButton();
         }
     }
 
@@ -200,7 +200,7 @@ public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCal
 
     private void handleWorkingVersion(Delegation delegation) {
         if (delegation.getStatus() == SettlementStatus.SETTLEMENT_WORKING_VERSION) {
-            getView().enableEditing();
+            getView().showNextButton();
         }
     }
 

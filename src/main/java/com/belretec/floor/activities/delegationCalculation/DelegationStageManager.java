@@ -801,10 +801,10 @@ public class DelegationStageManager {
     }
 
     /**
-     * Counts footer rows only; the summary stage is not included.
+     * Counts the summary stage and the footer rows.
      */
     public int getStageCount() {
-        return container.footer.getChildCount();
+        return container.footer.getChildCount() + 1;
     }
 
     public List<Passage> getPassages() {

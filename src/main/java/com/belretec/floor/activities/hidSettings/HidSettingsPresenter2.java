@@ -149,7 +149,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
         }
         // Errors from this refresh are swallowed so that the invitation request still runs.
         try {
-            HidKeysManager.getInstance3().refreshEndpoint();
+            HidKeysManager.getInstance().refreshEndpoint();
         } catch (Throwable t) {
             // ignored
         }
@@ -218,7 +218,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
      * reach this presenter.
      */
     private void connectHidController(String invitationCode) {
-        hidController = HidInitializer.getInstance2(invitationCode);
+        hidController = HidInitializer.getInstance(invitationCode);
         hidController.setListener(this);
         hidController.init();
         initSessionManager();
@@ -230,7 +230,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
     }
 
     private void initSessionManager() {
-        hidSessionManager = HidKeysManager.getInstance3();
+        hidSessionManager = HidKeysManager.getInstance();
         hidSessionManager.setMobileKeysProvider(hidController);
         hidSessionManager.setListener(this);
     }

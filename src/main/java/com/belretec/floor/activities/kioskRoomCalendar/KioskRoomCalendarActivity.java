@@ -21,7 +21,7 @@ import com.belretec.floor.activities.base.BaseView;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.room.RoomReservation;
 import com.belretec.floor.services.PhotoService;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.floor.views.calendar.CalendarContainer;
 import com.belretec.floor.helpers.DateFormats;
@@ -286,7 +286,7 @@ public class KioskRoomCalendarActivity extends BaseActivity implements KioskRoom
     }
 
     @Override
-    public void loadStrings(WebLocalizationService webLocalizationService) {
+    public void loadStrings(TranslationService webLocalizationService) {
         // Must run before showReservation. Until then the status titles are null.
         strReservationTitleFree = webLocalizationService.getText(R.string.view_33_text_1);
         strReservationTitleTaken = webLocalizationService.getText(R.string.view_33_text_2);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belretec.floor.activities.base.BaseActivityView;
 import com.belretec.floor.models.room.RoomReservation;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.views.calendar.CalendarContainer;
 
 import app.images.AvatarLoader;
@@ -41,7 +41,7 @@ public interface KioskRoomCalendarView extends BaseActivityView {
     /**
      * Localized texts must be loaded before showReservation is called.
      */
-    void loadStrings(WebLocalizationService webLocalizationService);
+    void loadStrings(TranslationService webLocalizationService);
     /**
      * Null until initWebLocalization has run.
      */

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.belretec.floor.models.room.RoomReservation;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
 import java.text.SimpleDateFormat;
@@ -30,9 +30,9 @@ public class ReservationConfirmDialog {
     private ReservationConfirmListener listener;
     private ViewGroup container;
     private ProgressButtonsBinding binding;
-    private WebLocalizationService resourceService;
+    private TranslationService resourceService;
 
-    public ReservationConfirmDialog(Context context, ViewGroup container, WebLocalizationService resourceService) {
+    public ReservationConfirmDialog(Context context, ViewGroup container, TranslationService resourceService) {
         this.container = container;
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_confirm_room_reservation_tablet, container, false);
         this.resourceService = resourceService;

@@ -33,7 +33,7 @@ import com.belretec.floor.models.room.CompanySettings;
 import com.belretec.floor.models.room.Offices;
 import com.belretec.floor.models.room.ParkingGate;
 import com.belretec.floor.models.room.UserCredentials;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.floor.utils.DateTimeUtils;
 import com.belretec.officeapp.belretec.R;
@@ -446,7 +446,7 @@ public class MeetingDetailsActivity
     }
 
     @Override
-    public WebLocalizationService getWebLocalizationService() {
+    public TranslationService getWebLocalizationService() {
         return presenter.getWebLocalizationService();
     }
 

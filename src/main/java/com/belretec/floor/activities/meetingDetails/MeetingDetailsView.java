@@ -17,7 +17,7 @@ import com.belretec.floor.models.room.CompanyPoi;
 import com.belretec.floor.models.room.CompanySettings;
 import com.belretec.floor.models.room.ParkingGate;
 import com.belretec.floor.models.room.UserCredentials;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public interface MeetingDetailsView extends BaseActivityView {
 
     List<CompanyFeature> getCompanyFeatures();
 
-    WebLocalizationService getWebLocalizationService();
+    TranslationService getWebLocalizationService();
 
     void hideCancelButton();
 

@@ -9,7 +9,7 @@ import com.belretec.floor.api.reponses.zoneModels.DeskZone
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCredentials
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 
 class ReservationsPagerAdapter(
     fragmentManager: FragmentManager,
@@ -17,7 +17,7 @@ class ReservationsPagerAdapter(
     private val officeId: Int,
     private val companySettings: CompanySettings,
     private val apiRepository: ApiRepository,
-    private val webLocalizationService: WebLocalizationService,
+    private val webLocalizationService: TranslationService,
     private val offices: Offices,
     private val userCredentials: UserCredentials
 ) :

@@ -9,7 +9,7 @@ import com.belretec.floor.activities.base.BasicViewModel
 import com.belretec.floor.adapters.MeetingAdapters.ItemWrapper
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.models.Reservation
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import kotlinx.coroutines.flow.Flow
 import org.apache.commons.lang3.time.DateUtils
@@ -19,7 +19,7 @@ import java.util.Date
 class ReservationsViewModel(
     private val companyKey: String,
     private val apiRepository: ApiRepository,
-    private val webLocalizationService: WebLocalizationService
+    private val webLocalizationService: TranslationService
 ) : BasicViewModel<List<Reservation?>?>(
     webLocalizationService
 ) {

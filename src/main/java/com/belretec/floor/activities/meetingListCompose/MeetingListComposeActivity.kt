@@ -11,7 +11,7 @@ import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCredentials
 import com.belretec.floor.services.ActivityNavigator2
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.components.branding.BrandingViewModel
 import com.belretec.floor.ui.screens.meetingList.MeetingListComposeViewModel
 import com.belretec.floor.ui.screens.meetingList.MeetingListScreen
@@ -55,7 +55,7 @@ class MeetingListComposeActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     private var officeId: Int = 0
     private var offices: Offices? = null

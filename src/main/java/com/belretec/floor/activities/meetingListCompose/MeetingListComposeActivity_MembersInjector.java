@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.meetingListCompose;
 
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.ViewModelFactory;
 
 import dagger.MembersInjector;
@@ -16,7 +16,7 @@ public final class MeetingListComposeActivity_MembersInjector implements Members
   }
 
   public static void injectWebLocalizationService(MeetingListComposeActivity instance,
-      WebLocalizationService webLocalizationService) {
+      TranslationService webLocalizationService) {
     instance.webLocalizationService = webLocalizationService;
   }
 }

@@ -42,7 +42,7 @@ import com.belretec.floor.ui.screens.dashboard.DashboardViewModel
 import com.belretec.floor.ui.themes.ZoniferoTheme
 import com.belretec.floor.utils.ViewModelFactory
 import com.belretec.officeapp.belretec.R
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
@@ -117,7 +117,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
     private fun onLocaleChanged() {
         // Every locale-change broadcast marks the user disabled and clears the view model's last
         // update dates.
-        App.get().setUserDisabled(true)
+        App.getInstance().setUserDisabled(true)
 
         viewModel.clearLastUpdateDates()
     }
@@ -313,7 +313,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
     }
 
     private fun setupDependencies() {
-        App.get().appComponent.inject(this)
+        App.getInstance().appComponent.inject(this)
     }
 
     private fun unregisterReceivers() {
@@ -411,8 +411,8 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
         // different company. A missing or empty company key passes both checks.
         when(true) {
 
-            userCompanyProfile == null -> return false
-            !(companyKeyNotification.isNullOrEmpty()) && companyKeyNotification != userCompanyProfile.companyKey  -> return false
+            (userCompanyProfile == null) -> return false
+            (!(companyKeyNotification.isNullOrEmpty()) && companyKeyNotification != userCompanyProfile.companyKey)  -> return false
             else -> Unit
 
         }
@@ -494,7 +494,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
 
             // brandingState is preferred and App branding is the fallback. If both are null, the
             // !! throws.
-            val branding = (brandingViewModel.brandingState.value ?: App.get().branding)!!
+            val branding = (brandingViewModel.brandingState.value ?: App.getInstance().branding)!!
             showConsentDialog(consentDialog, branding, responseBody = event.responseBody)
         }
     }

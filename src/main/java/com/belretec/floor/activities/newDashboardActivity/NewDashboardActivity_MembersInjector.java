@@ -4,7 +4,7 @@ import app.door.BleScanningRequirementsService;
 import app.holder.ActivityHolder;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.ViewModelFactory;
 
 import dagger.MembersInjector;
@@ -41,7 +41,7 @@ public final class NewDashboardActivity_MembersInjector implements MembersInject
   }
 
   public static void injectWebLocalizationService(NewDashboardActivity instance,
-      WebLocalizationService webLocalizationService) {
+      TranslationService webLocalizationService) {
     instance.webLocalizationService = webLocalizationService;
   }
 }

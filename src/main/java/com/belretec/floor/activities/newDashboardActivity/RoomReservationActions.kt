@@ -21,7 +21,7 @@ import com.belretec.floor.utils.AppUtils
 import com.belretec.officeapp.belretec.R
 import okhttp3.ResponseBody
 import timber.log.Timber
-import disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.Date
 
@@ -30,7 +30,7 @@ class RoomReservationActions(
     private val apiRepository: ApiRepository,
     private val daoRepository: FloorRepository,
     private val webLocalizationService: TranslationService,
-    private val backgroundDisposables: b_2,
+    private val backgroundDisposables: CompositeDisposable,
     private val brandingViewModel: BrandingViewModel
 ) {
     private val branding: Branding
@@ -263,7 +263,7 @@ class RoomReservationActions(
                 daoRepository.fetchExternalTokenAsync("office365") {
                     // The returned disposable is kept in backgroundDisposables so it can be
                     // disposed with the others held there.
-                    backgroundDisposables.a(
+                    backgroundDisposables.add(
                         apiRepository.removeOffice365Reservation(
                             companyKey,
                             it.email,
@@ -286,7 +286,7 @@ class RoomReservationActions(
                 // when cancelMeeting was called.
                 val stringId = roomReservation.stringId
                 daoRepository.fetchExternalTokenAsync("google") { googleToken ->
-                    backgroundDisposables.a(
+                    backgroundDisposables.add(
                         apiRepository.deleteGoogleReservation(
                             googleToken,
                             stringId,
@@ -297,7 +297,7 @@ class RoomReservationActions(
             }
 
             else -> {
-                backgroundDisposables.a(
+                backgroundDisposables.add(
                     apiRepository.deleteRoomReservation(
                         companyKey,
                         roomReservation.id,
@@ -330,7 +330,7 @@ class RoomReservationActions(
                 }
 
                 override fun onError(e: ApiException) {
-                    Timber.b(e)
+                    Timber.e(e)
                 }
             })
     }
@@ -385,7 +385,7 @@ class RoomReservationActions(
                 }
 
                 override fun onError(e: ApiException) {
-                    Timber.b(e)
+                    Timber.e(e)
                 }
             })
     }

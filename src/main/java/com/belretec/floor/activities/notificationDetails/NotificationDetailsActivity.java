@@ -135,7 +135,7 @@ public class NotificationDetailsActivity extends BaseActivity implements Notific
 			// Needed so the changed height takes effect on the next layout pass.
 			binding.iconImage.requestLayout();
 			String imageUrl = imageLoader.buildUrl(notification.getImage());
-			imageLoader.loadImage(imageUrl).B().n(binding.iconImage);
+			imageLoader.loadImage(imageUrl).dontAnimate().into(binding.iconImage);
 			binding.iconImage.setVisibility(View.VISIBLE);
 			// Tapping the image opens the notification URL through the presenter.
 			binding.iconImage.setOnClickListener(this::onImageClicked);
@@ -196,7 +196,7 @@ public class NotificationDetailsActivity extends BaseActivity implements Notific
 	protected void initBindings() {
 		// The binding must exist before any view method touches its fields.
 		binding = DataBindingUtil.setContentView(this, getLayoutId());
-		binding.R(this);
+		binding.setNotification(this);
 	}
 
 	@Override

@@ -17,8 +17,8 @@ import javax.inject.Inject
 class DeskReservationNotificationHandlerActivity : BaseActivity(), NotificationHandlerView {
 
     @Inject lateinit var presenter: NotificationHandlerPresenter
-    @Inject lateinit var navigationService: TranslationService
-    @Inject lateinit var webLocalizationService: ActivityNavigator
+    @Inject lateinit var navigationService: ActivityNavigator
+    @Inject lateinit var webLocalizationService: TranslationService
 
     private lateinit var handlerData: NotificationHandlerData
     lateinit var binding: ProgressTextBinding

@@ -102,7 +102,7 @@ public class NotificationListActivity extends BaseActivity implements Notificati
   protected void initBindings() {
     // binding must be assigned here before any method that touches its views runs.
     binding = DataBindingUtil.setContentView(this, getLayoutId());
-    binding.setView(this);
+    binding.setViewModel(this);
   }
 
   public void onBackImageViewClick(View view) {

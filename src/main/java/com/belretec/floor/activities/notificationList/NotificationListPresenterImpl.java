@@ -182,7 +182,7 @@ public class NotificationListPresenterImpl extends BasePresenter<NotificationLis
    */
   private void openNotificationDetails(Notification notification) {
     if (notification != null) {
-      Bundle bundle = NotificationDetailsActivity.getInstanceBundle(notification, getView().getUserCredentials().getCompanyKey());
+      Bundle bundle = NotificationDetailsActivity.createArguments(notification, getView().getUserCredentials().getCompanyKey());
       bundle.putString("branding_colour", branding.getColorString());
       navigationService.startActivity(NotificationDetailsActivity.class, bundle);
     }

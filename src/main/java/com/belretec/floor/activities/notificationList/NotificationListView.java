@@ -44,4 +44,8 @@ public interface NotificationListView extends BaseActivityView, ActivityLifecycl
   void setRefreshing(boolean refreshing);
 
   void setLayoutManager4(RecyclerView.LayoutManager layoutManager);
+
+  void showLoading(boolean backBlocked);
+
+  void hideLoading();
 }

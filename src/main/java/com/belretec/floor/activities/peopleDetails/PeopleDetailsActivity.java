@@ -42,7 +42,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
 
     @Override
     public void setNameVisibility(int visibility) {
-        binding.I.K.setVisibility(visibility);
+        binding.profileBinding.companyText.setVisibility(visibility);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
 
     @Override
     public void setEmailVisibility(int visibility) {
-        binding.C.setVisibility(visibility);
+        binding.emailButton.setVisibility(visibility);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
     @Override
     public void setPresenceVisibility(int visibility) {
         // Presence spans two views, so they are always shown or hidden together.
-        binding.I.J.setVisibility(visibility);
-        binding.I.E.setVisibility(visibility);
+        binding.profileBinding.phoneText.setVisibility(visibility);
+        binding.profileBinding.headerLayout.setVisibility(visibility);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         // Find-me starts hidden. setFindMeVisibility shows it only once map data shows the user
         // can be located.
-        binding.F.setVisibility(View.GONE);
+        binding.shareButton.setVisibility(View.GONE);
         presenter.handleArguments(getIntent());
     }
 
@@ -114,24 +114,24 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
         // A null branding keeps the layout's default colours.
         if (branding != null) {
             ViewBranding.brandStatusBar(this, branding);
-            binding.H.setBackgroundColor(branding.getColorMain());
+            binding.contentLayout.setBackgroundColor(branding.getColorMain());
 
-            ViewBranding.brandTextView(binding.I.I, branding);
-            ViewBranding.brandTextView(binding.I.K, branding);
-            ViewBranding.brandTextView(binding.I.J, branding);
+            ViewBranding.brandTextView(binding.profileBinding.emailText, branding);
+            ViewBranding.brandTextView(binding.profileBinding.companyText, branding);
+            ViewBranding.brandTextView(binding.profileBinding.phoneText, branding);
 
-            ViewBranding.brandView(binding.E, branding);
-            ViewBranding.brandView(binding.C, branding);
+            ViewBranding.brandView(binding.callButton, branding);
+            ViewBranding.brandView(binding.emailButton, branding);
 
-            ViewBranding.brandOutlinedView(binding.F, branding);
-            ViewBranding.brandOutlinedView(binding.D, branding);
-            ViewBranding.brandOutlinedView(binding.G, branding);
+            ViewBranding.brandOutlinedView(binding.shareButton, branding);
+            ViewBranding.brandOutlinedView(binding.blockButton, branding);
+            ViewBranding.brandOutlinedView(binding.chatButton, branding);
 
-            tintButtonDrawables(binding.C, branding);
-            tintButtonDrawables(binding.E, branding);
-            tintButtonDrawables(binding.D, branding);
-            tintButtonDrawables(binding.G, branding);
-            tintButtonDrawables(binding.F, branding);
+            tintButtonDrawables(binding.emailButton, branding);
+            tintButtonDrawables(binding.callButton, branding);
+            tintButtonDrawables(binding.blockButton, branding);
+            tintButtonDrawables(binding.chatButton, branding);
+            tintButtonDrawables(binding.shareButton, branding);
         }
     }
 
@@ -153,11 +153,11 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
         this.user = user;
         // A null bitmap leaves the current image in place.
         if (bitmap != null) {
-            binding.I.D.setImageBitmap(bitmap);
+            binding.profileBinding.avatar.setImageBitmap(bitmap);
         }
         binding.setPeopleDetailsView(this);
         // Runs on every showUser, including the later avatar callbacks, so it overrides earlier
-        // setPositionVisibility calls on binding.I.I.
+        // setPositionVisibility calls on binding.profileBinding.emailText.
         updateInfoVisibility(user);
     }
 
@@ -166,14 +166,14 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
      * ones do not.
      */
     private void updateInfoVisibility(CompanyUser user) {
-        binding.I.H.setVisibility(user.getCompany().isEmpty() ? View.GONE : View.VISIBLE);
-        binding.I.I.setVisibility(user.getPosition().isEmpty() ? View.GONE : View.VISIBLE);
-        binding.I.G.setVisibility(user.getCategory().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.profileBinding.roleText.setVisibility(user.getCompany().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.profileBinding.emailText.setVisibility(user.getPosition().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.profileBinding.nameText.setVisibility(user.getCategory().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void setPhoneVisibility(int visibility) {
-        binding.E.setVisibility(visibility);
+        binding.callButton.setVisibility(visibility);
     }
 
     @Override
@@ -213,29 +213,29 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
 
     @Override
     public void setBuzzVisibility(int visibility) {
-        binding.D.setVisibility(visibility);
+        binding.blockButton.setVisibility(visibility);
     }
 
     @Override
     public void setFindMeVisibility(int visibility) {
-        binding.F.setVisibility(visibility);
+        binding.shareButton.setVisibility(visibility);
     }
 
     @Override
     public void setPositionVisibility(int visibility) {
-        binding.I.I.setVisibility(visibility);
+        binding.profileBinding.emailText.setVisibility(visibility);
     }
 
     @Override
     public void tintStatusIcon() {
         // getColorForStatus yields a colour resource id. The user must already be set.
         int color = getActivity().getResources().getColor(user.getColorForStatus());
-        binding.I.B.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        binding.profileBinding.statusIcon.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
     public void setChatVisibility(int visibility) {
-        binding.G.setVisibility(visibility);
+        binding.chatButton.setVisibility(visibility);
     }
 
     /**

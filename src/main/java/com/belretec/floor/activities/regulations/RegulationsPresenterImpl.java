@@ -7,7 +7,7 @@ import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.models.PrivacyPolicy;
 import com.belretec.floor.models.Regulations;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class RegulationsPresenterImpl extends BasePresenter<RegulationsViewModel> implements RegulationsPresenter {
 
     @Inject
-    WebLocalizationService resourceProvider;
+    TranslationService resourceProvider;
 
     @Inject
     public RegulationsPresenterImpl(RegulationsViewModel view) {

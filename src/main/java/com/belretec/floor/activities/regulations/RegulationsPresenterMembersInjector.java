@@ -1,19 +1,19 @@
 package com.belretec.floor.activities.regulations;
 
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the field-injected WebLocalizationService, which the constructor does not take.
+ * Fills the field-injected TranslationService, which the constructor does not take.
  * onActivityCreated reads it to set the toolbar title.
  */
 public final class RegulationsPresenterMembersInjector implements MembersInjector<RegulationsPresenterImpl> {
-  private final Provider<WebLocalizationService> resourceProviderProvider;
+  private final Provider<TranslationService> resourceProviderProvider;
 
-  public RegulationsPresenterMembersInjector(Provider<WebLocalizationService> resourceProviderProvider) {
+  public RegulationsPresenterMembersInjector(Provider<TranslationService> resourceProviderProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RegulationsPresenterMembersInjector implements MembersInjecto
    * Direct assignment, so resourceProvider must stay visible to this package.
    */
   public static void injectResourceProvider(RegulationsPresenterImpl instance,
-      WebLocalizationService resourceProvider) {
+      TranslationService resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 }

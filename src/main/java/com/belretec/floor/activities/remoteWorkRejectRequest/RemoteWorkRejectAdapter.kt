@@ -88,7 +88,7 @@ class RemoteWorkRejectAdapter(
         val requestItem = items[position]
         (holder as BindingViewHolder).binding.apply {
             setRequest(requestItem)
-            ivArrow.visibility = View.GONE
+            imageLeft.visibility = View.GONE
             setService(localizationService)
 
             setupCheckBoxState(this, requestItem)

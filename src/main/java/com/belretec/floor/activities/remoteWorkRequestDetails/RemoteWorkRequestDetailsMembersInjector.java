@@ -9,9 +9,9 @@ import dagger.MembersInjector;
  * and in this package so the assignment compiles.
  */
 public final class RemoteWorkRequestDetailsMembersInjector implements MembersInjector<RemoteWorkRequestDetailsActivity> {
-  private final Provider<RemoteWorkRequestDetailsPresenterImpl> presenterProvider;
+  private final Provider<RemoteWorkRequestDetailsPresenter> presenterProvider;
 
-  public RemoteWorkRequestDetailsMembersInjector(Provider<RemoteWorkRequestDetailsPresenterImpl> presenterProvider) {
+  public RemoteWorkRequestDetailsMembersInjector(Provider<RemoteWorkRequestDetailsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RemoteWorkRequestDetailsMembersInjector implements MembersInj
   }
 
   public static void injectPresenter(RemoteWorkRequestDetailsActivity instance,
-      RemoteWorkRequestDetailsPresenterImpl presenter) {
+      RemoteWorkRequestDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -327,6 +327,12 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
     }
 
     @Override
+    public void refreshPhoto() {
+        // the bound report's image path picks the photo button's icon
+        binding.invalidateAll();
+    }
+
+    @Override
     public void setTopicClickListener(View.OnClickListener onClickListener) {
         binding.startInclude.selectorLayout.setOnClickListener(onClickListener);
     }
@@ -342,10 +348,10 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
         } else {
             binding.photoPreviewLayout.setVisibility(View.VISIBLE);
             // the time-based signature makes the image load again instead of coming from the cache
-            t2.g_2.x(getActivity())
-                    .t(assetFile.getAbsolutePath())
-                    .u(new j3.c_2(String.valueOf(System.currentTimeMillis())))
-                    .n(binding.photoImageView);
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(assetFile.getAbsolutePath())
+                    .signature(new com.bumptech.glide.signature.StringSignature(String.valueOf(System.currentTimeMillis())))
+                    .into(binding.photoImageView);
         }
     }
 

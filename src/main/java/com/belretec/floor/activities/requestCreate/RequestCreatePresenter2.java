@@ -79,7 +79,7 @@ public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> im
         // With an image set, this removes it. Only when there is no image does it open the photo
         // picker.
         if (!clearImageIfEmpty()) {
-            showDialog(PhotoPickerDialog.newInstance(webLocalizationService));
+            showDialog(PhotoPickerDialog.createPhotoPicker(webLocalizationService));
         }
     }
 

@@ -72,4 +72,6 @@ public interface RequestCreateView extends BaseActivityView {
     void setTopicClickListener(View.OnClickListener onClickListener);
 
     void showPhoto(AssetFile assetFile);
+
+    void refreshPhoto();
 }

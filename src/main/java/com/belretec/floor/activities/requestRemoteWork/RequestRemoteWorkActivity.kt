@@ -75,8 +75,8 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
     binding = DataBindingUtil.setContentView(this, layoutId)
     binding.lifecycleOwner = this
     presenter.run {
-      binding.isEditMode = isEditMode
-      binding.showMessageBox = if (isEditMode) {
+      binding.setRemoteEnabled(isEditMode)
+      binding.reasonLayout.isVisible = if (isEditMode) {
         editedRemoteWorkRequest?.isOverLimit ?: false
       } else {
         checkIfShouldShowMessageBox(
@@ -108,7 +108,7 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
   private fun setMessageBoxVisibility() {
     val startDate = binding.startPicker.date
     val endDate = binding.endPicker.date
-    binding.reasonMessageGroup.isVisible = presenter.run {
+    binding.reasonLayout.isVisible = presenter.run {
       if (isEditMode) {
         editedRemoteWorkRequest?.isOverLimit ?: false
       } else {
@@ -125,7 +125,7 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
 
   private fun setupListeners() {
     // The end date row is shown only while the switch is on.
-    binding.remoteSwitch.setOnCheckedChangeListener { _, isChecked -> binding.endDateGroup.isVisible = isChecked }
+    binding.remoteSwitch.setOnCheckedChangeListener { _, isChecked -> binding.endGroup.isVisible = isChecked }
   }
 
   private fun setupPickers() {
@@ -206,7 +206,7 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
             userCompanyProfile,
             canRequestOverLimit,
             isApprovedWorkAddressRequired,
-            binding.reasonMessageGroup.isVisible
+            binding.reasonLayout.isVisible
     )
   }
 

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.reservationCreate;
 import com.belretec.floor.dialogs.ThreeButtonDialog;
 import com.belretec.floor.helpers.FloorDataHelper;
 import com.belretec.floor.models.room.CompanyPoi;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class ReservationCapacityHelper {
      * Joins the parts with spaces: text_28, the limit, the MAX or MIN title, the person count,
      * then text_30. The limit arrives in the parameter named room.
      */
-    private static String buildMessage(PersonLimit mode, int room, int persons, WebLocalizationService resources) {
+    private static String buildMessage(PersonLimit mode, int room, int persons, TranslationService resources) {
         String title = mode == PersonLimit.MAX
                 ? resources.getText(R.string.view_6_text_29)
                 : resources.getText(R.string.view_6_text_57);
@@ -25,7 +25,7 @@ public class ReservationCapacityHelper {
                 resources.getText(R.string.view_6_text_30);
     }
 
-    private static ThreeButtonDialog buildDialog(String message, ThreeButtonDialog.ButtonListener listener, WebLocalizationService resources) {
+    private static ThreeButtonDialog buildDialog(String message, ThreeButtonDialog.ButtonListener listener, TranslationService resources) {
         // The dialog has an empty title; the whole warning is in the message.
         return ThreeButtonDialog.createThreeButton("",
                 message,
@@ -52,7 +52,7 @@ public class ReservationCapacityHelper {
         return total;
     }
 
-    public static ThreeButtonDialog buildMaxDialog(int max, int amount, ThreeButtonDialog.ButtonListener listener, WebLocalizationService resources) {
+    public static ThreeButtonDialog buildMaxDialog(int max, int amount, ThreeButtonDialog.ButtonListener listener, TranslationService resources) {
         String message = buildMessage(PersonLimit.MAX, max, amount, resources);
         return buildDialog(message, listener, resources);
     }
@@ -74,7 +74,7 @@ public class ReservationCapacityHelper {
         return total;
     }
 
-    public static ThreeButtonDialog buildMinDialog(int min, int amount, ThreeButtonDialog.ButtonListener listener, WebLocalizationService resources) {
+    public static ThreeButtonDialog buildMinDialog(int min, int amount, ThreeButtonDialog.ButtonListener listener, TranslationService resources) {
         String message = buildMessage(PersonLimit.MIN, min, amount, resources);
         return buildDialog(message, listener, resources);
     }

@@ -11,7 +11,7 @@ import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.room.AdjacentPoi;
 import com.belretec.floor.models.room.CompanyPoi;
 import com.belretec.floor.models.room.ReservationConnectedRoom;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.AppUtils;
 import com.belretec.officeapp.belretec.R;
 
@@ -31,7 +31,7 @@ public class ReservationPoiSelector {
     private List<CompanyPoi> poiList;
     private List<CompanyPoi> candidatePois;
     private CompanyPoi selectedPoi;
-    private WebLocalizationService resources;
+    private TranslationService resources;
     private Branding branding;
     private int freeColor;
     private int takenColor;
@@ -42,7 +42,7 @@ public class ReservationPoiSelector {
      */
     private List<Integer> checkedIds = new ArrayList<>();
 
-    public ReservationPoiSelector(WebLocalizationService resources) {
+    public ReservationPoiSelector(TranslationService resources) {
         this.resources = resources;
     }
 

@@ -21,7 +21,7 @@ import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanyFeature
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.PoiEquipment
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.CalendarUtils
 import com.belretec.officeapp.belretec.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -39,7 +39,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
     override fun getPresenter(): BaseView = presenter
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     private lateinit var binding: ParkingFiltersBinding
 

@@ -16,7 +16,7 @@ import com.belretec.floor.activities.base.BaseActivity;
 import com.belretec.floor.activities.base.BaseView;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.RateRoomNotificationResponse;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ public class RoomRatingActivity extends BaseActivity implements RoomRatingView {
     }
 
     @Override
-    public void showRoomInfo(WebLocalizationService webLocalizationService) {
+    public void showRoomInfo(TranslationService webLocalizationService) {
         String title = webLocalizationService.getText(R.string.view_62_text_2) + " " + reservation.getPoiName() + "?";
         binding.titleText.setText(title);
         // Passing the current typeface keeps its font family and only adds bold.

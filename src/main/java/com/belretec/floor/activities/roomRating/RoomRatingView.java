@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belretec.floor.activities.base.BaseActivityView;
 import com.belretec.floor.models.RateRoomNotificationResponse;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 /**
  * Contract the presenter uses to read the user's input and update the rating screen.
@@ -20,7 +20,7 @@ public interface RoomRatingView extends BaseActivityView {
 
     void showRatingError();
 
-    void showRoomInfo(WebLocalizationService webLocalizationService);
+    void showRoomInfo(TranslationService webLocalizationService);
 
     String getCompanyKey();
 

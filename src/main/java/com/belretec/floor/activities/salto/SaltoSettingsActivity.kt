@@ -175,7 +175,7 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
 
     override fun setupBranding(branding: Branding?) {
         if (null != branding) {
-            binding.actionToolbar.applyBranding(this, branding)
+            binding.actionToolbar.setupActionbarWithBranding(this, branding)
             ViewBranding.setViewBackgroundColor(binding.containerViewGroup, branding.colorMain)
             ViewBranding.brandStatusBar(this, branding)
             ViewBranding.brandActionBar(supportActionBar, branding)

@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.salto;
 
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import app.door.BleScanningRequirementsService;
 import dagger.MembersInjector;
@@ -23,7 +23,7 @@ public final class SaltoSettingsActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectWebLocalizationService(SaltoSettingsActivity instance,
-      WebLocalizationService webLocalizationService) {
+      TranslationService webLocalizationService) {
     instance.webLocalizationService = webLocalizationService;
   }
 

@@ -111,7 +111,7 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
     private void loadImage(String url, ImageView view) {
         // Makes the view visible and clickable whatever the load outcome, so a tap can retry
         // through onImageClick.
-        imageLoader.loadPhotoFromUrl(url).B().n(view);
+        imageLoader.loadPhotoFromUrl(url).dontAnimate().into(view);
         view.setVisibility(View.VISIBLE);
         view.setOnClickListener(e -> onImageClick(url, view, e));
     }

@@ -188,7 +188,7 @@ public class SurveyPresenter2 extends BasePresenter<SurveyView> implements Surve
         }
 
         final String defaultLanguage = getDefaultLanguage();
-        final SurveyQuestionContent questionContent = SurveyContentHelper.findContentForLanguage(defaultLanguage, question.getQuestionContent());
+        final SurveyQuestionContent questionContent = SurveyQuestionRenderer.findContentForLanguage(defaultLanguage, question.getQuestionContent());
         if (questionContent != null) {
             return defaultLanguage;
         }

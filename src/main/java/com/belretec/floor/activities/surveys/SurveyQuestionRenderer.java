@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -184,8 +184,8 @@ public class SurveyQuestionRenderer {
         }
 
         int checked = -1;
-        for (int i = 0; i < holder.answersGroup.getChildCount(); i++) {
-            View v = holder.answersGroup.getChildAt(i);
+        for (int i = 0; i < holder.radioGroup.getChildCount(); i++) {
+            View v = holder.radioGroup.getChildAt(i);
             if (v instanceof RadioButton) {
                 RadioButton r = (RadioButton) v;
                 if (r.isChecked()) {
@@ -206,7 +206,7 @@ public class SurveyQuestionRenderer {
         answerItem.setAnswerId(answerObj.getId());
 
         if (answerObj.isOther()) {
-            String otherAnswer = holder.otherInput.getText().toString();
+            String otherAnswer = holder.input.getText().toString();
             if (otherAnswer.length() > 0) {
                 answerItem.setTextValue(otherAnswer);
             }
@@ -255,11 +255,11 @@ public class SurveyQuestionRenderer {
     private static boolean onMultipleChoiceOtherTouch(FormGroupBinding holder, View v, MotionEvent event) {
         v.getParent().requestDisallowInterceptTouchEvent(true);
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            View last = holder.answersContainer.getChildAt(holder.answersContainer.getChildCount() - 1);
-            if (last instanceof l_2) {
-                l_2 checkBox = (l_2) last;
+            View last = holder.layout.getChildAt(holder.layout.getChildCount() - 1);
+            if (last instanceof AppCompatCheckBox) {
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) last;
                 checkBox.setChecked(true);
-                holder.otherInput.setCursorVisible(true);
+                holder.input.setCursorVisible(true);
             }
         }
         return false;
@@ -276,15 +276,15 @@ public class SurveyQuestionRenderer {
         if (viewId == multipleChoiceIds.get(multipleChoiceIds.size() - 1)) {
             if (!isChecked) {
                 keyboardHelper.hideKeyboard(buttonView);
-                holder.otherInput.setCursorVisible(false);
+                holder.input.setCursorVisible(false);
             } else {
-                holder.otherInput.setCursorVisible(true);
+                holder.input.setCursorVisible(true);
             }
         }
     }
 
     private static void updateMultipleChoiceCharCounter(FormGroupBinding holder, Editable s) {
-        holder.charCount.setText(String.valueOf(s.length()));
+        holder.tvLetterCount.setText(String.valueOf(s.length()));
     }
 
     /**
@@ -314,9 +314,9 @@ public class SurveyQuestionRenderer {
             listener.onChanged();
             if (checkedId != singleChoiceIds.get(singleChoiceIds.size() - 1)) {
                 keyboardHelper.hideKeyboard(group);
-                holder.otherInput.setCursorVisible(false);
+                holder.input.setCursorVisible(false);
             } else {
-                holder.otherInput.setCursorVisible(true);
+                holder.input.setCursorVisible(true);
             }
         }
     }
@@ -328,7 +328,7 @@ public class SurveyQuestionRenderer {
     private static boolean onSingleChoiceOtherTouch(RadioFormBinding holder, View v, MotionEvent event) {
         v.getParent().requestDisallowInterceptTouchEvent(true);
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            View last = holder.answersGroup.getChildAt(holder.answersGroup.getChildCount() - 1);
+            View last = holder.radioGroup.getChildAt(holder.radioGroup.getChildCount() - 1);
             if (last instanceof RadioButton) {
                 RadioButton lastButton = (RadioButton) last;
                 lastButton.setChecked(true);
@@ -338,7 +338,7 @@ public class SurveyQuestionRenderer {
     }
 
     private static void updateSingleChoiceCharCounter(RadioFormBinding holder, Editable s) {
-        holder.charCount.setText(String.valueOf(s.length()));
+        holder.tvLetterCount.setText(String.valueOf(s.length()));
     }
 
     private void uncheckOtherPictures(SurveyPictureChoiceView buttonView) {
@@ -378,10 +378,10 @@ public class SurveyQuestionRenderer {
             return;
         }
 
-        for (int i = 0; i < holder.answersContainer.getChildCount(); i++) {
-            View v = holder.answersContainer.getChildAt(i);
-            if (v instanceof l_2) {
-                l_2 checkBox = (l_2) v;
+        for (int i = 0; i < holder.layout.getChildCount(); i++) {
+            View v = holder.layout.getChildAt(i);
+            if (v instanceof AppCompatCheckBox) {
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) v;
                 SurveyQuestionAnswers answerObj = question.getQuestionAnswers().get(i);
                 List<SurveyQuestionContent> contents = answerObj.getItemContents();
                 SurveyQuestionContent content = findContentForLanguage(language, contents);
@@ -457,8 +457,8 @@ public class SurveyQuestionRenderer {
             return;
         }
 
-        for (int i = 0; i < holder.answersGroup.getChildCount(); i++) {
-            View v = holder.answersGroup.getChildAt(i);
+        for (int i = 0; i < holder.radioGroup.getChildCount(); i++) {
+            View v = holder.radioGroup.getChildAt(i);
             if (v instanceof RadioButton) {
                 RadioButton button = (RadioButton) v;
                 SurveyQuestionAnswers answerObj = question.getQuestionAnswers().get(i);
@@ -507,15 +507,15 @@ public class SurveyQuestionRenderer {
 
         FormGroupBinding holder = (FormGroupBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.fragment_survey_multiple_choice, container, true);
         surveyStyler.bindFooter(holder, branding);
-        holder.otherInput.setCursorVisible(false);
+        holder.input.setCursorVisible(false);
         // Boxes other than "other" only notify the listener. The "other" box also drives the
         // cursor and keyboard.
         CompoundButton.OnCheckedChangeListener checkedChangeListener = this::onSingleChoiceCheckedChanged;
-        holder.otherInput.setOnTouchListener((v, event) -> onMultipleChoiceOtherTouch(holder, v, event));
+        holder.input.setOnTouchListener((v, event) -> onMultipleChoiceOtherTouch(holder, v, event));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         boolean hasOtherAnswers = false;
         for (SurveyQuestionAnswers answerObj : questionObj.getQuestionAnswers()) {
-            l_2 checkBox = new l_2(container.getContext());
+            AppCompatCheckBox checkBox = new AppCompatCheckBox(container.getContext());
             checkBox.setLayoutParams(params);
             // branding is dereferenced here without a check, so it must be set before a
             // multiple-choice question is shown.
@@ -525,7 +525,7 @@ public class SurveyQuestionRenderer {
             multipleChoiceIds.add(id);
             SurveyQuestionContent content = findContentForLanguage(language, answerObj.getItemContents());
             checkBox.setText(content == null ? "" : content.getValue());
-            holder.answersContainer.addView(checkBox);
+            holder.layout.addView(checkBox);
 
             if (answerObj.isOther()) {
                 hasOtherAnswers = true;
@@ -540,16 +540,16 @@ public class SurveyQuestionRenderer {
         }
 
         if (hasOtherAnswers) {
-            holder.otherContainer.setVisibility(View.VISIBLE);
+            holder.group.setVisibility(View.VISIBLE);
             // Typed text is capped at 200 characters by the filter. The counter starts at "0" and
             // follows every edit.
             final int MAX_LENGTH = 200;
-            holder.maxChars.setText(String.valueOf(MAX_LENGTH));
-            holder.charCount.setText("0");
-            holder.otherInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
-            new TextChangeBinder().bindTo(holder.otherInput).setListener(s -> updateMultipleChoiceCharCounter(holder, s));
+            holder.tvLetterMax.setText(String.valueOf(MAX_LENGTH));
+            holder.tvLetterCount.setText("0");
+            holder.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
+            new TextChangeBinder().bindTo(holder.input).setListener(s -> updateMultipleChoiceCharCounter(holder, s));
         } else {
-            holder.otherContainer.setVisibility(View.GONE);
+            holder.group.setVisibility(View.GONE);
         }
     }
 
@@ -735,11 +735,11 @@ public class SurveyQuestionRenderer {
 
         RadioFormBinding holder = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.fragment_survey_single_choice, container, true);
         surveyStyler.bindHeader(holder, branding);
-        holder.otherInput.setCursorVisible(false);
+        holder.input.setCursorVisible(false);
 
         // This one group listener handles every button, including the "other" one.
-        holder.answersGroup.setOnCheckedChangeListener((group, checkedId) -> onSingleChoiceGroupChecked(holder, group, checkedId));
-        holder.otherInput.setOnTouchListener((v, event) -> onSingleChoiceOtherTouch(holder, v, event));
+        holder.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onSingleChoiceGroupChecked(holder, group, checkedId));
+        holder.input.setOnTouchListener((v, event) -> onSingleChoiceOtherTouch(holder, v, event));
 
         boolean hasOtherAnswers = false;
         for (SurveyQuestionAnswers answerObj : questionObj.getQuestionAnswers()) {
@@ -750,27 +750,27 @@ public class SurveyQuestionRenderer {
             SurveyQuestionContent content = findContentForLanguage(language, answerObj.getItemContents());
             radioButton.setText(content == null ? "" : content.getValue());
 
-            holder.answersGroup.addView(radioButton);
+            holder.radioGroup.addView(radioButton);
             if (answerObj.isOther()) {
                 hasOtherAnswers = true;
             }
         }
 
         if (hasOtherAnswers) {
-            holder.otherContainer.setVisibility(View.VISIBLE);
+            holder.optionsGroup.setVisibility(View.VISIBLE);
             final int MAX_LENGTH = 200;
-            holder.maxChars.setText(String.valueOf(MAX_LENGTH));
-            holder.charCount.setText("0");
-            holder.otherInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
-            new TextChangeBinder().bindTo(holder.otherInput).setListener(s -> updateSingleChoiceCharCounter(holder, s));
+            holder.tvLetterMax.setText(String.valueOf(MAX_LENGTH));
+            holder.tvLetterCount.setText("0");
+            holder.input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
+            new TextChangeBinder().bindTo(holder.input).setListener(s -> updateSingleChoiceCharCounter(holder, s));
         } else {
-            holder.otherContainer.setVisibility(View.GONE);
+            holder.optionsGroup.setVisibility(View.GONE);
         }
 
         // Radio buttons are branded as a group after all of them are added, so every button picks
         // up the branding.
         if (branding != null) {
-            ViewBranding.brandRadioGroup(holder.answersGroup, branding);
+            ViewBranding.brandRadioGroup(holder.radioGroup, branding);
         }
     }
 
@@ -788,16 +788,16 @@ public class SurveyQuestionRenderer {
         // Every checked box adds one item. Free text goes only on the "other" item, and only when
         // the field is not empty.
         List<SurveyUserAnswerItem> answerItems = new ArrayList<>();
-        for (int i = 0; i < holder.answersContainer.getChildCount(); i++) {
-            View v = holder.answersContainer.getChildAt(i);
-            if (v instanceof l_2) {
-                l_2 checkBox = (l_2) v;
+        for (int i = 0; i < holder.layout.getChildCount(); i++) {
+            View v = holder.layout.getChildAt(i);
+            if (v instanceof AppCompatCheckBox) {
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) v;
                 if (checkBox.isChecked()) {
                     SurveyUserAnswerItem answerItem = new SurveyUserAnswerItem();
                     SurveyQuestionAnswers answerObj = question.getQuestionAnswers().get(i);
                     answerItem.setAnswerId(answerObj.getId());
                     if (answerObj.isOther()) {
-                        String otherAnswer = holder.otherInput.getText().toString();
+                        String otherAnswer = holder.input.getText().toString();
                         if (otherAnswer.length() > 0) {
                             answerItem.setTextValue(otherAnswer);
                         }

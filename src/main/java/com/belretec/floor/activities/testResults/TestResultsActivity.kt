@@ -22,7 +22,7 @@ import com.belretec.floor.models.Branding
 import com.belretec.floor.models.enums.AddToGroupResult
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.services.ActivityNavigator
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import app.databinding.TestResultsBinding
 import app.event.ResultsRefreshEvent
@@ -47,7 +47,7 @@ class TestResultsActivity : BaseActivity(), TestResultsView {
     lateinit var navigationService: ActivityNavigator
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     /**
      * Set only in readArgumentsData. If the intent has no extras, it stays uninitialized and

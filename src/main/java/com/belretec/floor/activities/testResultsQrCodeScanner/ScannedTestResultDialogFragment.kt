@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import app.branding.ViewBranding
 import app.databinding.ScannedResultBinding
 import com.belretec.floor.models.Branding
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.ColorUtils2
 import com.belretec.floor.views.coordinatorBehaviors.VerticalSwipeDismissBehavior
 import com.belretec.officeapp.belretec.R
@@ -43,7 +43,7 @@ class ScannedTestResultDialogFragment : DialogFragment() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var branding: Branding? = null
     private lateinit var eventInfo: EventInfoResponse
-    private lateinit var webLocalizationService: WebLocalizationService
+    private lateinit var webLocalizationService: TranslationService
 
     private fun setupSwipeDismiss() {
         val layoutParams = binding.resultCard.layoutParams as CoordinatorLayout.LayoutParams
@@ -90,7 +90,7 @@ class ScannedTestResultDialogFragment : DialogFragment() {
      * A call while another dialog is showing is ignored. Fields must be set before show, because
      * onCreateView reads eventInfo and webLocalizationService.
      */
-    fun showResult(fm: FragmentManager, branding: Branding, eventInfo: EventInfoResponse, webLocalizationService: WebLocalizationService, dismissListener: DialogInterface.OnDismissListener) {
+    fun showResult(fm: FragmentManager, branding: Branding, eventInfo: EventInfoResponse, webLocalizationService: TranslationService, dismissListener: DialogInterface.OnDismissListener) {
         if (dialogShowing) {
             return
         }

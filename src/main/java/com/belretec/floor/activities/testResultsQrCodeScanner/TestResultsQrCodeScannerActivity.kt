@@ -22,7 +22,7 @@ import com.belretec.floor.activities.base.BaseActivity
 import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.Branding
 import com.belretec.floor.services.ActivityNavigator
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import javax.inject.Inject
 import permissions.dispatcher.NeedsPermission
@@ -52,7 +52,7 @@ class TestResultsQrCodeScannerActivity : BaseActivity(), TestResultsQrCodeScanne
     lateinit var navigationService: ActivityNavigator
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     override lateinit var companyKey: String
         private set

@@ -1,7 +1,7 @@
 package com.belretec.floor.activities.testResultsQrCodeScanner;
 
 import com.belretec.floor.services.ActivityNavigator;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
 
@@ -18,14 +18,14 @@ public final class TestResultsQrCodeScannerActivity_MembersInjector implements M
     // service.
     injectPresenter(instance, (TestResultsQrCodeScannerPresenter) presenterProvider.get());
     injectNavigationService(instance, (ActivityNavigator) navigationServiceProvider.get());
-    injectWebLocalizationService(instance, (WebLocalizationService) webLocalizationServiceProvider.get());
+    injectWebLocalizationService(instance, (TranslationService) webLocalizationServiceProvider.get());
   }
 
   private final Provider<TestResultsQrCodeScannerPresenter> presenterProvider;
 
   private final Provider<ActivityNavigator> navigationServiceProvider;
 
-  private final Provider<WebLocalizationService> webLocalizationServiceProvider;
+  private final Provider<TranslationService> webLocalizationServiceProvider;
 
   /**
    * The providers are stored without being resolved. Nothing is fetched until injectMembers runs.
@@ -33,7 +33,7 @@ public final class TestResultsQrCodeScannerActivity_MembersInjector implements M
   public TestResultsQrCodeScannerActivity_MembersInjector(
       Provider<TestResultsQrCodeScannerPresenter> presenterProvider,
       Provider<ActivityNavigator> navigationServiceProvider,
-      Provider<WebLocalizationService> webLocalizationServiceProvider) {
+      Provider<TranslationService> webLocalizationServiceProvider) {
     this.presenterProvider = presenterProvider;
     this.navigationServiceProvider = navigationServiceProvider;
     this.webLocalizationServiceProvider = webLocalizationServiceProvider;
@@ -42,7 +42,7 @@ public final class TestResultsQrCodeScannerActivity_MembersInjector implements M
   public static MembersInjector<TestResultsQrCodeScannerActivity> create(
       Provider<TestResultsQrCodeScannerPresenter> presenterProvider,
       Provider<ActivityNavigator> navigationServiceProvider,
-      Provider<WebLocalizationService> webLocalizationServiceProvider) {
+      Provider<TranslationService> webLocalizationServiceProvider) {
     return new TestResultsQrCodeScannerActivity_MembersInjector(presenterProvider, navigationServiceProvider, webLocalizationServiceProvider);
   }
 
@@ -58,7 +58,7 @@ public final class TestResultsQrCodeScannerActivity_MembersInjector implements M
 
   public static void injectWebLocalizationService(
       TestResultsQrCodeScannerActivity instance,
-      WebLocalizationService webLocalizationService) {
+      TranslationService webLocalizationService) {
     instance.webLocalizationService = webLocalizationService;
   }
 }

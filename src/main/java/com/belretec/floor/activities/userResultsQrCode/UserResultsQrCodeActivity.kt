@@ -10,7 +10,7 @@ import com.belretec.floor.activities.base.BaseActivity
 import com.belretec.floor.activities.base.BaseView
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.room.CompanySettings
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import app.databinding.ToolbarMenuItemBinding
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class UserResultsQrCodeActivity : BaseActivity(), QrCodeView {
     lateinit var presenter: QrCodeContract
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     private lateinit var binding: ToolbarMenuItemBinding
     lateinit var companySettings: CompanySettings

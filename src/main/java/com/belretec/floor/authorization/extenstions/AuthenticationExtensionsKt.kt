@@ -13,7 +13,7 @@ import com.belretec.floor.models.ProviderData
 import com.belretec.floor.models.UserCompany
 import com.belretec.floor.models.room.ExternalProviderToken
 import com.belretec.floor.models.room.UserRegister
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.AppUtils
 import com.belretec.officeapp.belretec.R
 import host.LoginObserver
@@ -124,7 +124,7 @@ suspend fun GoogleAuthorizationHelper.authenticateWithCoroutines(
     listener: LoginObserver,
     activity: Activity,
     apiRepository: ApiRepository,
-    localization: WebLocalizationService,
+    localization: TranslationService,
     providerData: ProviderData?,
     userCompany: UserCompany
 ): UserRegister =
@@ -168,7 +168,7 @@ suspend fun GoogleAuthorizationHelper.authenticateWithCoroutines(
 
 suspend fun OktaAuthorizationHelper.authenticateWithCoroutines(
     activity: Activity,
-    localization: WebLocalizationService,
+    localization: TranslationService,
     oktaBaseUrl: String,
     oktaClientId: String,
     providerData: ProviderData?,

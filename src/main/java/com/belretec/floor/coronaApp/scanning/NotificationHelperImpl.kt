@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.belretec.floor.App
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class NotificationHelperImpl(private val context: Context) : NotificationHelper 
      * Injected in init, so it is set before buildNotification can be called.
      */
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     override fun createChannel() {
         // Channels exist only from API 26. Below that, the builder ignores the channel id.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.belretec.floor.App
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import translation.ResourceTranslationProvider
 
 /**
@@ -13,8 +13,8 @@ import translation.ResourceTranslationProvider
  */
 @Composable
 fun rememberWebLocalizationService(
-    webLocalizationService: WebLocalizationService? = App.getInstance().appComponent.webLocalizationService()
-): WebLocalizationService {
+    webLocalizationService: TranslationService? = App.getInstance().appComponent.translationService()
+): TranslationService {
     val context = LocalContext.current
     return remember(webLocalizationService) {
         webLocalizationService ?: ResourceTranslationProvider(context)

@@ -15,7 +15,7 @@ import com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationMan
 import com.belretec.floor.models.ACSUserCard
 import com.belretec.floor.models.TerminalType
 import com.belretec.floor.services.SharedPrefService
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.VibratorHelper
 import com.belretec.officeapp.belretec.R
 
@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class DeviceGestureDetectorService : Service(), GestureDetectorCallback, BleCallback {
 	@Inject
-	lateinit var webLocalizationService: WebLocalizationService
+	lateinit var webLocalizationService: TranslationService
 
 	@Inject
 	lateinit var sharedPrefService: SharedPrefService

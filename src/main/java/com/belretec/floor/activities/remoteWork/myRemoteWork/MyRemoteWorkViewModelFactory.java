@@ -4,7 +4,7 @@ import com.belretec.floor.activities.base.BaseViewModelMembersInjector;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.SharedPrefService;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.internal.Factory;
 
@@ -19,12 +19,12 @@ public final class MyRemoteWorkViewModelFactory implements Factory<RemoteWorkVie
 
   private final Provider<FloorRepository> remoteWorkDao;
 
-  private final Provider<WebLocalizationService> resourceProvider;
+  private final Provider<TranslationService> resourceProvider;
 
   private final Provider<SharedPrefService> sessionService;
 
   public MyRemoteWorkViewModelFactory(Provider<CompanyDataRepository> remoteWorkApi,
-      Provider<FloorRepository> remoteWorkDao, Provider<WebLocalizationService> resourceProvider,
+      Provider<FloorRepository> remoteWorkDao, Provider<TranslationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     this.remoteWorkApi = remoteWorkApi;
     this.remoteWorkDao = remoteWorkDao;
@@ -47,7 +47,7 @@ public final class MyRemoteWorkViewModelFactory implements Factory<RemoteWorkVie
    */
   public static Factory<RemoteWorkViewModel> create(
       Provider<CompanyDataRepository> remoteWorkApi, Provider<FloorRepository> remoteWorkDao,
-      Provider<WebLocalizationService> resourceProvider,
+      Provider<TranslationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     return new MyRemoteWorkViewModelFactory(remoteWorkApi, remoteWorkDao, resourceProvider, sessionService);
   }

@@ -5,7 +5,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.SharedPrefService;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.internal.Factory;
 
@@ -22,13 +22,13 @@ public final class TeamRemoteWorkViewModelFactory implements Factory<TeamRemoteW
 
   private final Provider<FloorRepository> remoteWorkDao;
 
-  private final Provider<WebLocalizationService> resourceProvider;
+  private final Provider<TranslationService> resourceProvider;
 
   private final Provider<SharedPrefService> sessionService;
 
   public TeamRemoteWorkViewModelFactory(Provider<CompanyDataRepository> remoteWorkApi,
       Provider<ApiRepository> apiRepository, Provider<FloorRepository> remoteWorkDao,
-      Provider<WebLocalizationService> resourceProvider,
+      Provider<TranslationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     this.remoteWorkApi = remoteWorkApi;
     this.apiRepository = apiRepository;
@@ -52,7 +52,7 @@ public final class TeamRemoteWorkViewModelFactory implements Factory<TeamRemoteW
    */
   public static Factory<TeamRemoteWorkViewModel> create(
       Provider<CompanyDataRepository> remoteWorkApi, Provider<ApiRepository> apiRepository,
-      Provider<FloorRepository> remoteWorkDao, Provider<WebLocalizationService> resourceProvider,
+      Provider<FloorRepository> remoteWorkDao, Provider<TranslationService> resourceProvider,
       Provider<SharedPrefService> sessionService) {
     return new TeamRemoteWorkViewModelFactory(remoteWorkApi, apiRepository, remoteWorkDao, resourceProvider, sessionService);
   }

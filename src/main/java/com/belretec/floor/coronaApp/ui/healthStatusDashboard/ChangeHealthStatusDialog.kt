@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.DateTimeUtils
 import com.belretec.floor.views.FontedEditText
 import com.belretec.floor.views.FontedTextView
@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 
 class ChangeHealthStatusDialog(
-        private val webLocalizationService: WebLocalizationService) : DatePickerDialog.OnDateSetListener {
+        private val webLocalizationService: TranslationService) : DatePickerDialog.OnDateSetListener {
 
     private lateinit var customLayout: View
     private lateinit var dialog: AlertDialog
@@ -104,7 +104,7 @@ class ChangeHealthStatusDialog(
         customLayout.findViewById<FontedTextView>(R.id.tvInfectionDate).text = dateFormatter.format(selectedDate)
     }
 
-    private fun showInvalidCodeError(context: Context, webLocalizationService: WebLocalizationService) {
+    private fun showInvalidCodeError(context: Context, webLocalizationService: TranslationService) {
         this.showMessageDialog(context, webLocalizationService.provide(R.string.view_78_text_26))
     }
 

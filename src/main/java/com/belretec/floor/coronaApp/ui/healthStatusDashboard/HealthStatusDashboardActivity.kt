@@ -31,7 +31,7 @@ import com.belretec.floor.coronaApp.scanning.ScanningService
 import com.belretec.floor.dialogs.StatementDialog
 import com.belretec.floor.dialogs.ThreeButtonDialog
 import com.belretec.floor.models.Branding
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.VersionUtils
 import com.belretec.officeapp.belretec.R
 import host.DialogHost
@@ -44,7 +44,7 @@ class HealthStatusDashboardActivity : AppCompatActivity(), DialogHost {
     lateinit var binding: ActionScreenBinding
     private lateinit var companyKey: String
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
     private lateinit var healthStatusDialog: ChangeHealthStatusDialog
 
     private val viewModel: HealthStatusDashboardViewModel by inject()

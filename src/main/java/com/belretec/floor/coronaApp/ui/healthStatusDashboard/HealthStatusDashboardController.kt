@@ -10,7 +10,7 @@ import com.belretec.floor.coronaApp.scanning.ScanStatusController
 import com.belretec.floor.coronaApp.utils.storage.UserHealth
 import com.belretec.floor.models.RegisterDiseaseModel
 import com.belretec.floor.models.SickDeviceModel
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.DateTimeUtils
 import com.belretec.officeapp.belretec.R
 import app.common.SchedulerProvider
@@ -50,7 +50,7 @@ class HealthStatusDashboardController(
     lateinit var apiRepository: ApiRepository
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     private val disposables = CompositeDisposable()
 

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills apiService and localizationService on a controller. Each injectMembers call queries both
+ * Fills apiRepository and webLocalizationService on a controller. Each injectMembers call queries both
  * providers, the API service first.
  */
 public final class HealthStatusDashboardControllerMembersInjector implements MembersInjector<HealthStatusDashboardController> {
@@ -34,11 +34,11 @@ public final class HealthStatusDashboardControllerMembersInjector implements Mem
    */
   public static void injectApiService(HealthStatusDashboardController instance,
       ApiRepository apiService) {
-    instance.apiService = apiService;
+    instance.apiRepository = apiService;
   }
 
   public static void injectLocalizationService(HealthStatusDashboardController instance,
       TranslationService localizationService) {
-    instance.localizationService = localizationService;
+    instance.webLocalizationService = localizationService;
   }
 }

@@ -10,7 +10,7 @@ import app.health.model.UserHealthStatusStore
 import com.belretec.floor.App
 import com.belretec.floor.coronaApp.scanning.ScanStatusController
 import com.belretec.floor.coronaApp.utils.storage.UserHealth
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.officeapp.belretec.R
 import identity.UserIdProvider
 import java.util.Date
@@ -29,7 +29,7 @@ class HealthStatusDashboardViewModel(
 ) : ViewModel() {
 
     @Inject
-    lateinit var webLocalizationService: WebLocalizationService
+    lateinit var webLocalizationService: TranslationService
 
     /**
      * This must run before anything reads webLocalizationService, because reading a lateinit

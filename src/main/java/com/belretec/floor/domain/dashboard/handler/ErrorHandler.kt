@@ -4,7 +4,7 @@ import com.belretec.floor.domain.dashboard.error.DashboardError
 import com.belretec.floor.domain.dashboard.model.DashboardEffect
 import com.belretec.floor.domain.dashboard.model.MessageDialog
 import com.belretec.floor.domain.dashboard.model.ResourceMessage
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.error.ErrorProcessor
 import com.belretec.officeapp.belretec.R
 import kotlin.Function1 as Function1Callback
@@ -12,7 +12,7 @@ import kotlin.Function1 as Function1Callback
 class ErrorHandler(
     private val errorProcessor: ErrorProcessor,
     private val onLogout: () -> Unit,
-    private val webLocalizationService: WebLocalizationService,
+    private val webLocalizationService: TranslationService,
     private val onEffect: Function1Callback<DashboardEffect, Unit>
 ) {
     fun handle(throwable: Throwable) {

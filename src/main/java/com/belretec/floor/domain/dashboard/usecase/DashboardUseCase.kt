@@ -121,7 +121,7 @@ class DashboardUseCase @Inject constructor(
         .filterNotNull()
             .flatMapLatest { userData -> combineUserDashboardData(userData) }
             .catch { e ->
-                Timber.c(e, "Critical error in dashboard flow")
+                Timber.e(e, "Critical error in dashboard flow")
                 // catch ends the upstream, so after a critical error one empty state is emitted
                 // and the flow then completes.
                 emit(createEmptyDashboardState())
@@ -203,7 +203,7 @@ class DashboardUseCase @Inject constructor(
             )
         )
     } catch (e: Throwable) {
-        Timber.b(e)
+        Timber.e(e)
         createEmptyDashboardState()
     }
 
@@ -459,7 +459,7 @@ class DashboardUseCase @Inject constructor(
 
         return (mappedOffices.firstOrNull { it.id == currentOfficeId }
             ?: mappedOffices.first())
-        .apply { setDashboardContent(dashboardContent) }
+        .apply { this.dashboardContent = dashboardContent }
     }
 
     /**
@@ -561,7 +561,7 @@ class DashboardUseCase @Inject constructor(
             userCompany, token, publicKey
         )
 
-        return if (authState is AuthResult.Success) {
+        return if (authState is AuthResult.Registration) {
             daoRepository.storeExternalProviderToken(ExternalProviderToken(token)).await()
             token
         } else {
@@ -581,7 +581,7 @@ class DashboardUseCase @Inject constructor(
         try {
             authProviderRepository.signOutOffice365(userCredentials, settings.authorizationTypeEnum)
         } catch (e: Throwable) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -592,7 +592,7 @@ class DashboardUseCase @Inject constructor(
         try {
             apiRepository.logout().awaitSingleOrNull()
         } catch (e: Throwable) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -616,7 +616,7 @@ class DashboardUseCase @Inject constructor(
             backgroundTaskRepository.shutdown()
             sharedPrefService.clearAuth()
         } catch (e: Throwable) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -655,7 +655,7 @@ class DashboardUseCase @Inject constructor(
             }
         }
     } catch (e: Exception) {
-        Timber.b(e)
+        Timber.e(e)
         enableDoorOpenerButton()
         // Reached on timeout, because the timeout exception is an Exception, and on any other
         // failure.
@@ -674,7 +674,7 @@ class DashboardUseCase @Inject constructor(
             backgroundTaskRepository.reset()
             resumeWithSuccess(continuation)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
             resumeWithSuccess(continuation)
         }
     }
@@ -704,7 +704,7 @@ class DashboardUseCase @Inject constructor(
     ) = object : BleCallback {
         // A callback that arrives after the timeout has cancelled the continuation does not change
         // the returned result.
-        override fun rogerOpeningPerformed() {
+        override fun onReady() {
             resumeWithSuccess(continuation)
         }
     }
@@ -719,7 +719,7 @@ class DashboardUseCase @Inject constructor(
         continuation: CancellableContinuation<ScanningRequirementState>,
         error: Exception
     ) {
-        Timber.b(error)
+        Timber.e(error)
         resumeWithSuccess(continuation)
     }
 
@@ -901,7 +901,7 @@ class DashboardUseCase @Inject constructor(
                 userCredentials.userEmail
             )
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -1025,7 +1025,7 @@ class DashboardUseCase @Inject constructor(
                     featureManager.setCompanyFeatures(dashboardData.companySettings.companyFeatures ?: emptyList())
                     featureManager.setPermissions(dashboardData.companySettings.permissions ?: emptyList())
                 }
-                .let { completables -> Completable.q(*completables.toTypedArray()) }
+                .let { completables -> Completable.mergeArray(*completables.toTypedArray()) }
             }
             .await()
     }

@@ -11,5 +11,5 @@ internal object DashboardUseCaseNotMetErrorHandler :
      * Only the throwable is passed on; the NotMet state and context are ignored.
      */
     override fun invoke(throwable: Throwable, notMet: ScanningRequirementState.NotMet, context: CoroutineContext) =
-        Timber.b(throwable)
+        Timber.e(throwable)
 }

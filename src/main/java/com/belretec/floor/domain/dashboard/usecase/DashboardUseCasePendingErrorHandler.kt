@@ -11,5 +11,5 @@ internal object DashboardUseCasePendingErrorHandler :
      * Only the throwable is passed on; the Pending state and context are ignored.
      */
     override fun invoke(throwable: Throwable, state: ScanningRequirementState.Pending, context: CoroutineContext) =
-        Timber.b(throwable)
+        Timber.e(throwable)
 }

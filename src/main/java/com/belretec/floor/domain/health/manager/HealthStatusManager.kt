@@ -31,20 +31,20 @@ class HealthStatusManager @Inject constructor(
      * @return A [DiseaseCheckResult] if a potential disease match is found, otherwise null.
      */
     suspend fun checkHealthStatus(companyKey: String): DiseaseCheckResult? =
-        with(System.currentTimeMillis() - storageUtil.lastHealthCheckTimestamp) {
+        with(System.currentTimeMillis() - storageUtil.getLastHealthCheckTimestamp()) {
             // The return is non-local and exits checkHealthStatus, so the timestamp update below
             // is skipped. Integer division means 23 hours gives 0, so the check waits a full day.
             if ((this / ONE_DAY_MS) < 1) return null
         }.let {
             // The timestamp is stored for every status, including unknown ones and failed lookups.
             // Either way the next attempt comes a day later.
-            when (storageUtil.userHealthStatus) {
+            when (storageUtil.getUserHealthStatus()) {
                 "0" -> handleHealthyStatus(companyKey)
                 "1" -> handleAtRiskStatus()
                 "2" -> handleInfectionStatus()
                 else -> null
             }
-        }.also { storageUtil.lastHealthCheckTimestamp = System.currentTimeMillis() }
+        }.also { storageUtil.setLastHealthCheckTimestamp(System.currentTimeMillis()) }
 
     /**
      * A detection earlier today gives 1, not 0. For example, 36 hours gives 1 and 3 days gives 3.
@@ -57,10 +57,10 @@ class HealthStatusManager @Inject constructor(
     private suspend fun handleHealthyStatus(companyKey: String): DiseaseCheckResult? =
         runCatching {
             // A failure in either fetch is logged and turned into null rather than thrown.
-            val sickDevices = apiRepository.getSickDevices(companyKey).awaitSingleOrNull().orEmpty()
+            val sickDevices = apiRepository.getSickDevicesObservable(companyKey).awaitSingleOrNull().orEmpty()
             val detectedDevices = detectedDeviceRepository.getAll().await().orEmpty()
             checkSickDevices(sickDevices, detectedDevices)
-        }.onFailure { Timber.b(it) }.getOrNull()
+        }.onFailure { Timber.e(it) }.getOrNull()
 
     /**
      * Only the first sick device, in server order, that matches a detected device is processed.
@@ -76,14 +76,14 @@ class HealthStatusManager @Inject constructor(
      * "0". This always returns null.
      */
     private fun handleAtRiskStatus(): DiseaseCheckResult? = Calendar.getInstance().apply {
-        time = storageUtil.atRiskStatusDate
+        time = storageUtil.getAtRiskStatusDate()
         add(Calendar.DAY_OF_YEAR, QUARANTINE_DAYS_AMOUNT)
     }.also { if (it < Calendar.getInstance()) storageUtil.saveUserHealthStatus("0", null) }.let { null }
 
     private fun handleInfectionStatus(): DiseaseCheckResult? =
         Calendar.getInstance().apply {
             // This follows the same 14-day rule as at-risk, counted from the infection date.
-            time = storageUtil.userInfectionDate
+            time = storageUtil.getUserInfectionDate()
             add(Calendar.DAY_OF_YEAR, QUARANTINE_DAYS_AMOUNT)
         }.also {
             if (it < Calendar.getInstance()) storageUtil.saveUserHealthStatus("0", null)

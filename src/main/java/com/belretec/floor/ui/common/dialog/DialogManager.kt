@@ -13,7 +13,7 @@ import com.belretec.floor.domain.dashboard.model.DashboardOffice as ScannedDevic
 import com.belretec.floor.models.Presence
 import com.belretec.floor.models.room.UserCompanies
 import com.belretec.floor.models.room.UserCompanyProfile
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.components.dialogs.MessageDialog
 import com.belretec.floor.ui.components.dialogs.MessageDialogData
 import com.belretec.floor.ui.screens.dashboard.DashboardViewModel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 class DialogManager(
     private val scope: CoroutineScope,
     private val viewModel: DashboardViewModel,
-    private val webLocalizationService: WebLocalizationService
+    private val webLocalizationService: TranslationService
 ) {
     var showWorkStartConfirmation by mutableStateOf(false)
         private set
@@ -176,8 +176,8 @@ class DialogManager(
             // requested on the view model.
             AlertDialog(
                 onDismissRequest = { showLogoutDialog = false },
-                title = {Text(webLocalizationService.provide(R.string.view_2_text_118),  color = MaterialTheme.colorScheme.b0())},
-                text = {Text(webLocalizationService.provide(R.string.view_2_text_94), color = MaterialTheme.colorScheme.b0())},
+                title = {Text(webLocalizationService.provide(R.string.view_2_text_118),  color = MaterialTheme.colorScheme.onSurface)},
+                text = {Text(webLocalizationService.provide(R.string.view_2_text_94), color = MaterialTheme.colorScheme.onSurface)},
                 confirmButton = {
                     TextButton(
                         onClick = {
@@ -185,7 +185,7 @@ class DialogManager(
                             showLogoutDialog = false
                             viewModel.logout()
                         },
-                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.b0())
+                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface)
                     ) {
                         val confirmButtonText = webLocalizationService.provide(R.string.view_2_text_119)
                         Text(confirmButtonText)
@@ -194,7 +194,7 @@ class DialogManager(
                 dismissButton = {
                     TextButton(
                         onClick = { showLogoutDialog = false },
-                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.b0())
+                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface)
                     ) {
                         val dismissButtonText = webLocalizationService.provide(R.string.view_2_text_120)
                         Text(dismissButtonText)

@@ -33,9 +33,9 @@ fun BrandedTopAppBar(
             title = {
                 Text(
                     text = title ?: "",
-                    color = MaterialTheme.colorScheme.X(),
+                    color = MaterialTheme.colorScheme.onPrimary,
                     // Falls back to the theme's text size when no explicit size is given
-                    fontSize = titleFontSize?.sp ?: MaterialTheme.typography.m().l()
+                    fontSize = titleFontSize?.sp ?: MaterialTheme.typography.titleLarge.fontSize
                 )
             },
             actions = actions,
@@ -44,7 +44,7 @@ fun BrandedTopAppBar(
         // The divider sits below the bar inside the same column, adding to the total height when
         // shown.
         if (showDivider) {
-            HorizontalDivider(color = MaterialTheme.colorScheme.f0())
+            HorizontalDivider(color = MaterialTheme.colorScheme.outline)
         }
     }
 }

@@ -31,7 +31,7 @@ class BrandingViewModel @Inject constructor(
         it?.branding ?: sharedPrefService.getBranding() ?: app.getBranding()
     }
         .distinctUntilChanged { old, new ->
-            !hasColorChanges(old, new)
+            !old.hasColorChanges(new)
         }
         .flowOn(Dispatchers.IO)
         .stateIn(

@@ -28,7 +28,7 @@ fun CloseButton(
         modifier = modifier
             .size(ButtonDimens.closeIconSize)
             .background(
-                color = MaterialTheme.colorScheme.l0(),
+                color = MaterialTheme.colorScheme.secondaryContainer,
                 shape = CircleShape,
             )
             .padding(ButtonDimens.closeIconPadding),
@@ -37,7 +37,7 @@ fun CloseButton(
             imageVector = Icons.Filled.Close,
             contentDescription = "Close",
             modifier = Modifier.size(ButtonDimens.closeInnerSize),
-            tint = MaterialTheme.colorScheme.a0(),
+            tint = MaterialTheme.colorScheme.onSecondaryContainer,
         )
     }
 }

@@ -53,17 +53,17 @@ fun ZoniferoSnackbar(
   // Map message type to container color
   val containerColor =
     when (messageType) {
-      FeedbackError -> MaterialTheme.colorScheme.Q()
-      FeedbackSuccess -> MaterialTheme.colorScheme.i0()
-      FeedbackInfo -> MaterialTheme.colorScheme.T()
+      FeedbackError -> MaterialTheme.colorScheme.errorContainer
+      FeedbackSuccess -> MaterialTheme.colorScheme.primaryContainer
+      FeedbackInfo -> MaterialTheme.colorScheme.inverseSurface
     }
 
   // Map message type to content/icon color
   val contentColor =
     when (messageType) {
-      FeedbackError -> MaterialTheme.colorScheme.W()
-      FeedbackSuccess -> MaterialTheme.colorScheme.Y()
-      FeedbackInfo -> MaterialTheme.colorScheme.R()
+      FeedbackError -> MaterialTheme.colorScheme.onErrorContainer
+      FeedbackSuccess -> MaterialTheme.colorScheme.onPrimaryContainer
+      FeedbackInfo -> MaterialTheme.colorScheme.inverseOnSurface
     }
 
   // Select icon based on message type
@@ -91,7 +91,7 @@ fun ZoniferoSnackbar(
         null
       },
     actionOnNewLine = false,
-    shape = MaterialTheme.shapes.e(),
+    shape = MaterialTheme.shapes.small,
     containerColor = containerColor,
     contentColor = contentColor,
     content = {
@@ -104,7 +104,7 @@ fun ZoniferoSnackbar(
         // "Failed". Text with no colon is shown whole.
         Text(
           text = message.message.substringAfter(':'),
-          style = MaterialTheme.typography.b(),
+          style = MaterialTheme.typography.bodyMedium,
         )
       }
     },

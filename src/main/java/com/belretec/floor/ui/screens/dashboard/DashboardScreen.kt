@@ -50,7 +50,7 @@ import com.belretec.floor.domain.dashboard.model.DashboardState
 import com.belretec.floor.domain.dashboard.model.ReservationNavigationFeature
 import com.belretec.floor.domain.localization.rememberWebLocalizationService
 import com.belretec.floor.services.ActivityNavigator
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.common.dialog.DialogManager
 import com.belretec.floor.ui.common.loading.ComposeLoadingManager
 import com.belretec.floor.ui.components.snackbar.showMessage
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DashboardScreen(
     viewModel: DashboardViewModel,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     navigationService: ActivityNavigator,
     activityHolder: ActivityHolder,
     bleScanningRequirementsService: BleScanningRequirementsService,
@@ -166,7 +166,7 @@ private fun DashboardContent(
     isRefreshing: Boolean,
     isPullRefreshing: Boolean,
     viewModel: DashboardViewModel,
-    webLocalizationService: WebLocalizationService = rememberWebLocalizationService(),
+    webLocalizationService: TranslationService = rememberWebLocalizationService(),
 ) {
     // The gesture state follows only isPullRefreshing. The indicator below uses isRefreshing, so
     // it also appears for refreshes started on resume, not only for pulls.
@@ -275,7 +275,7 @@ private fun DashboardContent(
 @Composable
 private fun OpenGateButton(
     onClick: () -> Unit,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     modifier: Modifier = Modifier,
 ) {
     // The fixed 50 dp height keeps this button the same size however long the localized text is.

@@ -36,7 +36,7 @@ import com.belretec.floor.models.room.UserCredentials
 import com.belretec.floor.models.room.UserRegister
 import com.belretec.floor.navigation.NavigationCoordinator
 import com.belretec.floor.navigation.NavigationParams
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.utils.error.ErrorProcessor
 import com.belretec.officeapp.belretec.R
 import access.body.AcceptEventAccessBody
@@ -64,7 +64,7 @@ class DashboardViewModel @Inject constructor(
     private val dashboardUseCase: DashboardUseCase,
     private val navigationCoordinator: NavigationCoordinator,
     errorProcessor: ErrorProcessor,
-    private val webLocalizationService: WebLocalizationService
+    private val webLocalizationService: TranslationService
 ) : ViewModel() {
 
     /**

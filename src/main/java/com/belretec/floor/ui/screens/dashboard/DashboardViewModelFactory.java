@@ -2,7 +2,7 @@ package com.belretec.floor.ui.screens.dashboard;
 
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase;
 import com.belretec.floor.navigation.NavigationCoordinator;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 import com.belretec.floor.utils.error.ErrorProcessor;
 
 import dagger.internal.Factory;
@@ -21,14 +21,14 @@ public final class DashboardViewModelFactory implements Factory<DashboardViewMod
   private final Provider<ErrorProcessor> errorProcessorProvider;
 
   /**
-   * Holds the WebLocalizationService provider, which is passed as the last constructor argument.
+   * Holds the TranslationService provider, which is passed as the last constructor argument.
    */
-  private final Provider<WebLocalizationService> sessionServiceProvider;
+  private final Provider<TranslationService> sessionServiceProvider;
 
   public DashboardViewModelFactory(Provider<DashboardUseCase> useCaseProvider,
       Provider<NavigationCoordinator> navigationProvider,
       Provider<ErrorProcessor> errorProcessorProvider,
-      Provider<WebLocalizationService> sessionServiceProvider) {
+      Provider<TranslationService> sessionServiceProvider) {
     this.useCaseProvider = useCaseProvider;
     this.navigationProvider = navigationProvider;
     this.errorProcessorProvider = errorProcessorProvider;
@@ -45,7 +45,7 @@ public final class DashboardViewModelFactory implements Factory<DashboardViewMod
   public static Factory<DashboardViewModel> create(Provider<DashboardUseCase> useCaseProvider,
       Provider<NavigationCoordinator> navigationProvider,
       Provider<ErrorProcessor> errorProcessorProvider,
-      Provider<WebLocalizationService> sessionServiceProvider) {
+      Provider<TranslationService> sessionServiceProvider) {
     return new DashboardViewModelFactory(useCaseProvider, navigationProvider, errorProcessorProvider, sessionServiceProvider);
   }
 }

@@ -10,7 +10,7 @@ internal class HandleErrorLambda(
      * Logs the error first, then passes it to the view model's error handler.
      */
     fun handle() {
-        Timber.b(error)
+        Timber.e(error)
         model.errorHandler.handle(error)
     }
 }

@@ -152,7 +152,7 @@ class MeetingListComposeViewModel @Inject constructor(
 
   fun clearCacheAndRefresh() {
     reservationsMapCache.clear()
-    ReservationsPagingDataSource.clearCache()
+    ReservationsPagingDataSource.clear()
     // The timestamp makes the new state differ from the old one, so the StateFlow emits even when
     // nothing else changed; the pager itself is not rebuilt here.
     _uiState.value = _uiState.value.copy(refreshTrigger = System.currentTimeMillis())
@@ -186,7 +186,7 @@ class MeetingListComposeViewModel @Inject constructor(
     // Reservations deleted by an admin cannot be opened.
     if (reservation.isDeletedByAdmin) return
     // The zone flag wins over the type derived from the reservation itself.
-    val reservationType = if (reservation.isZoneReservation) ReservationType.ZONE else getReservationType(reservation)
+    val reservationType = if (reservation.isZoneReservation) ReservationType.ZONE else reservation.getReservationType()
     val intent = navigationService.createIntent(
       MeetingDetailsActivity::class.java,
       MeetingDetailsActivity.createArguments(
@@ -460,7 +460,7 @@ class MeetingListComposeViewModel @Inject constructor(
   private fun updatePager() {
     // Clears the shared data source cache so the new pager does not serve pages loaded for the
     // previous filter.
-    ReservationsPagingDataSource.clearCache()
+    ReservationsPagingDataSource.clear()
 
     pagerFlow.value = Pager(
       config = PagingConfig(
@@ -489,7 +489,7 @@ class MeetingListComposeViewModel @Inject constructor(
     super.onCleared()
     // Both caches outlive a single pager, so they are emptied when the ViewModel goes away.
     reservationsMapCache.clear()
-    ReservationsPagingDataSource.clearCache()
+    ReservationsPagingDataSource.clear()
   }
 
   companion object {

@@ -3,7 +3,7 @@ package com.belretec.floor.ui.screens.meetingList;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.services.PermissionChecker;
-import com.belretec.floor.services.WebLocalizationService;
+import com.belretec.floor.services.TranslationService;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MeetingListComposeViewModelFactory implements Factory<MeetingListComposeViewModel> {
   private final Provider<ApiRepository> apiProvider;
 
-  private final Provider<WebLocalizationService> sessionServiceProvider;
+  private final Provider<TranslationService> sessionServiceProvider;
 
   /**
    * Provides the PermissionChecker. userDaoProvider provides the FloorRepository.
@@ -26,7 +26,7 @@ public final class MeetingListComposeViewModelFactory implements Factory<Meeting
   private final Provider<FloorRepository> userDaoProvider;
 
   public MeetingListComposeViewModelFactory(Provider<ApiRepository> apiProvider,
-      Provider<WebLocalizationService> sessionServiceProvider,
+      Provider<TranslationService> sessionServiceProvider,
       Provider<PermissionChecker> repositoryProvider, Provider<FloorRepository> userDaoProvider) {
     this.apiProvider = apiProvider;
     this.sessionServiceProvider = sessionServiceProvider;
@@ -42,7 +42,7 @@ public final class MeetingListComposeViewModelFactory implements Factory<Meeting
   }
 
   public static Factory<MeetingListComposeViewModel> create(Provider<ApiRepository> apiProvider,
-      Provider<WebLocalizationService> sessionServiceProvider,
+      Provider<TranslationService> sessionServiceProvider,
       Provider<PermissionChecker> repositoryProvider, Provider<FloorRepository> userDaoProvider) {
     return new MeetingListComposeViewModelFactory(apiProvider, sessionServiceProvider, repositoryProvider, userDaoProvider);
   }

@@ -84,7 +84,7 @@ fun MeetingListScreen(
                             .padding(start = 8.dp)
                             .size(36.dp)
                             .clip(CircleShape)
-                            .background(MaterialTheme.colorScheme.l0())
+                            .background(MaterialTheme.colorScheme.secondaryContainer)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = LocalIndication.current,
@@ -96,7 +96,7 @@ fun MeetingListScreen(
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = "Back",
                             modifier = Modifier.size(20.dp),
-                            tint = MaterialTheme.colorScheme.a0()
+                            tint = MaterialTheme.colorScheme.onSecondaryContainer
                         )
                     }
                 },
@@ -109,7 +109,7 @@ fun MeetingListScreen(
                                 .padding(end = 8.dp)
                                 .size(36.dp)
                                 .clip(CircleShape)
-                                .background(MaterialTheme.colorScheme.l0())
+                                .background(MaterialTheme.colorScheme.secondaryContainer)
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = LocalIndication.current
@@ -132,7 +132,7 @@ fun MeetingListScreen(
                                 imageVector = Icons.Filled.Add,
                                 contentDescription = webLocalizationService.provide(R.string.view_54_text_10),
                                 modifier = Modifier.size(20.dp),
-                                tint = MaterialTheme.colorScheme.a0()
+                                tint = MaterialTheme.colorScheme.onSecondaryContainer
                             )
                         }
                     }
@@ -229,8 +229,8 @@ private fun ShowDeletedSwitch(
     ) {
         Text(
             text = label,
-            style = MaterialTheme.typography.b(),
-            color = MaterialTheme.colorScheme.b0()
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onSurface
         )
         Spacer(modifier = Modifier.width(8.dp))
         Switch(

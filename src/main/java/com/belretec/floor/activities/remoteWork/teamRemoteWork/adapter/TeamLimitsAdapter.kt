@@ -77,7 +77,7 @@ class TeamLimitsAdapter(private val branding: Branding?) : ItemListAdapter<UserL
     }
 
     private fun adjustAndBrandItemIcon(binding: UserLimitItemBinding) = with(binding) {
-        with(iconImage) {
+        with(arrowIcon) {
             ViewBranding.brandImageView(this, branding, R.drawable.ic_outline_home)
         }
     }
@@ -125,15 +125,15 @@ class TeamLimitsAdapter(private val branding: Branding?) : ItemListAdapter<UserL
                         ViewBranding.brandTextView(this, it)
                     }
 
-                    with(titleText) {
+                    with(title) {
                         ViewBranding.brandTextView(this, it)
                     }
 
-                    with(backgroundImage) {
+                    with(icon) {
                         ViewBranding.tintImageViewFilter(this, it.colorPrimaryBackground)
                     }
 
-                    with(usernameText) {
+                    with(usedText) {
                         ViewBranding.brandTextView(this, it)
                     }
 
@@ -145,15 +145,15 @@ class TeamLimitsAdapter(private val branding: Branding?) : ItemListAdapter<UserL
                         ViewBranding.brandTextView(this, it)
                     }
 
-                    with(subtitleText) {
+                    with(description) {
                         ViewBranding.brandTextView(this, it)
                     }
 
-                    with(roleText) {
+                    with(unitText) {
                         ViewBranding.brandTextView(this, it)
                     }
 
-                    ViewBranding.brandImage(iconImage, branding)
+                    ViewBranding.brandImage(arrowIcon, branding)
                 }
             }
         }

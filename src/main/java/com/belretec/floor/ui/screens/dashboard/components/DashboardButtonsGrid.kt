@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.belretec.floor.domain.dashboard.model.DynamicFeature
 import com.belretec.floor.domain.dashboard.model.DashboardFeature
 import com.belretec.floor.domain.localization.rememberWebLocalizationService
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.components.image.DynamicFeatureImage
 import com.belretec.floor.ui.themes.ButtonDimens
 import com.belretec.floor.ui.themes.Dimens
@@ -44,7 +44,7 @@ fun DashboardButtonsGrid(
     features: List<DashboardFeature>,
     onFeatureClick: (DashboardFeature) -> Unit,
     modifier: Modifier = Modifier,
-    webLocalizationService: WebLocalizationService = rememberWebLocalizationService(),
+    webLocalizationService: TranslationService = rememberWebLocalizationService(),
 ) {
     // The caller's modifier is applied to the FlowRow below, not to this Column, so it does not
     // affect the heading.
@@ -59,7 +59,7 @@ fun DashboardButtonsGrid(
                 bottom = 24.dp,
             ),
             color = MaterialTheme.colorScheme.onSurface,
-            fontSize = TypeScale.headline,
+            fontSize = TypeScale.headlineSize,
             fontWeight = FontWeight.Bold,
         )
 
@@ -88,7 +88,7 @@ fun DashboardButtonsGrid(
 private fun DashboardFeatureItem(
     feature: DashboardFeature,
     onFeatureClick: (DashboardFeature) -> Unit,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
 ) {
     // Only DynamicFeature gets the remote image and its own name. Every other DashboardFeature
     // uses resource icons and a localized title.
@@ -106,7 +106,7 @@ private fun DashboardFeatureItem(
 private fun StaticFeatureButton(
     feature: DashboardFeature,
     onFeatureClick: (DashboardFeature) -> Unit,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
 ) {
     // Clipping comes before clickable so the press ripple stays inside the rounded shape.
     // RoundedCornerShape with an Int takes a percentage of the size, not dp.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.belretec.floor.domain.localization.rememberWebLocalizationService
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.screens.dashboard.DashboardViewModel
 import com.belretec.floor.ui.themes.Dimens
 import com.belretec.officeapp.belretec.R
@@ -21,7 +21,7 @@ import com.belretec.officeapp.belretec.R
 @Composable
 fun DoorOpenerButton(
     viewModel: DashboardViewModel,
-    webLocalizationService: WebLocalizationService = rememberWebLocalizationService(),
+    webLocalizationService: TranslationService = rememberWebLocalizationService(),
     visible: Boolean,
     enabled: Boolean
 ) {
@@ -39,9 +39,9 @@ fun DoorOpenerButton(
             .padding(horizontal = Dimens.contentPadding),
         enabled = enabled,
         colors = ButtonDefaults.outlinedButtonColors(
-            contentColor = colors.b0()
+            contentColor = colors.onSurface
         ),
-        border = BorderStroke(1.dp, colors.i0())
+        border = BorderStroke(1.dp, colors.primaryContainer)
     ) {
         // Icon and text share one localized string, so changing that resource changes both the
         // label and what accessibility services read.

@@ -17,8 +17,8 @@ fun DragHandle(
     modifier: Modifier = Modifier,
     width: Dp = 32.dp,
     height: Dp = 4.dp,
-    shape: Shape = MaterialTheme.shapes.a(),
-    color: Color = MaterialTheme.colorScheme.c0(),
+    shape: Shape = MaterialTheme.shapes.extraLarge,
+    color: Color = MaterialTheme.colorScheme.onSurfaceVariant,
 ) {
     // Surface wraps the inner Box, so width and height alone set the bar's size; the defaults give
     // 32 by 4 dp.

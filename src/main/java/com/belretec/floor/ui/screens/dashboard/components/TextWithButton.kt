@@ -49,8 +49,7 @@ internal fun TextWithButton(
                 ),
         horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
         verticalAlignment = Alignment
-            .a
-            .i(),
+            .CenterVertically,
     ) {
         // weight(1f) lets this text take only the width left after the button is measured, so a
         // long name is cut to one line instead of pushing the button out of the row.
@@ -58,17 +57,17 @@ internal fun TextWithButton(
             modifier = androidx.compose.ui.Modifier.weight(1f),
             text = text,
             fontSize = branding.util.TypeScale.headlineSize,
-            color = MaterialTheme.colorScheme.b0(),
+            color = MaterialTheme.colorScheme.onSurface,
             maxLines = 1,
-            overflow = TextOverflow.a.b(),
-            fontWeight = FontWeight.b.a(),
+            overflow = TextOverflow.Ellipsis,
+            fontWeight = FontWeight.Black,
         )
         // remember keeps one interaction source across recompositions, so press state is not lost
         // mid-gesture.
         val interactionSource =
             androidx.compose.runtime.remember {
-                interaction.InteractionSourceFactory
-                    .createInteractionSource()
+                androidx.compose.foundation.interaction
+                    .MutableInteractionSource()
             }
 
         // Modifier order matters: the outer 8.dp padding sits outside the click area as a gap from
@@ -81,7 +80,7 @@ internal fun TextWithButton(
                     .clip(RoundedCornerShape(Dimens.cornerRadius))
                     .border(
                         width = 1.dp,
-                        color = MaterialTheme.colorScheme.f0(),
+                        color = MaterialTheme.colorScheme.outline,
                         shape = RoundedCornerShape(Dimens.cornerRadius),
                     ).clickable(
                         interactionSource = interactionSource,
@@ -91,13 +90,12 @@ internal fun TextWithButton(
                         onClick = onButtonClick,
                     ).padding(horizontal = 16.dp, vertical = 8.dp),
             contentAlignment = Alignment
-                .a
-                .e(),
+                .Center,
         ) {
             Text(
                 text = buttonText,
-                fontWeight = FontWeight.b.c(),
-                color = MaterialTheme.colorScheme.b0(),
+                fontWeight = FontWeight.ExtraBold,
+                color = MaterialTheme.colorScheme.onSurface,
                 maxLines = 1,
             )
         }

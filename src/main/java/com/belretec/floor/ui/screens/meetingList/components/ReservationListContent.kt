@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -49,7 +48,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.belretec.floor.adapters.MeetingAdapters.ItemWrapper
 import com.belretec.floor.models.PoiType
 import com.belretec.floor.models.Reservation
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.themes.Dimens
 import com.belretec.officeapp.belretec.R
 import kotlinx.coroutines.flow.Flow
@@ -62,7 +61,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ReservationListContent(
     pagedReservations: Flow<PagingData<ItemWrapper>>,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     onReservationClick: (Reservation) -> Unit,
     modifier: Modifier = Modifier,
     selectedPoiKind: Int? = null,
@@ -200,7 +199,7 @@ private fun ErrorState(
 
 @Composable
 private fun EmptyState(
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     modifier: Modifier = Modifier,
     selectedPoiKind: Int? = null,
     screenHeight: Dp = 0.dp,
@@ -256,7 +255,7 @@ private fun EmptyState(
 @Composable
 private fun ReservationList(
     lazyPagingItems: LazyPagingItems<ItemWrapper>,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     onReservationClick: (Reservation) -> Unit,
 ) {
     LazyColumn(
@@ -309,7 +308,7 @@ private fun ReservationList(
 }
 
 @Composable
-fun DateHeader(dateKey: String, webLocalizationService: WebLocalizationService, modifier: Modifier = Modifier) {
+fun DateHeader(dateKey: String, webLocalizationService: TranslationService, modifier: Modifier = Modifier) {
     // dateKey has the form "date|day". For "@@TODAY@@|X", the header shows the localized today
     // label and "X" appears on the right. A key without "|" is used whole as the date, and the day
     // text is empty.
@@ -351,7 +350,7 @@ fun DateHeader(dateKey: String, webLocalizationService: WebLocalizationService, 
 @Composable
 fun ReservationListItem(
     reservation: Reservation,
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -31,7 +31,7 @@ object ReservationListContentComposables {
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(32.dp),
-                color = MaterialTheme.colorScheme.h0()
+                color = MaterialTheme.colorScheme.primary
             )
         }
     }

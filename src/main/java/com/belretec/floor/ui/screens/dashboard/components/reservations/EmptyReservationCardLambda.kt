@@ -8,6 +8,6 @@ object EmptyReservationCardLambda {
      * Always renders the empty card in its refreshing state.
      */
     val instance: @Composable () -> Unit = {
-        EmptyReservationCard(isRefreshing = true, translationService = rememberWebLocalizationService(null))
+        EmptyReservationCard(isRefreshing = true, webLocalizationService = rememberWebLocalizationService(null))
     }
 }

@@ -43,7 +43,7 @@ import com.belretec.floor.domain.dashboard.model.StaticDashboardFeature
 import com.belretec.floor.domain.localization.rememberWebLocalizationService
 import com.belretec.floor.models.Presence
 import com.belretec.floor.models.room.UserCompanyProfile
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.components.buttons.CloseButton
 import com.belretec.floor.ui.components.image.UserAvatarImage
 import com.belretec.floor.ui.screens.dashboard.DashboardViewModel
@@ -57,7 +57,7 @@ fun ProfileBottomSheet(
     hasCarPermissions: Boolean,
     userPresenceStatus: Presence,
     isPresenceEnabled: Boolean,
-    webLocalizationService: WebLocalizationService = rememberWebLocalizationService(),
+    webLocalizationService: TranslationService = rememberWebLocalizationService(),
     onDismiss: () -> Unit,
 ) {
     // Opens straight to full height; with partial expansion skipped there is no half-open state to
@@ -230,7 +230,7 @@ fun ProfileBottomSheet(
  * text in bold.
  */
 private fun getStatusMessage(
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     presence: Presence?,
 ): AnnotatedString {
     // Maps the presence status code to its label

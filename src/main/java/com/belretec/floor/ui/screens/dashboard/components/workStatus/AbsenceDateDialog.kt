@@ -159,15 +159,15 @@ fun AbsenceDateDialog(
         // State holders are passed so the content can open either picker and read the current
         // range.
         DialogContent(
-            localizationService = webLocalizationService,
-            showStartDatePicker = showStartDatePicker,
-            dateFormatter = dateFormatter,
+            service = webLocalizationService,
+            showStartPicker = showStartDatePicker,
+            dateFormat = dateFormatter,
             startDate = startDate,
-            showEndDatePicker = showEndDatePicker,
+            showEndPicker = showEndDatePicker,
             endDate = endDate,
             onDismiss = onDismiss,
-            onDateSelected = onDateSelected,
-        )
+            onConfirm = onDateSelected,
+        )()
     }
 
     // Both buttons only close the picker. The tapped day was already applied by the effects above,
@@ -178,17 +178,17 @@ fun AbsenceDateDialog(
             confirmButton = {
                 TextButton(
                     onClick = { showStartDatePicker.value = false },
-                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.b0()),
+                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                 ) {
-                    SecondaryButtonLabel(webLocalizationService)
+                    SecondaryButtonLabel(webLocalizationService)(this)
                 }
             },
             dismissButton = {
                 TextButton(
                     onClick = { showStartDatePicker.value = false },
-                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.b0()),
+                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                 ) {
-                    CancelButtonLabel(webLocalizationService)
+                    CancelButtonLabel(webLocalizationService)(this)
                 }
             },
         ) {
@@ -198,10 +198,10 @@ fun AbsenceDateDialog(
                 showModeToggle = false,
                 colors =
                     DatePickerDefaults.colors(
-                        selectedDayContentColor = MaterialTheme.colorScheme.X(),
-                        selectedDayContainerColor = MaterialTheme.colorScheme.w0(),
-                        todayContentColor = MaterialTheme.colorScheme.i0(),
-                        todayDateBorderColor = MaterialTheme.colorScheme.h0(),
+                        selectedDayContentColor = MaterialTheme.colorScheme.onPrimary,
+                        selectedDayContainerColor = MaterialTheme.colorScheme.tertiary,
+                        todayContentColor = MaterialTheme.colorScheme.primaryContainer,
+                        todayDateBorderColor = MaterialTheme.colorScheme.primary,
                     ),
             )
         }
@@ -213,17 +213,17 @@ fun AbsenceDateDialog(
             confirmButton = {
                 TextButton(
                     onClick = { showEndDatePicker.value = false },
-                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.b0()),
+                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                 ) {
-                    SecondaryEndButtonLabel(webLocalizationService)
+                    SecondaryButtonLabel(webLocalizationService)(this)
                 }
             },
             dismissButton = {
                 TextButton(
                     onClick = { showEndDatePicker.value = false },
-                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.b0()),
+                    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                 ) {
-                    TextButtonLabel(webLocalizationService)
+                    TextButtonLabel(webLocalizationService)(this)
                 }
             },
         ) {
@@ -232,10 +232,10 @@ fun AbsenceDateDialog(
                 showModeToggle = false,
                 colors =
                     DatePickerDefaults.colors(
-                        selectedDayContentColor = MaterialTheme.colorScheme.X(),
-                        selectedDayContainerColor = MaterialTheme.colorScheme.w0(),
-                        todayContentColor = MaterialTheme.colorScheme.i0(),
-                        todayDateBorderColor = MaterialTheme.colorScheme.h0(),
+                        selectedDayContentColor = MaterialTheme.colorScheme.onPrimary,
+                        selectedDayContainerColor = MaterialTheme.colorScheme.tertiary,
+                        todayContentColor = MaterialTheme.colorScheme.primaryContainer,
+                        todayDateBorderColor = MaterialTheme.colorScheme.primary,
                     ),
             )
         }

@@ -70,7 +70,7 @@ internal class AbsenceDateDialogCardContent(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.m0())
+            .background(MaterialTheme.colorScheme.surface)
             .padding(horizontal = 0.dp, vertical = DialogDimens.contentPadding)
     ) {
         // Title
@@ -85,16 +85,16 @@ internal class AbsenceDateDialogCardContent(
             // returns null for this key, as with every !! on getText below.
             Text(
                 text = webLocalizationService.getText(R.string.view_90_text_1)!!,
-                color = MaterialTheme.colorScheme.b0(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.Companion.a(),
-                style = MaterialTheme.typography.n(),
+                fontWeight = FontWeight.Black,
+                style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier
                     .weight(1f),
-                textAlign = TextAlign.Companion.a()
+                textAlign = TextAlign.Center
             )
         }
-        HorizontalDivider(color = MaterialTheme.colorScheme.f0())
+        HorizontalDivider(color = MaterialTheme.colorScheme.outline)
 
         Spacer(modifier = Modifier.height(DialogDimens.spacerWidth))
 
@@ -116,20 +116,20 @@ internal class AbsenceDateDialogCardContent(
                     painter = painterResource(id = R.drawable.info_circle),
                     contentDescription = "Info",
                     modifier = Modifier.size(DialogDimens.iconInnerSize),
-                    tint = MaterialTheme.colorScheme.c0()
+                    tint = MaterialTheme.colorScheme.onSurfaceVariant
                 )
                 Spacer(modifier = Modifier.width(DialogDimens.spacerWidth))
                 Text(
                     text = webLocalizationService.getText(R.string.view_90_text_2)!!,
-                    color = MaterialTheme.colorScheme.c0(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Companion.c(),
-                    style = MaterialTheme.typography.c(),
+                    fontWeight = FontWeight.ExtraBold,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             Text(
                 text = webLocalizationService.getText(R.string.view_90_text_3)!!,
-                color = MaterialTheme.colorScheme.b0(),
+                color = MaterialTheme.colorScheme.onSurface,
                 modifier = Modifier
                     .padding(start = 4.dp, bottom = 4.dp)
             )
@@ -142,7 +142,7 @@ internal class AbsenceDateDialogCardContent(
                     .fillMaxWidth()
                     .border(
                         1.dp,
-                        MaterialTheme.colorScheme.f0(),
+                        MaterialTheme.colorScheme.outline,
                         RoundedCornerShape(DialogDimens.optionCornerRadius)
                     )
                     .height(ButtonDimens.statusOptionHeight)
@@ -165,15 +165,15 @@ internal class AbsenceDateDialogCardContent(
                         .clickable {
                             showStartDatePicker.value = true
                         },
-                    tint = MaterialTheme.colorScheme.b0()
+                    tint = MaterialTheme.colorScheme.onSurface
                 )
                 // Reading startDate.value during composition re-renders this text whenever a new
                 // start date is stored.
                 Text(
                     text = dateFormat.format(startDate.value),
-                    color = MaterialTheme.colorScheme.b0(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Companion.e(),
+                    fontWeight = FontWeight.Light,
                 )
                 Spacer(modifier = Modifier.width(DialogDimens.spacerWidth))
             }
@@ -190,7 +190,7 @@ internal class AbsenceDateDialogCardContent(
 
             Text(
                 text = webLocalizationService.getText(R.string.view_90_text_4)!!,
-                color = MaterialTheme.colorScheme.b0(),
+                color = MaterialTheme.colorScheme.onSurface,
                 modifier = Modifier
                     .padding(start = 4.dp, bottom = 4.dp)
             )
@@ -202,7 +202,7 @@ internal class AbsenceDateDialogCardContent(
                     .fillMaxWidth()
                     .border(
                         1.dp,
-                        MaterialTheme.colorScheme.f0(),
+                        MaterialTheme.colorScheme.outline,
                         RoundedCornerShape(DialogDimens.optionCornerRadius)
                     )
                     .height(ButtonDimens.statusOptionHeight)
@@ -225,15 +225,15 @@ internal class AbsenceDateDialogCardContent(
                         .clickable {
                             showEndDatePicker.value = true
                         },
-                    tint = MaterialTheme.colorScheme.b0()
+                    tint = MaterialTheme.colorScheme.onSurface
                 )
                 // Reading endDate.value here re-renders the text and re-evaluates the Confirm
                 // button's enabled state when the end date changes.
                 Text(
                     text = dateFormat.format(endDate.value),
-                    color = MaterialTheme.colorScheme.b0(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Companion.e(),
+                    fontWeight = FontWeight.Light,
                 )
                 Spacer(modifier = Modifier.width(DialogDimens.spacerWidth))
             }
@@ -256,17 +256,17 @@ internal class AbsenceDateDialogCardContent(
                 modifier = Modifier
                     .weight(1f),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = MaterialTheme.colorScheme.b0()
+                    contentColor = MaterialTheme.colorScheme.onSurface
                 ),
                 border = BorderStroke(
                     width = 1.dp,
-                    color = MaterialTheme.colorScheme.i0()
+                    color = MaterialTheme.colorScheme.primaryContainer
                 ),
                 content = {
                     Text(
                         text = webLocalizationService.getText(R.string.view_14_view_buttons_cancel_button_1_text)!!,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.Companion.e()
+                        fontWeight = FontWeight.Light
                     )
                 }
             )
@@ -283,15 +283,15 @@ internal class AbsenceDateDialogCardContent(
                 modifier = Modifier.weight(1f),
                 enabled = isEndDateValid,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.colorScheme.i0(),
-                    contentColor = MaterialTheme.colorScheme.X()
+                    containerColor = MaterialTheme.colorScheme.primaryContainer,
+                    contentColor = MaterialTheme.colorScheme.onPrimary
                 ),
 
                 content = {
                     Text(
                         text = webLocalizationService.getText(R.string.view_14_view_buttons_confirm_button_1_text)!!,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.Companion.e()
+                        fontWeight = FontWeight.Light
                     )
                 }
             )

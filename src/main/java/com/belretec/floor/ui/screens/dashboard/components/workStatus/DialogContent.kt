@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.themes.DialogDimens
 import com.belretec.floor.ui.themes.Dimens
 import java.text.SimpleDateFormat
@@ -19,7 +19,7 @@ import java.util.Date
  * inside the body are seen by the code that created them.
  */
 internal class DialogContent(
-    private val service: WebLocalizationService,
+    private val service: TranslationService,
     private val showStartPicker: MutableState<Boolean>,
     private val dateFormat: SimpleDateFormat,
     private val startDate: MutableState<Date>,
@@ -45,7 +45,7 @@ internal class DialogContent(
                 ),
             shape = RoundedCornerShape(Dimens.cornerRadius),
             content =
-            DialogContentBody(
+            { AbsenceDateDialogCardContent(
                 service,
                 showStartPicker,
                 dateFormat,
@@ -54,7 +54,7 @@ internal class DialogContent(
                 endDate,
                 onDismiss,
                 onConfirm,
-            ),
+            )(this) },
         )
     }
 }

@@ -93,28 +93,28 @@ private fun TimePickerDialog(
             ) {
                 // Uses the same string resource as the save button in WorkHourDialog.
                 Text(translationService.provide(R.string.view_0_text_25),
-                    color = MaterialTheme.colorScheme.b0)
+                    color = MaterialTheme.colorScheme.onSurface)
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
                 // Uses the same string resource as the cancel button in WorkHourDialog.
                 Text(translationService.provide(R.string.view_0_text_16),
-                    color = MaterialTheme.colorScheme.b0)
+                    color = MaterialTheme.colorScheme.onSurface)
             }
         },
         text = { TimePicker(state = timePickerState,
                 modifier = Modifier.padding(horizontal = DialogDimens.contentPadding),
                 colors = TimePickerDefaults.colors(
-                    clockDialColor = MaterialTheme.colorScheme.w0,
-                    clockDialSelectedContentColor = MaterialTheme.colorScheme.X,
-                    clockDialUnselectedContentColor = MaterialTheme.colorScheme.X,
-                    selectorColor = MaterialTheme.colorScheme.i0,
-                    containerColor = MaterialTheme.colorScheme.m0,
-                    timeSelectorUnselectedContainerColor = MaterialTheme.colorScheme.w0,
-                    timeSelectorSelectedContentColor = MaterialTheme.colorScheme.X
+                    clockDialColor = MaterialTheme.colorScheme.tertiary,
+                    clockDialSelectedContentColor = MaterialTheme.colorScheme.onPrimary,
+                    clockDialContentColor = MaterialTheme.colorScheme.onPrimary,
+                    selectorColor = MaterialTheme.colorScheme.primaryContainer,
+                    containerColor = MaterialTheme.colorScheme.surface,
+                    timeSelectorContainerColor = MaterialTheme.colorScheme.tertiary,
+                    timeSelectorSelectedContentColor = MaterialTheme.colorScheme.onPrimary
                 ),
-                layoutType = TimePickerLayoutType.b) },
+                layoutType = TimePickerLayoutType.Vertical) },
     )
 }
 
@@ -163,7 +163,7 @@ fun WorkHourDialog(
             shape = RoundedCornerShape(Dimens.cornerRadius)){
             Column (modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.m0)
+                .background(MaterialTheme.colorScheme.surface)
                 .padding(vertical = DialogDimens.contentPadding), verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start){
                 Row(
@@ -179,14 +179,14 @@ fun WorkHourDialog(
                         style = MaterialTheme.typography.titleLarge,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Normal,
-                        color = MaterialTheme.colorScheme.b0,
-                        textAlign = TextAlign.a,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        textAlign = TextAlign.Center,
                         modifier = Modifier.weight(1f)
                     )
 
 
                 }
-                HorizontalDivider(color = MaterialTheme.colorScheme.f0)
+                HorizontalDivider(color = MaterialTheme.colorScheme.outline)
                 Spacer(Modifier.height(DialogDimens.spacerWidth))
                 Column (modifier = Modifier
                     .fillMaxWidth()
@@ -200,7 +200,7 @@ fun WorkHourDialog(
                             .fillMaxWidth()
                             .border(
                                 1.dp,
-                                MaterialTheme.colorScheme.f0,
+                                MaterialTheme.colorScheme.outline,
                                 shape = RoundedCornerShape(
                                     DialogDimens.optionCornerRadius
                                 )
@@ -221,12 +221,12 @@ fun WorkHourDialog(
 
                     ) {
                         Icon(painter = painterResource(id = R.drawable.clock), contentDescription = webLocalizationService.provide(R.string.view_91_text_2), modifier = Modifier
-                            .size(ButtonDimens.attendanceButtonIconSize).clickable { showTimePicker=true}, tint = MaterialTheme.colorScheme.b0)
+                            .size(ButtonDimens.attendanceButtonIconSize).clickable { showTimePicker=true}, tint = MaterialTheme.colorScheme.onSurface)
                         // Recomposes when selectedTime is replaced by a new Calendar from the
                         // picker.
                         Text(
                             timeFormat.format(selectedTime.time),
-                            color = MaterialTheme.colorScheme.b0,
+                            color = MaterialTheme.colorScheme.onSurface,
                             fontSize = TypeScale.bodySize,
                             fontWeight = FontWeight.Normal
                         )
@@ -247,7 +247,7 @@ fun WorkHourDialog(
                     OutlinedButton(
                         onClick = onDismiss,
                         modifier = Modifier.weight(1f),
-                        colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.c0)
+                        colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onSurfaceVariant)
                         ) {
                         Text(webLocalizationService.provide(R.string.view_0_text_16), fontSize = 16.sp, fontWeight = FontWeight.Normal)
                     }
@@ -257,8 +257,8 @@ fun WorkHourDialog(
                         onClick = { onTimeSelected(selectedTime, presenceStatus) },
                         modifier = Modifier.weight(1f),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = MaterialTheme.colorScheme.i0,
-                            contentColor = MaterialTheme.colorScheme.X
+                            containerColor = MaterialTheme.colorScheme.primaryContainer,
+                            contentColor = MaterialTheme.colorScheme.onPrimary
                         )
                     ) {
                         Text(webLocalizationService.provide(R.string.view_0_text_25), fontSize = 16.sp, fontWeight = FontWeight.Normal)

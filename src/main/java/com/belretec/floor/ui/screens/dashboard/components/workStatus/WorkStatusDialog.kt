@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import com.belretec.floor.domain.localization.rememberWebLocalizationService
 import com.belretec.floor.models.Presence
-import com.belretec.floor.services.WebLocalizationService
+import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.themes.ButtonDimens
 import com.belretec.floor.ui.themes.DialogDimens
 import com.belretec.floor.ui.themes.Dimens
@@ -47,7 +47,7 @@ import com.belretec.officeapp.belretec.R
 @Composable
 fun WorkStatusDialog(
     presence: Presence,
-    webLocalizationService: WebLocalizationService = rememberWebLocalizationService(),
+    webLocalizationService: TranslationService = rememberWebLocalizationService(),
     onDismiss: () -> Unit,
     onStatusSelected: (Int) -> Unit,
 ) {
@@ -73,7 +73,7 @@ fun WorkStatusDialog(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colorScheme.m0())
+                    .background(MaterialTheme.colorScheme.surface)
                     .padding(vertical = DialogDimens.contentPadding),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -89,16 +89,16 @@ fun WorkStatusDialog(
                     Text(
                         text = presence.textOfTheDay
                             ?: webLocalizationService.getText(R.string.view_20_text_23),
-                        style = MaterialTheme.typography.n(),
+                        style = MaterialTheme.typography.titleMedium,
                         fontSize = 20.sp,
-                        fontWeight = FontWeight.e(),
-                        textAlign = TextAlign.a(),
-                        color = MaterialTheme.colorScheme.b0(),
+                        fontWeight = FontWeight.Light,
+                        textAlign = TextAlign.Center,
+                        color = MaterialTheme.colorScheme.onSurface,
                         modifier = Modifier.weight(1f)
                     )
                 }
                 HorizontalDivider(
-                    color = MaterialTheme.colorScheme.f0()
+                    color = MaterialTheme.colorScheme.outline
                 )
                 Spacer(modifier = Modifier.height(DialogDimens.contentPadding))
                 // This list order is the display order, and each value is passed unchanged to
@@ -131,7 +131,7 @@ fun WorkStatusDialog(
 
 @Composable
 private fun StatusOption(
-    webLocalizationService: WebLocalizationService,
+    webLocalizationService: TranslationService,
     status: Int,
     selected: Boolean,
     onStatusSelected: (Int) -> Unit
@@ -142,7 +142,7 @@ private fun StatusOption(
             .fillMaxWidth()
             .height(ButtonDimens.statusOptionHeight)
             .padding(horizontal = DialogDimens.contentPadding)
-            .border(1.dp, MaterialTheme.colorScheme.f0(), shape = RoundedCornerShape(DialogDimens.optionCornerRadius))
+            .border(1.dp, MaterialTheme.colorScheme.outline, shape = RoundedCornerShape(DialogDimens.optionCornerRadius))
             .clip(RoundedCornerShape(DialogDimens.optionCornerRadius))
             .clickable {
                 // Both the row click and the radio button click report the same status, so either
@@ -156,26 +156,26 @@ private fun StatusOption(
             painter = painterResource(id = details.iconResId),
             contentDescription = webLocalizationService.getText(details.textResId),
             modifier = Modifier.padding(start = ButtonDimens.statusOptionPadding).size(ButtonDimens.attendanceButtonIconSize),
-            tint = MaterialTheme.colorScheme.b0()
+            tint = MaterialTheme.colorScheme.onSurface
         )
         Text(
             text = webLocalizationService.getText(details.textResId),
             modifier = Modifier
                 .padding(start = ButtonDimens.statusOptionPadding)
                 .weight(1f),
-            style = MaterialTheme.typography.b().copy(
+            style = MaterialTheme.typography.bodyMedium.copy(
                 fontSize = 16.sp,
-                fontWeight = FontWeight.c()
+                fontWeight = FontWeight.ExtraBold
             ),
-            color = MaterialTheme.colorScheme.b0()
+            color = MaterialTheme.colorScheme.onSurface
         )
         RadioButton(
             selected = selected,
             onClick = { onStatusSelected(status) },
             modifier = Modifier.padding(end = ButtonDimens.statusOptionPadding),
             colors = RadioButtonDefaults.colors(
-                selectedColor = MaterialTheme.colorScheme.b0(),
-                unselectedColor = MaterialTheme.colorScheme.f0()
+                selectedColor = MaterialTheme.colorScheme.onSurface,
+                unselectedColor = MaterialTheme.colorScheme.outline
             )
         )
     }

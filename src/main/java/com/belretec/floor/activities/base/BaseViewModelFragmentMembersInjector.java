@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Assigns BaseViewModelFragment fields directly; T ties the injected view model to the fragment's
  * own type parameter, so a mismatched model will not compile.
  */
-public final class BaseViewModelActivityMembersInjector<T extends BaseViewModel<?>> implements MembersInjector<BaseViewModelFragment<T>> {
+public final class BaseViewModelFragmentMembersInjector<T extends BaseViewModel<?>> implements MembersInjector<BaseViewModelFragment<T>> {
     // Fields are injected through the static methods below.
     @Override
     public void injectMembers(BaseViewModelFragment<T> instance) {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Injects BrandedFragment by plain field assignment, so the sharedPrefService, translationService
  * and viewModelFactory fields must stay non-private.
  */
-public final class BaseActivityMembersInjector implements MembersInjector<BrandedFragment> {
+public final class BaseFragmentMembersInjector implements MembersInjector<BrandedFragment> {
     // Fields are injected through the static methods below.
     @Override
     public void injectMembers(BrandedFragment instance) {

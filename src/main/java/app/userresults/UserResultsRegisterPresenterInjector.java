@@ -1,0 +1,11 @@
+package app.userresults;
+
+import com.belretec.floor.activities.userResultsRegister.UserResultsRegisterPresenter;
+import com.belretec.floor.api.CompanyDataRepository;
+
+public final class UserResultsRegisterPresenterInjector {
+
+    public static void injectApi(UserResultsRegisterPresenter instance, CompanyDataRepository api) {
+        instance.repository = api;
+    }
+}

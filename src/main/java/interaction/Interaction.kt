@@ -1,0 +1,7 @@
+package interaction
+
+/**
+ * What a component reports through an InteractionSource; Enter, Focus and their interactions are
+ * the kinds here.
+ */
+public interface Interaction
