@@ -46,7 +46,17 @@ public abstract class ItemGateBinding extends ViewDataBinding {
 
     public abstract void setGate(@Nullable ParkingGate gate);
 
+    @Nullable
+    public ParkingGate getGate() {
+        return mGate;
+    }
+
     public abstract void setBaseViewModel(@Nullable ItemClickListener baseViewModel);
+
+    @Nullable
+    public ItemClickListener getBaseViewModel() {
+        return mBaseViewModel;
+    }
 
     @NonNull
     public static ItemGateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -37,7 +37,7 @@ public abstract class PartnersListFragmentBinding extends ViewDataBinding {
     public final ImageView headerImage;
     @NonNull
     public final
-    LinearLayout container;
+    LinearLayout emptyView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class PartnersListFragmentBinding extends ViewDataBinding {
                                           ProgressBar progressBar,
                                           CollapsingToolbarLayout collapsingToolbar,
                                               ImageView headerImage,
-                                          LinearLayout container,
+                                          LinearLayout emptyView,
                                           RecyclerView recyclerView,
                                           SwipeRefreshLayout swipeRefresh,
                                           FontedTextView emptyText
@@ -66,7 +66,7 @@ public abstract class PartnersListFragmentBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.collapsingToolbar = collapsingToolbar;
         this.headerImage = headerImage;
-        this.container = container;
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.emptyText = emptyText;

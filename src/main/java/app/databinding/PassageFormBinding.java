@@ -11,47 +11,47 @@ import com.belretec.floor.views.FontedTextView;
 
 /**
  * Base binding for a passage form with sixteen text views, two edit texts and a bindable Passage.
- * editText1 sits between textView10 and textView11, and editText2 sits between textView13 and
- * textView14.
+ * streetInput sits between stageTitle and countryField, and cityInput sits between departureDate
+ * and countryLabel.
  */
 public abstract class PassageFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final FontedTextView textView1;
+    public final FontedTextView nameLabel;
     @NonNull
-    public final FontedTextView textView2;
+    public final FontedTextView surnameLabel;
     @NonNull
-    public final FontedTextView textView3;
+    public final FontedTextView birthLabel;
     @NonNull
-    public final FontedTextView textView4;
+    public final FontedTextView documentLabel;
     @NonNull
-    public final FontedTextView textView5;
+    public final FontedTextView detailTitle;
     @NonNull
-    public final FontedTextView textView6;
+    public final FontedTextView phoneLabel;
     @NonNull
-    public final FontedTextView textView7;
+    public final FontedTextView addressLabel;
     @NonNull
-    public final FontedTextView textView8;
+    public final FontedTextView cityLabel;
     @NonNull
-    public final FontedTextView textView9;
+    public final FontedTextView nationalityLabel;
     @NonNull
-    public final FontedTextView textView10;
+    public final FontedTextView stageTitle;
     @NonNull
-    public final FontedEditText editText1;
+    public final FontedEditText streetInput;
     @NonNull
-    public final FontedTextView textView11;
+    public final FontedTextView countryField;
     @NonNull
-    public final FontedTextView textView12;
+    public final FontedTextView arrivalDate;
     @NonNull
-    public final FontedTextView textView13;
+    public final FontedTextView departureDate;
     @NonNull
-    public final FontedEditText editText2;
+    public final FontedEditText cityInput;
     @NonNull
-    public final FontedTextView textView14;
+    public final FontedTextView countryLabel;
     @NonNull
-    public final FontedTextView textView15;
+    public final FontedTextView arrivalTime;
     @NonNull
-    public final FontedTextView textView16;
+    public final FontedTextView departureTime;
     /**
      * Stays null until a subclass stores a value.
      */
@@ -62,44 +62,44 @@ public abstract class PassageFormBinding extends androidx.databinding.ViewDataBi
      * swapping two of them still compiles and silently binds the wrong view to the wrong field.
      */
     protected PassageFormBinding(Object bindingComponent, View root, int localFieldId
-        , FontedTextView textView1
-        , FontedTextView textView2
-        , FontedTextView textView3
-        , FontedTextView textView4
-        , FontedTextView textView5
-        , FontedTextView textView6
-        , FontedTextView textView7
-        , FontedTextView textView8
-        , FontedTextView textView9
-        , FontedTextView textView10
-        , FontedEditText editText1
-        , FontedTextView textView11
-        , FontedTextView textView12
-        , FontedTextView textView13
-        , FontedEditText editText2
-        , FontedTextView textView14
-        , FontedTextView textView15
-        , FontedTextView textView16
+        , FontedTextView nameLabel
+        , FontedTextView surnameLabel
+        , FontedTextView birthLabel
+        , FontedTextView documentLabel
+        , FontedTextView detailTitle
+        , FontedTextView phoneLabel
+        , FontedTextView addressLabel
+        , FontedTextView cityLabel
+        , FontedTextView nationalityLabel
+        , FontedTextView stageTitle
+        , FontedEditText streetInput
+        , FontedTextView countryField
+        , FontedTextView arrivalDate
+        , FontedTextView departureDate
+        , FontedEditText cityInput
+        , FontedTextView countryLabel
+        , FontedTextView arrivalTime
+        , FontedTextView departureTime
     ) {
         super(bindingComponent, root, localFieldId);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.editText1 = editText1;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.editText2 = editText2;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+        this.nameLabel = nameLabel;
+        this.surnameLabel = surnameLabel;
+        this.birthLabel = birthLabel;
+        this.documentLabel = documentLabel;
+        this.detailTitle = detailTitle;
+        this.phoneLabel = phoneLabel;
+        this.addressLabel = addressLabel;
+        this.cityLabel = cityLabel;
+        this.nationalityLabel = nationalityLabel;
+        this.stageTitle = stageTitle;
+        this.streetInput = streetInput;
+        this.countryField = countryField;
+        this.arrivalDate = arrivalDate;
+        this.departureDate = departureDate;
+        this.cityInput = cityInput;
+        this.countryLabel = countryLabel;
+        this.arrivalTime = arrivalTime;
+        this.departureTime = departureTime;
     }
 
 }

@@ -187,7 +187,7 @@ public class PeopleDetailBinding extends PeopleDetailsBinding {
                 // read viewModel::onFindMeClick
                 viewModelOnFindMeClickAndroidViewViewOnClickListener = (((findMeClickListener == null) ? (findMeClickListener = new FindMeClickListener()) : findMeClickListener).setValue(viewModel));
                 // read viewModel.user
-                viewModelUser = viewModel.getUser();
+                viewModelUser = viewModel.getCompanyUser();
                 // read viewModel::onCallUserClick
                 viewModelCallUserClickAndroidViewViewOnClickListener = (((callClickListener == null) ? (callClickListener = new CallClickListener()) : callClickListener).setValue(viewModel));
                 // read viewModel::onLocationUserClick

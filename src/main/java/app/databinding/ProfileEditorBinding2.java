@@ -281,7 +281,7 @@ public class ProfileEditorBinding2 extends ProfileEditorBinding {
                 viewModelSurname = viewModel.getSurname();
                 viewModelBio = viewModel.getBio();
                 viewModelCategory = viewModel.getCategory();
-                viewModelAverageDistance = viewModel.getAverageDistance();
+                viewModelAverageDistance = viewModel.getAverageDistanceToOffice();
                 if (carsListener == null) {
                     carsListener = new CarsClickListener();
                 }

@@ -39,6 +39,10 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public final FontedTextView phoneText;
     @NonNull
     public final FontedTextView companyText;
+    @NonNull
+    public final ImageView meetingIcon;
+    @NonNull
+    public final FontedTextView meetingText;
     /**
      * setProfile accepts null. How the views show a missing profile is up to the subclass.
      */
@@ -48,8 +52,9 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     protected ProfileItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView statusIcon, ImageView editIcon, CircularImageView avatar, RelativeLayout headerLayout
             , RelativeLayout contentLayout, FontedTextView nameText, FontedTextView roleText
-            , FontedTextView emailText, FontedTextView phoneText, FontedTextView companyText) {
-        // Every view is @NonNull and final, so the layout must contain all ten, and each is
+            , FontedTextView emailText, FontedTextView phoneText, FontedTextView companyText
+            , ImageView meetingIcon, FontedTextView meetingText) {
+        // Every view is @NonNull and final, so the layout must contain all twelve, and each is
         // assigned only here.
         super(_bindingComponent, _root, _localFieldCount);
         this.statusIcon = statusIcon;
@@ -62,6 +67,8 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         this.emailText = emailText;
         this.phoneText = phoneText;
         this.companyText = companyText;
+        this.meetingIcon = meetingIcon;
+        this.meetingText = meetingText;
     }
 
     public abstract void setProfile(@Nullable CompanyUserViewModel profile);

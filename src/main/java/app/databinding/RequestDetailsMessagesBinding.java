@@ -142,7 +142,7 @@ public class RequestDetailsMessagesBinding extends RequestDetailsBinding  {
 
                 if (requestDetailsView != null) {
                     // read viewModel
-                    viewModel = requestDetailsView.getReportRequest();
+                    viewModel = requestDetailsView.getRequest();
 
                             if ((dirtyFlags & 0x3L) != 0) {
                                 // One listener instance is kept and retargeted. setValue returns

@@ -228,7 +228,7 @@ public class ReservationCreateBinding2 extends ReservationCreateBinding implemen
                 final ReservationCreateViewContract viewModel2 = this.viewModel;
                 boolean viewModelNull2 = viewModel2 != null;
                 if (viewModelNull2) {
-                    viewModel2.showDatePickerDialog();
+                    viewModel2.onDatePickerClick(callbackArg_0);
                     break;
                 }
                 break;

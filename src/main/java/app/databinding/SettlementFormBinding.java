@@ -70,7 +70,7 @@ public abstract class SettlementFormBinding extends ViewDataBinding {
   public final DelegationMultirowSelection fourthSelection;
 
   @NonNull
-  public final RelativeLayout fourthRow;
+  public final RelativeLayout checkRow;
 
   @NonNull
   public final LinearLayout counterRow;
@@ -196,7 +196,7 @@ public abstract class SettlementFormBinding extends ViewDataBinding {
       LinearLayout firstRow, FontedTextView fourthLabel, FontedTextView fifthLabel,
       LinearLayout secondRow, DelegationMultirowSelection secondSelection, LinearLayout thirdRow,
       DelegationMultirowSelection thirdSelection, DelegationMultirowSelection fourthSelection,
-      RelativeLayout fourthRow, LinearLayout counterRow, PlusMinusCounter firstCounter,
+      RelativeLayout checkRow, LinearLayout counterRow, PlusMinusCounter firstCounter,
       PlusMinusCounter secondCounter, PlusMinusCounter thirdCounter, PlusMinusCounter fourthCounter,
       PlusMinusCounter fifthCounter, FontedTextView totalLabel, LinearLayout footerRow,
       FontedTextView footerLabel, FontedRadioButton radioOne, FontedRadioButton radioTwo,
@@ -226,7 +226,7 @@ public abstract class SettlementFormBinding extends ViewDataBinding {
     this.thirdRow = thirdRow;
     this.thirdSelection = thirdSelection;
     this.fourthSelection = fourthSelection;
-    this.fourthRow = fourthRow;
+    this.checkRow = checkRow;
     this.counterRow = counterRow;
     this.firstCounter = firstCounter;
     this.secondCounter = secondCounter;

@@ -33,13 +33,15 @@ public class UserItemBinding extends ProfileItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 6 to 10 hold the image and container views, which have no expression. mapBindings
-        // is sized 11 to match.
+        // Slots 6 to 12 hold the image, container and meeting views, which have no expression.
+        // mapBindings is sized 13 to match.
         sViewsWithIds.put(R.id.rlImageContainer, 6);
         sViewsWithIds.put(R.id.iv_photo, 7);
         sViewsWithIds.put(R.id.rlCircleContainer, 8);
         sViewsWithIds.put(R.id.iv_circle_bkg, 9);
         sViewsWithIds.put(R.id.iv_circle, 10);
+        sViewsWithIds.put(R.id.ivMeeting, 11);
+        sViewsWithIds.put(R.id.tvMeeting, 12);
     }
 
     // views
@@ -64,6 +66,8 @@ public class UserItemBinding extends ProfileItemBinding {
                 , (FontedTextView) bindings[2]
                 , (FontedTextView) bindings[5]
                 , (FontedTextView) bindings[4]
+                , (ImageView) bindings[11]
+                , (FontedTextView) bindings[12]
         );
         // Inside this constructor the parameter root shadows the field, so L receives the View
         // parameter.
@@ -194,8 +198,8 @@ public class UserItemBinding extends ProfileItemBinding {
 
 
     public UserItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 covers slots 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 13 covers slots 0 to 12.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     /**

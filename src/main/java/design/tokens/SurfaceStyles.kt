@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package design.tokens
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.tokens.ElevationTokens
 import androidx.compose.material3.tokens.ShapeKeyTokens
 
-object SurfaceStyles {
+internal object SurfaceStyles {
     val surfaceContainerColor = ColorSchemeKeyTokens.SurfaceContainer
     val level2Elevation = ElevationTokens.Level2
     val cornerExtraSmallShape = ShapeKeyTokens.CornerExtraSmall

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.jakewharton.rxbinding3.view.a_2;
+import com.jakewharton.rxbinding3.view.RxView;
 import com.belretec.floor.App;
-import com.belretec.floor.activities.dashboard.DashboardFragment;
-import com.belretec.floor.activities.dashboard.DashboardPresenter;
+import com.belretec.floor.activities.dashboard.DashboardPresenter2;
+import com.belretec.floor.activities.dashboard.DashboardView;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.models.WebViewItem;
 import com.belretec.floor.utils.VersionUtils;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import app.databinding.DashboardItemBinding;
 
-import t2.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Owns the dashboard's button views and lays the visible ones out in a grid of up to nine rows of
@@ -94,8 +94,8 @@ public class DashboardButtons {
      * The presenter every handler forwards to. It supplies labels, branding and web items, and it
      * owns the subscriptions made here.
      */
-    private final DashboardPresenter dashboardView;
-    private final DashboardFragment host;
+    private final DashboardPresenter2 dashboardView;
+    private final DashboardView host;
     /**
      * The tint for the first state of a state-list icon when icon color change is off in the
      * company settings.
@@ -125,7 +125,7 @@ public class DashboardButtons {
      * Builds every dashboard button once, up front, and subscribes to each one. Later calls only
      * choose which of these views are placed. host must already have its binding and an activity.
      */
-    public DashboardButtons(DashboardPresenter dashboardView, DashboardFragment host) {
+    public DashboardButtons(DashboardPresenter2 dashboardView, DashboardView host) {
 
         this.dashboardView = dashboardView;
         this.host = host;
@@ -287,11 +287,11 @@ public class DashboardButtons {
     }
 
     private void onLockersClicked(Unit it) throws Exception {
-        dashboardView.openLockers();
+        dashboardView.openFlutterZonifero();
     }
 
     private void onSuggestChangeClicked(Unit it) throws Exception {
-        dashboardView.openSuggestChange();
+        dashboardView.reloadExternalSystems();
     }
 
     private void onCalendarClicked(Unit it) throws Exception {
@@ -736,201 +736,201 @@ public class DashboardButtons {
         // before the handler runs. The presenter takes the subscription and owns its disposal. No
         // onError consumer is given, and an exception thrown by a handler ends that subscription,
         // so the button stops reacting after it.
-        subscription = a_2.a(bookRoomButton.getRoot())
+        subscription = RxView.clicks(bookRoomButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBookRoomClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(deskButton.getRoot())
+        subscription = RxView.clicks(deskButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onDeskClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(deskSecondButton.getRoot())
+        subscription = RxView.clicks(deskSecondButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onSecondDeskClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(parkingSecondButton.getRoot())
+        subscription = RxView.clicks(parkingSecondButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onParkingSecondClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(parkingButton.getRoot())
+        subscription = RxView.clicks(parkingButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onParkingClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(suggestChangeButton.getRoot())
+        subscription = RxView.clicks(suggestChangeButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onSuggestChangeClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
 
-        subscription = a_2.a(calendarButton.getRoot())
+        subscription = RxView.clicks(calendarButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCalendarClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(calendarSecondButton.getRoot())
+        subscription = RxView.clicks(calendarSecondButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCalendarSecondClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
 
-        subscription = a_2.a(officeMapButton.getRoot())
+        subscription = RxView.clicks(officeMapButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onOfficeMapClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(messagesButton.getRoot())
+        subscription = RxView.clicks(messagesButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onMessagesClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(messagesSecondButton.getRoot())
+        subscription = RxView.clicks(messagesSecondButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onMessagesSecondClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(peopleButton.getRoot())
+        subscription = RxView.clicks(peopleButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onPeopleClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(speakersButton.getRoot())
+        subscription = RxView.clicks(speakersButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onSpeakersClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(peopleSecondButton.getRoot())
+        subscription = RxView.clicks(peopleSecondButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onPeopleSecondClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(faqButton.getRoot())
+        subscription = RxView.clicks(faqButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onFaqClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(delegationButton.getRoot())
+        subscription = RxView.clicks(delegationButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onDelegationClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(materialsButton.getRoot())
+        subscription = RxView.clicks(materialsButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onMaterialsClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(partnersButton.getRoot())
+        subscription = RxView.clicks(partnersButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onPartnersClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(agendaButton.getRoot())
+        subscription = RxView.clicks(agendaButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onAgendaClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(contestButton.getRoot())
+        subscription = RxView.clicks(contestButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onContestClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(oneToOneButton.getRoot())
+        subscription = RxView.clicks(oneToOneButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onOneToOneClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(qrButton.getRoot())
+        subscription = RxView.clicks(qrButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onQrClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(canteenButton.getRoot())
+        subscription = RxView.clicks(canteenButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCanteenClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(proceduresButton.getRoot())
+        subscription = RxView.clicks(proceduresButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onProceduresClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(surveysButton.getRoot())
+        subscription = RxView.clicks(surveysButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onSurveysClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(cityHubButton.getRoot())
+        subscription = RxView.clicks(cityHubButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onCityHubClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(amenitiesButton.getRoot())
+        subscription = RxView.clicks(amenitiesButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onAmenitiesClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(testResultsButton.getRoot())
+        subscription = RxView.clicks(testResultsButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onTestResultsClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(distanceModuleButton.getRoot())
+        subscription = RxView.clicks(distanceModuleButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onDistanceModuleClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(deskThirdButton.getRoot())
+        subscription = RxView.clicks(deskThirdButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onDeskThirdClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(qrSecondButton.getRoot())
+        subscription = RxView.clicks(qrSecondButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onQrSecondClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(lockersButton.getRoot())
+        subscription = RxView.clicks(lockersButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onLockersClicked(it));
         dashboardView.addToBackgroundDisposables(subscription);
 
-        subscription = a_2.a(guestPassButton.getRoot())
+        subscription = RxView.clicks(guestPassButton.getRoot())
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onGuestPassClicked(it));
@@ -1164,16 +1164,16 @@ public class DashboardButtons {
 
             // Each slot gets its own throttled subscription that captures the item for its index.
             // The presenter holds it for disposal, as it does for the fixed buttons.
-            dashboardView.addToBackgroundDisposables(a_2.a(button.getRoot())
+            dashboardView.addToBackgroundDisposables(RxView.clicks(button.getRoot())
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> onWebItemClicked(item, it)));
 
             // The image URL is a plain concatenation of ApiUrlProvider.getImageBaseUrl() and the item's
             // icon link, with no separator inserted between them.
-            g_2.w(App.getInstance().getApplicationContext())
-                    .s(dashboardView.getGlideService().getGlideUrl(ApiUrlProvider.getImageBaseUrl() + item.getIconLink()))
-                    .n(button.icon);
+            Glide.with(App.getInstance().getApplicationContext())
+                    .load(dashboardView.getGlideService().buildGlideUrl(ApiUrlProvider.getImageBaseUrl() + item.getIconLink()))
+                    .into(button.icon);
 
         }
     }
@@ -2082,7 +2082,7 @@ public class DashboardButtons {
                 host.getBinding().buttonsContainer.addView(buttonRow4);
                 host.getBinding().buttonsContainer.addView(buttonRow5);
                 host.getBinding().buttonsContainer.addView(buttonRow6);
-                timber.log.a_2.h("Number of dashboard buttons has exceeded the 45 icon limit !");
+                timber.log.Timber.w("Number of dashboard buttons has exceeded the 45 icon limit !");
         }
     }
 

@@ -20,7 +20,7 @@ abstract class BaseItemAdapter<T>(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(newItems: List<T>) {
+    open fun setItems(newItems: @JvmSuppressWildcards List<T>) {
         items.clear()
         items.addAll(newItems)
         if (notifyOnChange) {

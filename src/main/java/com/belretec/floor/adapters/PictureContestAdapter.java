@@ -58,7 +58,7 @@ public class PictureContestAdapter extends ItemListAdapter<PictureContestImage> 
 
     GlideApp.with(binding.getRoot().getContext())
       .load(image.getUrl())
-      .F()
+      .dontAnimate()
       .diskCacheStrategy(DiskCacheStrategy.ALL)
       .into(binding.badgeImage);
       

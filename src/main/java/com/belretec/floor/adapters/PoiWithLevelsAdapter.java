@@ -179,7 +179,7 @@ public class PoiWithLevelsAdapter extends ItemListAdapter<PoiWithLevelsAdapterRo
         ViewBranding.brandTextView(binding.capacityText, branding);
 
         int filledColor = getAccentColor();
-        ViewBranding.applyColorFilter(binding.backgroundIcon, branding.getColorPrimaryBackground());
+        ViewBranding.tintImageViewFilter(binding.backgroundIcon, branding.getColorPrimaryBackground());
         ViewBranding.tintImage(binding.availabilityIcon, filledColor);
         ViewBranding.brandImage(binding.capacityIcon, branding);
 
@@ -238,7 +238,7 @@ public class PoiWithLevelsAdapter extends ItemListAdapter<PoiWithLevelsAdapterRo
                     imageView.setLayoutParams(new LinearLayout.LayoutParams((int) size, (int) size));
                     imageView.setPadding((int) padding, (int) padding, (int) padding, (int) padding);
 
-                    settings.loadImage(e.getIconFullUrl()).n(imageView);
+                    settings.loadImage(e.getIconFullUrl()).into(imageView);
 
                     ViewBranding.tintImage(imageView, branding.getColorPrimaryBackground());
                     holder.iconsLayout.addView(imageView);

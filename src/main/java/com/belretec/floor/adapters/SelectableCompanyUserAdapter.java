@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.branding.ViewBranding;
@@ -222,7 +222,7 @@ public class SelectableCompanyUserAdapter extends RecyclerView.Adapter<Selectabl
         private TextView presenceView;
         private ImageView circleView;
         private RelativeLayout circleContainer;
-        private l_2 checkBox;
+        private AppCompatCheckBox checkBox;
 
         public UserViewHolder(View itemView) {
             super(itemView);

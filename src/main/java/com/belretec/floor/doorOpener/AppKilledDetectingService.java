@@ -45,7 +45,7 @@ public class AppKilledDetectingService extends Service {
         App.getInstance().getAppComponent().inject(this);
         // Only the most recent DoorController posted on the bus is kept, and earlier ones are
         // overwritten.
-        disposables.a(EventBus.INSTANCE.eventsOfType(DoorController.class)
+        disposables.add(EventBus.INSTANCE.eventsOfType(DoorController.class)
                 .subscribe(this::setLatestEvent));
     }
 

@@ -52,6 +52,12 @@ fun List<CompanySettings>.featureAvailable(feature: CompanyFeature.FeaturesEnum)
 }
 
 /**
+ * The same check over a feature list, as the dashboard observes it.
+ */
+fun Iterable<CompanyFeature>.featureAvailable(feature: CompanyFeature.FeaturesEnum): Boolean =
+    any { it.type == feature.name && it.isValue }
+
+/**
  * Returns true unless poiKind is 9 and the restriction feature is on. In that case the target's
  * calendar day may be at most the adjusted limit ahead of today. With a limit of 3, today plus 3
  * passes and today plus 4 fails.

@@ -26,7 +26,7 @@ public class FontCache {
                                 .getIdentifier(asset, "font", context.getPackageName());
                 tf = ResourcesCompat.getFont(context, id);
             } catch (Exception e) {
-                timber.log.a_2.b(e);
+                timber.log.Timber.e(e);
                 return null;
             }
             typefaceCache.put(asset, tf);

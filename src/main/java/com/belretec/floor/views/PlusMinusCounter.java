@@ -117,7 +117,7 @@ public class PlusMinusCounter extends LinearLayout {
             try {
                 valueLabel.setText(Integer.toString(value));
             } catch (Exception ex) {
-                timber.log.a_2.b(ex);
+                timber.log.Timber.e(ex);
             }
         }
     }
@@ -127,7 +127,7 @@ public class PlusMinusCounter extends LinearLayout {
         try {
             valueLabel.setText(Integer.toString(value));
         } catch (Exception ex) {
-            timber.log.a_2.b(ex);
+            timber.log.Timber.e(ex);
         }
     }
 

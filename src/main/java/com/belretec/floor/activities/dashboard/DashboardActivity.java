@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Dashboard screen. It is the passive view for DashboardPresenter and forwards drawer and button
@@ -269,7 +269,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
     @Override
     public void loadAvatarImage(String avatarUrl) {
       // DiskCacheStrategy.ALL keeps both the downloaded image and its resized form on disk.
-      ImageLoader.with(this).load(sessionService.build(avatarUrl)).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarImage);
+      Glide.with(this).load(sessionService.buildGlideUrl(avatarUrl)).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarImage);
     }
 
     @Override
@@ -483,19 +483,19 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
         // null for later drawer and adapter creation.
         if (branding != null) {
           binding.headerBackground.setBackgroundColor(branding.getColorMain());
-          ViewBranding.applyToActivity(this, branding);
-          ViewBranding.applyToActionBar(getSupportActionBar(), branding);
+          ViewBranding.brandStatusBar(this, branding);
+          ViewBranding.brandActionBar(getSupportActionBar(), branding);
 
-          binding.brandedHeader.refresh();
+          binding.brandedHeader.refreshMenuActionViews();
 
-          ViewBranding.tint(binding.menuButton, branding.getColorPrimaryForeground());
-          ViewBranding.tint(binding.menuBar, branding.getColorPrimaryForeground());
-          ViewBranding.applyToTitle(binding.headerTitle, branding);
-          ViewBranding.applyToButton(binding.statusAvatarButton, branding);
-          ViewBranding.applyToButton(binding.editProfileButton, branding);
-          ViewBranding.tint(binding.officeArrowDown, branding.getColorPrimaryForeground());
-          ViewBranding.tint(binding.officeArrowUp, branding.getColorPrimaryForeground());
-          ViewBranding.applyToText(binding.officeName, branding);
+          ViewBranding.tintImage(binding.menuButton, branding.getColorPrimaryForeground());
+          ViewBranding.tintImage(binding.menuBar, branding.getColorPrimaryForeground());
+          ViewBranding.brandTextView(binding.headerTitle, branding);
+          ViewBranding.brandView(binding.statusAvatarButton, branding);
+          ViewBranding.brandView(binding.editProfileButton, branding);
+          ViewBranding.tintImage(binding.officeArrowDown, branding.getColorPrimaryForeground());
+          ViewBranding.tintImage(binding.officeArrowUp, branding.getColorPrimaryForeground());
+          ViewBranding.brandTextView(binding.officeName, branding);
           binding.officeSelectorBar.setBackgroundColor(branding.getColorMain());
         }
     }

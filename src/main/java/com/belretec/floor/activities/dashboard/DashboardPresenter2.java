@@ -18,7 +18,7 @@ import androidx.core.util.Pair;
 
 import app.dashboard.buttons.DashboardButtons;
 import app.covid.DetectedDeviceDao;
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.door.BleCallback;
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerBleUpdater;
@@ -26,9 +26,9 @@ import app.door.DoorOpenerListener;
 import app.health.model.UserHealthStatusStore;
 import hid.DoorOpenerCallback;
 import presence.dialogs.PresenceDialog;
-import streams.StreamSource;
-import target.ImageTarget;
-import transition.ImageTransition;
+import org.reactivestreams.Publisher;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import usersettings.ConsentRepository;
 
 import com.estimote.coresdk.common.requirements.SystemRequirementsChecker;
@@ -130,8 +130,8 @@ import com.belretec.officeapp.belretec.R;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f0_2;
-import io.reactivex.g_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -252,11 +252,11 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         apiRepository.getSickDevices(getView().getCompanyKey(), new ApiRepository.ApiCallback<List<SickDeviceModel>>() {
             @Override
             public void onSuccess(List<SickDeviceModel> response) {
-                getBackgroundDisposables().a(
+                getBackgroundDisposables().add(
                         detectedDeviceRepository.getAll()
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(devices -> matchDevices(response, devices),
-                                        Timber::b)
+                                        Timber::e)
                 );
             }
 
@@ -629,7 +629,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         // Items are handled in whatever order they arrive, so onDataItemLoaded must not rely on
         // the order of this list. The edit-profile action stays disabled until completion or
         // error.
-        List<f0_2<?>> requests = Arrays.asList(
+        List<Single<?>> requests = Arrays.asList(
                 companyDataRepository.getCompanyPois(companyKey),
                 companyDataRepository.getUserCompanies(companyKey),
                 companyDataRepository.getUserCompanyProfile(companyKey, userEmail),
@@ -640,8 +640,8 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 companyDataRepository.getLevels(companyKey)
         );
 
-        getBackgroundDisposables().a(
-                f0_2
+        getBackgroundDisposables().add(
+                Single
                         .merge(requests)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -684,7 +684,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
      * Used with retryWhen: every failure resubscribes after a 3-second delay, and nothing here
      * caps the number of retries.
      */
-    private static StreamSource delayRetry(g_2 objectFlowable) throws Exception {
+    private static Publisher delayRetry(Flowable objectFlowable) throws Exception {
         return objectFlowable.delay(3L, TimeUnit.SECONDS);
     }
 
@@ -727,7 +727,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         }
     }
 
-    private void onSyncStart(SubscriptionHandle d) throws Exception {
+    private void onSyncStart(Disposable d) throws Exception {
         getView().setEditProfileEnabled(false);
     }
 
@@ -795,8 +795,8 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
      */
     private void loadAvatar() {
         if (isPresenceVisible()) {
-            avatarService.getAvatarRequest(dashboardData.profile)
-                    .o(new ImageTarget<Bitmap>() {
+            avatarService.loadProfile(dashboardData.profile)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(Exception e, Drawable errorDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) errorDrawable).getBitmap();
@@ -804,7 +804,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                             if (resource != null) {
                                 getView().showCompanyImage(resource);
                             }
@@ -904,11 +904,11 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         UserSettings settings = new UserSettings();
         settings.setSyncEnabled(false);
 
-        getBackgroundDisposables().a(
+        getBackgroundDisposables().add(
                 userSettingsRepository
                         .saveUserSettings(settings)
-                        .x(DashboardPresenter2::onRefreshComplete,
-                                Timber::b)
+                        .subscribe(DashboardPresenter2::onRefreshComplete,
+                                Timber::e)
         );
     }
 
@@ -1011,7 +1011,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
      * is shown.
      */
     private void refreshPresence() {
-        getBackgroundDisposables().a(apiRepository.getPresence(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.getPresence(getView().getCompanyKey(),
                 new ApiRepository.ApiCallback<Presence>() {
                     @Override
                     public void onSuccess(Presence response) {
@@ -1198,12 +1198,12 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
     }
 
     private void loadBeaconConfig(String companyKey, String appId, String appToken) {
-        getBackgroundDisposables().a(companyDataRepository.getBeacons(companyKey)
+        getBackgroundDisposables().add(companyDataRepository.getBeacons(companyKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         beacons -> startBeaconScanning(appId, appToken, companyKey, beacons),
-                        Timber::b));
+                        Timber::e));
     }
 
     /**
@@ -1366,7 +1366,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         Calendar todayMorning = CalendarUtils.startOfDay(new Date());
         Calendar beforeMidnight = CalendarUtils.endOfDay(Calendar.getInstance().getTime());
 
-        getBackgroundDisposables().a(apiRepository.getUserReservationsByDay(getView().getCompanyKey(),
+        getBackgroundDisposables().add(apiRepository.getUserReservationsByDay(getView().getCompanyKey(),
                 todayMorning.getTime(), beforeMidnight.getTime())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(DashboardPresenter2::delayRetry)
@@ -1376,7 +1376,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 .doFinally(DashboardPresenter2.this::onSyncEnd)
                 .subscribe(
                         DashboardPresenter2.this::updateParkingCashStatus,
-                        Timber::b));
+                        Timber::e));
     }
 
     private void loadZones(Offices offices) {
@@ -1385,13 +1385,13 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             return;
         }
 
-        getBackgroundDisposables().a(companyDataRepository
+        getBackgroundDisposables().add(companyDataRepository
                 .fetchDeskZones(getView().getCompanyKey(), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
                         DashboardPresenter2::onZonesLoaded,
-                        Timber::b));
+                        Timber::e));
     }
 
     /**
@@ -1437,7 +1437,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             return;
         }
         externalSystemsLoading = true;
-        getBackgroundDisposables().a(apiRepository.getExternalSystemSettingsWithCallback(getView().getCompanyKey(), new ApiRepository.ApiCallback<List<ExternalSystemIntegration>>() {
+        getBackgroundDisposables().add(apiRepository.getExternalSystemSettingsWithCallback(getView().getCompanyKey(), new ApiRepository.ApiCallback<List<ExternalSystemIntegration>>() {
             @Override
             public void onSuccess(List<ExternalSystemIntegration> externalSystemsSettings) {
                 boolean hasAuthorization = false;
@@ -1523,10 +1523,10 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 .blockingGet();
 
         if (userSettings != null && userSettings.getSyncEnabled()) {
-            getBackgroundDisposables().a(daoRepository.observeCompanyFeatures()
+            getBackgroundDisposables().add(daoRepository.observeCompanyFeatures()
                     .subscribe(
                             this::checkCallerNumberRecognition,
-                            Timber::b));
+                            Timber::e));
         }
     }
 
@@ -1610,23 +1610,23 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
     }
 
     @Override
-    public void onLogoutPressed() {
+    public void onLogoutClicked() {
         showDialog(ThreeButtonDialog.createThreeButton("",
                 webLocalizationService.getString(R.string.view_2_text_94),
                 webLocalizationService.getString(R.string.view_6_text_7),
                 webLocalizationService.getString(R.string.view_6_text_6),
                 new ThreeButtonDialog.ButtonListener() {
                     @Override
-                    public void onCancelled(ThreeButtonDialog dialog) {
+                    public void onNegative(ThreeButtonDialog dialog) {
                     }
 
                     @Override
-                    public void onConfirmed(ThreeButtonDialog dialog) {
+                    public void onPositive(ThreeButtonDialog dialog) {
                         logoutUser();
                     }
 
                     @Override
-                    public void onDismissed(ThreeButtonDialog dialog) {
+                    public void onNeutral(ThreeButtonDialog dialog) {
                     }
                 }));
     }
@@ -1957,9 +1957,9 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
      */
     public void loadZonesForBooking() {
         if(dashboardFeatureManager.isDeskBookingByZoneEnabled()) {
-            getBackgroundDisposables().a(companyDataRepository.getDeskZones(getView().getCompanyKey(), selectedOfficeId, isZoneLimitationEnabled())
+            getBackgroundDisposables().add(companyDataRepository.getDeskZones(getView().getCompanyKey(), selectedOfficeId, isZoneLimitationEnabled())
                     .subscribe(this::openZoneReservation,
-                            Timber::b));
+                            Timber::e));
         }
     }
 

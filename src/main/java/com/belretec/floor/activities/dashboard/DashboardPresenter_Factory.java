@@ -7,6 +7,8 @@ import com.belretec.floor.activities.zoniferoFlutterActivity.ZoniferoFlutterCall
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import usersettings.ConsentRepository;
 
 /**
@@ -14,6 +16,24 @@ import usersettings.ConsentRepository;
  * by DashboardPresenter_MembersInjector.
  */
 public final class DashboardPresenter_Factory implements Factory<DashboardPresenter2> {
+    private final Provider<DashboardView> viewProvider;
+    private final Provider<ConsentRepository> consentRepositoryProvider;
+    private final Provider<AccountManager> accountManagerProvider;
+    private final Provider<App> appProvider;
+    private final Provider<ZoniferoFlutterCallHandler> callHandlerProvider;
+
+    public DashboardPresenter_Factory(Provider<DashboardView> viewProvider, Provider<ConsentRepository> consentRepositoryProvider, Provider<AccountManager> accountManagerProvider, Provider<App> appProvider, Provider<ZoniferoFlutterCallHandler> callHandlerProvider) {
+        this.viewProvider = viewProvider;
+        this.consentRepositoryProvider = consentRepositoryProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.appProvider = appProvider;
+        this.callHandlerProvider = callHandlerProvider;
+    }
+
+    @Override
+    public DashboardPresenter2 get() {
+        return create(viewProvider.get(), consentRepositoryProvider.get(), accountManagerProvider.get(), appProvider.get(), callHandlerProvider.get());
+    }
 
     public static DashboardPresenter2 create(DashboardView view, ConsentRepository consentRepository, AccountManager accountManager, App app, ZoniferoFlutterCallHandler callHandler) {
         return new DashboardPresenter2(view, consentRepository, accountManager, app, callHandler);

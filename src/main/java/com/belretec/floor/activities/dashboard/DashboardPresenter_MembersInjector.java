@@ -25,6 +25,11 @@ import hid.DoorOpenerCallback;
  */
 public final class DashboardPresenter_MembersInjector implements MembersInjector<DashboardPresenter2> {
 
+    // The component sets the fields through the static methods below.
+    @Override
+    public void injectMembers(DashboardPresenter2 instance) {
+    }
+
     public static void injectScanningRequirementsChecker(DashboardPresenter2 dashboardPresenter, BleScanningRequirementsService service) {
         dashboardPresenter.scanningRequirementsChecker = service;
     }

@@ -340,7 +340,7 @@ public class DelegationStageManager {
         String defaultCountry = locale.getDisplayCountry();
         stageBinding.bottomBinding.countryLabel.setText(defaultCountry);
         stageBinding.bottomBinding.countryField.setText(defaultCountry);
-        if (container.typeToggle.isChecked()) {
+        if (container.typeToggle.isRightSelected()) {
             enableStageInputs();
         } else {
             disableStageInputs();
@@ -352,7 +352,7 @@ public class DelegationStageManager {
      * setDefaultCountry.
      */
     private void updateEditState(SettlementFormBinding stageBinding) {
-        if (container.typeToggle.isChecked()) {
+        if (container.typeToggle.isRightSelected()) {
             stageBinding.lastSelection.setForeignMode();
             stageBinding.fourthSelection.setForeignMode();
             stageBinding.thirdSelection.setForeignMode();
@@ -375,11 +375,11 @@ public class DelegationStageManager {
         InputFilter digitsOnlyFilter2 = new RangeInputFilter(0, 99999);
 
 
-        stageBinding.delegationSelection.binding.amountLayout.amountField.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.secondSelection.binding.amountLayout.amountField.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.lastSelection.binding.amountLayout.amountField.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.fourthSelection.binding.amountLayout.amountField.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.thirdSelection.binding.amountLayout.amountField.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
+        stageBinding.delegationSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
+        stageBinding.secondSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
+        stageBinding.lastSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
+        stageBinding.fourthSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
+        stageBinding.thirdSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
         stageBinding.delegationSelection.setTitle(resourceProvider.getText(R.string.view_61_text_71));
         stageBinding.secondSelection.setTitle(resourceProvider.getText(R.string.view_61_text_74));
         // lastSelection and fourthSelection both use the same title resource.

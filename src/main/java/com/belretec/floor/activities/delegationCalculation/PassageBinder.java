@@ -31,33 +31,33 @@ public class PassageBinder {
      */
     private void bindTransport(SettlementFormBinding formBinding, int selectedTransport, Passage passage) {
         if (selectedTransport >= 6) {
-            formBinding.transportType1Option.setChecked(true);
-            formBinding.distanceLayout.distance.setText(String.valueOf(passage.getDistance()));
+            formBinding.radioFour.setChecked(true);
+            formBinding.contentBinding.searchInput.setText(String.valueOf(passage.getDistance()));
             if (selectedTransport == 6) {
-                formBinding.transportType6Option.setChecked(true);
+                formBinding.radioSix.setChecked(true);
             }
             if (selectedTransport == 7) {
-                formBinding.transportType7Option.setChecked(true);
+                formBinding.radioSeven.setChecked(true);
             }
             if (selectedTransport == 8) {
-                formBinding.transportType8Option.setChecked(true);
+                formBinding.radioEight.setChecked(true);
             }
             if (selectedTransport == 9) {
-                formBinding.transportType9Option.setChecked(true);
+                formBinding.radioNine.setChecked(true);
             }
         } else if (selectedTransport == 2) {
-            formBinding.transportType2Option.setChecked(true);
+            formBinding.radioOne.setChecked(true);
         } else if (selectedTransport == 3) {
-            formBinding.transportType3Option.setChecked(true);
-            formBinding.transportType3PaidByEmployer.setChecked(passage.isPaidByEmployer());
-            formBinding.transportType3Cost.setCost(passage.getCurrency(), passage.getAmount());
+            formBinding.radioFive.setChecked(true);
+            formBinding.secondCheckBox.setChecked(passage.isPaidByEmployer());
+            formBinding.lastSelection.setFirstRowValues(passage.getCurrency(), passage.getAmount());
         } else if (selectedTransport == 4) {
-            formBinding.transportType4Option.setChecked(true);
-            formBinding.transportType4PaidByEmployer.setChecked(passage.isPaidByEmployer());
-            formBinding.transportType4Cost.setCost(passage.getCurrency(), passage.getAmount());
+            formBinding.radioThree.setChecked(true);
+            formBinding.checkBox.setChecked(passage.isPaidByEmployer());
+            formBinding.fourthSelection.setFirstRowValues(passage.getCurrency(), passage.getAmount());
         } else if (selectedTransport == 5) {
-            formBinding.transportType5Option.setChecked(true);
-            formBinding.transportType5Cost.setCost(passage.getCurrency(), passage.getAmount());
+            formBinding.radioTwo.setChecked(true);
+            formBinding.thirdSelection.setFirstRowValues(passage.getCurrency(), passage.getAmount());
         }
     }
 
@@ -66,33 +66,33 @@ public class PassageBinder {
      * codes.
      */
     void bindPassage(Passage passage, SettlementFormBinding formBinding) {
-        PassageFormBinding placesForm = formBinding.placesForm;
+        PassageFormBinding placesForm = formBinding.bottomBinding;
 
         DelegationPlace placeFrom = passage.getPlaceFrom();
         String countryFrom = placeFrom.getCountry();
         String countryNameFrom = CountryUtils.getCountryName(countryFrom);
         String cityFrom = placeFrom.getCity();
 
-        placesForm.countryFrom.setText(countryNameFrom);
-        placesForm.cityFrom.setText(cityFrom);
+        placesForm.countryLabel.setText(countryNameFrom);
+        placesForm.cityInput.setText(cityFrom);
 
         DelegationPlace placeTo = passage.getPlaceTo();
         String countryTo = placeTo.getCountry();
         String countryNameTo = CountryUtils.getCountryName(countryTo);
         String cityTo = placeTo.getCity();
 
-        placesForm.countryTo.setText(countryNameTo);
-        placesForm.cityTo.setText(cityTo);
+        placesForm.countryField.setText(countryNameTo);
+        placesForm.streetInput.setText(cityTo);
 
         Date dateFrom = passage.getDateFrom();
         // The date and the time are written to separate fields from the same Date, matching the
         // two formats PassageReader parses.
-        placesForm.dateFrom.setText(formatDate(dateFrom));
-        placesForm.timeFrom.setText(formatTime(dateFrom));
+        placesForm.departureDate.setText(formatDate(dateFrom));
+        placesForm.departureTime.setText(formatTime(dateFrom));
 
         Date dateTo = passage.getDateTo();
-        placesForm.dateTo.setText(formatDate(dateTo));
-        placesForm.timeTo.setText(formatTime(dateTo));
+        placesForm.arrivalDate.setText(formatDate(dateTo));
+        placesForm.arrivalTime.setText(formatTime(dateTo));
 
         int selectedTransport = passage.getTransportType();
         bindTransport(formBinding, selectedTransport, passage);
@@ -100,16 +100,16 @@ public class PassageBinder {
         // The accommodations section is made visible only when there are entries. Otherwise its
         // visibility is left as it was.
         if (!passage.getAccommodations().isEmpty()) {
-            formBinding.accommodationsContainer.setVisibility(View.VISIBLE);
-            formBinding.accommodations.setSettlementExpenses(passage.getAccommodations());
+            formBinding.firstRow.setVisibility(View.VISIBLE);
+            formBinding.delegationSelection.setSettlementExpenses(passage.getAccommodations());
         }
 
-        formBinding.otherExpenses.setSettlementExpenses(passage.getOtherExpenses());
-        formBinding.breakfast.setValue(passage.getBreakfast());
-        formBinding.dinner.setValue(passage.getDinner());
-        formBinding.supper.setValue(passage.getSupper());
+        formBinding.secondSelection.setSettlementExpenses(passage.getOtherExpenses());
+        formBinding.firstCounter.setValue(passage.getBreakfast());
+        formBinding.secondCounter.setValue(passage.getDinner());
+        formBinding.fifthCounter.setValue(passage.getSupper());
 
-        formBinding.lumpSumDaysAccommodation.setValue(passage.getNumberOfLumpSumDaysAccommodation());
-        formBinding.lumpSumDaysTransport.setValue(passage.getNumberOfLumpSumDaysTransport());
+        formBinding.thirdCounter.setValue(passage.getNumberOfLumpSumDaysAccommodation());
+        formBinding.fourthCounter.setValue(passage.getNumberOfLumpSumDaysTransport());
     }
 }

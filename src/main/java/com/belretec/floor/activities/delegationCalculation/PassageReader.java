@@ -54,17 +54,17 @@ public class PassageReader {
 
     private Passage readPassage(SettlementFormBinding passageForm) {
         Passage passage = new Passage();
-        PassageFormBinding placesForm = passageForm.placesForm;
+        PassageFormBinding placesForm = passageForm.bottomBinding;
 
-        DelegationPlace placeFrom = readPlace(placesForm.countryFrom, placesForm.cityFrom);
-        DelegationPlace placeTo = readPlace(placesForm.countryTo, placesForm.cityTo);
+        DelegationPlace placeFrom = readPlace(placesForm.countryLabel, placesForm.cityInput);
+        DelegationPlace placeTo = readPlace(placesForm.countryField, placesForm.streetInput);
         passage.setPlaceFrom(placeFrom);
         passage.setPlaceTo(placeTo);
 
-        String dateFrom = placesForm.dateFrom.getText().toString();
-        String timeFrom = placesForm.timeFrom.getText().toString();
-        String dateTo = placesForm.dateTo.getText().toString();
-        String timeTo = placesForm.timeTo.getText().toString();
+        String dateFrom = placesForm.departureDate.getText().toString();
+        String timeFrom = placesForm.departureTime.getText().toString();
+        String dateTo = placesForm.arrivalDate.getText().toString();
+        String timeTo = placesForm.arrivalTime.getText().toString();
 
         passage.setDateFrom(parseDateTime(dateFrom, timeFrom));
         passage.setDateTo(parseDateTime(dateTo, timeTo));
@@ -82,13 +82,13 @@ public class PassageReader {
         passage.setDistance(transport.getDistance());
         passage.setTransportType(transport.getTransportType());
 
-        passage.setAccommodations(passageForm.accommodations.getSettlementExpenses());
-        passage.setOtherExpenses(passageForm.otherExpenses.getSettlementExpenses());
-        passage.setBreakfast(passageForm.breakfast.getValue());
-        passage.setDinner(passageForm.dinner.getValue());
-        passage.setSupper(passageForm.supper.getValue());
-        passage.setNumberOfLumpSumDaysAccommodation(passageForm.lumpSumDaysAccommodation.getValue());
-        passage.setNumberOfLumpSumDaysTransport(passageForm.lumpSumDaysTransport.getValue());
+        passage.setAccommodations(passageForm.delegationSelection.getSettlementExpenses());
+        passage.setOtherExpenses(passageForm.secondSelection.getSettlementExpenses());
+        passage.setBreakfast(passageForm.firstCounter.getValue());
+        passage.setDinner(passageForm.secondCounter.getValue());
+        passage.setSupper(passageForm.fifthCounter.getValue());
+        passage.setNumberOfLumpSumDaysAccommodation(passageForm.thirdCounter.getValue());
+        passage.setNumberOfLumpSumDaysTransport(passageForm.fourthCounter.getValue());
 
         return passage;
     }
@@ -112,7 +112,7 @@ public class PassageReader {
 
         if (transportType == 1) {
             // Distance-based transport: the detailed type (6-9) replaces the general one, -1 if none is checked
-            String distanceStr = settlementFormBinding.distanceLayout.distance.getText().toString();
+            String distanceStr = settlementFormBinding.contentBinding.searchInput.getText().toString();
             // A comma decimal separator is accepted: "12,7" is parsed as 12.7, and the cast
             // truncates it to 12. An empty or non-numeric field makes parseDouble throw
             // NumberFormatException.
@@ -122,19 +122,19 @@ public class PassageReader {
             int distance = (int) Double.parseDouble(distanceStr);
 
             // Options 6 to 9 are checked in order, so the last checked one wins.
-            int carType = settlementFormBinding.transportType6Option.isChecked()
+            int carType = settlementFormBinding.radioSix.isChecked()
                     ? 6
                     : -1;
 
-            carType = settlementFormBinding.transportType7Option.isChecked()
+            carType = settlementFormBinding.radioSeven.isChecked()
                     ? 7
                     : carType;
 
-            carType = settlementFormBinding.transportType8Option.isChecked()
+            carType = settlementFormBinding.radioEight.isChecked()
                     ? 8
                     : carType;
 
-            carType = settlementFormBinding.transportType9Option.isChecked()
+            carType = settlementFormBinding.radioNine.isChecked()
                     ? 9
                     : carType;
 
@@ -147,33 +147,33 @@ public class PassageReader {
         } else if (transportType == 2) {
             settlementTransport.setTransportType(2);
         } else if (transportType == 3) {
-            boolean isPaidByEmployer = settlementFormBinding.transportType3PaidByEmployer.isChecked();
-            settlementTransport = settlementFormBinding.transportType3Cost.getTransport(3, isPaidByEmployer);
+            boolean isPaidByEmployer = settlementFormBinding.secondCheckBox.isChecked();
+            settlementTransport = settlementFormBinding.lastSelection.buildSettlementTransport(3, isPaidByEmployer);
         } else if (transportType == 4) {
-            boolean isPaidByEmployer = settlementFormBinding.transportType4PaidByEmployer.isChecked();
-            settlementTransport = settlementFormBinding.transportType4Cost.getTransport(4, isPaidByEmployer);
+            boolean isPaidByEmployer = settlementFormBinding.checkBox.isChecked();
+            settlementTransport = settlementFormBinding.fourthSelection.buildSettlementTransport(4, isPaidByEmployer);
         } else if (transportType == 5) {
             // Option 5 is never marked as paid by the employer.
-            settlementTransport = settlementFormBinding.transportType5Cost.getTransport(5, false);
+            settlementTransport = settlementFormBinding.thirdSelection.buildSettlementTransport(5, false);
         }
         return settlementTransport;
     }
 
     // The last checked option wins; 0 when none is checked
     private int readTransportType(SettlementFormBinding settlementFormBinding) {
-        int transportType = settlementFormBinding.transportType1Option.isChecked()
+        int transportType = settlementFormBinding.radioFour.isChecked()
                 ? 1
                 : 0;
-        transportType = settlementFormBinding.transportType2Option.isChecked()
+        transportType = settlementFormBinding.radioOne.isChecked()
                 ? 2
                 : transportType;
-        transportType = settlementFormBinding.transportType3Option.isChecked()
+        transportType = settlementFormBinding.radioFive.isChecked()
                 ? 3
                 : transportType;
-        transportType = settlementFormBinding.transportType4Option.isChecked()
+        transportType = settlementFormBinding.radioThree.isChecked()
                 ? 4
                 : transportType;
-        transportType = settlementFormBinding.transportType5Option.isChecked()
+        transportType = settlementFormBinding.radioTwo.isChecked()
                 ? 5
                 : transportType;
         return transportType;
@@ -185,9 +185,9 @@ public class PassageReader {
      */
     public List<Passage> readPassages() {
         List<Passage> passages = new ArrayList<>();
-        int formCount = binding.passagesContainer.getChildCount();
+        int formCount = binding.container.getChildCount();
         for (int i = 0; i < formCount; i++) {
-            View formView = binding.passagesContainer.getChildAt(i);
+            View formView = binding.container.getChildAt(i);
             SettlementFormBinding formBinding = (SettlementFormBinding) DataBindingUtil.getBinding(formView);
             passages.add(readPassage(formBinding));
         }

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
     "rawtypes"
 })
 public final class MeetingListComposeActivity_MembersInjector implements MembersInjector<MeetingListComposeActivity> {
+  // The component sets the fields through the static methods below.
+  @Override
+  public void injectMembers(MeetingListComposeActivity instance) {
+  }
+
   public static void injectViewModelFactory(MeetingListComposeActivity instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

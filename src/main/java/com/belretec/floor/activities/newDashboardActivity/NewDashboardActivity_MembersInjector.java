@@ -14,6 +14,11 @@ import dagger.MembersInjector;
     "rawtypes"
 })
 public final class NewDashboardActivity_MembersInjector implements MembersInjector<NewDashboardActivity> {
+  // The component sets the fields through the static methods below.
+  @Override
+  public void injectMembers(NewDashboardActivity instance) {
+  }
+
   public static void injectActivityHolder(NewDashboardActivity instance,
       ActivityHolder activityHolder) {
     instance.activityHolder = activityHolder;

@@ -343,7 +343,7 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
         // The binding is created here, so every binding.* call must run after initBindings.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setViewModel(this);
-        binding.headerView.setBackButtonVisible(true);
+        binding.headerView.setArrowMode(true);
         binding.headerView.setBackButtonClickListener(this::finishOnBack);
     }
 
@@ -364,7 +364,7 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
 
     @Override
     public void hideProgress() {
-        binding.headerView.hideProgress();
+        binding.headerView.setLoading(false);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
     public void setupBranding(@Nullable Branding branding) {
         // A null branding leaves the default styling untouched.
         if (branding != null) {
-            ViewBranding.brandActivity(getActivity(), branding);
+            ViewBranding.brandStatusBar(getActivity(), branding);
             ViewBranding.brandFab(binding.primaryFab, branding);
             binding.headerView.setBranding(branding);
             ViewBranding.tintText(binding.subtitleText, branding.getColorSecondaryForeground());

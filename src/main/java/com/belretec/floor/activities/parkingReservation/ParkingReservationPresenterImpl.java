@@ -510,7 +510,7 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
             .add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey())
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable(profiles -> saveCompanyProfiles(companySettings, profiles))
-                .e(daoRepository.getRemoteWorkRequest(redirect.getId())
+                .andThen(daoRepository.getRemoteWorkRequest(redirect.getId())
                     .zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), email),
                         (remoteWorkRequest, userCompanyProfile) -> new Pair<>(remoteWorkRequest, userCompanyProfile)))
                 .observeOn(AndroidSchedulers.mainThread())

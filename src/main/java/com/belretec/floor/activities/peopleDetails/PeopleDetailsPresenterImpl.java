@@ -107,7 +107,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         boolean currentUserHasGroupOrPoi = !officePoiMap.isEmpty();
 
         getView().setFindMeVisibility(currentUserHasGroupOrPoi && enableMap ? View.VISIBLE : View.GONE);
-        mapDialog.setupMap(officePoiMap, poiKinds, branding, glideService);
+        mapDialog.setPoiMapData(officePoiMap, poiKinds, branding, glideService);
         mapDialog.setOnPoiClickListener((officeLevel, poi) -> openPoiOnMap(officeLevel, poi));
     }
 
@@ -284,7 +284,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
 
     private void loadFullPhoto(SubsamplingScaleImageView imageView) {
         // loads the full-size photo and shows it scaled in the zoomable view
-        glideService.load(user.getFullPhotoUrl())
+        glideService.loadImage(user.getFullPhotoUrl())
                 .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
@@ -394,10 +394,10 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
 
         // Shows a placeholder avatar at once, and the load below replaces it. The avatar service
         // must return a BitmapDrawable here, or the cast fails.
-        BitmapDrawable defDrawable = (BitmapDrawable) avatarService.getAvatar(user, false);
+        BitmapDrawable defDrawable = (BitmapDrawable) avatarService.createDrawable(user, false);
         getView().showUser(user, defDrawable.getBitmap());
 
-        avatarService.loadAvatar(user).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        avatarService.loadCompanyUser(user).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);

@@ -151,16 +151,16 @@ public class ProfileCarsCreateActivity extends BaseActivity implements ProfileCa
         // The cancel button opens the delete confirmation. It is shown only when editing a car the
         // user may delete.
         binding.cancelButton.setOnClickListener(this::onDeleteClicked);
-        binding.nameInput.binding.editText.setSingleLine();
-        binding.plateInput.binding.editText.setSingleLine();
+        binding.nameInput.binding.inputEdit.setSingleLine();
+        binding.plateInput.binding.inputEdit.setSingleLine();
 
         // Each input gets its own RegexValidator bound to its edit text, with the rule chosen by
         // the ValidatorTypeEnum value.
         binding.nameInput.setTextChangedListener(
-                new RegexValidator(binding.nameInput.binding.editText, ValidatorTypeEnum.CAR_BRAND));
+                new RegexValidator(binding.nameInput.binding.inputEdit, ValidatorTypeEnum.CAR_BRAND));
 
         binding.plateInput.setTextChangedListener(
-                new RegexValidator(binding.plateInput.binding.editText, ValidatorTypeEnum.CAR_REG_NUMBER));
+                new RegexValidator(binding.plateInput.binding.inputEdit, ValidatorTypeEnum.CAR_REG_NUMBER));
 
         setupEngineSpinner();
     }

@@ -100,31 +100,31 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     private void setupNameValidation() {
 
         binding.nameText.setTextChangedListener(
-                new RegexValidator(binding.nameText.inputLayout.editText, ValidatorTypeEnum.NAME));
+                new RegexValidator(binding.nameText.getBinding().inputEdit, ValidatorTypeEnum.NAME));
 
     }
 
     private void setupSurnameValidation() {
 
         binding.zipField.setTextChangedListener(
-                new RegexValidator(binding.zipField.inputLayout.editText, ValidatorTypeEnum.SURNAME));
+                new RegexValidator(binding.zipField.getBinding().inputEdit, ValidatorTypeEnum.SURNAME));
 
     }
 
     private void setupPhoneValidation() {
 
         binding.cityField.setTextChangedListener(
-                new RegexValidator(binding.cityField.inputLayout.editText, ValidatorTypeEnum.PHONE));
+                new RegexValidator(binding.cityField.getBinding().inputEdit, ValidatorTypeEnum.PHONE));
 
     }
 
     private void configureMultilineField() {
 
         int height = getResources().getDimensionPixelSize(R.dimen.multiline_edittext_big_height);
-        ViewGroup.LayoutParams p = binding.emailField.inputLayout.editText.getLayoutParams();
+        ViewGroup.LayoutParams p = binding.emailField.getBinding().inputEdit.getLayoutParams();
         p.height = height;
-        binding.emailField.inputLayout.editText.setLayoutParams(p);
-        binding.emailField.inputLayout.editText.setGravity(Gravity.TOP);
+        binding.emailField.getBinding().inputEdit.setLayoutParams(p);
+        binding.emailField.getBinding().inputEdit.setGravity(Gravity.TOP);
 
     }
 

@@ -88,7 +88,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
     public void setDescriptionHint(String hint) {
         // The title input is the field this class treats as the description;
         // getDescriptionEditText returns the same EditText.
-        binding.titleInput.binding.editText.setHint(hint);
+        binding.titleInput.binding.inputEdit.setHint(hint);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
         binding.setViewModel(this);
         // Caps the description at 1000 characters. The filter cuts off longer typed or pasted
         // text.
-        binding.titleInput.binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        binding.titleInput.binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
     }
 
     public EditText getDescriptionEditText() {
-        return binding.titleInput.binding.editText;
+        return binding.titleInput.binding.inputEdit;
     }
 
     @Override
@@ -359,10 +359,10 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
         // Fixes the description box at a dimension-resource height and aligns text to the top, so
         // multi-line text starts at the top edge.
         int adjustHeight = getResources().getDimensionPixelSize(R.dimen.multiline_edittext_big_height_req);
-        ViewGroup.LayoutParams layoutParams = binding.titleInput.binding.editText.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.titleInput.binding.inputEdit.getLayoutParams();
         layoutParams.height = adjustHeight;
-        binding.titleInput.binding.editText.setLayoutParams(layoutParams);
-        binding.titleInput.binding.editText.setGravity(Gravity.TOP);
+        binding.titleInput.binding.inputEdit.setLayoutParams(layoutParams);
+        binding.titleInput.binding.inputEdit.setGravity(Gravity.TOP);
     }
 
     private void applyPhotoPlaceholderBranding(boolean isInitialImage) {
@@ -370,7 +370,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
     }
 
     private void setupDoubleNewlineFilter() {
-        binding.titleInput.binding.editText.addTextChangedListener(new TextWatcher() {
+        binding.titleInput.binding.inputEdit.addTextChangedListener(new TextWatcher() {
             // On Android lineSeparator is "\n", so this matches one blank line typed into the
             // field.
             final String doubleNewline = System.lineSeparator() + System.lineSeparator();

@@ -30,6 +30,7 @@ import com.belretec.floor.adapters.SingleCarAdapter;
 import com.belretec.floor.helpers.FloorDataHelper;
 import com.belretec.floor.models.AttendeePhoneEmail;
 import com.belretec.floor.models.Branding;
+import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.DeskSlotsData;
 import com.belretec.floor.models.Reservation;
 import com.belretec.floor.models.ReservationType;
@@ -1108,6 +1109,11 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	@Override
 	public void setReturnDate(Date date) {
 		binding.startPicker.setDate(date);
+	}
+
+	@Override
+	public void showNoDeskSlotsMessage() {
+		showStatementDialog(StatementDialog.KindOfStatement.FAILURE, getPresenter().getWebLocalizationService().getString(R.string.view_6_text_64));
 	}
 
 	@Override

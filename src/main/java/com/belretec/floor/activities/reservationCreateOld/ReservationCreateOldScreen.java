@@ -110,7 +110,7 @@ public interface ReservationCreateOldScreen extends BaseActivityView, ActivityLi
 
     boolean isAmenities();
 
-    void showCycleTypeDialog();
+    void showNoDeskSlotsMessage();
 
     void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener);
 

@@ -36,7 +36,7 @@ final class CameraPermissions {
         // Results for any other request code are ignored here.
         if (requestCode == 4) {
             // Below target SDK 23 the result is ignored unless the permission is already held
-            boolean isBelowTargetSdk = permissions.dispatcher.PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M;
+            boolean isBelowTargetSdk = activity.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M;
             if (isBelowTargetSdk && !permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
                 return;
             }

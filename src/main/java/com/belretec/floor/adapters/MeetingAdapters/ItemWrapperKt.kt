@@ -1,3 +1,5 @@
+@file:JvmName("ItemWrapperKt")
+
 package com.belretec.floor.adapters.MeetingAdapters
 
 import com.belretec.floor.models.Reservation

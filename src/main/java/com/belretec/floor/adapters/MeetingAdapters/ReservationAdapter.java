@@ -160,7 +160,7 @@ public class ReservationAdapter extends GroupedReservationAdapter implements Fil
             // setBranding first.
             if (item.getItem().getImage() != null && !item.getItem().getImage().isEmpty()) {
 
-                imageLoader.loadReservationPhoto(item.getItem()).M(placeholderDrawable).n(binding.typeIcon);
+                imageLoader.loadReservationPhoto(item.getItem()).placeholder(placeholderDrawable).into(binding.typeIcon);
 
                binding.typeIcon.setVisibility(View.VISIBLE);
                binding.endIcon.setVisibility(View.INVISIBLE);

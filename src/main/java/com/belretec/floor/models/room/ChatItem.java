@@ -10,7 +10,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 @Entity(tableName = "chat_item")
-public class ChatItem implements Serializable {
+public class ChatItem implements Serializable, Comparable<ChatItem> {
 
     @PrimaryKey(autoGenerate = true)
     private int pk;
@@ -83,4 +83,14 @@ public class ChatItem implements Serializable {
         return date == null ? null : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date);
     }
 
+    /**
+     * Newest first, as the chat list shows them; items without a date go last.
+     */
+    @Override
+    public int compareTo(ChatItem other) {
+        if (date == null || other.date == null) {
+            return date == null ? (other.date == null ? 0 : 1) : -1;
+        }
+        return other.date.compareTo(date);
+    }
 }

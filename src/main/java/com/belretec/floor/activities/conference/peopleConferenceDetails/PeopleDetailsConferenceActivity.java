@@ -54,9 +54,9 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
      * NullPointerException.
      */
     private void bindUserDetails(CompanyUser user) {
-        binding.userHeader.companyText.setVisibility(user.getCompany().isEmpty() ? View.GONE : View.VISIBLE);
-        binding.userHeader.positionText.setVisibility(user.getPosition().isEmpty() ? View.GONE : View.VISIBLE);
-        binding.userHeader.categoryText.setVisibility(user.getCategory().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.userHeader.roleText.setVisibility(user.getCompany().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.userHeader.emailText.setVisibility(user.getPosition().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.userHeader.nameText.setVisibility(user.getCategory().isEmpty() ? View.GONE : View.VISIBLE);
         binding.descriptionText.setVisibility(user.getDescription().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
@@ -166,7 +166,7 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
 
     @Override
     public void setPositionVisibility(int visibility) {
-        binding.userHeader.positionText.setVisibility(visibility);
+        binding.userHeader.emailText.setVisibility(visibility);
     }
 
     @Override
@@ -195,11 +195,11 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
         if (branding == null) return;
         ViewBranding.brandStatusBar(this, branding);
         binding.headerLayout.setBackgroundColor(branding.getColorMain());
-        ViewBranding.brandTextView(binding.userHeader.positionText, branding);
+        ViewBranding.brandTextView(binding.userHeader.emailText, branding);
         ViewBranding.brandTextView(binding.userHeader.phoneText, branding);
         ViewBranding.brandTextView(binding.userHeader.meetingText, branding);
-        ViewBranding.brandTextView(binding.userHeader.categoryText, branding);
-        ViewBranding.brandTextView(binding.userHeader.companyText, branding);
+        ViewBranding.brandTextView(binding.userHeader.nameText, branding);
+        ViewBranding.brandTextView(binding.userHeader.roleText, branding);
         ViewBranding.brandTextView(binding.descriptionText, branding);
         ViewBranding.brandView(binding.findMeButton, branding);
         ViewBranding.brandView(binding.chatButton, branding);
@@ -232,7 +232,7 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
 
         // A null bitmap keeps the current avatar image.
         if (bitmap != null) {
-            binding.userHeader.avatarImage.setImageBitmap(bitmap);
+            binding.userHeader.avatar.setImageBitmap(bitmap);
         }
 
         // Rebinds so the layout reads the new user. bindUserDetails runs after it to apply the

@@ -160,7 +160,7 @@ public class PeopleDetailsPresenterImpl extends BasePresenter<PeopleDetailsView>
         // conditions must hold for the button to show.
         getView().setLocationVisibility(!isLocationBtnVisible || !enableMaps ? View.GONE : View
                 .VISIBLE);
-        poiMapDialog.setData(map, poiKinds, branding, glideService);
+        poiMapDialog.setPoiMapData(map, poiKinds, branding, glideService);
         // A tap in the dialog leads to the same navigation as the single-poi shortcut in
         // openLocation.
         poiMapDialog.setOnPoiClickListener((companyOffice, companyPoi) -> showPoiOnMap

@@ -1,5 +1,6 @@
 package com.belretec.floor.activities.conference.qr;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.ContactsContract;
@@ -110,6 +111,15 @@ public class QrPresenterImpl extends BasePresenter<QrView> implements QrPresente
         });
     }
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the contact insert that saveContact starts.
+        if (requestCode == 1) {
+            onSaveResult(resultCode == Activity.RESULT_OK);
+        }
+    }
 
     @Override
     public void onActivityCreated() {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class NavigationDrawer(val branding: Branding, private val binding: DashboardBinding2, private val navDrawerListener: NavDrawerListener) : CompanyListAdapter.CompanyItemClickListener {
 
     interface NavDrawerListener {
-        fun onMenuItemClicked()
+        fun onLogoutClicked()
         fun onDeviceSettingsClicked()
         fun onCompanySelected(userCompany: UserCompany)
         fun onEditProfileClicked(sharedView: View)
@@ -62,7 +62,7 @@ class NavigationDrawer(val branding: Branding, private val binding: DashboardBin
     private fun setUpClickListeners() {
         binding.tvYourCompanies.setOnClickListener { toggleYourCompaniesListVisibility() }
         binding.tvDevice.setOnClickListener { navDrawerListener.onDeviceSettingsClicked() }
-        binding.titleText.setOnClickListener { navDrawerListener.onMenuItemClicked() }
+        binding.titleText.setOnClickListener { navDrawerListener.onLogoutClicked() }
         // The avatar is passed on as the shared view for the edit-profile transition.
         binding.avatar.setOnClickListener { view -> navDrawerListener.onEditProfileClicked(view!!) }
     }
