@@ -6,7 +6,7 @@
 2. Unpacks each AAR that maven-dependency-plugin copied into <build dir>/aars: classes.jar and libs/*.jar go
    into <build dir>/classes, so they are on kotlinc's, javac's and surefire's class paths; res/ is copied with
    the rewrites that Debian's aapt 1 needs (see README).
-3. Runs aapt over src/main/res and the libraries' res: R for the app and one R per library package, and the
+3. Runs aapt over src/main/res, src/main/assets and the libraries' res: R for the app and one R per library package, and the
    resource package that Robolectric reads.
 """
 import os, re, shutil, subprocess, sys, zipfile, glob
@@ -162,6 +162,9 @@ def aapt(packages, resdirs, extra):
         cmd += ['-S', app_res]
     for rd in resdirs + [extra]:
         cmd += ['-S', rd]
+    assets = os.path.join(root, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     pk = sorted(set(p for p in packages + STUB_PACKAGES if p != 'com.belretec.officeapp.belretec'))
     cmd += ['-J', gen, '-F', os.path.join(out, 'resources.ap_'), '--extra-packages', ':'.join(pk)]
     r = subprocess.run(cmd, capture_output=True, text=True)

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on this machine
- * (the resources' URLs point at http://127.0.0.1:8089/) that answers the endpoints the app calls
+ * (the resources' URLs point at http://127.0.0.1:8089/ and its integrator/ folder) that answers the endpoints the app calls
  * from its own in-memory store. The store starts from seed.json beside this file (companies and the
- * screen texts of each company type); calls that write change the store.
+ * screen texts of each company type, and per company its settings, offices, levels, points of interest
+ * and the rest that the app syncs after log-in); calls that write change the store (e.g. a
+ * reservation made is then listed, and the rooms it holds are no longer free at its time).
  * Run: java -cp <class path> backend.StubBackend [port]
  */
 package backend;
@@ -24,12 +26,19 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -44,6 +53,12 @@ public final class StubBackend {
     private final Set<String> loginKeys = new HashSet<>();
     /** Access and refresh tokens handed out, each to the company short name and user e-mail. */
     private final Map<String, String[]> sessions = new HashMap<>();
+    /** The app's date-time form (GsonApiDateAdapter), in this machine's zone. */
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final int ROOM = 2;
+    private static final int DESK = 8;
+    private static final int PARKING = 9;
+    private int nextReservationId = 1000;
 
     private StubBackend(int port, JsonObject store) throws IOException {
         this.store = store;
@@ -81,10 +96,22 @@ public final class StubBackend {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-        if ("POST".equals(exchange.getRequestMethod())) {
-            params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject json = null;
+        if (type.startsWith("application/json")) {
+            json = gson.fromJson(body, JsonObject.class);
+        } else if (type.startsWith("multipart/form-data")) {
+            params.putAll(parts(body, type.substring(type.indexOf("boundary=") + 9)));
+        } else {
+            params.putAll(parse(body));
         }
         String method = exchange.getRequestMethod() + " " + path;
+        if (path.startsWith("/api/6/") || path.startsWith("/integrator/") || path.startsWith("/oauth/")) {
+            if (signedIn(exchange, method, params, json)) {
+                return;
+            }
+        }
         switch (method) {
             case "POST /api/6/IsCompanyExists":
                 companyExists(exchange, params.get("company_short_name"));
@@ -226,6 +253,538 @@ public final class StubBackend {
         send(exchange, 200, signIn(session[0], session[1], users(session[0]).getAsJsonObject(session[1])));
     }
 
+    /**
+     * Answers the calls made with a session (Authorization header) for the company that the
+     * company_key header names. False when the call is none of these.
+     */
+    private boolean signedIn(HttpExchange exchange, String method, Map<String, String> params, JsonObject json) throws IOException {
+        String route = method.replaceAll("/$", "");
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String[] session = authorization == null ? null : sessions.get("access " + authorization.replaceFirst("(?i)^bearer ", ""));
+        String companyKey = exchange.getRequestHeaders().getFirst("company_key");
+        String shortName = shortName(companyKey);
+        if (route.equals("GET /oauth/logout")) {
+            sessions.values().removeIf(value -> value == session);
+            send(exchange, 200, new JsonObject());
+            return true;
+        }
+        if (route.equals("GET /api/6/GetTranslations") && shortName != null) {
+            translations(exchange, company(shortName).get("CompanyType").getAsString());
+            return true;
+        }
+        if (!route.matches("(GET|POST|PUT|DELETE|PATCH) /(api/6/(companySettings|userCompanies|poiKind|userCompanyProfile|companyOffices"
+            + "|companyLevels|companyBeacons|companyPois|getPoiGroup|CompanyUsersGet|contentManagement|getCompanyFeatures|get_presence|set_presence"
+            + "|getExternalSystemSettings|findFree|userCompanyProfileComplete|reservation/|getUserCars|addUserCar|editUserCar|deleteUserCar|userSettings)|integrator/(RoomReservations/|DeskZone/|User/updateUser)).*")) {
+            return false;
+        }
+        if (session == null) {
+            send(exchange, 401, error("Not signed in"));
+            return true;
+        }
+        if (shortName == null || users(shortName) == null || !users(shortName).has(session[1])) {
+            send(exchange, 403, error("Not a member of this company"));
+            return true;
+        }
+        JsonObject data = store.getAsJsonObject("data").getAsJsonObject(shortName);
+        JsonObject user = users(shortName).getAsJsonObject(session[1]);
+        String[] segments = method.substring(method.indexOf(' ') + 1).split("/");
+        switch (route.replaceFirst("^(\\S+ /api/6/\\w+|\\S+ /integrator/\\w+/\\w+).*", "$1")) {
+            case "GET /api/6/companySettings":
+                send(exchange, 200, settings(shortName, data));
+                break;
+            case "GET /api/6/getCompanyFeatures":
+                send(exchange, 200, settings(shortName, data).get("Features"));
+                break;
+            case "GET /api/6/userCompanies":
+                send(exchange, 200, userCompanies(session[1]));
+                break;
+            case "GET /api/6/userCompanyProfile":
+                send(exchange, 200, profile(shortName, session[1], user, data));
+                break;
+            case "POST /api/6/userCompanyProfileComplete":
+                for (String[] field : new String[][]{{"name", "Name"}, {"surname", "Surname"}, {"description", "Description"},
+                    {"phone", "Phone"}, {"position", "Position"}, {"access_card_number", "AccessCardNumber"}, {"office_id", "OfficeID"},
+                    {"average_distance_to_office", "AverageDistanceToOffice"}}) {
+                    if (params.containsKey(field[0])) {
+                        user.addProperty(field[1], params.get(field[0]));
+                    }
+                }
+                send(exchange, 200, message("Profile saved"));
+                break;
+            case "GET /api/6/poiKind":
+                send(exchange, 200, list(shortName, "POIKind", data));
+                break;
+            case "GET /api/6/companyOffices":
+                send(exchange, 200, list(shortName, "Offices", data));
+                break;
+            case "GET /api/6/companyLevels":
+                send(exchange, 200, list(shortName, "Levels", data));
+                break;
+            case "GET /api/6/companyBeacons":
+                send(exchange, 200, list(shortName, "Beacons", data));
+                break;
+            case "GET /api/6/companyPois":
+                send(exchange, 200, list(shortName, "Pois", data));
+                break;
+            case "GET /api/6/getPoiGroup":
+                send(exchange, 200, list(shortName, "Groups", data));
+                break;
+            case "GET /api/6/CompanyUsersGet":
+                send(exchange, 200, companyUsers(shortName, data));
+                break;
+            case "GET /api/6/contentManagement":
+                JsonElement content = data.get(route.contains("loadingscreen") ? "LoadingContent" : "DashboardContent");
+                send(exchange, content == null || content.isJsonNull() ? 204 : 200, content);
+                break;
+            case "GET /api/6/getExternalSystemSettings":
+                send(exchange, 200, data.has("ExternalSystems") ? data.get("ExternalSystems") : new JsonArray());
+                break;
+            case "GET /api/6/get_presence":
+                JsonObject presence = new JsonObject();
+                boolean setToday = LocalDate.now().toString().equals(string(user, "PresenceDate"));
+                presence.addProperty("Presence", !setToday);
+                presence.addProperty("PresenceStatus", setToday ? user.get("PresenceStatus").getAsInt() : 0);
+                presence.addProperty("TextOfTheDay", string(data.getAsJsonObject("Settings"), "TextOfTheDay"));
+                send(exchange, 200, presence);
+                break;
+            case "POST /api/6/set_presence":
+                user.addProperty("PresenceStatus", Integer.parseInt(params.getOrDefault("type", "0")));
+                user.addProperty("PresenceDate", LocalDate.now().toString());
+                send(exchange, 200, message("Presence saved"));
+                break;
+            case "POST /api/6/findFreeRooms":
+                send(exchange, 200, freePois(shortName, data, ROOM, time(json, "StartDate"), time(json, "EndDate"),
+                    json.has("MinCapacity") ? json.get("MinCapacity").getAsInt() : 0));
+                break;
+            case "POST /api/6/findFreeDesks":
+                send(exchange, 200, freePois(shortName, data, DESK, time(json, "Start"), time(json, "End"), 0));
+                break;
+            case "POST /api/6/findFreeParkingSpots":
+                send(exchange, 200, freePois(shortName, data, PARKING, time(json, "Start"), time(json, "End"), 0));
+                break;
+            case "GET /integrator/DeskZone/deskZones":
+                JsonArray zones = data.has("DeskZones") ? data.getAsJsonArray("DeskZones").deepCopy() : new JsonArray();
+                zones.forEach(zone -> zone.getAsJsonObject().addProperty("company_key", companyKey));
+                send(exchange, 200, zones);
+                break;
+            case "POST /integrator/RoomReservations/roomAvailability":
+            case "POST /integrator/RoomReservations/deskAvailability":
+            case "POST /integrator/RoomReservations/parkingSpotAvailability":
+                send(exchange, 200, availability(shortName, json.getAsJsonArray("PoiIds")));
+                break;
+            case "GET /integrator/RoomReservations/deskReservationSlot":
+                send(exchange, 200, deskSlots(shortName, data, Integer.parseInt(segments[4]), params.get("date"), params.get("reservation_id")));
+                break;
+            case "POST /integrator/RoomReservations/createReservation":
+            case "POST /integrator/RoomReservations/createOfficeEvent":
+                reserve(exchange, shortName, data, session[1], user, null, segments.length > 4 ? Integer.parseInt(segments[4]) : 0, json);
+                break;
+            case "POST /integrator/RoomReservations/editReservation":
+                JsonObject edited = reservation(shortName, segments[4]);
+                if (edited == null || !session[1].equals(string(edited, "owner_email"))) {
+                    send(exchange, 404, error("No such reservation"));
+                } else {
+                    reserve(exchange, shortName, data, session[1], user, edited, edited.get("poi_id").getAsInt(), json);
+                }
+                break;
+            case "GET /api/6/userSettings":
+            case "POST /api/6/userSettings":
+                String office = String.valueOf(exchange.getRequestHeaders().getFirst("office_id"));
+                if (!user.has("ParkingNotifications")) {
+                    user.add("ParkingNotifications", new JsonObject());
+                }
+                if (params.containsKey("ShowParkingReservationNotifications")) {
+                    user.getAsJsonObject("ParkingNotifications").addProperty(office, Boolean.parseBoolean(params.get("ShowParkingReservationNotifications")));
+                }
+                JsonObject parkingSettings = new JsonObject();
+                parkingSettings.addProperty("id", Integer.parseInt(office.matches("\\d+") ? office : "0"));
+                parkingSettings.addProperty("show", string(user.getAsJsonObject("ParkingNotifications"), office).equals("true"));
+                send(exchange, 200, parkingSettings);
+                break;
+            case "PATCH /integrator/User/updateUser":
+                user.addProperty("Language", params.getOrDefault("language", "").toLowerCase());
+                send(exchange, 200, message("Language saved"));
+                break;
+            case "GET /api/6/getUserCars":
+                send(exchange, 200, user.has("Cars") ? user.get("Cars") : new JsonArray());
+                break;
+            case "POST /api/6/addUserCar":
+            case "POST /api/6/editUserCar":
+                if (!user.has("Cars")) {
+                    user.add("Cars", new JsonArray());
+                }
+                JsonObject car = route.contains("edit") ? car(user, segments[4]) : new JsonObject();
+                if (car == null) {
+                    send(exchange, 404, error("No such car"));
+                    break;
+                }
+                if (!route.contains("edit")) {
+                    car.addProperty("Id", nextReservationId++);
+                    user.getAsJsonArray("Cars").add(car);
+                }
+                car.addProperty("Brand", params.get("Brand"));
+                car.addProperty("RegistrationNumber", params.get("RegistrationNumber"));
+                car.addProperty("CarType", Integer.parseInt(params.getOrDefault("CarType", "0")));
+                car.addProperty("EngineType", params.get("EngineType"));
+                send(exchange, 200, message(route.contains("edit") ? "Car changed" : "Car added"));
+                break;
+            case "DELETE /api/6/deleteUserCar":
+                JsonObject removed = car(user, segments[4]);
+                if (removed == null) {
+                    send(exchange, 404, error("No such car"));
+                } else {
+                    user.getAsJsonArray("Cars").remove(removed);
+                    send(exchange, 200, message("Car deleted"));
+                }
+                break;
+            case "PUT /api/6/reservation":
+                JsonObject moved = reservation(shortName, segments[4]);
+                if (moved == null || !session[1].equals(string(moved, "owner_email"))) {
+                    send(exchange, 404, error("No such reservation"));
+                } else {
+                    JsonObject times = new JsonObject();
+                    times.addProperty("Name", string(moved, "name"));
+                    times.addProperty("StartDate", params.get("start_reservation"));
+                    times.addProperty("EndDate", params.get("end_reservation"));
+                    reserve(exchange, shortName, data, session[1], user, moved, moved.get("poi_id").getAsInt(), times);
+                }
+                break;
+            case "DELETE /api/6/reservation":
+            case "DELETE /integrator/RoomReservations/deleteReservation":
+                JsonObject deleted = reservation(shortName, segments[4]);
+                if (deleted == null || !session[1].equals(string(deleted, "owner_email"))) {
+                    send(exchange, 404, error("No such reservation"));
+                } else {
+                    reservations(shortName).remove(deleted);
+                    send(exchange, 200, message("Reservation deleted"));
+                }
+                break;
+            case "GET /integrator/RoomReservations/getUserReservationDetails":
+                JsonObject found = reservation(shortName, segments[5]);
+                send(exchange, found == null ? 404 : 200, found == null ? error("No such reservation") : shown(found, session[1]));
+                break;
+            case "GET /integrator/RoomReservations/getUserReservations":
+            case "GET /integrator/RoomReservations/getRoomReservations":
+            case "GET /integrator/RoomReservations/getAllReservations":
+                boolean mineOnly = route.contains("getUserReservations");
+                int poiId = segments.length == 7 ? Integer.parseInt(segments[4]) : 0;
+                LocalDateTime from = time(segments[segments.length - 2]);
+                LocalDateTime to = time(segments[segments.length - 1]);
+                JsonArray listed = new JsonArray();
+                for (JsonElement element : reservations(shortName)) {
+                    JsonObject reservation = element.getAsJsonObject();
+                    if ((!mineOnly || session[1].equals(string(reservation, "owner_email")))
+                        && (poiId == 0 || reservation.get("poi_id").getAsInt() == poiId) && overlaps(reservation, from, to)) {
+                        listed.add(shown(reservation, session[1]));
+                    }
+                }
+                send(exchange, 200, listed);
+                break;
+            default:
+                send(exchange, 404, error("No such endpoint: " + method));
+        }
+        return true;
+    }
+
+    private String shortName(String companyKey) {
+        for (Map.Entry<String, JsonElement> company : store.getAsJsonObject("companies").entrySet()) {
+            if (company.getValue().getAsJsonObject().get("CompanyKey").getAsString().equals(companyKey)) {
+                return company.getKey();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String name) {
+        return object != null && object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    private static String now() {
+        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DATE_TIME);
+    }
+
+    private JsonObject company(String shortName) {
+        return store.getAsJsonObject("companies").getAsJsonObject(shortName);
+    }
+
+    private JsonObject settings(String shortName, JsonObject data) {
+        JsonObject settings = data.getAsJsonObject("Settings").deepCopy();
+        String companyKey = company(shortName).get("CompanyKey").getAsString();
+        settings.addProperty("CompanyKey", companyKey);
+        settings.addProperty("ShortName", shortName);
+        settings.addProperty("Name", company(shortName).get("CompanyName").getAsString());
+        settings.addProperty("CompanyType", company(shortName).get("CompanyType").getAsInt());
+        settings.addProperty("Current_DateTime", now());
+        settings.getAsJsonArray("Features").forEach(feature -> feature.getAsJsonObject().addProperty("CompanyKey", companyKey));
+        return settings;
+    }
+
+    /** The list that the seed holds under the name, in the wrapper that the app's model reads. */
+    private JsonObject list(String shortName, String name, JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("CompanyKey", company(shortName).get("CompanyKey").getAsString());
+        answer.addProperty("Current_DateTime", now());
+        answer.add(name, data.has(name) ? data.get(name) : new JsonArray());
+        return answer;
+    }
+
+    /** Every company that has the e-mail among its users. */
+    private JsonObject userCompanies(String email) {
+        JsonArray companies = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : store.getAsJsonObject("users").entrySet()) {
+            JsonObject user = entry.getValue().getAsJsonObject().getAsJsonObject(email);
+            if (user != null) {
+                JsonObject company = new JsonObject();
+                company.addProperty("companyName", company(entry.getKey()).get("CompanyName").getAsString());
+                company.addProperty("companyKey", company(entry.getKey()).get("CompanyKey").getAsString());
+                company.addProperty("companyShortName", entry.getKey());
+                company.addProperty("email", email);
+                company.addProperty("emailActive", user.has("Password"));
+                company.addProperty("status", user.get("Accepted").getAsBoolean() ? "ACCEPTED" : "WAITING_FOR_APPROVAL");
+                company.addProperty("userRole", user.has("Role") ? user.get("Role").getAsString() : "User");
+                company.addProperty("userRoleId", user.has("RoleID") ? user.get("RoleID").getAsInt() : 1);
+                company.addProperty("requiredLoginProvider", string(store.getAsJsonObject("data").getAsJsonObject(entry.getKey())
+                    .getAsJsonObject("Settings"), "RequiredLoginProvider"));
+                companies.add(company);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Current_DateTime", now());
+        answer.add("companies", companies);
+        return answer;
+    }
+
+    private int officeId(JsonObject user, JsonObject data) {
+        return user.has("OfficeID") ? user.get("OfficeID").getAsInt()
+            : data.getAsJsonArray("Offices").get(0).getAsJsonObject().get("ID").getAsInt();
+    }
+
+    private JsonObject profile(String shortName, String email, JsonObject user, JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Email", email);
+        answer.addProperty("Name", string(user, "Name"));
+        answer.addProperty("SurName", string(user, "Surname"));
+        answer.addProperty("UserPhone", string(user, "Phone"));
+        answer.addProperty("UserPosition", string(user, "Position"));
+        answer.addProperty("UserDescription", string(user, "Description"));
+        answer.addProperty("UserAccessCardNumber", string(user, "AccessCardNumber"));
+        answer.addProperty("CompanyName", company(shortName).get("CompanyName").getAsString());
+        answer.addProperty("CompanyShortName", shortName);
+        answer.addProperty("CompanyKey", company(shortName).get("CompanyKey").getAsString());
+        answer.addProperty("CompanyId", data.getAsJsonObject("Settings").get("ID").getAsInt());
+        answer.addProperty("UserID", Math.abs(email.hashCode()));
+        answer.addProperty("UserOfficeID", officeId(user, data));
+        answer.addProperty("RoleID", user.has("RoleID") ? user.get("RoleID").getAsInt() : 1);
+        answer.addProperty("UserRole", user.has("Role") ? user.get("Role").getAsString() : "User");
+        answer.addProperty("Status", user.get("Accepted").getAsBoolean() ? "ACCEPTED" : "WAITING_FOR_APPROVAL");
+        answer.addProperty("Language", user.has("Language") ? user.get("Language").getAsString() : "en");
+        if (string(user, "AverageDistanceToOffice").matches("\\d+")) {
+            answer.addProperty("UserAverageDistanceToOffice", user.get("AverageDistanceToOffice").getAsInt());
+        }
+        answer.add("ACSUserCards", new JsonArray());
+        answer.add("AssignedParkingPOIs", new JsonArray());
+        answer.add("TestResultsSettings", new JsonObject());
+        answer.addProperty("Current_DateTime", now());
+        return answer;
+    }
+
+    private JsonObject companyUsers(String shortName, JsonObject data) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : users(shortName).entrySet()) {
+            JsonObject user = entry.getValue().getAsJsonObject();
+            if (!user.get("Accepted").getAsBoolean()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("Email", entry.getKey());
+            item.addProperty("Name", string(user, "Name"));
+            item.addProperty("SurName", string(user, "Surname"));
+            item.addProperty("Phone", string(user, "Phone"));
+            item.addProperty("Position", string(user, "Position"));
+            item.addProperty("Description", string(user, "Description"));
+            item.addProperty("Company", company(shortName).get("CompanyName").getAsString());
+            item.addProperty("UserID", Math.abs(entry.getKey().hashCode()));
+            item.addProperty("OfficeID", officeId(user, data));
+            for (JsonElement office : data.getAsJsonArray("Offices")) {
+                if (office.getAsJsonObject().get("ID").getAsInt() == officeId(user, data)) {
+                    item.addProperty("OfficeName", office.getAsJsonObject().get("Name").getAsString());
+                }
+            }
+            item.addProperty("PresenceType", LocalDate.now().toString().equals(string(user, "PresenceDate")) ? user.get("PresenceStatus").getAsInt() : 0);
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Users", list);
+        return answer;
+    }
+
+    private static JsonObject car(JsonObject user, String id) {
+        for (JsonElement car : user.has("Cars") ? user.getAsJsonArray("Cars") : new JsonArray()) {
+            if (car.getAsJsonObject().get("Id").getAsString().equals(id)) {
+                return car.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray reservations(String shortName) {
+        JsonObject all = store.getAsJsonObject("reservations");
+        if (!all.has(shortName)) {
+            all.add(shortName, new JsonArray());
+        }
+        return all.getAsJsonArray(shortName);
+    }
+
+    private JsonObject reservation(String shortName, String id) {
+        for (JsonElement element : reservations(shortName)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A copy as the asking user sees it. */
+    private static JsonObject shown(JsonObject reservation, String email) {
+        JsonObject copy = reservation.deepCopy();
+        copy.addProperty("is_mine", email.equals(string(reservation, "owner_email")));
+        return copy;
+    }
+
+    /** Reads the app's date-time text (its first 19 characters, as the app sends local times). */
+    private static LocalDateTime time(String text) {
+        return LocalDateTime.parse(URLDecoder.decode(text, StandardCharsets.UTF_8).substring(0, 19), DATE_TIME);
+    }
+
+    private static LocalDateTime time(JsonObject json, String name) {
+        return time(json.get(name).getAsString());
+    }
+
+    private static boolean overlaps(JsonObject reservation, LocalDateTime from, LocalDateTime to) {
+        return time(reservation, "start_date").isBefore(to) && time(reservation, "end_date").isAfter(from);
+    }
+
+    private boolean taken(String shortName, int poiId, LocalDateTime from, LocalDateTime to, JsonObject except) {
+        for (JsonElement element : reservations(shortName)) {
+            JsonObject reservation = element.getAsJsonObject();
+            if (reservation != except && reservation.get("poi_id").getAsInt() == poiId && overlaps(reservation, from, to)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject poi(JsonObject data, int poiId) {
+        for (JsonElement poi : data.getAsJsonArray("Pois")) {
+            if (poi.getAsJsonObject().get("ID").getAsInt() == poiId) {
+                return poi.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Ids of the bookable points of the kind that no reservation holds in the time. */
+    private JsonArray freePois(String shortName, JsonObject data, int kind, LocalDateTime from, LocalDateTime to, int people) {
+        JsonArray free = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("Pois")) {
+            JsonObject poi = element.getAsJsonObject();
+            if (poi.get("Kind").getAsInt() == kind && poi.get("IsForBooking").getAsBoolean()
+                && (!poi.has("RoomMaxPerson") || poi.get("RoomMaxPerson").getAsInt() >= people)
+                && !taken(shortName, poi.get("ID").getAsInt(), from, to, null)) {
+                free.add(poi.get("ID").getAsLong());
+            }
+        }
+        return free;
+    }
+
+    /** Whether each point is free now, and until when (UTC hours, as the app reads them). */
+    private JsonArray availability(String shortName, JsonArray poiIds) {
+        LocalDateTime now = LocalDateTime.now();
+        JsonArray answer = new JsonArray();
+        for (JsonElement id : poiIds) {
+            LocalDateTime busyUntil = null;
+            LocalDateTime nextStart = null;
+            for (JsonElement element : reservations(shortName)) {
+                JsonObject reservation = element.getAsJsonObject();
+                if (reservation.get("poi_id").getAsInt() == id.getAsInt()) {
+                    if (overlaps(reservation, now, now.plusSeconds(1))) {
+                        busyUntil = time(reservation, "end_date");
+                    } else if (time(reservation, "start_date").isAfter(now) && time(reservation, "start_date").toLocalDate().equals(now.toLocalDate())
+                        && (nextStart == null || time(reservation, "start_date").isBefore(nextStart))) {
+                        nextStart = time(reservation, "start_date");
+                    }
+                }
+            }
+            LocalDateTime until = busyUntil != null ? busyUntil : nextStart;
+            JsonObject item = new JsonObject();
+            item.addProperty("PoiID", id.getAsInt());
+            item.addProperty("Color", busyUntil != null ? "#C62828" : "#2E7D32");
+            item.addProperty("Time", until == null ? null : until.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+                .format(DateTimeFormatter.ofPattern("HH:mm")));
+            item.addProperty("MessageToDisplay", (busyUntil != null ? "Busy" : "Free") + (until == null ? "" : " until "
+                + until.format(DateTimeFormatter.ofPattern("HH:mm"))));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /** The seed's desk slots of the day, each free unless a reservation (but the one edited) holds it. */
+    private JsonArray deskSlots(String shortName, JsonObject data, int poiId, String date, String reservationId) {
+        JsonArray slots = new JsonArray();
+        LocalDate day = date == null ? LocalDate.now() : LocalDate.parse(date.substring(0, 10));
+        for (JsonElement element : data.has("DeskSlots") ? data.getAsJsonArray("DeskSlots") : new JsonArray()) {
+            JsonObject slot = element.getAsJsonObject().deepCopy();
+            LocalDateTime from = day.atTime(java.time.LocalTime.parse(slot.get("time_from").getAsString()));
+            LocalDateTime to = day.atTime(java.time.LocalTime.parse(slot.get("time_to").getAsString()));
+            slot.addProperty("is_available", !taken(shortName, poiId, from, to, reservationId == null ? null : reservation(shortName, reservationId)));
+            slots.add(slot);
+        }
+        return slots;
+    }
+
+    /** Makes a reservation, or changes the one given, unless another holds the point in that time. */
+    private void reserve(HttpExchange exchange, String shortName, JsonObject data, String email, JsonObject user, JsonObject edited,
+                         int poiId, JsonObject request) throws IOException {
+        LocalDateTime from = time(request, "StartDate");
+        LocalDateTime to = time(request, "EndDate");
+        JsonObject poi = poi(data, poiId);
+        if (!to.isAfter(from) || poiId != 0 && poi == null) {
+            send(exchange, 400, error("Wrong place or time"));
+            return;
+        }
+        if (poiId != 0 && taken(shortName, poiId, from, to, edited)) {
+            send(exchange, 409, error("The place is already reserved at that time"));
+            return;
+        }
+        JsonObject reservation = edited != null ? edited : new JsonObject();
+        if (edited == null) {
+            reservation.addProperty("id", String.valueOf(nextReservationId++));
+            reservation.addProperty("poi_id", poiId);
+            reservation.addProperty("poi_kind", poi == null ? 0 : poi.get("Kind").getAsInt());
+            reservation.addProperty("poi_name", poi == null ? "" : poi.get("Name").getAsString());
+            reservation.addProperty("owner_email", email);
+            reservation.addProperty("user_id", Math.abs(email.hashCode()));
+            reservation.addProperty("username", (string(user, "Name") + " " + string(user, "Surname")).trim());
+            reservation.addProperty("company_id", data.getAsJsonObject("Settings").get("ID").getAsInt());
+            reservation.addProperty("office_id", poi == null ? officeId(user, data) : poi.get("OfficeID").getAsInt());
+            reservations(shortName).add(reservation);
+        }
+        reservation.addProperty("name", string(request, "Name"));
+        reservation.addProperty("start_date", from.format(DATE_TIME));
+        reservation.addProperty("end_date", to.format(DATE_TIME));
+        reservation.addProperty("people_count", request.has("PeopleCount") ? request.get("PeopleCount").getAsInt() : 0);
+        reservation.add("attendees_emails_phones", request.has("AttendeesEmailsPhones") ? request.get("AttendeesEmailsPhones") : new JsonArray());
+        JsonObject answer = message(edited == null ? "Reservation created" : "Reservation changed");
+        answer.addProperty("id", reservation.get("id").getAsString());
+        send(exchange, 200, answer);
+    }
+
+    private JsonObject message(String text) {
+        JsonObject body = error(text);
+        body.addProperty("code", 200);
+        return body;
+    }
+
     private void translations(HttpExchange exchange, String companyType) throws IOException {
         JsonObject byType = store.getAsJsonObject("translations");
         JsonElement texts = byType.get(companyType == null ? "0" : companyType);
@@ -239,6 +798,11 @@ public final class StubBackend {
     }
 
     private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        if (status == 204) {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -257,6 +821,19 @@ public final class StubBackend {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             map.put(key, value);
+        }
+        return map;
+    }
+
+    /** The text fields of a multipart form (files are left out). */
+    private static Map<String, String> parts(String body, String boundary) {
+        Map<String, String> map = new HashMap<>();
+        for (String part : body.split("--" + Pattern.quote(boundary.replace("\"", "")))) {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(;\\s*filename)?").matcher(part);
+            int start = part.indexOf("\r\n\r\n");
+            if (name.find() && name.group(2) == null && start >= 0) {
+                map.put(name.group(1), part.substring(start + 4).replaceFirst("\r\n$", ""));
+            }
         }
         return map;
     }

@@ -1,5 +1,7 @@
 package items;
 
+import android.widget.ImageView;
+
 import com.belretec.floor.models.OneToOneMeeting;
 import com.bumptech.glide.BitmapRequestBuilder;
 
@@ -38,5 +40,15 @@ public class MaterialItem {
 
     public MaterialItem(OneToOneMeeting meeting) {
         this.meeting = meeting;
+    }
+
+    /**
+     * Loads the attendee's avatar into the row once the presenter has set it; a null avatar leaves
+     * the view as it is.
+     */
+    public static void loadAvatar(ImageView view, BitmapRequestBuilder avatar) {
+        if (avatar != null) {
+            avatar.into(view);
+        }
     }
 }

@@ -96,7 +96,7 @@ public class CompanyNameBinding2 extends ItemDelegateRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyUserViewModel item = item;
+        CompanyUserViewModel item = this.item;
 
         java.lang.String itemCompanyUserOfficeName = null;
 

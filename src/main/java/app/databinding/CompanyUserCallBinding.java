@@ -113,7 +113,7 @@ public class CompanyUserCallBinding extends ItemMenuButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyUserViewModel user = user;
+        CompanyUserViewModel user = this.user;
         CompanyUser userTuser = null;
         // Locals start as null, so a null user or null nested user yields no listener and null
         // text.

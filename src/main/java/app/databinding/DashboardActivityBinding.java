@@ -17,14 +17,14 @@ import com.belretec.floor.views.FontedButton;
 public class DashboardActivityBinding extends DashboardBinding  {
 
     /**
-     * The layout has 42 view slots in all. The root (slot 0) includes nav_drawer_layout into slot
+     * The layout has 43 view slots in all. The root (slot 0) includes nav_drawer_layout into slot
      * 7, and that binding becomes navigationView.
      */
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
-            new androidx.databinding.ViewDataBinding.IncludedLayouts(42);
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(43);
     /**
-     * Maps view ids to slots 8..41. These views are only looked up, never bound. Slots 1..6 are
+     * Maps view ids to slots 8..42. These views are only looked up, never bound. Slots 1..6 are
      * the bound views and slot 0 is the root.
      */
     @Nullable
@@ -68,6 +68,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
         VIEWS_WITH_IDS.put(com.belretec.officeapp.belretec.R.id.row_eight, 39);
         VIEWS_WITH_IDS.put(com.belretec.officeapp.belretec.R.id.container_nine, 40);
         VIEWS_WITH_IDS.put(com.belretec.officeapp.belretec.R.id.row_nine, 41);
+        VIEWS_WITH_IDS.put(com.belretec.officeapp.belretec.R.id.btOpenDoor, 42);
     }
 
     /**
@@ -134,7 +135,8 @@ public class DashboardActivityBinding extends DashboardBinding  {
                 (android.widget.LinearLayout) bindings[27],
                 (androidx.recyclerview.widget.RecyclerView) bindings[18],
                 (com.belretec.floor.views.FontedTextView) bindings[17],
-                (android.view.View) bindings[19]);
+                (android.view.View) bindings[19],
+                (com.belretec.floor.views.FontedButton) bindings[42]);
         // Clears the tags that mapBindings used to find the bound views.
         this.editProfileButton.setTag(null);
         this.officeSelectorBar.setTag(null);
@@ -152,10 +154,10 @@ public class DashboardActivityBinding extends DashboardBinding  {
     }
 
     /**
-     * Resolves all 42 slots from the inflated root before delegating.
+     * Resolves all 43 slots from the inflated root before delegating.
      */
     public DashboardActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override

@@ -116,6 +116,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final FontedTextView officeName;
     @NonNull
     public final View headerBackground;
+    @NonNull
+    public final FontedButton openDoorButton;
     /**
      * The setter writes this field and must notify observers so that bound expressions are
      * refreshed.
@@ -142,7 +144,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         LinearLayout fourthButtonRow, LinearLayout ninthButtonRow, LinearLayout firstButtonRow,
         LinearLayout seventhButtonRow, LinearLayout sixthButtonRow, LinearLayout thirdButtonRow,
         LinearLayout secondButtonRow, RecyclerView officeList, FontedTextView officeName,
-        View headerBackground) {
+        View headerBackground, FontedButton openDoorButton) {
         // _localFieldCount tells ViewDataBinding how many observable fields to track; it must be
         // passed unchanged.
         super(_bindingComponent, _root, _localFieldCount);
@@ -188,6 +190,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.officeList = officeList;
         this.officeName = officeName;
         this.headerBackground = headerBackground;
+        this.openDoorButton = openDoorButton;
     }
     /**
      * null is accepted and clears the view model from the bound expressions.

@@ -123,7 +123,7 @@ public class DatePickerBindingImpl extends PickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.userresults.UserResultsView viewModel = viewModel;
+        app.userresults.UserResultsView viewModel = this.viewModel;
         DatePickerBindingImpl.SaveClickListener viewModelSaveAnswerAndSentToBoard = null;
         DatePickerClickListener viewModelOnDatePickerClickAndroidViewView = null;
 

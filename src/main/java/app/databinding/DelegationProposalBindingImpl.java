@@ -222,10 +222,10 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.models.Settlement settlement = settlement;
+        com.belretec.floor.models.Settlement settlement = this.settlement;
         java.lang.String settlementName = null;
-        com.belretec.floor.activities.delegationProposal.DelegationProposalView proposal = proposal;
-        java.lang.Boolean flag = flag;
+        com.belretec.floor.activities.delegationProposal.DelegationProposalView proposal = this.proposal;
+        java.lang.Boolean flag = this.flag;
         java.lang.String settlementDateTo = null;
         java.lang.String settlementDateFrom = null;
         DelegationProposalBindingImpl.ProposalClickListener proposalOnSendDelegationClickedAndroidViewViewOnClickListener = null;

@@ -137,7 +137,7 @@ public class ItemCarBinding extends UserCarItemBinding  {
         }
         java.lang.String userCarBrand = null;
         java.lang.String userCarRegistrationNumber = null;
-        com.belretec.floor.models.room.UserCar userCar = userCar;
+        com.belretec.floor.models.room.UserCar userCar = this.userCar;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -202,7 +202,7 @@ import callback.BindingClickListener;
 					final MeetingDetailsView presenter = this.presenter;
 					
 					if(presenter != null) {
-						presenter.onButtonFourClick();
+						presenter.onRefreshRequested();
 					}
 					break;
 				}
@@ -210,7 +210,7 @@ import callback.BindingClickListener;
 					final MeetingDetailsView presenter = this.presenter;
 					
 					if(presenter != null) {
-						presenter.onButtonFiveClick();
+						presenter.onPrimaryAction();
 					}
 					break;
 				}
@@ -218,7 +218,7 @@ import callback.BindingClickListener;
 					final MeetingDetailsView presenter = this.presenter;
 					
 					if(presenter != null) {
-						presenter.onButtonThreeClick();
+						presenter.onLoadingFinished();
 					}
 					break;
 				}
@@ -251,8 +251,8 @@ import callback.BindingClickListener;
 				// With a null presenter every value stays null or false. The texts are cleared,
 				// the edit and delete listeners are removed, and buttonFour becomes GONE.
 				if(presenter != null) {
-					// read presenter.getMeetingTitle()
-					meetingTitle2 = presenter.getMeetingTitle();
+					// read presenter.getReservationTitle()
+					meetingTitle2 = presenter.getReservationTitle();
 					// read presenter.getReservation()
 					reservation = presenter.getReservation();
 					// read android.view.View.OnClickListener androidViewViewOnClickListenerEditHandler = (new EditClickHandler()).setMeetingDetails(presenter)
@@ -270,8 +270,8 @@ import callback.BindingClickListener;
 						androidViewViewOnClickListenerDeleteHandler = mDeleteHandler.setMeetingDetails(
 								presenter);
 					}
-					// read presenter.isButtonFourVisible()
-					presence = presenter.isButtonFourVisible();
+					// read presenter.canConfirmOrCancel()
+					presence = presenter.canConfirmOrCancel();
 					// read presenter.getWebLocalizationService()
 					webLocalizationService = presenter.getWebLocalizationService();
 				}

@@ -21,7 +21,7 @@ import com.belretec.floor.activities.conference.onetoone.list.StyledButtonBindin
 import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
-import images.AvatarSource;
+import com.bumptech.glide.BitmapRequestBuilder;
 import items.MaterialItem;
 
 /**
@@ -200,7 +200,7 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
         MaterialItem item = this.material;
         // 0x1: item changed, 0x4: full rebind
         long itemDirtyFlags = dirtyFlags & 0x5L;
-        AvatarSource itemAvatar = null;
+        BitmapRequestBuilder itemAvatar = null;
         String itemDeclineText = null;
         int itemTintColor = 0;
         int itemTextColor = 0;
@@ -227,21 +227,21 @@ public class OneToOneItemBinding2 extends OneToOneItemBinding implements Binding
             boolean itemJoinVisible = false;
             if (item != null) {
                 itemAvatar = item.avatar;
-                itemTextColor = item.textColor;
-                itemSubtitle = item.subtitle;
-                itemDescription = item.description;
-                itemJoinVisible = item.joinVisible;
-                itemSubtitleColor = item.subtitleColor;
-                itemDeclineText = item.declineText;
-                itemNameVisible = item.nameVisible;
+                itemTextColor = item.primaryForeground;
+                itemSubtitle = item.position;
+                itemDescription = item.createdText;
+                itemJoinVisible = item.rejectVisible;
+                itemSubtitleColor = item.inactiveForeground;
+                itemDeclineText = item.cancelText;
+                itemNameVisible = item.placeVisible;
                 itemAcceptText = item.acceptText;
-                itemTime = item.time;
-                itemTitle = item.title;
-                itemName = item.name;
-                itemTintColor = item.tintColor;
-                itemJoinText = item.joinText;
-                itemDeclineVisible = item.declineVisible;
-                itemStatus = item.status;
+                itemTime = item.timeText;
+                itemTitle = item.attendeeName;
+                itemName = item.placeName;
+                itemTintColor = item.brandColor;
+                itemJoinText = item.rejectText;
+                itemDeclineVisible = item.cancelVisible;
+                itemStatus = item.statusText;
                 itemAcceptVisible = item.acceptVisible;
             }
             if (itemDirtyFlags != 0) {

@@ -137,7 +137,7 @@ public class OneToOneListBinding2 extends OneToOneListBinding {
         }
         androidx.databinding.ObservableList<MaterialItem> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
-        OneToOneListActivity viewModel = viewModel;
+        OneToOneListActivity viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

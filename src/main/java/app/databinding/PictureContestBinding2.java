@@ -115,7 +115,7 @@ public class PictureContestBinding2 extends PictureContestBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.activities.conference.pictureContest.PictureContestView pictureContestViewModel = pictureContestViewModel;
+        com.belretec.floor.activities.conference.pictureContest.PictureContestView pictureContestViewModel = this.pictureContestViewModel;
         VoteClickListener viewModelOnVoteClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -128,7 +128,7 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // The view model is read at click time, so clicks before one is set do nothing.
-        RemoteWorkRejectActivityView viewModel = viewModel;
+        RemoteWorkRejectActivityView viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -168,8 +168,8 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamRemoteWorkRequest request = request;
-        TranslationService handler = handler;
+        TeamRemoteWorkRequest request = this.request;
+        TranslationService handler = this.handler;
         int overLimitVisibility = 0;
         boolean overLimit;
         int reasonVisibility;
@@ -304,7 +304,7 @@ public class RemoteWorkRequestDetailsBinding extends ManagerRemoteWorkRequestDet
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        ManagerRemoteWorkRequestDetailsView viewModel = viewModel;
+        ManagerRemoteWorkRequestDetailsView viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {

@@ -119,7 +119,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LogInResetPasswordView viewModel = viewModel;
+        LogInResetPasswordView viewModel = this.viewModel;
         BackClickListener androidDatabindingConversionBindableAdapterOnBackClickedAndroidViewViewOnClickListener = null;
         ResetClickListener viewModelOnResetClickedAndroidDatabindingConversionBindableAdapterOnResetClicked = null;
 

@@ -112,7 +112,7 @@ public class RoomListBinding extends ReservationRoomListBinding {
         int viewModelTitleResource = 0;
         // The field is read once into a local, so the whole pass uses one view model even if it is
         // replaced meanwhile.
-        ReservationPoiListView viewModel = viewModel;
+        ReservationPoiListView viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {

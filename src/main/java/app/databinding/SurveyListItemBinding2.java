@@ -106,7 +106,7 @@ public class SurveyListItemBinding2 extends SurveyListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SurveyListItemModel item = item;
+        SurveyListItemModel item = this.item;
         java.lang.String surveyItemName = null;
 
         // 0x3 covers an item change (0x1) and a full invalidate (0x2). With a null item the name

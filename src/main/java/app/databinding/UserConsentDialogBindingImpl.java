@@ -135,7 +135,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = this.fragment;
         java.lang.String fragmentBodyMessage = null;
         int fragmentIsGroupVisibleConstPRIVACYPOLICY = 0;
         com.belretec.floor.models.UserConsentResponseBody fragmentBody = null;
@@ -182,7 +182,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The fragment is read at click time. A click with no fragment set does nothing.
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -198,7 +198,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         }
     }
     public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -215,7 +215,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         }
     }
     public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -232,7 +232,7 @@ public class UserConsentDialogBindingImpl extends UserConsentDialogBinding imple
         }
     }
     public final void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
-        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = fragment;
+        com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

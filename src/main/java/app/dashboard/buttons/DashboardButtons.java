@@ -134,24 +134,24 @@ public class DashboardButtons {
         // buttonsContainer and where gravity is set. Rows 10 to 18, which are row1 to row9 in the
         // binding, receive the buttons and carry the weight sums. The two numberings are offset by
         // nine, so buttonRow10 is row1.
-        buttonRow1 = host.getBinding().rowContainer1;
-        buttonRow2 = host.getBinding().rowContainer2;
-        buttonRow3 = host.getBinding().rowContainer3;
-        buttonRow4 = host.getBinding().rowContainer4;
-        buttonRow5 = host.getBinding().rowContainer5;
-        buttonRow6 = host.getBinding().rowContainer6;
-        buttonRow7 = host.getBinding().rowContainer7;
-        buttonRow8 = host.getBinding().rowContainer8;
-        buttonRow9 = host.getBinding().rowContainer9;
-        buttonRow10 = host.getBinding().row1;
-        buttonRow11 = host.getBinding().row2;
-        buttonRow12 = host.getBinding().row3;
-        buttonRow13 = host.getBinding().row4;
-        buttonRow14 = host.getBinding().row5;
-        buttonRow15 = host.getBinding().row6;
-        buttonRow16 = host.getBinding().row7;
-        buttonRow17 = host.getBinding().row8;
-        buttonRow18 = host.getBinding().row9;
+        buttonRow1 = host.getBinding().firstButtonContainer;
+        buttonRow2 = host.getBinding().secondButtonContainer;
+        buttonRow3 = host.getBinding().thirdButtonContainer;
+        buttonRow4 = host.getBinding().fourthButtonContainer;
+        buttonRow5 = host.getBinding().fifthButtonContainer;
+        buttonRow6 = host.getBinding().sixthButtonContainer;
+        buttonRow7 = host.getBinding().seventhButtonContainer;
+        buttonRow8 = host.getBinding().eighthButtonContainer;
+        buttonRow9 = host.getBinding().ninthButtonContainer;
+        buttonRow10 = host.getBinding().firstButtonRow;
+        buttonRow11 = host.getBinding().secondButtonRow;
+        buttonRow12 = host.getBinding().thirdButtonRow;
+        buttonRow13 = host.getBinding().fourthButtonRow;
+        buttonRow14 = host.getBinding().fifthButtonRow;
+        buttonRow15 = host.getBinding().sixthButtonRow;
+        buttonRow16 = host.getBinding().seventhButtonRow;
+        buttonRow17 = host.getBinding().eighthButtonRow;
+        buttonRow18 = host.getBinding().ninthButtonRow;
 
         // Read once, before initButtons, because tintIcon uses it for every button. It requires
         // host to be attached to an activity at construction, and later resource changes are not
@@ -172,7 +172,7 @@ public class DashboardButtons {
      */
     public void refresh(){
         // INVISIBLE rather than GONE keeps the container's space while its contents are rebuilt.
-        host.getBinding().buttonsContainer.setVisibility(View.INVISIBLE);
+        host.getBinding().dashboardLayout.setVisibility(View.INVISIBLE);
 
         // Only rows 10 to 18 hold buttons. Rows 1 to 9 leave the screen together when
         // buttonsContainer is cleared below.
@@ -185,7 +185,7 @@ public class DashboardButtons {
         buttonRow16.removeAllViews();
         buttonRow17.removeAllViews();
         buttonRow18.removeAllViews();
-        host.getBinding().buttonsContainer.removeAllViews();
+        host.getBinding().dashboardLayout.removeAllViews();
 
         // Must run after the rows are emptied and before any button is placed, since addToRow
         // reads the weight sums set here.
@@ -199,7 +199,7 @@ public class DashboardButtons {
 
         // The container stays hidden for the whole rebuild and is shown only once every button is
         // in its row.
-        host.getBinding().buttonsContainer.setVisibility(View.VISIBLE);
+        host.getBinding().dashboardLayout.setVisibility(View.VISIBLE);
 
         // Called after the grid is complete and visible, so it works on the final set of rows.
         host.updateButtonHeights();
@@ -1197,14 +1197,14 @@ public class DashboardButtons {
                 buttonRow10.setWeightSum(1f);
                 buttonRow1.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
 
                 break;
             case 2:
                 buttonRow10.setWeightSum(2f);
                 buttonRow1.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
 
                 break;
             case 3:
@@ -1216,8 +1216,8 @@ public class DashboardButtons {
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
 
                 break;
             case 4:
@@ -1226,8 +1226,8 @@ public class DashboardButtons {
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
 
                 break;
             case 5:
@@ -1237,8 +1237,8 @@ public class DashboardButtons {
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
 
                 break;
             case 6:
@@ -1247,8 +1247,8 @@ public class DashboardButtons {
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
 
                 break;
             case 7:
@@ -1257,8 +1257,8 @@ public class DashboardButtons {
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
 
                 break;
             case 8:
@@ -1267,8 +1267,8 @@ public class DashboardButtons {
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
 
                 break;
 
@@ -1283,9 +1283,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
                 break;
             case 10:
 
@@ -1297,9 +1297,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
                 break;
             case 11:
                 buttonRow10.setWeightSum(3f);
@@ -1310,9 +1310,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
                 break;
             case 12:
                 buttonRow10.setWeightSum(4f);
@@ -1323,9 +1323,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
                 break;
             case 13:
                 buttonRow10.setWeightSum(4f);
@@ -1336,9 +1336,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
 
                 break;
             case 14:
@@ -1350,9 +1350,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
                 break;
             case 15:
                 buttonRow10.setWeightSum(5f);
@@ -1363,9 +1363,9 @@ public class DashboardButtons {
                 buttonRow2.setGravity(Gravity.CENTER);
                 buttonRow3.setGravity(Gravity.TOP);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
                 break;
             // From four rows on, the last container set here is BOTTOM like the first, and the
             // rows between are CENTER.
@@ -1380,10 +1380,10 @@ public class DashboardButtons {
                 buttonRow3.setGravity(Gravity.CENTER);
                 buttonRow4.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
                 break;
             case 17:
                 buttonRow10.setWeightSum(4f);
@@ -1396,10 +1396,10 @@ public class DashboardButtons {
                 buttonRow3.setGravity(Gravity.CENTER);
                 buttonRow4.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
                 break;
             case 18:
                 buttonRow10.setWeightSum(4f);
@@ -1412,10 +1412,10 @@ public class DashboardButtons {
                 buttonRow3.setGravity(Gravity.CENTER);
                 buttonRow4.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
                 break;
             case 19:
                 buttonRow10.setWeightSum(4f);
@@ -1428,10 +1428,10 @@ public class DashboardButtons {
                 buttonRow3.setGravity(Gravity.CENTER);
                 buttonRow4.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
                 break;
             case 20:
                 buttonRow10.setWeightSum(5f);
@@ -1444,10 +1444,10 @@ public class DashboardButtons {
                 buttonRow3.setGravity(Gravity.CENTER);
                 buttonRow4.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
                 break;
             case 21:
                 buttonRow10.setWeightSum(4f);
@@ -1462,11 +1462,11 @@ public class DashboardButtons {
                 buttonRow4.setGravity(Gravity.CENTER);
                 buttonRow5.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
                 break;
 
             case 22:
@@ -1482,11 +1482,11 @@ public class DashboardButtons {
                 buttonRow4.setGravity(Gravity.CENTER);
                 buttonRow5.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
                 break;
             case 23:
                 buttonRow10.setWeightSum(4f);
@@ -1501,11 +1501,11 @@ public class DashboardButtons {
                 buttonRow4.setGravity(Gravity.CENTER);
                 buttonRow5.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
                 break;
             case 24:
                 buttonRow10.setWeightSum(4f);
@@ -1520,11 +1520,11 @@ public class DashboardButtons {
                 buttonRow4.setGravity(Gravity.CENTER);
                 buttonRow5.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
                 break;
             case 25:
                 buttonRow10.setWeightSum(5f);
@@ -1539,11 +1539,11 @@ public class DashboardButtons {
                 buttonRow4.setGravity(Gravity.CENTER);
                 buttonRow5.setGravity(Gravity.BOTTOM);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
                 break;
             // Six rows from here. The shorter rows come first: 4 × 4 + 5 × 2 = 26.
             case 26:
@@ -1562,12 +1562,12 @@ public class DashboardButtons {
                 buttonRow6.setGravity(Gravity.CENTER);
                 buttonRow7.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
                 break;
             case 27:
                 buttonRow10.setWeightSum(4f);
@@ -1584,12 +1584,12 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
                 break;
             case 28:
                 buttonRow10.setWeightSum(4f);
@@ -1606,12 +1606,12 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
                 break;
             case 29:
                 buttonRow10.setWeightSum(4f);
@@ -1628,12 +1628,12 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
                 break;
             case 30:
                 buttonRow10.setWeightSum(5f);
@@ -1650,12 +1650,12 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
                 break;
             // Seven rows, 4 × 4 + 5 × 3 = 31. Row 7's gravity is not set in these cases, so it
             // keeps its earlier value.
@@ -1675,13 +1675,13 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
                 break;
             case 32:
                 buttonRow10.setWeightSum(4f);
@@ -1699,13 +1699,13 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
                 break;
             case 33:
                 buttonRow10.setWeightSum(4f);
@@ -1723,13 +1723,13 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
                 break;
             case 34:
                 buttonRow10.setWeightSum(4f);
@@ -1747,13 +1747,13 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
                 break;
             case 35:
                 buttonRow10.setWeightSum(5f);
@@ -1771,13 +1771,13 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
                 break;
 
             // From 36 on, seven full rows of five come first and the remainder, 1 to 5, goes in
@@ -1799,14 +1799,14 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
 
                 break;
 
@@ -1827,14 +1827,14 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
                 break;
             case 38:
                 buttonRow10.setWeightSum(5f);
@@ -1853,14 +1853,14 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
                 break;
             case 39:
                 buttonRow10.setWeightSum(5f);
@@ -1879,14 +1879,14 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
                 break;
             case 40:
                 buttonRow10.setWeightSum(5f);
@@ -1905,14 +1905,14 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
                 break;
             // Nine rows are the most this class uses; 45 fills all nine with five buttons each.
             case 41:
@@ -1933,15 +1933,15 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
-                host.getBinding().buttonsContainer.addView(buttonRow9);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow9);
                 break;
 
             case 42:
@@ -1962,15 +1962,15 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
-                host.getBinding().buttonsContainer.addView(buttonRow9);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow9);
 
                 break;
             case 43:
@@ -1991,15 +1991,15 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
-                host.getBinding().buttonsContainer.addView(buttonRow9);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow9);
                 break;
 
             case 44:
@@ -2020,15 +2020,15 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
-                host.getBinding().buttonsContainer.addView(buttonRow9);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow9);
                 break;
 
             case 45:
@@ -2049,15 +2049,15 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
-                host.getBinding().buttonsContainer.addView(buttonRow7);
-                host.getBinding().buttonsContainer.addView(buttonRow8);
-                host.getBinding().buttonsContainer.addView(buttonRow9);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow7);
+                host.getBinding().dashboardLayout.addView(buttonRow8);
+                host.getBinding().dashboardLayout.addView(buttonRow9);
                 break;
             // Any count without a case above gets six rows of five, a 30-button grid, and a
             // warning is logged.
@@ -2076,12 +2076,12 @@ public class DashboardButtons {
                 buttonRow5.setGravity(Gravity.CENTER);
                 buttonRow6.setGravity(Gravity.CENTER);
 
-                host.getBinding().buttonsContainer.addView(buttonRow1);
-                host.getBinding().buttonsContainer.addView(buttonRow2);
-                host.getBinding().buttonsContainer.addView(buttonRow3);
-                host.getBinding().buttonsContainer.addView(buttonRow4);
-                host.getBinding().buttonsContainer.addView(buttonRow5);
-                host.getBinding().buttonsContainer.addView(buttonRow6);
+                host.getBinding().dashboardLayout.addView(buttonRow1);
+                host.getBinding().dashboardLayout.addView(buttonRow2);
+                host.getBinding().dashboardLayout.addView(buttonRow3);
+                host.getBinding().dashboardLayout.addView(buttonRow4);
+                host.getBinding().dashboardLayout.addView(buttonRow5);
+                host.getBinding().dashboardLayout.addView(buttonRow6);
                 timber.log.Timber.w("Number of dashboard buttons has exceeded the 45 icon limit !");
         }
     }

@@ -1320,7 +1320,7 @@ public final class AppComponentImpl implements AppComponent {
         bleNfcServiceProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, cryptoEngineProvider, userService));
         // saltoKeyProvider stays the unscoped factory. saltoDoorServiceProvider is the shared
         // instance that 332 depends on.
-        saltoDoorServiceProvider = DoubleCheck.provider((Provider) (saltoKeyProvider = SaltoDoorOpenerFactory.create(userService, doorOpenerProvider, saltoServicesProvider)));
+        saltoDoorServiceProvider = DoubleCheck.provider((Provider) (saltoKeyProvider = SaltoDoorOpenerFactory.create((Provider) userService, doorOpenerProvider, saltoServicesProvider)));
         healthCheckHelper = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidDoorOpener2, analyticsTracker, doorOpenerCallback, bleNfcServiceProvider, saltoDoorServiceProvider, userService, secureStorageProvider, cryptoEngineProvider, saltoServicesProvider));
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
@@ -2567,7 +2567,7 @@ public final class AppComponentImpl implements AppComponent {
                         module.providePresenter(injectLoadingBase(LoadingPresenter_Factory.newInstance(
                                 Preconditions.checkNotNull(module.provideView(),
                                         "Cannot return null from a non-@Nullable @Provides method"),
-                                notificationQueue.get(),
+                                new consent.network.ConsentRepository(userConsentsApiClient.get(), daoProvider.get()),
                                 accountManager.get(),
                                 app.get()))),
                         "Cannot return null from a non-@Nullable @Provides method"));
@@ -4557,8 +4557,8 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             @CanIgnoreReturnValue
-            private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter injectPresenter(
-                    com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter presenter) {
+            private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter2 injectPresenter(
+                    com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter2 presenter) {
                 BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
@@ -7116,7 +7116,7 @@ public final class AppComponentImpl implements AppComponent {
         // The presenter is built from the module's view, filled with base members plus the
         // context, then passed through module.providePresenter. Null from either module call
         // throws.
-        TestResultsQrCodeScannerActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectScannerPresenter(ScannerPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        TestResultsQrCodeScannerActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectScannerPresenter(ScannerPresenter_Factory.newInstance(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         // provideService() is called again here, apart from the call made for the presenter. The
         // activity and its presenter share one navigation service only if the module returns the
         // same object each time.
@@ -7154,8 +7154,6 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final BaseActivityModule baseActivityModule;
-
     /**
      * Injects RequestLocationActivity using the view and presenter hooks of its own
      * RequestLocationModule.
@@ -7180,7 +7178,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private RequestLocationPresenter injectRequestLocationPresenter(RequestLocationPresenter presenter) {
+      private com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter2 injectRequestLocationPresenter(com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter2 presenter) {
         // Sets the same fourteen BasePresenter fields as injectAgendaFilterPresenter, in the same
         // order. A field added to one list needs the same line in the other.
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
@@ -7197,7 +7195,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(baseActivityModule.provideNavigationService(),
+            Preconditions.checkNotNull(baseModule.provideService(),
             "Cannot return null from a non-@Nullable @Provides method"));
         return presenter;
       }
@@ -7251,7 +7249,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
-            Preconditions.checkNotNull(baseActivityModule.provideNavigationService(),
+            Preconditions.checkNotNull(baseModule.provideService(),
             "Cannot return null from a non-@Nullable @Provides method"));
         return presenter;
       }

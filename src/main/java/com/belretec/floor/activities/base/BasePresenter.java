@@ -793,7 +793,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     }
 
     protected void loginGoogle(final UserCompany company, final String publicKey, final ProviderData providerData) {
-        new GoogleAuthorizationHelper().authorize(this, getView().getActivity(), apiRepository, webLocalizationService,
+        new GoogleAuthorizationHelper().signIn(this, getView().getActivity(), apiRepository, webLocalizationService,
                 new GoogleAuthorizationHelper.GoogleAuthCallback<UserRegister>() {
                     @Override
                     public void onSuccess(UserRegister result) {

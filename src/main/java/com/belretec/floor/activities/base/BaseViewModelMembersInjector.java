@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.base;
 
-import com.belretec.floor.services.SharedPrefService;
+import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
@@ -14,7 +14,7 @@ public final class BaseViewModelMembersInjector<T> implements MembersInjector<Ba
     public void injectMembers(BaseViewModel<T> instance) {
     }
 
-    public static <T> void injectSharedPrefService(BaseViewModel<T> model, SharedPrefService sharedPrefService) {
+    public static <T> void injectSharedPrefService(BaseViewModel<T> model, AppSettings sharedPrefService) {
         model.sharedPrefService = sharedPrefService;
     }
 

@@ -1177,7 +1177,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
     }
 
     private void openExternalApp(WebViewItem zoniferoWebViewItem) {
-        navigationService.navigateTo(ExternalAppActivity.class, ExternalAppActivity.createArguments(getView().getCompanySettings(), zoniferoWebViewItem.getLink(), zoniferoWebViewItem.getIconName()));
+        navigationService.navigateTo(ExternalAppActivity.class, ExternalAppActivity.build(getView().getCompanySettings(), zoniferoWebViewItem.getLink(), zoniferoWebViewItem.getIconName()));
     }
 
     /**
@@ -1636,7 +1636,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
      * screen opens, told whether a Roger card exists.
      */
     @Override
-    public void onPause() {
+    public void onDeviceSettingsClicked() {
         List<ACSUserCard> acsUserCards = dashboardData.profile.getAcsUserCards();
         if (ACSHelper.isAcsCardAvailableForOffice(acsUserCards, TerminalType.HID, selectedOfficeId)) {
             Bundle hidSettingsBundle = HidSettingsActivity.getInstanceBundle(getView().getCompanyKey());

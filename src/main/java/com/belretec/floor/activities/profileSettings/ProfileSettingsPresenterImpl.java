@@ -90,7 +90,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
         Timber.e(throwable);
         hideLoading();
         getView().dismissSaveDialog();
-        ApiException apiException = ApiErrorMapper.mapToApiException(throwable, webLocalizationService, App.getInstance());
+        Throwable apiException = ApiErrorMapper.mapToApiException(throwable, webLocalizationService, App.getInstance());
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, apiException.getMessage());
     }
 

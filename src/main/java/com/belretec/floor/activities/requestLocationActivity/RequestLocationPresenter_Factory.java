@@ -25,7 +25,7 @@ public final class RequestLocationPresenter_Factory implements Factory<RequestLo
     return newRequestLocationPresenter(viewProvider.get(), apiRepositoryProvider.get());
   }
 
-  public static RequestLocationPresenter newRequestLocationPresenter(RequestLocationView view,
+  public static RequestLocationPresenter2 newRequestLocationPresenter(RequestLocationView view,
                                                                      CompanyDataRepository apiRepository) {
     return new RequestLocationPresenter2(view, apiRepository);
   }

@@ -11,7 +11,7 @@ public class EstimoteConfig implements Serializable {
     private boolean enable;
 
     @SerializedName("EstimoteParameterList")
-    private List<String> estimoteParameterList;
+    private List<EstimoteParameter> estimoteParameterList;
 
     public boolean isEnable() {
         return enable;
@@ -21,11 +21,24 @@ public class EstimoteConfig implements Serializable {
         this.enable = enable;
     }
 
-    public List<String> getEstimoteParameterList() {
+    public List<EstimoteParameter> getEstimoteParameterList() {
         return estimoteParameterList;
     }
 
-    public void setEstimoteParameterList(List<String> estimoteParameterList) {
+    public void setEstimoteParameterList(List<EstimoteParameter> estimoteParameterList) {
         this.estimoteParameterList = estimoteParameterList;
+    }
+
+    /**
+     * One beacon SDK parameter; the dashboard reads the app id first and the app token second.
+     */
+    public static class EstimoteParameter implements Serializable {
+
+        @SerializedName("Value")
+        private String value;
+
+        public String getValue() {
+            return value;
+        }
     }
 }

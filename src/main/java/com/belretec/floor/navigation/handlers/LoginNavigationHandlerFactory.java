@@ -1,7 +1,7 @@
 package com.belretec.floor.navigation.handlers;
 
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase;
-import com.belretec.floor.services.SharedPrefService;
+import com.belretec.floor.services.AppSettings;
 
 import dagger.internal.Factory;
 
@@ -9,28 +9,28 @@ import javax.inject.Provider;
 
 /**
  * Despite its class name, this factory produces ExternalAppNavigator. It is the only handler
- * factory here that also needs a SharedPrefService.
+ * factory here that also needs an AppSettings.
  */
 public final class LoginNavigationHandlerFactory implements Factory<ExternalAppNavigator> {
   private final Provider<DashboardUseCase> dashboardUseCaseProvider;
 
-  private final Provider<SharedPrefService> sessionServiceProvider;
+  private final Provider<AppSettings> sessionServiceProvider;
 
   public LoginNavigationHandlerFactory(Provider<DashboardUseCase> dashboardUseCaseProvider,
-      Provider<SharedPrefService> sessionServiceProvider) {
+      Provider<AppSettings> sessionServiceProvider) {
     this.dashboardUseCaseProvider = dashboardUseCaseProvider;
     this.sessionServiceProvider = sessionServiceProvider;
   }
 
   public static Factory<ExternalAppNavigator> create(
       Provider<DashboardUseCase> dashboardUseCaseProvider,
-      Provider<SharedPrefService> sessionServiceProvider) {
+      Provider<AppSettings> sessionServiceProvider) {
     return new LoginNavigationHandlerFactory(dashboardUseCaseProvider, sessionServiceProvider);
   }
 
   @Override
   public ExternalAppNavigator get() {
-    // Arguments are positional. The use case comes first and the SharedPrefService second, and
+    // Arguments are positional. The use case comes first and the AppSettings second, and
     // both providers are queried on every call.
     return new ExternalAppNavigator(dashboardUseCaseProvider.get(), sessionServiceProvider.get());
   }

@@ -38,7 +38,7 @@ public final class MyRemoteWorkViewModelFactory implements Factory<RemoteWorkVie
     // unset while the constructor runs, so it cannot use them.
     RemoteWorkViewModel instance = newInstance(remoteWorkApi.get(), remoteWorkDao.get());
     BaseViewModelMembersInjector.injectWebLocalizationService(instance, resourceProvider.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(instance, sessionService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) sessionService.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class TeamRemoteWorkViewModelFactory implements Factory<TeamRemoteW
     // runs, so it must not use them.
     TeamRemoteWorkViewModel instance = newInstance(remoteWorkApi.get(), apiRepository.get(), remoteWorkDao.get());
     BaseViewModelMembersInjector.injectWebLocalizationService(instance, resourceProvider.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(instance, sessionService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(instance, (com.belretec.floor.services.AppSettings) sessionService.get());
     return instance;
   }
 
