@@ -14,6 +14,9 @@ import os, re, shutil, subprocess, sys, zipfile, glob
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
 mode = sys.argv[2] if len(sys.argv) > 2 else 'listed'
+# the stand-in backend's port: the resources' URLs name 8089; another port (so that several builds test at once)
+# overlays those strings with the same URLs on that port
+port = sys.argv[3] if len(sys.argv) > 3 else '8089'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # R classes of libraries that no registry serves; their stand-ins live in stubs/
 STUB_PACKAGES = ['com.estimote.sdk', 'com.okta.oidc']
@@ -158,6 +161,13 @@ def aapt(packages, resdirs, extra):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(root, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK]
     app_res = os.path.join(root, 'src/main/res')
+    if port != '8089':
+        ported = os.path.join(out, 'port-res', 'values')
+        os.makedirs(ported, exist_ok=True)
+        urls = [l for l in open(os.path.join(app_res, 'values', 'strings.xml'), encoding='utf-8') if '127.0.0.1:8089' in l]
+        with open(os.path.join(ported, 'strings.xml'), 'w', encoding='utf-8') as f:
+            f.write('<resources>\n' + ''.join(urls).replace('127.0.0.1:8089', '127.0.0.1:' + port) + '</resources>\n')
+        cmd += ['-S', os.path.dirname(ported)]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
     for rd in resdirs + [extra]:

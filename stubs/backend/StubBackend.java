@@ -34,6 +34,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -59,6 +60,55 @@ public final class StubBackend {
     private static final int DESK = 8;
     private static final int PARKING = 9;
     private int nextReservationId = 1000;
+
+    /** A new id for what a call adds (reservations, cars, requests ...). */
+    int nextId() {
+        return nextReservationId++;
+    }
+    /** The groups of endpoints answered in files of their own beside this one. */
+    private static final List<Part> PARTS = List.of(new PeopleEndpoints(), new PlacesEndpoints(), new OfficeEndpoints(), new AccessEndpoints(), new SessionEndpoints(), new ConferenceEndpoints());
+
+    /** A group of endpoints in a file of its own: answers a signed-in call, or says it isn't its own. */
+    interface Part {
+        boolean answer(StubBackend backend, Call call) throws IOException;
+
+        /** The routes ("VERB /path") of this part that need no session; public calls reach answer with no user. */
+        default String publicRoutes() {
+            return "$^";
+        }
+
+        /** Adds this part's fields to the user's answer of the route ("companySettings", "userCompanyProfile"). */
+        default void amend(String route, String email, JsonObject data, JsonObject answer) {
+        }
+    }
+
+    /** A call as the parts read it: for a public call, email, user and data are null. */
+    static final class Call {
+        final HttpExchange exchange;
+        final String method;
+        final String route;
+        final Map<String, String> params;
+        final JsonObject json;
+        final String[] segments;
+        final String shortName;
+        final String email;
+        final JsonObject data;
+        final JsonObject user;
+
+        Call(HttpExchange exchange, String method, String route, Map<String, String> params, JsonObject json, String[] segments,
+             String shortName, String email, JsonObject data, JsonObject user) {
+            this.exchange = exchange;
+            this.method = method;
+            this.route = route;
+            this.params = params;
+            this.json = json;
+            this.segments = segments;
+            this.shortName = shortName;
+            this.email = email;
+            this.data = data;
+            this.user = user;
+        }
+    }
 
     private StubBackend(int port, JsonObject store) throws IOException {
         this.store = store;
@@ -107,17 +157,20 @@ public final class StubBackend {
             params.putAll(parse(body));
         }
         String method = exchange.getRequestMethod() + " " + path;
-        if (path.startsWith("/api/6/") || path.startsWith("/integrator/") || path.startsWith("/oauth/")) {
-            if (signedIn(exchange, method, params, json)) {
-                return;
-            }
+        if (Boolean.getBoolean("backend.log")) {
+            System.out.println("backend: " + method + " " + params + (json == null ? "" : " " + json));
+        }
+        if (!isPublic(method.replaceAll("/$", ""))) {
+            signedIn(exchange, method, params, json);
+            return;
         }
         switch (method) {
             case "POST /api/6/IsCompanyExists":
                 companyExists(exchange, params.get("company_short_name"));
                 return;
             case "GET /api/6/GetTranslations":
-                translations(exchange, params.get("company_type"));
+                String typed = shortName(exchange.getRequestHeaders().getFirst("company_key"));
+                translations(exchange, typed != null ? company(typed).get("CompanyType").getAsString() : params.get("company_type"));
                 return;
             case "POST /api/6/JoinCompanyEmployee":
                 joinCompany(exchange, params);
@@ -132,6 +185,13 @@ public final class StubBackend {
                 logIn(exchange, exchange.getRequestHeaders().getFirst("Authorization"));
                 return;
             default:
+                Call call = new Call(exchange, method, method.replaceAll("/$", ""), params, json, path.split("/"),
+                    shortName(exchange.getRequestHeaders().getFirst("company_key")), null, null, null);
+                for (Part part : PARTS) {
+                    if (part.answer(this, call)) {
+                        return;
+                    }
+                }
                 send(exchange, 404, error("No such endpoint: " + method));
         }
     }
@@ -147,7 +207,7 @@ public final class StubBackend {
         }
     }
 
-    private JsonObject users(String shortName) {
+    JsonObject users(String shortName) {
         JsonElement users = shortName == null ? null : store.getAsJsonObject("users").get(shortName.toLowerCase());
         return users == null ? null : users.getAsJsonObject();
     }
@@ -253,9 +313,22 @@ public final class StubBackend {
         send(exchange, 200, signIn(session[0], session[1], users(session[0]).getAsJsonObject(session[1])));
     }
 
+    /** Routes answered without a session: the log-in steps, and those that the parts name. */
+    private static boolean isPublic(String route) {
+        if (route.matches("POST /api/6/(IsCompanyExists|JoinCompanyEmployee|LogInEmployee)|GET /api/6/GetTranslations|GET /login-key|POST /oauth_login/token")) {
+            return true;
+        }
+        for (Part part : PARTS) {
+            if (route.matches(part.publicRoutes())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Answers the calls made with a session (Authorization header) for the company that the
-     * company_key header names. False when the call is none of these.
+     * company_key header names; the parts answer what this switch doesn't.
      */
     private boolean signedIn(HttpExchange exchange, String method, Map<String, String> params, JsonObject json) throws IOException {
         String route = method.replaceAll("/$", "");
@@ -267,15 +340,6 @@ public final class StubBackend {
             sessions.values().removeIf(value -> value == session);
             send(exchange, 200, new JsonObject());
             return true;
-        }
-        if (route.equals("GET /api/6/GetTranslations") && shortName != null) {
-            translations(exchange, company(shortName).get("CompanyType").getAsString());
-            return true;
-        }
-        if (!route.matches("(GET|POST|PUT|DELETE|PATCH) /(api/6/(companySettings|userCompanies|poiKind|userCompanyProfile|companyOffices"
-            + "|companyLevels|companyBeacons|companyPois|getPoiGroup|CompanyUsersGet|contentManagement|getCompanyFeatures|get_presence|set_presence"
-            + "|getExternalSystemSettings|findFree|userCompanyProfileComplete|reservation/|getUserCars|addUserCar|editUserCar|deleteUserCar|userSettings)|integrator/(RoomReservations/|DeskZone/|User/updateUser)).*")) {
-            return false;
         }
         if (session == null) {
             send(exchange, 401, error("Not signed in"));
@@ -290,7 +354,11 @@ public final class StubBackend {
         String[] segments = method.substring(method.indexOf(' ') + 1).split("/");
         switch (route.replaceFirst("^(\\S+ /api/6/\\w+|\\S+ /integrator/\\w+/\\w+).*", "$1")) {
             case "GET /api/6/companySettings":
-                send(exchange, 200, settings(shortName, data));
+                JsonObject companySettings = settings(shortName, data);
+                for (Part part : PARTS) {
+                    part.amend("companySettings", session[1], data, companySettings);
+                }
+                send(exchange, 200, companySettings);
                 break;
             case "GET /api/6/getCompanyFeatures":
                 send(exchange, 200, settings(shortName, data).get("Features"));
@@ -481,6 +549,12 @@ public final class StubBackend {
                 send(exchange, 200, listed);
                 break;
             default:
+                Call call = new Call(exchange, method, route, params, json, segments, shortName, session[1], data, user);
+                for (Part part : PARTS) {
+                    if (part.answer(this, call)) {
+                        return true;
+                    }
+                }
                 send(exchange, 404, error("No such endpoint: " + method));
         }
         return true;
@@ -495,19 +569,19 @@ public final class StubBackend {
         return null;
     }
 
-    private static String string(JsonObject object, String name) {
+    static String string(JsonObject object, String name) {
         return object != null && object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DATE_TIME);
     }
 
-    private JsonObject company(String shortName) {
+    JsonObject company(String shortName) {
         return store.getAsJsonObject("companies").getAsJsonObject(shortName);
     }
 
-    private JsonObject settings(String shortName, JsonObject data) {
+    JsonObject settings(String shortName, JsonObject data) {
         JsonObject settings = data.getAsJsonObject("Settings").deepCopy();
         String companyKey = company(shortName).get("CompanyKey").getAsString();
         settings.addProperty("CompanyKey", companyKey);
@@ -520,7 +594,7 @@ public final class StubBackend {
     }
 
     /** The list that the seed holds under the name, in the wrapper that the app's model reads. */
-    private JsonObject list(String shortName, String name, JsonObject data) {
+    JsonObject list(String shortName, String name, JsonObject data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("CompanyKey", company(shortName).get("CompanyKey").getAsString());
         answer.addProperty("Current_DateTime", now());
@@ -554,12 +628,12 @@ public final class StubBackend {
         return answer;
     }
 
-    private int officeId(JsonObject user, JsonObject data) {
+    int officeId(JsonObject user, JsonObject data) {
         return user.has("OfficeID") ? user.get("OfficeID").getAsInt()
             : data.getAsJsonArray("Offices").get(0).getAsJsonObject().get("ID").getAsInt();
     }
 
-    private JsonObject profile(String shortName, String email, JsonObject user, JsonObject data) {
+    JsonObject profile(String shortName, String email, JsonObject user, JsonObject data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("Email", email);
         answer.addProperty("Name", string(user, "Name"));
@@ -581,14 +655,17 @@ public final class StubBackend {
         if (string(user, "AverageDistanceToOffice").matches("\\d+")) {
             answer.addProperty("UserAverageDistanceToOffice", user.get("AverageDistanceToOffice").getAsInt());
         }
-        answer.add("ACSUserCards", new JsonArray());
+        answer.add("ACSUserCards", AccessEndpoints.cards(data, email));
         answer.add("AssignedParkingPOIs", new JsonArray());
         answer.add("TestResultsSettings", new JsonObject());
         answer.addProperty("Current_DateTime", now());
+        for (Part part : PARTS) {
+            part.amend("userCompanyProfile", email, data, answer);
+        }
         return answer;
     }
 
-    private JsonObject companyUsers(String shortName, JsonObject data) {
+    JsonObject companyUsers(String shortName, JsonObject data) {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> entry : users(shortName).entrySet()) {
             JsonObject user = entry.getValue().getAsJsonObject();
@@ -627,7 +704,7 @@ public final class StubBackend {
         return null;
     }
 
-    private JsonArray reservations(String shortName) {
+    JsonArray reservations(String shortName) {
         JsonObject all = store.getAsJsonObject("reservations");
         if (!all.has(shortName)) {
             all.add(shortName, new JsonArray());
@@ -635,7 +712,7 @@ public final class StubBackend {
         return all.getAsJsonArray(shortName);
     }
 
-    private JsonObject reservation(String shortName, String id) {
+    JsonObject reservation(String shortName, String id) {
         for (JsonElement element : reservations(shortName)) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return element.getAsJsonObject();
@@ -645,26 +722,26 @@ public final class StubBackend {
     }
 
     /** A copy as the asking user sees it. */
-    private static JsonObject shown(JsonObject reservation, String email) {
+    static JsonObject shown(JsonObject reservation, String email) {
         JsonObject copy = reservation.deepCopy();
         copy.addProperty("is_mine", email.equals(string(reservation, "owner_email")));
         return copy;
     }
 
     /** Reads the app's date-time text (its first 19 characters, as the app sends local times). */
-    private static LocalDateTime time(String text) {
+    static LocalDateTime time(String text) {
         return LocalDateTime.parse(URLDecoder.decode(text, StandardCharsets.UTF_8).substring(0, 19), DATE_TIME);
     }
 
-    private static LocalDateTime time(JsonObject json, String name) {
+    static LocalDateTime time(JsonObject json, String name) {
         return time(json.get(name).getAsString());
     }
 
-    private static boolean overlaps(JsonObject reservation, LocalDateTime from, LocalDateTime to) {
+    static boolean overlaps(JsonObject reservation, LocalDateTime from, LocalDateTime to) {
         return time(reservation, "start_date").isBefore(to) && time(reservation, "end_date").isAfter(from);
     }
 
-    private boolean taken(String shortName, int poiId, LocalDateTime from, LocalDateTime to, JsonObject except) {
+    boolean taken(String shortName, int poiId, LocalDateTime from, LocalDateTime to, JsonObject except) {
         for (JsonElement element : reservations(shortName)) {
             JsonObject reservation = element.getAsJsonObject();
             if (reservation != except && reservation.get("poi_id").getAsInt() == poiId && overlaps(reservation, from, to)) {
@@ -674,7 +751,7 @@ public final class StubBackend {
         return false;
     }
 
-    private JsonObject poi(JsonObject data, int poiId) {
+    JsonObject poi(JsonObject data, int poiId) {
         for (JsonElement poi : data.getAsJsonArray("Pois")) {
             if (poi.getAsJsonObject().get("ID").getAsInt() == poiId) {
                 return poi.getAsJsonObject();
@@ -779,7 +856,7 @@ public final class StubBackend {
         send(exchange, 200, answer);
     }
 
-    private JsonObject message(String text) {
+    JsonObject message(String text) {
         JsonObject body = error(text);
         body.addProperty("code", 200);
         return body;
@@ -791,13 +868,13 @@ public final class StubBackend {
         send(exchange, 200, texts == null ? new JsonArray() : texts);
     }
 
-    private JsonObject error(String message) {
+    JsonObject error(String message) {
         JsonObject body = new JsonObject();
         body.addProperty("Message", message);
         return body;
     }
 
-    private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         if (status == 204) {
             exchange.sendResponseHeaders(status, -1);
             exchange.close();

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's FlutterActivity (io.flutter is not served). A plain stand-in of the host:
-// on creation it makes an engine and hands it to configureFlutterEngine; it shows no Flutter UI.
+// on creation it makes an engine and hands it to configureFlutterEngine; it shows no Flutter UI and runs no Dart.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -11,10 +11,17 @@ import androidx.activity.ComponentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
 public class FlutterActivity extends ComponentActivity {
+    private FlutterEngine flutterEngine;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureFlutterEngine(new FlutterEngine());
+        flutterEngine = new FlutterEngine();
+        configureFlutterEngine(flutterEngine);
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

@@ -27,6 +27,7 @@ import app.holder.ActivityHolder
 import host.DialogHost
 import host.LoginObserver
 import com.belretec.floor.App
+import com.belretec.floor.activities.update.UpdateActivity
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.dao.FloorRepository
 import com.belretec.floor.dialogs.ConfirmRoomReservationDialog
@@ -236,10 +237,11 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
                 val action = intent.action
 
                 // Both ACTION_USER_DISABLED and APP_UNAUTHORIZED log out with the same message.
-                // APP_SHOULD_UPDATE is received but does nothing.
+                // APP_SHOULD_UPDATE opens the update prompt.
                 when (intent.action) {
                     Intent.ACTION_LOCALE_CHANGED -> onLocaleChanged()
                     "com.belretec.floor.APP_SHOULD_UPDATE" -> {
+                        startActivity(Intent(context, UpdateActivity::class.java))
                     }
                     "com.belretec.floor.APP_UNAUTHORIZED" -> {
                         viewModel.logoutWithMessage(webLocalizationService.provide(R.string.view_17_text_9))

@@ -1,0 +1,158 @@
+package com.belretec.floor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import backend.StubBackend
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import timber.log.Timber
+import java.io.File
+
+/**
+ * The program as its users run it: Robolectric creates App from the manifest (a fresh one for
+ * each test), the stand-in backend of stubs/ answers on this machine, and a test walks the screens
+ * from the launcher as a user would. Each job's test extends this.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class ProgramTest {
+
+    protected lateinit var backend: StubBackend
+
+    companion object {
+        /**
+         * On a device the Firebase sessions library binds its own service; Robolectric connects no
+         * binder, so that library's background coroutine throws, and Crashlytics, finding no other
+         * handler, ends the JVM. Here such a throw is printed, as a device's log would show it.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun printUncaught() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught on $thread: ${e.stackTraceToString()}") }
+        }
+    }
+
+    @Before
+    fun startBackend() {
+        if (System.getProperty("backend.log") == "true") {
+            ShadowLog.stream = System.out
+            if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        }
+        // On a device androidx.startup's provider (in the manifest) starts WorkManager; Robolectric runs no providers.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        backend = StubBackend.start(Integer.getInteger("backend.port", StubBackend.DEFAULT_PORT))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        // App.onCreate initialises Firebase's default app; the next test's App does so again.
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Opens the launcher activity as the device does and returns the screen that it routes to. */
+    protected fun start(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return open(next(splash))
+    }
+
+    /** Signs in through the log-in screens (company name, e-mail, password) and the loading screen; returns the screen after loading. */
+    protected fun signIn(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
+        val companyName = start()
+        type(companyName, "companyNameInput", company)
+        click(companyName, "nextButton")
+        val emailScreen = open(next(companyName))
+        type(emailScreen, "etEmail", email)
+        click(emailScreen, "nextButton")
+        val passwordScreen = open(next(emailScreen))
+        type(passwordScreen, "etPassword", password)
+        click(passwordScreen, "primaryButton")
+        val loading = open(next(passwordScreen))
+        return open(next(loading))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
+            .also { current = it; ShadowLooper.idleMainLooper() }
+
+    /** The screen opened last. */
+    protected var current: Activity? = null
+
+    /** The next activity that [from] starts, waiting while the app works off the main thread. */
+    protected fun next(from: Activity): Intent =
+        waitFor("${from.javaClass.simpleName} opened no screen") { shadowOf(from).nextStartedActivity }
+
+    /** Idles the main looper until [value] answers (backend calls and database work run on other threads). */
+    protected fun <T> waitFor(what: String = "nothing came", value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d -> mutableListOf<Pair<Int, String>>().also { collect(d, it) }.map { it.second } }
+        throw AssertionError("$what within 30 s; the screen shows ${current?.let { texts(it) }}, a dialog $dialog")
+    }
+
+    protected fun <T : View> view(activity: Activity, id: String): T {
+        val res = activity.resources.getIdentifier(id, "id", activity.packageName)
+        return activity.findViewById<T>(res) ?: throw AssertionError("no view $id on ${activity.javaClass.simpleName}")
+    }
+
+    protected fun type(activity: Activity, id: String, text: String) {
+        view<EditText>(activity, id).setText(text)
+        ShadowLooper.idleMainLooper()
+    }
+
+    protected fun click(activity: Activity, id: String) {
+        view<View>(activity, id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The texts of the visible views, top to bottom. */
+    protected fun texts(activity: Activity): List<String> {
+        val texts = mutableListOf<Pair<Int, String>>()
+        collect(activity.window.decorView, texts)
+        return texts.sortedBy { it.first }.map { it.second }
+    }
+
+    private fun collect(view: View, into: MutableList<Pair<Int, String>>) {
+        if (!view.isShown) return
+        if (view is TextView) {
+            val text = (view.text ?: "").toString().ifEmpty { view.hint?.toString() ?: "" }
+            if (text.isNotBlank()) {
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                into += at[1] to text
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    /** Saves a picture of the screen (Robolectric's native graphics). */
+    protected fun save(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

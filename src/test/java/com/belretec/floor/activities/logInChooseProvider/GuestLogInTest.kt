@@ -1,0 +1,37 @@
+package com.belretec.floor.activities.logInChooseProvider
+
+import backend.StubBackend
+import com.belretec.floor.ProgramTest
+import com.belretec.floor.activities.loading.LoadingActivity
+import com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job: log in as a guest of a company that admits guests: the provider choice, the guest e-mail and the password lead to loading. */
+class GuestLogInTest : ProgramTest() {
+
+    private fun store() = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend) as JsonObject
+
+    @Test
+    fun guestJoinsWithEmailAndPassword() {
+        store().getAsJsonObject("companies").getAsJsonObject("demo").addProperty("GuestLoginAllowed", true)
+        store().getAsJsonObject("users").getAsJsonObject("demo").add("gosia@guest.test", JsonObject().apply {
+            addProperty("Name", "Gosia"); addProperty("Accepted", true); addProperty("Password", "guest123")
+        })
+        val companyName = start()
+        type(companyName, "companyNameInput", "demo")
+        click(companyName, "nextButton")
+        val choose = open(next(companyName))
+        assertEquals(LogInChooseProviderActivity::class.java, choose.javaClass)
+        click(choose, "primaryButton")
+        val email = open(next(choose))
+        type(email, "etEmail", "gosia@guest.test")
+        click(email, "nextButton")
+        val password = open(next(email)) as LogInProvidePasswordActivity
+        assertEquals(true, password.isGuest)
+        type(password, "etPassword", "guest123")
+        click(password, "primaryButton")
+        assertEquals(LoadingActivity::class.java.name, next(password).component!!.className)
+    }
+}

@@ -1,0 +1,33 @@
+package com.belretec.floor.activities.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import com.belretec.floor.ProgramTest
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarActivity
+import com.belretec.floor.activities.loading.LoadingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs: the launcher routes a stored session to loading and a stored room-calendar link to the kiosk; a magic link opened from an e-mail links the tablet to a room. */
+class SplashRoutesTest : ProgramTest() {
+
+    @Test
+    fun storedSessionOpensLoading() {
+        signIn()
+        assertEquals(LoadingActivity::class.java, start().javaClass)
+    }
+
+    @Test
+    fun calendarMagicLinkLinksTheKioskAndStaysStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.parse("officeapp://" + Base64.encodeToString("calendar:demo-key:room-secret:101".toByteArray(), Base64.NO_WRAP))
+        val view = Intent(Intent.ACTION_VIEW, link)
+        val splash = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        val kiosk = next(open(view.setClassName(splash.packageName, splash.name)))
+        assertEquals(KioskRoomCalendarActivity::class.java.name, kiosk.component!!.className)
+        val splashAgain = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(KioskRoomCalendarActivity::class.java.name, next(splashAgain).component!!.className)
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Part of the stand-in backend (see StubBackend.java): door access and health. It answers the
+ * users' access cards (read into the profile), HID invitation codes and their confirmation, beacon
+ * proximity reports, the health test slots, sign-ups and results, and the distance module's disease
+ * reports, from the store's "Access" key of each company.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.UUID;
+
+final class AccessEndpoints implements StubBackend.Part {
+
+    /** The access cards the seed gives the user, as the profile lists them. */
+    static JsonArray cards(JsonObject data, String email) {
+        JsonObject cards = access(data).getAsJsonObject("Cards");
+        return cards != null && cards.has(email) ? cards.getAsJsonArray(email) : new JsonArray();
+    }
+
+    private static JsonObject access(JsonObject data) {
+        if (!data.has("Access")) {
+            data.add("Access", new JsonObject());
+        }
+        return data.getAsJsonObject("Access");
+    }
+
+    private static JsonObject map(JsonObject access, String name) {
+        if (!access.has(name)) {
+            access.add(name, new JsonObject());
+        }
+        return access.getAsJsonObject(name);
+    }
+
+    private static JsonArray list(JsonObject access, String name) {
+        if (!access.has(name)) {
+            access.add(name, new JsonArray());
+        }
+        return access.getAsJsonArray(name);
+    }
+
+    @Override
+    public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
+        if (call.data == null) {
+            return false;
+        }
+        JsonObject access = access(call.data);
+        String route = call.route.replaceAll("/\\d+$", "/{id}");
+        switch (route) {
+            case "GET /api/6/getHIDInvitationCode/{id}":
+                // One code a user and office, issued on the first request and kept until a device confirms it.
+                JsonObject codes = map(map(access, "HidInvitations"), call.email);
+                String office = call.segments[call.segments.length - 1];
+                if (!codes.has(office) || codes.getAsJsonObject(office).has("DeviceID")) {
+                    JsonObject issued = new JsonObject();
+                    issued.addProperty("InvitationCode", UUID.randomUUID().toString().substring(0, 16).toUpperCase().replace('-', 'X'));
+                    codes.add(office, issued);
+                }
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("InvitationCode", codes.getAsJsonObject(office).get("InvitationCode").getAsString());
+                backend.send(call.exchange, 200, invitation);
+                return true;
+            case "POST /api/6/confirmHIDInvitationCode":
+                for (JsonElement issued : map(map(access, "HidInvitations"), call.email).entrySet().stream()
+                    .map(java.util.Map.Entry::getValue).toArray(JsonElement[]::new)) {
+                    if (issued.getAsJsonObject().get("InvitationCode").getAsString().equals(StubBackend.string(call.json, "InvitationCode"))) {
+                        issued.getAsJsonObject().addProperty("DeviceID", StubBackend.string(call.json, "DeviceID"));
+                        backend.send(call.exchange, 200, backend.message("Invitation code confirmed"));
+                        return true;
+                    }
+                }
+                backend.send(call.exchange, 404, backend.error("No such invitation code"));
+                return true;
+            case "POST /api/6/ReportBeaconsProximity":
+                for (JsonElement log : call.json.getAsJsonArray("beacons_proximity_log")) {
+                    JsonObject report = log.getAsJsonObject().deepCopy();
+                    report.addProperty("email", call.email);
+                    list(access, "BeaconReports").add(report);
+                }
+                backend.send(call.exchange, 200, backend.message("Reported"));
+                return true;
+            case "POST /integrator/User/updateKey":
+                map(access, "PublicKeys").addProperty(call.email, StubBackend.string(call.json, "public_key"));
+                backend.send(call.exchange, 200, backend.message("Key saved"));
+                return true;
+            case "GET /userevent/authorizationStatus/{id}":
+                JsonObject status = new JsonObject();
+                JsonObject statuses = map(access, "SharingStatus");
+                status.addProperty("status", statuses.has(call.email) ? statuses.get(call.email).getAsInt() : 0);
+                backend.send(call.exchange, 200, status);
+                return true;
+            case "GET /userevent/eventsExpirationDetail":
+                JsonObject expiration = new JsonObject();
+                for (JsonElement event : list(access, "TestEvents")) {
+                    JsonObject mine = event.getAsJsonObject();
+                    if (call.email.equals(StubBackend.string(mine, "email")) && mine.has("expiration_date")) {
+                        expiration.add("expiration_date", mine.get("expiration_date"));
+                    }
+                }
+                backend.send(call.exchange, 200, expiration);
+                return true;
+            case "GET /userevent/events":
+                JsonArray events = new JsonArray();
+                for (JsonElement event : list(access, "TestEvents")) {
+                    if (call.email.equals(StubBackend.string(event.getAsJsonObject(), "email"))) {
+                        events.add(event);
+                    }
+                }
+                backend.send(call.exchange, 200, events);
+                return true;
+            case "POST /userevent/getFreeSlots":
+                LocalDate day = LocalDate.parse(StubBackend.string(call.json, "date"));
+                JsonArray slots = new JsonArray();
+                for (JsonElement slot : list(access, "TestSlots")) {
+                    LocalDateTime start = day.atTime(LocalTime.parse(slot.getAsJsonObject().get("start").getAsString()));
+                    if (!signedUp(access, start)) {
+                        JsonObject free = new JsonObject();
+                        free.addProperty("start", utc(start));
+                        free.addProperty("end", utc(day.atTime(LocalTime.parse(slot.getAsJsonObject().get("end").getAsString()))));
+                        slots.add(free);
+                    }
+                }
+                backend.send(call.exchange, 200, slots);
+                return true;
+            case "POST /userevent/signForEvent":
+                LocalDateTime time = LocalDateTime.parse(StubBackend.string(call.json, "event_time").substring(0, 19))
+                    .atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+                if (signedUp(access, time)) {
+                    backend.send(call.exchange, 409, backend.error("This slot is already taken"));
+                    return true;
+                }
+                JsonObject event = new JsonObject();
+                event.addProperty("id", backend.nextId());
+                event.addProperty("status", "REGISTERED");
+                event.addProperty("date", utc(time));
+                event.addProperty("office_id", call.json.get("office").getAsInt());
+                event.addProperty("is_shared", false);
+                event.addProperty("registration_name", (StubBackend.string(call.user, "Name") + " " + StubBackend.string(call.user, "Surname")).trim());
+                event.addProperty("email", call.email);
+                list(access, "TestEvents").add(event);
+                backend.send(call.exchange, 200, backend.message("Signed up"));
+                return true;
+            case "POST /apiDistance/1/registerDisease":
+                JsonObject disease = call.json.deepCopy();
+                disease.addProperty("email", call.email);
+                list(access, "Diseases").add(disease);
+                backend.send(call.exchange, 200, backend.message("Disease registered"));
+                return true;
+            case "GET /apiDistance/1/getSickDevicesInfo":
+                JsonArray sick = new JsonArray();
+                for (JsonElement reported : list(access, "Diseases")) {
+                    JsonObject device = new JsonObject();
+                    device.addProperty("device_id", StubBackend.string(reported.getAsJsonObject(), "device_id"));
+                    device.add("disease_types", new JsonArray());
+                    device.addProperty("in_current_company", true);
+                    sick.add(device);
+                }
+                backend.send(call.exchange, 200, sick);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** Whether someone is signed up for a test starting at the time (local). */
+    private static boolean signedUp(JsonObject access, LocalDateTime start) {
+        for (JsonElement event : list(access, "TestEvents")) {
+            if (StubBackend.string(event.getAsJsonObject(), "date").equals(utc(start))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A local time as the app's UTC date text. */
+    private static String utc(LocalDateTime local) {
+        return local.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+    }
+}

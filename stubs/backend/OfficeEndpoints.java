@@ -1,0 +1,234 @@
+/*
+ * Stand-in backend, office part: office requests (reports, their messages, statuses and topics),
+ * FAQ, canteen and procedures, vehicle sharing, external-system log-in and business-trip
+ * delegations with their settlements, answered from the company's store under "Office" in
+ * seed.json; requests, delegations and settlements that the app sends are added to that store.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.time.LocalDate;
+
+final class OfficeEndpoints implements StubBackend.Part {
+
+    @Override
+    public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
+        if (call.data == null) {
+            return false;
+        }
+        if (!call.data.has("Office")) {
+            call.data.add("Office", new JsonObject());
+        }
+        JsonObject office = call.data.getAsJsonObject("Office");
+        String route = call.route.replaceFirst("^(\\S+ /(api/6|apiDelegation/1)/\\w+).*", "$1");
+        String officeId = String.valueOf(call.exchange.getRequestHeaders().getFirst("office_id"));
+        switch (route) {
+            case "GET /api/6/getRequestList":
+                JsonArray reports = new JsonArray();
+                for (JsonElement element : array(office, "Requests")) {
+                    JsonObject report = element.getAsJsonObject();
+                    String filter = call.params.getOrDefault("filter_type", "");
+                    boolean mine = call.email.equals(StubBackend.string(report, "ReporterEmail"));
+                    boolean assigned = StubBackend.string(report, "AssignedUsers").contains("\"" + call.email + "\"");
+                    if (report.get("OfficeID").getAsString().equals(call.segments[4])
+                        && (filter.equals("reporter") ? mine : !filter.equals("assignee") || assigned)) {
+                        reports.add(report);
+                    }
+                }
+                JsonObject list = new JsonObject();
+                list.add("Reports", reports);
+                backend.send(call.exchange, 200, list);
+                return true;
+            case "POST /api/6/report":
+                JsonObject report = new JsonObject();
+                report.addProperty("RequestID", backend.nextId());
+                report.addProperty("OfficeID", Integer.parseInt(call.params.get("office_id")));
+                report.addProperty("TopicID", Integer.parseInt(call.params.getOrDefault("topic_id", "0")));
+                report.addProperty("TopicName", topicName(office, call.params.get("topic_id")));
+                report.addProperty("Description", call.params.get("description"));
+                report.addProperty("Date", StubBackend.now());
+                report.addProperty("Status", 0);
+                report.addProperty("ReporterEmail", call.email);
+                report.add("Messages", new JsonArray());
+                report.add("AssignedUsers", new JsonArray());
+                array(office, "Requests").add(report);
+                backend.send(call.exchange, 200, backend.message("Request sent"));
+                return true;
+            case "GET /api/6/requestDetail":
+            case "POST /api/6/requestAddMessage":
+            case "POST /api/6/assigUserReport":
+            case "POST /api/6/changeStatusReport":
+                JsonObject found = byId(array(office, "Requests"), "RequestID",
+                    call.segments.length > 4 ? call.segments[4] : call.params.get("request_id"));
+                if (found == null) {
+                    backend.send(call.exchange, 404, backend.error("No such request"));
+                    return true;
+                }
+                if (route.endsWith("requestAddMessage")) {
+                    JsonObject message = new JsonObject();
+                    message.addProperty("MessageID", backend.nextId());
+                    message.addProperty("Author", (StubBackend.string(call.user, "Name") + " " + StubBackend.string(call.user, "Surname")).trim());
+                    message.addProperty("Date", StubBackend.now());
+                    message.addProperty("Message", call.params.get("message"));
+                    found.getAsJsonArray("Messages").add(message);
+                } else if (route.endsWith("assigUserReport")) {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("Email", call.params.get("email"));
+                    found.getAsJsonArray("AssignedUsers").add(user);
+                } else if (route.endsWith("changeStatusReport")) {
+                    found.addProperty("Status", Integer.parseInt(call.params.get("status")));
+                }
+                backend.send(call.exchange, 200, found);
+                return true;
+            case "GET /api/6/getRequestStatuses":
+                JsonObject statuses = new JsonObject();
+                statuses.add("Statuses", array(office, "RequestStatuses"));
+                backend.send(call.exchange, 200, statuses);
+                return true;
+            case "GET /api/6/companyTopicsOffice":
+                JsonObject topics = backend.list(call.shortName, "TopicOffices", office);
+                backend.send(call.exchange, 200, topics);
+                return true;
+            case "GET /api/6/getFaqList":
+            case "GET /api/6/getCanteenList":
+            case "GET /api/6/getProceduresList":
+                String kind = route.replaceFirst(".*/get(\\w+)List", "$1");
+                JsonArray items = new JsonArray();
+                for (JsonElement item : array(office, kind)) {
+                    if (!item.getAsJsonObject().has("OfficeID") || item.getAsJsonObject().get("OfficeID").getAsString().equals(call.params.get("office_id"))) {
+                        items.add(item);
+                    }
+                }
+                JsonObject definition = new JsonObject();
+                definition.add(kind.equals("Canteen") ? "Canteen" : "Items", items);
+                backend.send(call.exchange, 200, definition);
+                return true;
+            case "GET /api/6/FaqDetail":
+            case "GET /api/6/getCanteenDetail":
+            case "GET /api/6/getProceduresDetail":
+                JsonObject detail = byId(array(office, route.replaceFirst(".*/(get)?(Faq|Canteen|Procedures)Detail", "$2")), "ID", call.segments[4]);
+                backend.send(call.exchange, detail == null ? 404 : 200, detail == null ? backend.error("No such entry") : detail);
+                return true;
+            case "GET /api/6/getAvailableVehiclesToShareList":
+            case "GET /api/6/getVehiclesToShareCouponsList":
+                JsonArray shared = new JsonArray();
+                for (JsonElement item : array(office, route.contains("Coupons") ? "Coupons" : "Vehicles")) {
+                    if (item.getAsJsonObject().get("office_id").getAsString().equals(officeId)) {
+                        shared.add(item);
+                    }
+                }
+                backend.send(call.exchange, 200, shared);
+                return true;
+            case "GET /api/6/getExternalSystemWebView":
+                JsonObject webView = new JsonObject();
+                String token = Integer.toString(backend.nextId());
+                office.addProperty("ExternalSystemRequestToken", token);
+                webView.addProperty("Url", "http://127.0.0.1:" + call.exchange.getLocalAddress().getPort() + "/external-login?oauth_token=" + token);
+                webView.addProperty("OauthToken", token);
+                webView.addProperty("OauthTokenSecret", "secret-" + token);
+                backend.send(call.exchange, 200, webView);
+                return true;
+            case "GET /api/6/getExternalSystemToken":
+                if (!StubBackend.string(office, "ExternalSystemRequestToken").equals(call.params.get("external_system_token"))) {
+                    backend.send(call.exchange, 401, backend.error("Unknown request token"));
+                    return true;
+                }
+                JsonObject access = new JsonObject();
+                access.addProperty("AccessToken", "access-" + call.params.get("external_system_token"));
+                backend.send(call.exchange, 200, access);
+                return true;
+            case "GET /apiDelegation/1/delegationSettings":
+                JsonObject settings = new JsonObject();
+                settings.addProperty("InDelegationGroup", StubBackend.string(office, "DelegationGroup").contains(call.email));
+                backend.send(call.exchange, 200, settings);
+                return true;
+            case "GET /apiDelegation/1/myDelegations":
+                LocalDate today = LocalDate.now().withDayOfMonth(1);
+                String month = call.params.getOrDefault("month", "");
+                String from = call.params.containsKey("date_from") ? call.params.get("date_from")
+                    : (month.equals("last") ? today.minusMonths(1) : month.equals("last3") ? today.minusMonths(2) : today).toString();
+                String to = call.params.containsKey("date_to") ? call.params.get("date_to")
+                    : (month.equals("last") ? today.minusDays(1) : today.plusMonths(1).minusDays(1)).toString();
+                JsonArray delegations = new JsonArray();
+                for (JsonElement element : array(office, "Delegations")) {
+                    JsonObject delegation = element.getAsJsonObject();
+                    if (delegation.get("User").getAsJsonObject().get("UserID").getAsInt() == Math.abs(call.email.hashCode())
+                        && delegation.get("DateFrom").getAsString().substring(0, 10).compareTo(to.substring(0, 10)) <= 0
+                        && delegation.get("DateTo").getAsString().substring(0, 10).compareTo(from.substring(0, 10)) >= 0) {
+                        delegations.add(delegation);
+                    }
+                }
+                backend.send(call.exchange, 200, delegations);
+                return true;
+            case "POST /apiDelegation/1/addDelegation":
+            case "POST /apiDelegation/1/createSettlement":
+            case "PUT /apiDelegation/1/editSettlement":
+                JsonObject sent = call.json != null ? call.json : JsonParser.parseString(call.params.get("data")).getAsJsonObject();
+                JsonObject delegation = route.contains("edit") ? byId(array(office, "Delegations"), "ID", call.segments[4]) : new JsonObject();
+                if (delegation == null) {
+                    backend.send(call.exchange, 404, backend.error("No such delegation"));
+                    return true;
+                }
+                sent.entrySet().forEach(entry -> delegation.add(entry.getKey(), entry.getValue()));
+                if (!route.contains("edit")) {
+                    delegation.addProperty("ID", backend.nextId());
+                    JsonObject user = new JsonObject();
+                    user.addProperty("UserID", Math.abs(call.email.hashCode()));
+                    user.addProperty("UserName", (StubBackend.string(call.user, "Name") + " " + StubBackend.string(call.user, "Surname")).trim());
+                    delegation.add("User", user);
+                    array(office, "Delegations").add(delegation);
+                }
+                delegation.addProperty("Status", route.contains("addDelegation") ? "APPLICATION_FOR_ACCEPTANCE" : "SETTLEMENT_WORKING_VERSION");
+                backend.send(call.exchange, 200, backend.message("Delegation saved"));
+                return true;
+            case "GET /apiDelegation/1/getSettlement":
+            case "DELETE /apiDelegation/1/deleteSettlement":
+                JsonObject settlement = byId(array(office, "Delegations"), "ID", call.segments[4]);
+                if (settlement == null) {
+                    backend.send(call.exchange, 404, backend.error("No such delegation"));
+                } else if (route.startsWith("DELETE")) {
+                    array(office, "Delegations").remove(settlement);
+                    backend.send(call.exchange, 200, backend.message("Settlement deleted"));
+                } else {
+                    backend.send(call.exchange, 200, settlement);
+                }
+                return true;
+            case "GET /apiDelegation/1/currencyList":
+                backend.send(call.exchange, 200, array(office, "Currencies"));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private static JsonArray array(JsonObject office, String name) {
+        if (!office.has(name)) {
+            office.add(name, new JsonArray());
+        }
+        return office.getAsJsonArray(name);
+    }
+
+    private static JsonObject byId(JsonArray items, String idName, String id) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get(idName).getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String topicName(JsonObject office, String topicId) {
+        for (JsonElement topicOffice : array(office, "TopicOffices")) {
+            JsonObject topic = byId(topicOffice.getAsJsonObject().getAsJsonArray("Topics"), "ID", topicId);
+            if (topic != null) {
+                return topic.get("Name").getAsString();
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,241 @@
+/*
+ * Stand-in backend, places part: confirming and checking in and out of reservations (scanned
+ * codes, push actions), reservation QR invitations, room defects and ratings, parking gates and
+ * EV chargers. Answers from the company's store; what it is sent is kept under "Places" there
+ * (the seed names the codes printed on places and the gates of each office).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+
+final class PlacesEndpoints implements StubBackend.Part {
+
+    /** A code may be scanned from this many minutes before its reservation starts. */
+    private static final int EARLY_MINUTES = 15;
+
+    @Override
+    public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
+        String[] s = call.segments;
+        String route = call.route.replaceFirst("^(\\S+ /(integrator|netapi)/\\w+/\\w+|\\S+ /api/6/\\w+).*", "$1");
+        switch (route) {
+            case "POST /integrator/RoomReservations/setPoiFailureFacilities":
+                if (backend.poi(call.data, call.json.get("PoiID").getAsInt()) == null) {
+                    backend.send(call.exchange, 404, backend.error("No such room"));
+                    return true;
+                }
+                keep(call, "Defects", call.json);
+                backend.send(call.exchange, 200, backend.message("Defect reported"));
+                return true;
+            case "POST /integrator/Rating/vote":
+                int score = call.json.get("Score").getAsInt();
+                if (score < 1 || score > 5) {
+                    backend.send(call.exchange, 400, backend.error("A rating is 1 to 5 stars"));
+                    return true;
+                }
+                JsonObject rating = call.json.deepCopy();
+                rating.addProperty("email", call.email);
+                keep(call, "Ratings", rating);
+                backend.send(call.exchange, 200, backend.message("Thank you for your rating"));
+                return true;
+            case "POST /integrator/RoomReservations/roomReservationQRCodeConfirmation":
+            case "POST /integrator/RoomReservations/amenityReservationConfirmQRCode":
+            case "POST /integrator/RoomReservations/deskReservationCheckInCheckOut":
+                scanned(backend, call, s[4], route.contains("CheckInCheckOut"));
+                return true;
+            case "GET /integrator/RoomReservations/deskReservationConfirm":
+            case "POST /integrator/RoomReservations/amenityReservationConfirm":
+            case "POST /integrator/Parking/parkingReservationConfirmationView":
+            case "GET /integrator/RoomReservations/confirmParkingReservationShortenedByACS":
+                JsonObject reservation = backend.reservation(call.shortName, s[4]);
+                if (reservation == null || !call.email.equals(StubBackend.string(reservation, "owner_email"))) {
+                    backend.send(call.exchange, 404, backend.error("No such reservation"));
+                } else {
+                    reservation.addProperty("confirmed", true);
+                    backend.send(call.exchange, 200, backend.message("Reservation confirmed"));
+                }
+                return true;
+            case "POST /api/6/reservationQrCode":
+                JsonObject invited = backend.reservation(call.shortName, s[4]);
+                if (invited == null || !call.email.equals(StubBackend.string(invited, "owner_email"))) {
+                    backend.send(call.exchange, 404, backend.error("No such reservation"));
+                    return true;
+                }
+                JsonObject invitation = new JsonObject();
+                invitation.addProperty("reservation_id", s[4]);
+                invitation.add("attendees", call.json.has("AttendeesEmailsPhones") ? call.json.get("AttendeesEmailsPhones") : new JsonArray());
+                keep(call, "QrInvitations", invitation);
+                backend.send(call.exchange, 200, backend.message("Invitations sent"));
+                return true;
+            case "POST /netapi/Main/OpenTheGate":
+                if (gate(call, call.json.get("officeId").getAsInt(), call.json.get("gateId").getAsInt()) == null) {
+                    backend.send(call.exchange, 404, backend.error("No such gate"));
+                    return true;
+                }
+                JsonObject opened = call.json.deepCopy();
+                opened.addProperty("email", call.email);
+                opened.addProperty("at", StubBackend.now());
+                keep(call, "GateOpenings", opened);
+                backend.send(call.exchange, 200, backend.message("Gate opened"));
+                return true;
+            case "GET /api/6/parkingReservationSettings":
+                JsonObject settings = new JsonObject();
+                settings.addProperty("ParkingReservationsHourStart", "00:00");
+                settings.addProperty("ParkingReservationsHourEnd", "23:59");
+                settings.addProperty("ParkingReservationsOnlyUsersWithCars", places(call).has("ParkingOnlyWithCars") && places(call).get("ParkingOnlyWithCars").getAsBoolean());
+                settings.addProperty("ParkingReservationType", 1);
+                backend.send(call.exchange, 200, settings);
+                return true;
+            case "GET /api/6/getUserParkingReservationsDays":
+                JsonObject days = new JsonObject();
+                JsonArray list = new JsonArray();
+                for (String[] day : new String[][]{{"TODAY", today()}, {"NEXT_DAY", nextDay()}}) {
+                    list.add(parkingDay(call, day[0], day[1]));
+                }
+                days.add("Reservations", list);
+                days.addProperty("DateToday", today());
+                days.addProperty("DateTomorrow", nextDay());
+                days.addProperty("FreeParkingSpots", spots(backend, call) - requests(call, today()));
+                backend.send(call.exchange, 200, days);
+                return true;
+            case "POST /api/6/requestForParkingReservations":
+                String date = s[4].equals("today") ? today() : s[5];
+                if (parkingDay(call, "", date).has("Reservation")) {
+                    backend.send(call.exchange, 409, backend.error("You have already asked for a parking spot that day"));
+                } else if (requests(call, date) >= spots(backend, call)) {
+                    backend.send(call.exchange, 409, backend.error("No parking spot is free that day"));
+                } else {
+                    JsonObject request = new JsonObject();
+                    request.addProperty("ID", backend.nextId());
+                    request.addProperty("ReservationDate", date);
+                    request.addProperty("OfficeID", office(call));
+                    request.addProperty("email", call.email);
+                    request.addProperty("IsAccepted", false);
+                    request.addProperty("IsProcessed", false);
+                    keep(call, "ParkingRequests", request);
+                    backend.send(call.exchange, 200, parkingDay(call, s[4].equals("today") ? "TODAY" : "NEXT_DAY", date));
+                }
+                return true;
+            case "POST /netapi/main/charger":
+                charger(backend, call, s[4]);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** Confirms the caller's reservation of the place whose printed code was scanned, if it runs now; a desk's code checks in, then out. */
+    private void scanned(StubBackend backend, StubBackend.Call call, String code, boolean desk) throws IOException {
+        JsonObject codes = places(call).getAsJsonObject("QrCodes");
+        int poiId = codes != null && codes.has(code) ? codes.get(code).getAsInt() : 0;
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement element : backend.reservations(call.shortName)) {
+            JsonObject reservation = element.getAsJsonObject();
+            if (reservation.get("poi_id").getAsInt() == poiId && call.email.equals(StubBackend.string(reservation, "owner_email"))
+                && StubBackend.overlaps(reservation, now, now.plusMinutes(EARLY_MINUTES))) {
+                boolean checkOut = desk && reservation.has("checked_in");
+                reservation.addProperty(checkOut ? "checked_out" : desk ? "checked_in" : "confirmed", StubBackend.now());
+                backend.send(call.exchange, 200, backend.message(checkOut ? "Checked out" : desk ? "Checked in" : "Reservation confirmed"));
+                return;
+            }
+        }
+        backend.send(call.exchange, 404, backend.error(poiId == 0 ? "Unknown code" : "You have no reservation here now"));
+    }
+
+    /** A charger at a parking spot: its state is kept per spot and date; it starts only when connected. */
+    private void charger(StubBackend backend, StubBackend.Call call, String action) throws IOException {
+        JsonObject states = places(call).has("Chargers") ? places(call).getAsJsonObject("Chargers") : new JsonObject();
+        places(call).add("Chargers", states);
+        String key = StubBackend.string(call.json, "parkingSpotId") + " " + StubBackend.string(call.json, "date");
+        String state = states.has(key) ? states.get(key).getAsString() : "connected";
+        if (action.equals("StartCharging") && !state.equals("connected") || action.equals("StopCharging") && !state.equals("charging")) {
+            backend.send(call.exchange, 409, backend.error("The charger is " + state));
+            return;
+        }
+        state = action.equals("StartCharging") ? "charging" : action.equals("StopCharging") ? "connected" : state;
+        states.addProperty(key, state);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", state);
+        backend.send(call.exchange, 200, answer);
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** The next working day. */
+    private static String nextDay() {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek().getValue() > 5) {
+            day = day.plusDays(1);
+        }
+        return day.toString();
+    }
+
+    private static int office(StubBackend.Call call) {
+        String office = call.exchange.getRequestHeaders().getFirst("office_id");
+        return office == null ? 0 : Integer.parseInt(office);
+    }
+
+    /** A day as the parking screen lists it, with the caller's request for it in the office, if any. */
+    private static JsonObject parkingDay(StubBackend.Call call, String type, String date) {
+        JsonObject day = new JsonObject();
+        day.addProperty("Date", date);
+        day.addProperty("Type", type);
+        for (JsonElement request : places(call).has("ParkingRequests") ? places(call).getAsJsonArray("ParkingRequests") : new JsonArray()) {
+            JsonObject r = request.getAsJsonObject();
+            if (r.get("email").getAsString().equals(call.email) && r.get("ReservationDate").getAsString().equals(date) && r.get("OfficeID").getAsInt() == office(call)) {
+                day.add("Reservation", r);
+            }
+        }
+        return day;
+    }
+
+    private static int requests(StubBackend.Call call, String date) {
+        int count = 0;
+        for (JsonElement request : places(call).has("ParkingRequests") ? places(call).getAsJsonArray("ParkingRequests") : new JsonArray()) {
+            if (request.getAsJsonObject().get("ReservationDate").getAsString().equals(date) && request.getAsJsonObject().get("OfficeID").getAsInt() == office(call)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The office's parking spots. */
+    private static int spots(StubBackend backend, StubBackend.Call call) {
+        int count = 0;
+        for (JsonElement poi : call.data.getAsJsonArray("Pois")) {
+            if (poi.getAsJsonObject().get("Kind").getAsInt() == 9 && poi.getAsJsonObject().get("OfficeID").getAsInt() == office(call)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject gate(StubBackend.Call call, int officeId, int gateId) {
+        for (JsonElement gate : places(call).has("Gates") ? places(call).getAsJsonArray("Gates") : new JsonArray()) {
+            if (gate.getAsJsonObject().get("OfficeID").getAsInt() == officeId && gate.getAsJsonObject().get("ID").getAsInt() == gateId) {
+                return gate.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject places(StubBackend.Call call) {
+        if (!call.data.has("Places")) {
+            call.data.add("Places", new JsonObject());
+        }
+        return call.data.getAsJsonObject("Places");
+    }
+
+    private static void keep(StubBackend.Call call, String list, JsonObject item) {
+        if (!places(call).has(list)) {
+            places(call).add(list, new JsonArray());
+        }
+        places(call).getAsJsonArray(list).add(item);
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Stand-in backend, session part: guest joining and log-in, password reset requests, and the
+ * company's regulations and privacy policy with the user's acceptance of them.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+final class SessionEndpoints implements StubBackend.Part {
+
+    @Override
+    public String publicRoutes() {
+        return "POST /api/6/(JoinCompanyGuest|resetPassword)";
+    }
+
+    @Override
+    public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
+        String shortName = call.params.get("company_short_name");
+        JsonObject users = shortName == null ? null : backend.users(shortName);
+        String email = call.params.getOrDefault("email", "").toLowerCase();
+        switch (call.route) {
+            case "POST /api/6/JoinCompanyGuest":
+                JsonObject company = users == null ? null : backend.company(shortName.toLowerCase());
+                if (company == null || !company.get("GuestLoginAllowed").getAsBoolean() && !company.get("GuestAllowed").getAsBoolean()) {
+                    backend.send(call.exchange, 403, backend.error("The company admits no guests"));
+                    return true;
+                }
+                if (!users.has(email)) {
+                    JsonObject guest = new JsonObject();
+                    guest.addProperty("Accepted", true);
+                    guest.addProperty("Guest", true);
+                    users.add(email, guest);
+                }
+                backend.send(call.exchange, 200, signIn(backend, shortName.toLowerCase(), email, users.getAsJsonObject(email)));
+                return true;
+            case "POST /api/6/LogInGuest":
+                if (call.data == null) {
+                    return false;
+                }
+                backend.send(call.exchange, 200, signIn(backend, call.shortName, call.email, call.user));
+                return true;
+            case "POST /api/6/resetPassword":
+                if (users == null || !users.has(email)) {
+                    backend.send(call.exchange, 404, backend.error("No such user"));
+                    return true;
+                }
+                users.getAsJsonObject(email).addProperty("PasswordResetRequested", true);
+                backend.send(call.exchange, 200, backend.message("The reset link was sent"));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private static JsonObject signIn(StubBackend backend, String shortName, String email, JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("UserID", Math.abs(email.hashCode()));
+        answer.addProperty("Name", StubBackend.string(user, "Name"));
+        answer.addProperty("Surname", StubBackend.string(user, "Surname"));
+        JsonArray emails = new JsonArray();
+        JsonObject address = new JsonObject();
+        address.addProperty("Email", email);
+        emails.add(address);
+        answer.add("Emails", emails);
+        answer.addProperty("Enable", true);
+        answer.addProperty("Accepted", user.get("Accepted").getAsBoolean());
+        answer.addProperty("EmailActive", user.has("Password"));
+        answer.addProperty("CompanyKey", backend.company(shortName).get("CompanyKey").getAsString());
+        return answer;
+    }
+}
