@@ -1,18 +1,108 @@
 /*
  * Stand-in backend, booking part: the reservation calls that StubBackend's own switch doesn't answer
- * (desk-zone reservations, amenity types and equipment, guest parking counts), from its in-memory store.
+ * (desk-zone reservations, amenity types and equipment, guest parking counts), from its in-memory store
+ * (seed.json: data/<company>/Booking).
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 final class BookingEndpoints implements StubBackend.Part {
 
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
     @Override
     public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
+        if (call.user == null) {
+            return false;
+        }
+        JsonObject booking = call.data.has("Booking") ? call.data.getAsJsonObject("Booking") : new JsonObject();
         switch (call.route.replaceFirst("^(\\S+ /api/6/\\w+|\\S+ /integrator/\\w+/\\w+).*", "$1")) {
+            case "GET /integrator/Poi/amenityTypeList":
+                JsonObject amenities = new JsonObject();
+                amenities.addProperty("change_date", StubBackend.now());
+                amenities.add("amenity_types", booking.has("AmenityTypes") ? booking.get("AmenityTypes") : new JsonArray());
+                amenities.addProperty("company_id", call.data.getAsJsonObject("Settings").get("ID").getAsInt());
+                backend.send(call.exchange, 200, amenities);
+                return true;
+            case "GET /integrator/RoomReservations/equipmentList":
+                backend.send(call.exchange, 200, booking.has("Equipment") ? booking.get("Equipment") : new JsonArray());
+                return true;
+            case "GET /api/6/getAvailableGuestsParkingsCount":
+                // the points of the office that the seed names as guest parking, and those no reservation holds then (times without seconds)
+                LocalDateTime from = LocalDateTime.parse(URLDecoder.decode(call.segments[5], StandardCharsets.UTF_8));
+                LocalDateTime to = LocalDateTime.parse(URLDecoder.decode(call.segments[6], StandardCharsets.UTF_8));
+                int overall = 0;
+                int free = 0;
+                for (JsonElement id : booking.has("GuestParkingPoiIds") ? booking.getAsJsonArray("GuestParkingPoiIds") : new JsonArray()) {
+                    JsonObject poi = backend.poi(call.data, id.getAsInt());
+                    if (poi != null && poi.get("OfficeID").getAsString().equals(call.segments[4])) {
+                        overall++;
+                        free += backend.taken(call.shortName, id.getAsInt(), from, to, null) ? 0 : 1;
+                    }
+                }
+                JsonObject counts = new JsonObject();
+                counts.addProperty("free_guests_parking_spots_count", free);
+                counts.addProperty("overall_guests_parking_spots_count", overall);
+                backend.send(call.exchange, 200, counts);
+                return true;
+            case "POST /integrator/DeskZone/createReservation":
+            case "POST /integrator/DeskZone/updateReservation":
+                JsonObject reservation = call.route.contains("update") ? zoneReservation(backend, call, call.json.get("event").getAsString()) : new JsonObject();
+                if (reservation == null) {
+                    backend.send(call.exchange, 404, backend.error("No such reservation"));
+                    return true;
+                }
+                if (!call.route.contains("update")) {
+                    reservation.addProperty("id", String.valueOf(backend.nextId()));
+                    reservation.addProperty("poi_id", 0);
+                    reservation.addProperty("poi_kind", 8);
+                    reservation.addProperty("is_desk_zone_reservation", true);
+                    reservation.addProperty("owner_email", call.email);
+                    reservation.addProperty("user_id", Math.abs(call.email.hashCode()));
+                    reservation.addProperty("company_id", call.data.getAsJsonObject("Settings").get("ID").getAsInt());
+                    reservation.addProperty("office_id", backend.officeId(call.user, call.data));
+                    backend.reservations(call.shortName).add(reservation);
+                }
+                int zone = call.json.get("desk_zone").getAsInt();
+                reservation.addProperty("desk_zone_id", zone);
+                for (JsonElement element : call.data.getAsJsonArray("DeskZones")) {
+                    if (element.getAsJsonObject().get("poi_group_id").getAsInt() == zone) {
+                        reservation.addProperty("poi_name", element.getAsJsonObject().get("name").getAsString());
+                    }
+                }
+                reservation.addProperty("start_date", StubBackend.time(call.json, "start_date").format(DATE_TIME));
+                reservation.addProperty("end_date", StubBackend.time(call.json, "end_date").format(DATE_TIME));
+                JsonObject answer = backend.message(call.route.contains("update") ? "Reservation changed" : "Reservation created");
+                answer.addProperty("id", reservation.get("id").getAsString());
+                backend.send(call.exchange, 200, answer);
+                return true;
+            case "DELETE /integrator/DeskZone/deleteReservation":
+                JsonObject deleted = zoneReservation(backend, call, call.params.get("event"));
+                if (deleted == null) {
+                    backend.send(call.exchange, 404, backend.error("No such reservation"));
+                } else {
+                    backend.reservations(call.shortName).remove(deleted);
+                    backend.send(call.exchange, 200, backend.message("Reservation deleted"));
+                }
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** The user's own desk-zone reservation of the id, or null. */
+    private static JsonObject zoneReservation(StubBackend backend, StubBackend.Call call, String id) {
+        JsonObject reservation = id == null ? null : backend.reservation(call.shortName, id);
+        return reservation != null && call.email.equals(StubBackend.string(reservation, "owner_email"))
+            && reservation.has("is_desk_zone_reservation") ? reservation : null;
     }
 }

@@ -34,7 +34,7 @@ final class OfficeEndpoints implements StubBackend.Part {
                     JsonObject report = element.getAsJsonObject();
                     String filter = call.params.getOrDefault("filter_type", "");
                     boolean mine = call.email.equals(StubBackend.string(report, "ReporterEmail"));
-                    boolean assigned = StubBackend.string(report, "AssignedUsers").contains("\"" + call.email + "\"");
+                    boolean assigned = report.get("AssignedUsers").toString().contains("\"" + call.email + "\"");
                     if (report.get("OfficeID").getAsString().equals(call.segments[4])
                         && (filter.equals("reporter") ? mine : !filter.equals("assignee") || assigned)) {
                         reports.add(report);

@@ -7,13 +7,16 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpExchange;
+
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 final class SessionEndpoints implements StubBackend.Part {
 
     @Override
     public String publicRoutes() {
-        return "POST /api/6/(JoinCompanyGuest|resetPassword)";
+        return "POST /api/6/(JoinCompanyGuest|LogInGuest|resetPassword)";
     }
 
     @Override
@@ -37,10 +40,14 @@ final class SessionEndpoints implements StubBackend.Part {
                 backend.send(call.exchange, 200, signIn(backend, shortName.toLowerCase(), email, users.getAsJsonObject(email)));
                 return true;
             case "POST /api/6/LogInGuest":
-                if (call.data == null) {
-                    return false;
+                // As LogInEmployee: the guest's token names the session, whose company key the answer brings.
+                try {
+                    Method logIn = StubBackend.class.getDeclaredMethod("logIn", HttpExchange.class, String.class);
+                    logIn.setAccessible(true);
+                    logIn.invoke(backend, call.exchange, call.exchange.getRequestHeaders().getFirst("Authorization"));
+                } catch (ReflectiveOperationException e) {
+                    throw new IOException(e);
                 }
-                backend.send(call.exchange, 200, signIn(backend, call.shortName, call.email, call.user));
                 return true;
             case "POST /api/6/resetPassword":
                 if (users == null || !users.has(email)) {

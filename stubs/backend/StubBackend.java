@@ -66,7 +66,7 @@ public final class StubBackend {
         return nextReservationId++;
     }
     /** The groups of endpoints answered in files of their own beside this one. */
-    private static final List<Part> PARTS = List.of(new PeopleEndpoints(), new PlacesEndpoints(), new OfficeEndpoints(), new AccessEndpoints(), new SessionEndpoints(), new ConferenceEndpoints());
+    private static final List<Part> PARTS = List.of(new BookingEndpoints(), new PeopleEndpoints(), new PlacesEndpoints(), new OfficeEndpoints(), new AccessEndpoints(), new SessionEndpoints(), new ConferenceEndpoints());
 
     /** A group of endpoints in a file of its own: answers a signed-in call, or says it isn't its own. */
     interface Part {
@@ -679,6 +679,7 @@ public final class StubBackend {
             item.addProperty("Phone", string(user, "Phone"));
             item.addProperty("Position", string(user, "Position"));
             item.addProperty("Description", string(user, "Description"));
+            item.addProperty("Category", string(user, "Category"));
             item.addProperty("Company", company(shortName).get("CompanyName").getAsString());
             item.addProperty("UserID", Math.abs(entry.getKey().hashCode()));
             item.addProperty("OfficeID", officeId(user, data));

@@ -10,9 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.fragment.app.FragmentActivity
 import backend.StubBackend
+import com.belretec.floor.dialogs.StatementDialog
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -65,6 +68,8 @@ abstract class ProgramTest {
         backend.stop()
         // App.onCreate initialises Firebase's default app; the next test's App does so again.
         FirebaseApp.clearInstancesForTest()
+        // and KoinBootstrap starts Koin, whose context is global
+        stopKoin()
     }
 
     /** Opens the launcher activity as the device does and returns the screen that it routes to. */
@@ -87,6 +92,14 @@ abstract class ProgramTest {
         click(passwordScreen, "primaryButton")
         val loading = open(next(passwordScreen))
         return open(next(loading))
+    }
+
+    /** Signs in, saves the first-run profile as it stands, and returns the dashboard that this opens. */
+    protected fun dashboard(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
+        val profile = signIn(company, email, password)
+        click(profile, "saveButton")
+        closeDialog()
+        return open(next(profile))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -126,6 +139,17 @@ abstract class ProgramTest {
     protected fun click(activity: Activity, id: String) {
         view<View>(activity, id).performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Waits for the app's message dialog (StatementDialog) on the current screen, closes it as a tap does, and returns its texts. */
+    protected fun closeDialog(): List<String> {
+        val message = waitFor("no message came") {
+            (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StatementDialog>().firstOrNull { it.dialog?.isShowing == true }
+        }
+        val texts = mutableListOf<Pair<Int, String>>().also { collect(message.dialog!!.window!!.decorView, it) }.map { it.second }
+        message.dismiss()
+        ShadowLooper.idleMainLooper()
+        return texts
     }
 
     /** The texts of the visible views, top to bottom. */

@@ -170,7 +170,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     private fun getDefaultSelectedDate(): Date {
         val defaultSelectedDate: Date = if (!view.isEditMode && view.isDeskEnabled && anyDaysRestricted()) {
-            val calendarToDetermineDefaultFirstDate = Calendar.getInstance().apply { time = view.endTime }
+            val calendarToDetermineDefaultFirstDate = Calendar.getInstance().apply { time = view.endDate }
             val availableDays = if (hasFeature(CompanyFeature.FeaturesEnum.EnableRestrictionOfReservationToSpecifiedDaysAhead)) {
                 val companySettings = view.companySettings
                 companySettings.bookingAheadDayCount
@@ -185,7 +185,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             // If no allowed weekday falls within the window, the default becomes now.
             getStartDateForZonesWithLimitations(calendarToDetermineDefaultFirstDate, i) ?: Date()
         } else {
-            view.endTime
+            view.endDate
         }
         return defaultSelectedDate
     }
@@ -210,7 +210,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     private fun getDefaultStartHour(defaultSelectedDate: Date): Date {
         return if (view.isEditMode || !isHourRestrictedPoiType() || !isHourRestrictionEnabled()) {
-            view.endTime
+            view.endDate
         } else {
             val timepoints = getTimePointsForStartDate(Date(), view.reservationType)
             val calendar = Calendar.getInstance()
@@ -219,7 +219,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
             if (timepoints[0].hour < calendar.get(Calendar.HOUR_OF_DAY)) {
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
             }
-            val endTime = view.endTime
+            val endTime = view.endDate
             // Only an exact hour-and-minute match counts. Otherwise the first timepoint is used.
             var timePointForTime: Timepoint? = getTimePointForTime(endTime, timepoints)
             if (timePointForTime == null)

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class CalendarMagicLinkData implements Serializable {
 
     @PrimaryKey
-    private int pk;
+    private int pk = 1;
 
     @SerializedName("Authentication")
     private String authentication;

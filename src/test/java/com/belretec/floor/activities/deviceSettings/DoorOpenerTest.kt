@@ -1,43 +1,37 @@
 package com.belretec.floor.activities.deviceSettings
 
-import android.app.Activity
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.nfc.NfcAdapter
-import android.os.Looper
-import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.TwoStatePreference
-import com.belretec.floor.activities.PeopleProgramTest
+import com.belretec.floor.activities.AccessProgramTest
+import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService
-import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
- * Jobs 49 and 50: the access tile of a user with a Roger card opens the device settings, whose
- * switches start the door openers with the card from the user's profile.
+ * Jobs 49 and 50: the device settings (which the access tile opens for a user with a Roger card):
+ * their switches start the door openers with the card from the user's profile.
  */
-class DoorOpenerTest : PeopleProgramTest() {
+class DoorOpenerTest : AccessProgramTest() {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** Turns a switch of the settings on as a tap does (the screen hands the change on after 300 ms). */
-    private fun switchOn(settings: Activity, key: String) {
-        val fragment = (settings as DeviceSettingsActivity).supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().first()
-        fragment.findPreference<TwoStatePreference>(key)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
 
     @Test
     fun nfcCardAnswersTheReader() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val settings = openTile(signIn(email = "piotr@demo.test", password = "office456"), DashboardFeatureType.ACCESS_CONTROL_SYSTEM)
-        switchOn(settings, "nfc_switch_preference")
+        val profile = signIn(email = "piotr@demo.test", password = "office456")
+        val settings = open(Intent(profile, DeviceSettingsActivity::class.java).putExtras(DeviceSettingsActivity.newArguments(credentials(profile), true)))
+        tapPreference(settings, "nfc_switch_preference")
         val start = waitFor("no card service started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == RogerNFCService::class.java.name } }
         val card = Robolectric.buildService(RogerNFCService::class.java, start).create().startCommand(0, 1).get()
         // The reader writes its 8-byte challenge to file 1, then reads the answer from file 2.
@@ -45,5 +39,21 @@ class DoorOpenerTest : PeopleProgramTest() {
         val answer = card.processCommandApdu(byteArrayOf(0, 0xB0.toByte(), 0x82.toByte(), 0, 0x10), null)
         assertEquals(18, answer.size)
         assertArrayEquals(byteArrayOf(0x90.toByte(), 0), answer.copyOfRange(16, 18))
+    }
+
+    @Test
+    fun bluetoothOpenerScansForDoors() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(bluetooth).setState(BluetoothAdapter.STATE_ON)
+        val profile = signIn(email = "piotr@demo.test", password = "office456")
+        val settings = open(Intent(profile, DeviceSettingsActivity::class.java).putExtras(DeviceSettingsActivity.newArguments(credentials(profile), true)))
+        tapPreference(settings, "roger_door_opener")
+        val start = waitFor("no door opener started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == DoorOpenerForegroundService::class.java.name } }
+        Robolectric.buildService(DoorOpenerForegroundService::class.java, start).create().startCommand(0, 1)
+        waitFor("no scan handed to the Bluetooth stack") { shadowOf(bluetooth.bluetoothLeScanner).scanCallbacks.takeIf { it.isNotEmpty() } }
     }
 }

@@ -1,7 +1,6 @@
 package com.belretec.floor.activities.logInChooseProvider
 
-import backend.StubBackend
-import com.belretec.floor.ProgramTest
+import com.belretec.floor.activities.SessionProgramTest
 import com.belretec.floor.activities.loading.LoadingActivity
 import com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity
 import com.google.gson.JsonObject
@@ -9,14 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Job: log in as a guest of a company that admits guests: the provider choice, the guest e-mail and the password lead to loading. */
-class GuestLogInTest : ProgramTest() {
-
-    private fun store() = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend) as JsonObject
+class GuestLogInTest : SessionProgramTest() {
 
     @Test
     fun guestJoinsWithEmailAndPassword() {
-        store().getAsJsonObject("companies").getAsJsonObject("demo").addProperty("GuestLoginAllowed", true)
-        store().getAsJsonObject("users").getAsJsonObject("demo").add("gosia@guest.test", JsonObject().apply {
+        store("companies").addProperty("GuestLoginAllowed", true)
+        store("users").add("gosia@guest.test", JsonObject().apply {
             addProperty("Name", "Gosia"); addProperty("Accepted", true); addProperty("Password", "guest123")
         })
         val companyName = start()
@@ -24,7 +21,7 @@ class GuestLogInTest : ProgramTest() {
         click(companyName, "nextButton")
         val choose = open(next(companyName))
         assertEquals(LogInChooseProviderActivity::class.java, choose.javaClass)
-        click(choose, "primaryButton")
+        click(choose, "secondaryButton")
         val email = open(next(choose))
         type(email, "etEmail", "gosia@guest.test")
         click(email, "nextButton")

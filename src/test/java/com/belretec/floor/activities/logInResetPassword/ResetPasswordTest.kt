@@ -1,18 +1,12 @@
 package com.belretec.floor.activities.logInResetPassword
 
-import backend.StubBackend
-import com.belretec.floor.ProgramTest
-import com.google.gson.JsonObject
+import com.belretec.floor.activities.SessionProgramTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** Job: reset the password from the password screen; the backend sends the reset link to the e-mail. */
-class ResetPasswordTest : ProgramTest() {
-
-    private fun users() = (StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend) as JsonObject)
-        .getAsJsonObject("users").getAsJsonObject("demo")
+class ResetPasswordTest : SessionProgramTest() {
 
     private fun resetScreen(email: String): LogInResetPasswordActivity {
         val companyName = start()
@@ -30,8 +24,8 @@ class ResetPasswordTest : ProgramTest() {
     fun resetLinkIsSentToTheEmail() {
         val reset = resetScreen("anna@demo.test")
         click(reset, "submitButton")
-        waitFor("no reset request") { users().getAsJsonObject("anna@demo.test").get("PasswordResetRequested") }
-        waitFor("no dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        closeDialog()
+        assertEquals(true, store("users").getAsJsonObject("anna@demo.test").get("PasswordResetRequested")?.asBoolean)
     }
 
     @Test
@@ -39,7 +33,7 @@ class ResetPasswordTest : ProgramTest() {
         val reset = resetScreen("anna@demo.test")
         type(reset, "etEmail", "anna-at-demo")
         click(reset, "submitButton")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(null, users().getAsJsonObject("anna@demo.test").get("PasswordResetRequested"))
+        closeDialog()
+        assertTrue(store("users").getAsJsonObject("anna@demo.test").get("PasswordResetRequested") == null)
     }
 }

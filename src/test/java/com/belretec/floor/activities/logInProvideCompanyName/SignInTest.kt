@@ -1,0 +1,42 @@
+package com.belretec.floor.activities.logInProvideCompanyName
+
+import com.belretec.floor.ProgramTest
+import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
+import com.belretec.floor.activities.profileEditor.EditProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs: sign in with company name, e-mail and password; the loading screen syncs the company; the first run asks for the profile, then the dashboard. */
+class SignInTest : ProgramTest() {
+
+    @Test
+    fun companyEmailAndPasswordLeadThroughLoadingAndTheProfileToTheDashboard() {
+        val profile = signIn()
+        assertEquals(EditProfileActivity::class.java, profile.javaClass)
+        // the loading screen stored the company's users and offices: the profile shows the user and her office
+        assertTrue(texts(profile).toString(), texts(profile).containsAll(listOf("Anna", "Nowak", "Head Office")))
+        click(profile, "saveButton")
+        assertEquals(listOf("Success", "Profile saved"), closeDialog())
+        assertEquals(NewDashboardActivity::class.java, open(next(profile)).javaClass)
+    }
+
+    @Test
+    fun anUnknownCompanyAndAWrongPasswordAreRefused() {
+        val companyName = start()
+        type(companyName, "companyNameInput", "nosuch")
+        click(companyName, "nextButton")
+        assertTrue(closeDialog().contains("Company does not exist"))
+
+        type(companyName, "companyNameInput", "demo")
+        click(companyName, "nextButton")
+        val email = open(next(companyName))
+        type(email, "etEmail", "anna@demo.test")
+        click(email, "nextButton")
+        val password = open(next(email))
+        type(password, "etPassword", "wrong")
+        click(password, "primaryButton")
+        assertEquals(listOf("Error", "Wrong email or password."), closeDialog())
+        assertEquals(null, org.robolectric.Shadows.shadowOf(password).nextStartedActivity)
+    }
+}

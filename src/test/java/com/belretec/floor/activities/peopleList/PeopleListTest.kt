@@ -1,0 +1,20 @@
+package com.belretec.floor.activities.peopleList
+
+import com.belretec.floor.activities.PeopleProgramTest
+import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 40: browse the company's people, open a colleague's details and send a "find me" request. */
+class PeopleListTest : PeopleProgramTest() {
+
+    @Test
+    fun colleagueDetailsSendFindMe() {
+        val people = openTile(home(), DashboardFeatureType.PEOPLE)
+        clickText(people, "Piotr Kowalski")
+        val details = open(next(people))
+        assertTrue(texts(details).toString(), "Developer" in texts(details))
+        click(details, "shareButton")
+        assertTrue(dialogTexts().toString(), dialogTexts().isNotEmpty())
+    }
+}

@@ -1,0 +1,22 @@
+package com.belretec.floor.activities.regulations
+
+import android.content.Intent
+import android.webkit.WebView
+import com.belretec.floor.ProgramTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job: read the company's regulations or privacy policy page (the screen's own extras: COMPANY_KEY, TYPE_KEY). */
+class RegulationsTest : ProgramTest() {
+
+    @Test
+    fun regulationsAndPrivacyPolicyShowTheCompanysText() {
+        signIn(company = "expo")
+        for ((type, text) in listOf(RegulationsActivity.Type.REGULATIONS to "Expo rules", RegulationsActivity.Type.PRIVACY_POLICY to "Expo privacy")) {
+            val screen = open(Intent(current, RegulationsActivity::class.java).putExtra("COMPANY_KEY", "expo-key").putExtra("TYPE_KEY", type))
+            val page = waitFor("no $type page") { shadowOf(view<WebView>(screen, "wvHtml")).lastLoadDataWithBaseURL?.data }
+            assertTrue(page, page.contains(text))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.belretec.floor.utils.azureNotifications
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.belretec.floor.ProgramTest
+import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
+import com.belretec.floor.activities.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs: receive a push notification and open its target; set my work status from its action. */
+class PushNotificationTest : ProgramTest() {
+
+    /** The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog. */
+    private fun toBackground() {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
+        }
+    }
+
+    @Test
+    fun presencePushIsShownOpensTheAppAndItsActionSetsTheWorkStatus() {
+        val dashboard = dashboard() as NewDashboardActivity
+        toBackground()
+        val data = Bundle().apply {
+            putString("category", "PresenceList")
+            putString("alert", "Where do you work today?")
+            putString("company_key", "demo-key")
+        }
+        // The Firebase library hands each message to the messaging service that the hubs library declares.
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(data))
+
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val notification = waitFor("no notification") { manager.allNotifications.firstOrNull() }
+        assertEquals("Where do you work today?", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals("PresenceList", tap.getStringExtra("category"))
+
+        notification.actions[1].actionIntent.send()
+        var polls = 0
+        waitFor("work status not saved") {
+            if (polls++ % 25 == 0) dashboard.viewModel.refreshData()
+            dashboard.viewModel.dashboardState.value.presence?.takeIf { it.presenceStatus == 1 }
+        }
+    }
+}
