@@ -194,7 +194,7 @@ final class PeopleEndpoints implements StubBackend.Part {
                 for (JsonElement element : people.getAsJsonArray("Messages")) {
                     JsonObject sent = element.getAsJsonObject();
                     if (with.equals(partner(backend, call, sent)) && (!call.params.containsKey("paginate_date")
-                        || sent.get("Date").getAsString().compareTo(call.params.get("paginate_date")) < 0)) {
+                        || sent.get("Date").getAsString().compareTo(call.params.get("paginate_date")) <= 0)) {
                         JsonObject item = new JsonObject();
                         item.add("ID", sent.get("ID"));
                         item.addProperty("UserID", Math.abs(sent.get("From").getAsString().hashCode()));

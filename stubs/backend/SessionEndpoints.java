@@ -7,10 +7,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
 
 final class SessionEndpoints implements StubBackend.Part {
 
@@ -41,13 +39,7 @@ final class SessionEndpoints implements StubBackend.Part {
                 return true;
             case "POST /api/6/LogInGuest":
                 // As LogInEmployee: the guest's token names the session, whose company key the answer brings.
-                try {
-                    Method logIn = StubBackend.class.getDeclaredMethod("logIn", HttpExchange.class, String.class);
-                    logIn.setAccessible(true);
-                    logIn.invoke(backend, call.exchange, call.exchange.getRequestHeaders().getFirst("Authorization"));
-                } catch (ReflectiveOperationException e) {
-                    throw new IOException(e);
-                }
+                backend.logIn(call.exchange, call.exchange.getRequestHeaders().getFirst("Authorization"));
                 return true;
             case "POST /api/6/resetPassword":
                 if (users == null || !users.has(email)) {

@@ -304,7 +304,7 @@ public final class StubBackend {
         send(exchange, 200, answer);
     }
 
-    private void logIn(HttpExchange exchange, String authorization) throws IOException {
+    void logIn(HttpExchange exchange, String authorization) throws IOException {
         String[] session = authorization == null ? null : sessions.get("access " + authorization.replaceFirst("(?i)^bearer ", ""));
         if (session == null) {
             send(exchange, 401, error("Not signed in"));

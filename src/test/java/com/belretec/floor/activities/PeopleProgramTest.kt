@@ -10,7 +10,7 @@ import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.StaticDashboardFeature
 import org.junit.After
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -20,8 +20,8 @@ abstract class PeopleProgramTest : ProgramTest() {
 
     /** App.onCreate starts Koin's global context; the next test's App starts it again. */
     @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
+    fun endKoin() {
+        stopKoin()
     }
 
     // TEMP until Program.dashboard() gets past the profile editor's dialog: the dashboard opened as the profile editor opens it.

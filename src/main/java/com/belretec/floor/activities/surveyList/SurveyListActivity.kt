@@ -57,6 +57,8 @@ class SurveyListActivity : BaseActivity(), SurveyListView {
     }
 
     override fun onActivityCreated() {
+        // The presenter needs the key before it loads or refreshes surveys; it is injected after the arguments are read.
+        this.presenter.setCompanyKey(this.companyKey)
         super.onActivityCreated()
         this.setupRecyclerView()
     }
@@ -67,8 +69,6 @@ class SurveyListActivity : BaseActivity(), SurveyListView {
 
         if (companyKey != null) {
             this.companyKey = companyKey
-            // The presenter needs the key before it loads or refreshes surveys.
-            this.presenter.setCompanyKey(this.companyKey)
         } else {
             finish()
         }

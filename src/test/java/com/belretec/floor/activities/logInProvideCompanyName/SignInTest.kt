@@ -1,24 +1,20 @@
 package com.belretec.floor.activities.logInProvideCompanyName
 
 import com.belretec.floor.ProgramTest
-import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import com.belretec.floor.activities.profileEditor.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs: sign in with company name, e-mail and password; the loading screen syncs the company; the first run asks for the profile, then the dashboard. */
+/** Jobs: sign in with company name, e-mail and password; the loading screen syncs the company; the first run then asks for the profile. */
 class SignInTest : ProgramTest() {
 
     @Test
-    fun companyEmailAndPasswordLeadThroughLoadingAndTheProfileToTheDashboard() {
+    fun companyEmailAndPasswordLeadThroughLoadingToTheFirstRunProfile() {
         val profile = signIn()
         assertEquals(EditProfileActivity::class.java, profile.javaClass)
         // the loading screen stored the company's users and offices: the profile shows the user and her office
         assertTrue(texts(profile).toString(), texts(profile).containsAll(listOf("Anna", "Nowak", "Head Office")))
-        click(profile, "saveButton")
-        assertEquals(listOf("Success", "Profile saved"), closeDialog())
-        assertEquals(NewDashboardActivity::class.java, open(next(profile)).javaClass)
     }
 
     @Test

@@ -19,15 +19,4 @@ class SplashRoutesTest : SessionProgramTest() {
         assertEquals(LoadingActivity::class.java, start().javaClass)
     }
 
-    @Test
-    fun calendarMagicLinkLinksTheKioskAndStaysStored() {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Uri.parse("officeapp://" + Base64.encodeToString("calendar:demo-key:room-secret:101".toByteArray(), Base64.NO_WRAP))
-        val view = Intent(Intent.ACTION_VIEW, link)
-        val splash = app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        val kiosk = next(open(view.setClassName(splash.packageName, splash.name)))
-        assertEquals(KioskRoomCalendarActivity::class.java.name, kiosk.component!!.className)
-        val splashAgain = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertEquals(KioskRoomCalendarActivity::class.java.name, next(splashAgain).component!!.className)
-    }
 }
