@@ -4,7 +4,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 
@@ -35,7 +34,7 @@ final class SessionEndpoints implements StubBackend.Part {
                     guest.addProperty("Guest", true);
                     users.add(email, guest);
                 }
-                backend.send(call.exchange, 200, signIn(backend, shortName.toLowerCase(), email, users.getAsJsonObject(email)));
+                backend.send(call.exchange, 200, backend.signIn(shortName, email, users.getAsJsonObject(email)));
                 return true;
             case "POST /api/6/LogInGuest":
                 // As LogInEmployee: the guest's token names the session, whose company key the answer brings.
@@ -52,22 +51,5 @@ final class SessionEndpoints implements StubBackend.Part {
             default:
                 return false;
         }
-    }
-
-    private static JsonObject signIn(StubBackend backend, String shortName, String email, JsonObject user) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("UserID", Math.abs(email.hashCode()));
-        answer.addProperty("Name", StubBackend.string(user, "Name"));
-        answer.addProperty("Surname", StubBackend.string(user, "Surname"));
-        JsonArray emails = new JsonArray();
-        JsonObject address = new JsonObject();
-        address.addProperty("Email", email);
-        emails.add(address);
-        answer.add("Emails", emails);
-        answer.addProperty("Enable", true);
-        answer.addProperty("Accepted", user.get("Accepted").getAsBoolean());
-        answer.addProperty("EmailActive", user.has("Password"));
-        answer.addProperty("CompanyKey", backend.company(shortName).get("CompanyKey").getAsString());
-        return answer;
     }
 }

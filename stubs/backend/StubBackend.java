@@ -134,6 +134,11 @@ public final class StubBackend {
         return backend;
     }
 
+    /** The in-memory store ("companies", "users", "data", "reservations", each by company short name), as tests read it. */
+    public JsonObject store() {
+        return store;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -230,7 +235,7 @@ public final class StubBackend {
         send(exchange, 200, signIn(params.get("company_short_name"), email.toLowerCase(), users.getAsJsonObject(email.toLowerCase())));
     }
 
-    private JsonObject signIn(String shortName, String email, JsonObject user) {
+    JsonObject signIn(String shortName, String email, JsonObject user) {
         JsonObject answer = new JsonObject();
         answer.addProperty("UserID", Math.abs(email.hashCode()));
         answer.addProperty("Name", user.has("Name") ? user.get("Name").getAsString() : "");

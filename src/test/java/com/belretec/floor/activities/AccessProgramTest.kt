@@ -13,15 +13,10 @@ import android.widget.TextView
 import com.belretec.floor.ProgramTest
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.UserCredentials
-import org.junit.After
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps of the access and health part's tests: what the loading screen hands on, a settings tap, the dialog shown. */
 abstract class AccessProgramTest : ProgramTest() {
-
-    /** App.onCreate starts Koin, which is global; the next test's App starts it again. */
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
 
     /** The company settings that the loading screen hands to the first-run profile screen (the dashboard's tiles pass the same). */
     protected fun companySettings(profile: Activity) = profile.intent.getSerializableExtra("COMPANY_SETTINGS_KEY") as CompanySettings

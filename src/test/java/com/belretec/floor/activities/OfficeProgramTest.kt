@@ -1,7 +1,6 @@
 package com.belretec.floor.activities
 
 import android.app.Activity
-import backend.StubBackend
 import com.belretec.floor.ProgramTest
 import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
@@ -29,6 +28,5 @@ abstract class OfficeProgramTest : ProgramTest() {
 
     /** The demo company's store in the stand-in backend. */
     protected fun company(): JsonObject =
-        (StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend) as JsonObject)
-            .getAsJsonObject("data").getAsJsonObject("demo")
+        backend.store().getAsJsonObject("data").getAsJsonObject("demo")
 }

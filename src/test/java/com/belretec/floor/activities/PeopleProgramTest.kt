@@ -9,20 +9,12 @@ import com.belretec.floor.ProgramTest
 import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.StaticDashboardFeature
-import org.junit.After
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Steps of the people part's tests (dashboard tiles, list rows, results, dialogs). */
 abstract class PeopleProgramTest : ProgramTest() {
-
-    /** App.onCreate starts Koin's global context; the next test's App starts it again. */
-    @After
-    fun endKoin() {
-        stopKoin()
-    }
 
     // TEMP until Program.dashboard() gets past the profile editor's dialog: the dashboard opened as the profile editor opens it.
     protected fun home(email: String = "anna@demo.test", password: String = "office123"): Activity {

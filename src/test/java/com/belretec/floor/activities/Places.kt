@@ -13,10 +13,6 @@ import com.belretec.floor.ProgramTest
 /** The places jobs' tests. */
 abstract class PlacesProgramTest : ProgramTest() {
 
-    /** App.onCreate starts Koin; the next test's App starts it again. */
-    @org.junit.After
-    fun stopKoin() = org.koin.core.context.stopKoin()
-
     /** The point of interest as the screens read it from the database. */
     protected fun poi(screen: Activity, id: Int): com.belretec.floor.models.room.CompanyPoi {
         var found: com.belretec.floor.models.room.CompanyPoi? = null
@@ -36,8 +32,7 @@ fun settings(screen: Activity): CompanySettings = credentials(screen).let {
 
 /** What the stand-in backend holds for the company "demo". */
 fun demo(backend: StubBackend): JsonObject =
-    (StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend) as JsonObject)
-        .getAsJsonObject("data").getAsJsonObject("demo")
+    backend.store().getAsJsonObject("data").getAsJsonObject("demo")
 
 /** Puts a reservation of [email] for the point in the stand-in backend's store, from [from] to [to] (the app's local date-time form). */
 fun reserve(backend: StubBackend, poiId: Int, from: String, to: String, email: String = "anna@demo.test"): JsonObject {

@@ -15,16 +15,9 @@ import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCredentials
 import com.belretec.floor.services.ActivityNavigator2
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
-import org.junit.After
 
 /** The booking jobs' tests: each starts from the dashboard tile that the user taps. */
 abstract class BookingProgramTest : ProgramTest() {
-
-    /** App.onCreate starts Koin's global container; each test's fresh App starts it again. */
-    @After
-    fun stopKoin() {
-        org.koin.core.context.stopKoin()
-    }
 
     private var home: Activity? = null
     private var editor: Intent? = null
