@@ -8,8 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.fragment.app.FragmentActivity
 import backend.StubBackend
 import com.belretec.floor.dialogs.StatementDialog
@@ -59,7 +65,8 @@ abstract class ProgramTest {
             if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         }
         // On a device androidx.startup's provider (in the manifest) starts WorkManager; Robolectric runs no providers.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The test helper runs enqueued work at once, as a device with its constraints met would.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         backend = StubBackend.start(Integer.getInteger("backend.port", StubBackend.DEFAULT_PORT))
     }
 
@@ -100,6 +107,80 @@ abstract class ProgramTest {
         click(profile, "saveButton")
         closeDialog()
         return open(next(profile))
+    }
+
+    /**
+     * Signs in to the dashboard and presses its tile that shows [title] (the tile's text as the user reads it);
+     * returns the screen that the tile opens.
+     */
+    protected fun tile(title: String, company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
+        val home = dashboard(company, email, password)
+        return open(press(home, title))
+    }
+
+    /**
+     * Presses what shows [text] on [activity] as a finger does: a Compose node's click action (the node whose merged
+     * texts hold it, scrolling the screen's lists until one shows) or the nearest clickable view holding the text.
+     * Returns the next screen that the press starts (what the screen asked of the system before is passed over).
+     */
+    protected fun press(activity: Activity, text: String): Intent {
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
+            pressCompose(activity, text) ?: pressView(activity.window.decorView, text)
+        }
+        ShadowLooper.idleMainLooper()
+        return waitFor("pressing \"$text\" opened no screen") { shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } }
+    }
+
+    private fun pressCompose(activity: Activity, text: String): Boolean? {
+        val roots = composeRoots(activity.window.decorView)
+        for (root in roots) {
+            val node = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && labels(node).any { it == text }
+            }
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+                return true
+            }
+        }
+        // not composed yet: scroll the screen's lists on, as a finger does
+        roots.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+            .forEach { it(0f, 400f) }
+        return null
+    }
+
+    private fun pressView(view: View, text: String): Boolean? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            return target?.performClick()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The texts that the screen's Compose content shows, in the order of its semantics tree. */
+    protected fun composeTexts(activity: Activity): List<String> =
+        composeRoots(activity.window.decorView).flatMap { root ->
+            nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }
+
+    /** The texts of the dialog shown last, once one shows. */
+    protected fun dialogTexts(): List<String> = waitFor("no dialog") {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d -> mutableListOf<Pair<Int, String>>().also { collect(d, it) }.map { it.second } }?.takeIf { it.isNotEmpty() }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -30,15 +30,4 @@ abstract class AccessProgramTest : ProgramTest() {
         fragment.findPreference<Preference>(key)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
-
-    /** The texts of the dialog shown last, once one shows. */
-    protected fun dialogTexts(): List<String> = waitFor("no dialog") {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { all(it) }?.takeIf { it.isNotEmpty() }
-    }
-
-    private fun all(view: View): List<String> = when {
-        view is TextView && view.isShown && !view.text.isNullOrBlank() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -47,20 +47,9 @@ abstract class PeopleProgramTest : ProgramTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The texts of the dialog shown last, once one shows. */
-    protected fun dialogTexts(): List<String> = waitFor("no dialog") {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { all(it) }?.takeIf { it.isNotEmpty() }
-    }
-
     private fun find(view: View, text: String): View? {
         if (view.isShown && view is TextView && view.text?.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    private fun all(view: View): List<String> = when {
-        view is TextView && view.isShown && !view.text.isNullOrBlank() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -13,7 +13,7 @@ class OfficeRequestTest : OfficeProgramTest() {
 
     @Test
     fun reportARequestAndSeeItListed() {
-        val list = tile(DashboardFeatureType.SUGGEST_CHANGE) as RequestListActivity
+        val list = tile("Report an issue") as RequestListActivity
         waitFor("the request list") { texts(list).find { it.contains("The chair at desk 2 is broken") } }
         click(list, "actionButton")
         val form = open(next(list))

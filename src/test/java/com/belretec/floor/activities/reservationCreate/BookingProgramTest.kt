@@ -44,19 +44,4 @@ abstract class BookingProgramTest : ProgramTest() {
         }
         return open(next(home!!))
     }
-
-    /** The texts that the screen's Compose content shows (its semantics tree). */
-    protected fun composeTexts(activity: Activity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach { walk(it) }
-        }
-        fun find(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
-        }
-        find(activity.window.decorView)
-        return texts
-    }
 }
