@@ -97,6 +97,8 @@ class DoorOpenerManager @Inject constructor(
         // Door opening starts only when every requirement is met. Any other result is returned
         // unchanged and nothing is started, so the caller can act on it.
         if (srre == ScanningRequirementsResponseEnum.ALL_REQUIREMENTS_FULFILLED) {
+            // The threshold is worked out from the cards, so they are handed over first.
+            doorControlSystemChooserService.updateCards(acsUserCards)
             doorControlSystemChooserService.setRssiType(sharedPrefService.getUserName())
             doorControlSystemChooserService.startDoorOpening(rogerEventListener, acsUserCards)
         }

@@ -1,11 +1,7 @@
 package com.belretec.floor.activities.deviceSettings
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothManager
-import android.content.Intent
+import android.content.ComponentName
 import android.content.pm.PackageManager
-import android.location.LocationManager
 import android.nfc.NfcAdapter
 import com.belretec.floor.activities.AccessProgramTest
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService
@@ -16,10 +12,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
 
 /**
- * Jobs 49 and 50: the device settings (which the access tile opens for a user with a Roger card):
- * their switches start the door openers with the card from the user's profile.
+ * Jobs 49 and 50: the device settings (which the dashboard's card button opens for a user with a
+ * Roger card): their switches start the door openers with the card from the user's profile.
  */
 class DoorOpenerTest : AccessProgramTest() {
 
@@ -29,12 +26,17 @@ class DoorOpenerTest : AccessProgramTest() {
     fun nfcCardAnswersTheReader() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val profile = signIn(email = "piotr@demo.test", password = "office456")
-        val settings = open(Intent(profile, DeviceSettingsActivity::class.java).putExtras(DeviceSettingsActivity.newArguments(credentials(profile), true)))
+        val settings = open(press(dashboard(email = "piotr@demo.test", password = "office456"), "Card"))
         tapPreference(settings, "nfc_switch_preference")
         val start = waitFor("no card service started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == RogerNFCService::class.java.name } }
+        // The NFC stack binds the card service through its host-apdu-service declaration.
+        val declared = app.packageManager.getServiceInfo(ComponentName(app, RogerNFCService::class.java), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(declared.metaData.getInt("android.nfc.cardemulation.host_apdu_service"))
+        while (xml.next() != XmlPullParser.START_TAG) Unit
+        assertEquals("host-apdu-service", xml.name)
         val card = Robolectric.buildService(RogerNFCService::class.java, start).create().startCommand(0, 1).get()
-        // The reader writes its 8-byte challenge to file 1, then reads the answer from file 2.
+        // The reader selects the card by name, writes its 8-byte challenge to file 1, then reads the answer from file 2.
+        assertArrayEquals(byteArrayOf(0x90.toByte(), 0), card.processCommandApdu(byteArrayOf(0, 0xA4.toByte(), 4, 0, 2, 0xF0.toByte(), 1), null))
         assertArrayEquals(byteArrayOf(0x90.toByte(), 0), card.processCommandApdu(byteArrayOf(0, 0xD6.toByte(), 0x81.toByte(), 0, 8, 1, 2, 3, 4, 5, 6, 7, 8), null))
         val answer = card.processCommandApdu(byteArrayOf(0, 0xB0.toByte(), 0x82.toByte(), 0, 0x10), null)
         assertEquals(18, answer.size)
@@ -43,14 +45,8 @@ class DoorOpenerTest : AccessProgramTest() {
 
     @Test
     fun bluetoothOpenerScansForDoors() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter
-        shadowOf(bluetooth).setState(BluetoothAdapter.STATE_ON)
-        val profile = signIn(email = "piotr@demo.test", password = "office456")
-        val settings = open(Intent(profile, DeviceSettingsActivity::class.java).putExtras(DeviceSettingsActivity.newArguments(credentials(profile), true)))
+        val bluetooth = bluetoothOn()
+        val settings = open(press(dashboard(email = "piotr@demo.test", password = "office456"), "Card"))
         tapPreference(settings, "roger_door_opener")
         val start = waitFor("no door opener started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == DoorOpenerForegroundService::class.java.name } }
         Robolectric.buildService(DoorOpenerForegroundService::class.java, start).create().startCommand(0, 1)
