@@ -64,10 +64,11 @@ abstract class AccessProgramTest : ProgramTest() {
         else -> null
     }
 
-    /** Presses the Compose node of [activity] that shows [text] (its click action) where the press opens no screen. */
+    /** Presses the Compose node that shows [text] on [activity] or its sheet shown last (its click action) where the press opens no screen. */
     protected fun tap(activity: Activity, text: String) {
         val node = waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
-            roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+            val windows = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            windows.flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
             }
         }
