@@ -356,6 +356,10 @@ public final class StubBackend {
         }
         JsonObject data = store.getAsJsonObject("data").getAsJsonObject(shortName);
         JsonObject user = users(shortName).getAsJsonObject(session[1]);
+        if (user.has("Disabled") && user.get("Disabled").getAsBoolean()) {
+            send(exchange, 471, error("Your account has been disabled."));
+            return true;
+        }
         String[] segments = method.substring(method.indexOf(' ') + 1).split("/");
         switch (route.replaceFirst("^(\\S+ /api/6/\\w+|\\S+ /integrator/\\w+/\\w+).*", "$1")) {
             case "GET /api/6/companySettings":

@@ -1,13 +1,18 @@
 package com.belretec.floor
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +22,9 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.StubBackend
 import com.belretec.floor.dialogs.StatementDialog
 import com.google.firebase.FirebaseApp
@@ -120,20 +128,68 @@ abstract class ProgramTest {
 
     /**
      * Presses what shows [text] on [activity] as a finger does: a Compose node's click action (the node whose merged
-     * texts hold it, scrolling the screen's lists until one shows) or the nearest clickable view holding the text.
+     * texts hold it, scrolling the screen's lists until one shows) or the nearest clickable view holding the text (or
+     * a picture labelled so); what shows over the screen (a sheet, a dialog) comes first.
      * Returns the next screen that the press starts (what the screen asked of the system before is passed over).
      */
     protected fun press(activity: Activity, text: String): Intent {
         while (shadowOf(activity).nextStartedActivity != null) Unit
-        waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
-            pressCompose(activity, text) ?: pressView(activity.window.decorView, text)
-        }
-        ShadowLooper.idleMainLooper()
-        return waitFor("pressing \"$text\" opened no screen") { shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } }
+        choose(activity, text)
+        return nextScreen(activity)
     }
 
+    /** Presses what shows [text] on [activity] as [press] does, where the press stays on the screen: a chip, a sheet's row, a dialog's button. */
+    protected fun choose(activity: Activity, text: String) {
+        waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
+            pressCompose(activity, text) ?: windows(activity).firstNotNullOfOrNull { pressView(it, text) }
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Presses the picture that shows no text (an avatar, an icon) at [x], [y] dp from the screen's top left corner
+     * (a negative x counts from its right edge): the smallest Compose node there that takes a click.
+     */
+    protected fun pressAt(activity: Activity, x: Float, y: Float) {
+        val density = activity.resources.displayMetrics.density
+        waitFor("nothing to press at $x, $y on ${activity.javaClass.simpleName}") {
+            composeRoots(activity).firstNotNullOfOrNull { root ->
+                val all = nodes(root.semanticsOwner.rootSemanticsNode)
+                val at = Offset((if (x < 0) all[0].size.width / density + x else x) * density, y * density)
+                all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.contains(at) }
+                    .minByOrNull { it.size.width * it.size.height }
+            }?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Presses the user's picture at the right end of the dashboard's top bar, which opens the profile sheet. */
+    protected fun pressAvatar(dashboard: Activity) = pressAt(dashboard, -32f, 32f)
+
+    /** Logs out of [dashboard] as its user does (the avatar, the profile sheet's "Log out", the dialog's "Log out"); returns the log-in screen that opens. */
+    protected fun signOut(dashboard: Activity): Activity {
+        pressAvatar(dashboard)
+        choose(dashboard, "Log out")
+        return open(press(dashboard, "Log out"))
+    }
+
+    /** The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog. */
+    protected fun toBackground() {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
+        }
+    }
+
+    /** The windows of [activity], the one on top first: its screen and what shows over it (a sheet, a dialog, a menu). */
+    private fun windows(activity: Activity): List<View> =
+        (listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter { owner(it.context) === activity })
+            .distinct().filter { it.isShown }.reversed()
+
+    private fun owner(context: Context): Context? =
+        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
+
     private fun pressCompose(activity: Activity, text: String): Boolean? {
-        val roots = composeRoots(activity.window.decorView)
+        val roots = composeRoots(activity)
         for (root in roots) {
             val node = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null && labels(node).any { it == text }
@@ -151,7 +207,7 @@ abstract class ProgramTest {
 
     private fun pressView(view: View, text: String): Boolean? {
         if (!view.isShown) return null
-        if (view is TextView && view.text?.toString() == text) {
+        if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
             var target: View? = view
             while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
             return target?.performClick()
@@ -159,6 +215,8 @@ abstract class ProgramTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    private fun composeRoots(activity: Activity): List<ViewRootForTest> = windows(activity).flatMap { composeRoots(it) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
@@ -172,15 +230,21 @@ abstract class ProgramTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** The texts that the screen's Compose content shows, in the order of its semantics tree. */
-    protected fun composeTexts(activity: Activity): List<String> =
-        composeRoots(activity.window.decorView).flatMap { root ->
-            nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        }
+    /** The texts that the screen's Compose content shows, in the order of its semantics tree (what shows over it, a sheet or a dialog, first). */
+    protected fun composeTexts(activity: Activity): List<String> = composeRoots(activity).flatMap { composeTexts(it) }
 
-    /** The texts of the dialog shown last, once one shows. */
-    protected fun dialogTexts(): List<String> = waitFor("no dialog") {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d -> mutableListOf<Pair<Int, String>>().also { collect(d, it) }.map { it.second } }?.takeIf { it.isNotEmpty() }
+    private fun composeTexts(root: ViewRootForTest): List<String> =
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The texts of the dialog on top (its views' and its Compose content's), once one shows. */
+    protected fun dialogTexts(): List<String> = waitFor("no dialog") { shownDialogTexts()?.takeIf { it.isNotEmpty() } }
+
+    /** The texts of the window shown on top of the app's last screen (a dialog, a sheet, a menu), or null while none shows. */
+    private fun shownDialogTexts(): List<String>? {
+        val windows = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        val screen = windows.indexOfLast { (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+        return windows.drop(screen + 1).lastOrNull()
+            ?.let { d -> mutableListOf<Pair<Int, String>>().also { collect(d, it) }.map { it.second } + composeRoots(d).flatMap { composeTexts(it) } }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -195,6 +259,10 @@ abstract class ProgramTest {
     protected fun next(from: Activity): Intent =
         waitFor("${from.javaClass.simpleName} opened no screen") { shadowOf(from).nextStartedActivity }
 
+    /** The next screen of the app that [from] starts (what it asks of the system, such as a permission, is passed over). */
+    protected fun nextScreen(from: Activity): Intent =
+        waitFor("${from.javaClass.simpleName} opened no screen") { shadowOf(from).nextStartedActivity?.takeIf { it.component != null } }
+
     /** Idles the main looper until [value] answers (backend calls and database work run on other threads). */
     protected fun <T> waitFor(what: String = "nothing came", value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
@@ -203,8 +271,7 @@ abstract class ProgramTest {
             value()?.let { return it }
             Thread.sleep(20)
         }
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d -> mutableListOf<Pair<Int, String>>().also { collect(d, it) }.map { it.second } }
-        throw AssertionError("$what within 30 s; the screen shows ${current?.let { texts(it) }}, a dialog $dialog")
+        throw AssertionError("$what within 30 s; the screen shows ${current?.let { texts(it) + composeTexts(it) }}, a dialog ${shownDialogTexts()}")
     }
 
     protected fun <T : View> view(activity: Activity, id: String): T {

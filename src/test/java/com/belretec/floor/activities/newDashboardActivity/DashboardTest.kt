@@ -1,28 +1,34 @@
 package com.belretec.floor.activities.newDashboardActivity
 
-import com.belretec.floor.ProgramTest
-import org.junit.Assert.assertEquals
+import com.belretec.floor.activities.SessionProgramTest
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Jobs: see the dashboard and switch office; set my work status on it. */
-class DashboardTest : ProgramTest() {
+class DashboardTest : SessionProgramTest() {
 
     @Test
     fun showsTheCompanysOfficesAndSwitchesToAnother() {
-        val dashboard = dashboard() as NewDashboardActivity
-        val state = waitFor("no offices") { dashboard.viewModel.dashboardState.value.takeIf { it.offices.size == 2 } }
-        assertEquals("Head Office", state.selectedOffice!!.name)
-
-        dashboard.viewModel.onOfficeSelected(state.offices.first { it.name == "Branch Office" })
-        waitFor("office not switched") { dashboard.viewModel.dashboardState.value.selectedOffice?.takeIf { it.id == 2 } }
+        val dashboard = dashboard()
+        waitFor("no tiles of Head Office") { composeTexts(dashboard).takeIf { "Book a room" in it } }
+        choose(dashboard, "Head Office")
+        choose(dashboard, "Branch Office")
+        // Branch Office books nothing; its web app shows as a tile
+        val texts = waitFor("office not switched") { composeTexts(dashboard).takeIf { "Intranet" in it } }
+        assertFalse(texts.toString(), "Book a room" in texts || "Head Office" in texts)
     }
 
     @Test
     fun workStatusChosenOnTheDashboardIsSaved() {
-        val dashboard = dashboard() as NewDashboardActivity
-        assertEquals(0, waitFor("no presence") { dashboard.viewModel.dashboardState.value.presence }.presenceStatus)
-
-        dashboard.viewModel.setPresence(1)
-        waitFor("presence not saved") { dashboard.viewModel.dashboardState.value.presence?.takeIf { it.presenceStatus == 1 } }
+        val dashboard = dashboard()
+        pressAvatar(dashboard)
+        choose(dashboard, "Status: In the office")
+        // the work-status dialog names the codes as the profile sheet does
+        assertTrue(dialogTexts().containsAll(listOf("In the office", "Remote work", "Business trip", "Absent")))
+        choose(dashboard, "Remote work")
+        waitFor("work status not saved") { store("users").getAsJsonObject("anna@demo.test").get("PresenceStatus")?.takeIf { it.asInt == 1 } }
+        pressAvatar(dashboard)
+        waitFor("the profile sheet doesn't show the new status") { composeTexts(dashboard).takeIf { "Status: Remote work" in it } }
     }
 }

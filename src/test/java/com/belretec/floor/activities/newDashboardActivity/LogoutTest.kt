@@ -1,28 +1,30 @@
 package com.belretec.floor.activities.newDashboardActivity
 
-import com.belretec.floor.App
 import com.belretec.floor.activities.SessionProgramTest
 import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity
-import com.belretec.floor.activities.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
-/** Job: log out from the dashboard, and the forced log-out that the app broadcasts when the server disables the user (471). */
+/** Job: log out from the dashboard; when the backend answers that the user is disabled (471), the app logs out with its message. */
 class LogoutTest : SessionProgramTest() {
 
-    private val logIn = listOf(SplashActivity::class.java.name, LogInProvideCompanyNameActivity::class.java.name)
-
     @Test
-    fun logoutReturnsToLogIn() {
-        val dashboard = dashboard() as NewDashboardActivity
-        dashboard.viewModel.logout()
-        waitFor("no log-in screen") { shadowOf(dashboard).nextStartedActivity?.component?.className?.takeIf { it in logIn } }
+    fun logoutReturnsToLogInAndForgetsTheSession() {
+        assertEquals(LogInProvideCompanyNameActivity::class.java, signOut(dashboard()).javaClass)
+        assertEquals(LogInProvideCompanyNameActivity::class.java, start().javaClass)
     }
 
     @Test
-    fun disabledUserBroadcastReachesTheDashboard() {
-        val dashboard = dashboard() as NewDashboardActivity
-        App.getInstance().broadcastUserDisabled()
-        waitFor("no log-in screen") { shadowOf(dashboard).nextStartedActivity?.component?.className?.takeIf { it in logIn } }
+    fun aDisabledUserIsLoggedOutWithTheMessage() {
+        val dashboard = dashboard()
+        store("users").getAsJsonObject("anna@demo.test").addProperty("Disabled", true)
+        // the profile's settings load the company's external systems; the backend refuses them
+        pressAvatar(dashboard)
+        open(press(dashboard, "Settings"))
+        val logIn = open(nextScreen(dashboard))
+        assertEquals(LogInProvideCompanyNameActivity::class.java, logIn.javaClass)
+        val message = closeDialog()
+        assertTrue(message.toString(), message.contains("Your session has expired. Please sign in again."))
     }
 }

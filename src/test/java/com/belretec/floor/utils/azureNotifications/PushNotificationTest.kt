@@ -3,9 +3,6 @@ package com.belretec.floor.utils.azureNotifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.belretec.floor.ProgramTest
 import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import com.belretec.floor.activities.splash.SplashActivity
@@ -19,13 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs: receive a push notification and open its target; set my work status from its action. */
 class PushNotificationTest : ProgramTest() {
-
-    /** The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog. */
-    private fun toBackground() {
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
-        }
-    }
 
     @Test
     fun presencePushIsShownOpensTheAppAndItsActionSetsTheWorkStatus() {
