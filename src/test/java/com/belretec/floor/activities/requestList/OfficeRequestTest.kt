@@ -1,7 +1,6 @@
 package com.belretec.floor.activities.requestList
 
 import com.belretec.floor.activities.OfficeProgramTest
-import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.views.FontedTitledEditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +24,7 @@ class OfficeRequestTest : OfficeProgramTest() {
 
     @Test
     fun aBlankDescriptionIsNotSent() {
-        val list = tile(DashboardFeatureType.SUGGEST_CHANGE)
+        val list = tile("Report an issue")
         click(list, "actionButton")
         val form = open(next(list))
         view<FontedTitledEditText>(form, "titleInput").binding.inputEdit.setText("   ")
