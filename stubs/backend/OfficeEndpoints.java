@@ -36,7 +36,8 @@ final class OfficeEndpoints implements StubBackend.Part {
                     boolean mine = call.email.equals(StubBackend.string(report, "ReporterEmail"));
                     boolean assigned = report.get("AssignedUsers").toString().contains("\"" + call.email + "\"");
                     if (report.get("OfficeID").getAsString().equals(call.segments[4])
-                        && (filter.equals("reporter") ? mine : !filter.equals("assignee") || assigned)) {
+                        && (filter.equals("reporter") ? mine : filter.equals("assignee") ? assigned
+                            : !filter.equals("my_categories") || assignsTopic(office, report, call.email))) {
                         reports.add(report);
                     }
                 }
@@ -52,7 +53,7 @@ final class OfficeEndpoints implements StubBackend.Part {
                 report.addProperty("TopicName", topicName(office, call.params.get("topic_id")));
                 report.addProperty("Description", call.params.get("description"));
                 report.addProperty("Date", StubBackend.now());
-                report.addProperty("Status", 0);
+                report.addProperty("Status", 1);
                 report.addProperty("ReporterEmail", call.email);
                 report.add("Messages", new JsonArray());
                 report.add("AssignedUsers", new JsonArray());
@@ -77,13 +78,25 @@ final class OfficeEndpoints implements StubBackend.Part {
                     message.addProperty("Message", call.params.get("message"));
                     found.getAsJsonArray("Messages").add(message);
                 } else if (route.endsWith("assigUserReport")) {
+                    // the request gets one assignee, who is a user of the company
+                    JsonObject assignee = backend.users(call.shortName).getAsJsonObject(call.params.get("email"));
+                    if (assignee == null) {
+                        backend.send(call.exchange, 404, backend.error("No such user"));
+                        return true;
+                    }
                     JsonObject user = new JsonObject();
                     user.addProperty("Email", call.params.get("email"));
-                    found.getAsJsonArray("AssignedUsers").add(user);
+                    user.addProperty("Name", StubBackend.string(assignee, "Name"));
+                    user.addProperty("SurName", StubBackend.string(assignee, "Surname"));
+                    JsonArray assigned = new JsonArray();
+                    assigned.add(user);
+                    found.add("AssignedUsers", assigned);
                 } else if (route.endsWith("changeStatusReport")) {
                     found.addProperty("Status", Integer.parseInt(call.params.get("status")));
                 }
-                backend.send(call.exchange, 200, found);
+                JsonObject shown = found.deepCopy();
+                shown.addProperty("UserIsAssignTopic", assignsTopic(office, found, call.email));
+                backend.send(call.exchange, 200, shown);
                 return true;
             case "GET /api/6/getRequestStatuses":
                 JsonObject statuses = new JsonObject();
@@ -206,6 +219,13 @@ final class OfficeEndpoints implements StubBackend.Part {
         }
     }
 
+    @Override
+    public void amend(String route, String email, JsonObject data, JsonObject answer) {
+        if (route.equals("userCompanyProfile") && data.has("Office")) {
+            answer.addProperty("UserHasCategoryAssigned", array(data.getAsJsonObject("Office"), "TopicOffices").toString().contains("\"" + email + "\""));
+        }
+    }
+
     private static JsonArray array(JsonObject office, String name) {
         if (!office.has(name)) {
             office.add(name, new JsonArray());
@@ -220,6 +240,17 @@ final class OfficeEndpoints implements StubBackend.Part {
             }
         }
         return null;
+    }
+
+    /** Whether the user handles the requests of the request's topic (the topic's "Assignees" in the seed). */
+    private static boolean assignsTopic(JsonObject office, JsonObject request, String email) {
+        for (JsonElement topicOffice : array(office, "TopicOffices")) {
+            JsonObject topic = byId(topicOffice.getAsJsonObject().getAsJsonArray("Topics"), "ID", request.get("TopicID").getAsString());
+            if (topic != null && topic.has("Assignees") && topic.get("Assignees").toString().contains("\"" + email + "\"")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String topicName(JsonObject office, String topicId) {

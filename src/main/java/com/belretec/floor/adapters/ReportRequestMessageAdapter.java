@@ -294,6 +294,11 @@ public class ReportRequestMessageAdapter extends RecyclerView.Adapter<ReportRequ
     public void setReportRequest(ReportRequest reportRequest) {
         this.reportRequest = reportRequest;
         assignedTopic = reportRequest.isUserIsAssignTopic();
+        // the request's description heads the thread as its text row
+        if (items.isEmpty() && !AppUtils.isBlank(reportRequest.getDescription())) {
+            items.add(new MessageItem(null, reportRequest.getDescription(), null));
+            notifyItemInserted(0);
+        }
         addMessages(reportRequest);
     }
 
