@@ -1,5 +1,6 @@
 // Stand-in for Flutter's FlutterActivity (io.flutter is not served). A plain stand-in of the host:
-// on creation it makes an engine and hands it to configureFlutterEngine; it shows no Flutter UI and runs no Dart.
+// on creation it makes an engine and hands it to configureFlutterEngine, and on start it starts the module's
+// entry point on that engine, as the host does; it shows no Flutter UI and runs no Dart.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 public class FlutterActivity extends ComponentActivity {
     private FlutterEngine flutterEngine;
@@ -18,6 +20,14 @@ public class FlutterActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine();
         configureFlutterEngine(flutterEngine);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!flutterEngine.getDartExecutor().isExecutingDart()) {
+            flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        }
     }
 
     public FlutterEngine getFlutterEngine() {
