@@ -117,6 +117,20 @@ final class AccessEndpoints implements StubBackend.Part {
                 }
                 backend.send(call.exchange, 200, events);
                 return true;
+            case "GET /userevent/events/{id}":
+                // the result is read only by its owner: encrypted with the public key that the user's app sent
+                for (JsonElement event : list(access, "TestEvents")) {
+                    JsonObject mine = event.getAsJsonObject();
+                    if (call.email.equals(StubBackend.string(mine, "email")) && mine.get("id").getAsString().equals(call.segments[call.segments.length - 1])
+                        && mine.has("result") && map(access, "PublicKeys").has(call.email)) {
+                        JsonObject result = new JsonObject();
+                        result.addProperty("result", encrypt(mine.get("result").getAsString(), map(access, "PublicKeys").get(call.email).getAsString()));
+                        backend.send(call.exchange, 200, result);
+                        return true;
+                    }
+                }
+                backend.send(call.exchange, 404, backend.error("No result"));
+                return true;
             case "POST /userevent/getFreeSlots":
                 LocalDate day = LocalDate.parse(StubBackend.string(call.json, "date"));
                 JsonArray slots = new JsonArray();
@@ -168,6 +182,24 @@ final class AccessEndpoints implements StubBackend.Part {
                 return true;
             default:
                 return false;
+        }
+    }
+
+    /** The text encrypted with the RSA public key (PEM) as the app decrypts it (OAEP with SHA-256), in hex. */
+    private static String encrypt(String text, String publicKeyPem) {
+        try {
+            byte[] key = java.util.Base64.getMimeDecoder().decode(publicKeyPem.replaceAll("-----[A-Z ]+-----", ""));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPWITHSHA-256ANDMGF1PADDING");
+            // as Android's provider reads the transformation: MGF1 with SHA-256 too
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(key)),
+                new javax.crypto.spec.OAEPParameterSpec("SHA-256", "MGF1", java.security.spec.MGF1ParameterSpec.SHA256, javax.crypto.spec.PSource.PSpecified.DEFAULT));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException("Unusable public key", e);
         }
     }
 
