@@ -209,7 +209,7 @@ abstract class ProgramTest {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
             var target: View? = view
-            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
             return target?.performClick()
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }

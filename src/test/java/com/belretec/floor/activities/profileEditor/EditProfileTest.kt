@@ -1,8 +1,13 @@
 package com.belretec.floor.activities.profileEditor
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.belretec.floor.activities.SessionProgramTest
 import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job: after the first log-in the user completes the profile; saving sends the form and opens the dashboard. */
@@ -16,5 +21,23 @@ class EditProfileTest : SessionProgramTest() {
         closeDialog()
         assertEquals(NewDashboardActivity::class.java.name, next(editor).component!!.className)
         assertEquals("Office manager", store("users").getAsJsonObject("anna@demo.test").get("Position")?.asString)
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedWithItsMessage() {
+        val editor = signIn()
+        field(editor, "Anna").setText("")
+        click(editor, "saveButton")
+        closeDialog().let { assertTrue(it.toString(), it.contains("Please fill in all required fields.")) }
+    }
+
+    /** The first field that shows [text] (the form's fields carry no labels of their own). */
+    private fun field(activity: Activity, text: String): EditText {
+        fun find(view: View): EditText? = when {
+            view is EditText && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!
     }
 }

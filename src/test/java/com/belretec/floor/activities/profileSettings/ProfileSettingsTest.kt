@@ -1,25 +1,27 @@
 package com.belretec.floor.activities.profileSettings
 
-import android.widget.CompoundButton
+import android.widget.RadioButton
 import com.belretec.floor.activities.SessionProgramTest
-import com.belretec.floor.activities.profileEditor.EditProfileActivity
-import com.belretec.officeapp.belretec.R
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 
-/** Job: the profile's settings screen saves the parking notifications of the user's office. */
+/** Job: the profile's settings screen (the editor's settings icon) saves the parking notifications of the user's office and the language. */
 class ProfileSettingsTest : SessionProgramTest() {
 
     @Test
-    fun parkingNotificationsAreSaved() {
-        val editor = signIn() as EditProfileActivity
-        editor.onSettingsClicked(null)
-        val settings = open(next(editor)) as ProfileSettingsActivity
-        view<CompoundButton>(settings, "firstSwitch").isChecked = true
-        settings.onOptionsItemSelected(RoboMenuItem(R.id.save))
-        waitFor("parking notifications not saved") {
-            store("users").getAsJsonObject("anna@demo.test").getAsJsonObject("ParkingNotifications")?.get("1")?.takeIf { it.asBoolean }
-        }
+    fun parkingNotificationsAndLanguageAreSaved() {
+        // a company that assigns its parking spaces instead of booking them offers the notifications
+        store("data").getAsJsonObject("Settings").getAsJsonArray("Features")
+            .first { it.asJsonObject["Type"].asString == "EnableReservationParkingSpace" }.asJsonObject.addProperty("Value", false)
+        val settings = open(press(signIn(), "Settings"))
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(listOf("Notifications", "Language", "The phone's language", "Polski")))
+        // the language that the profile gave is the one checked
+        assertTrue(view<RadioButton>(settings, "language_en").isChecked)
+        choose(settings, "Tell me when a parking space is free")
+        choose(settings, "Polski")
+        choose(settings, "Save")
+        val anna = store("users").getAsJsonObject("anna@demo.test")
+        waitFor("parking notifications not saved") { anna.getAsJsonObject("ParkingNotifications")?.get("1")?.takeIf { it.asBoolean } }
+        waitFor("language not saved") { anna.get("Language")?.takeIf { it.asString == "pl" } }
     }
 }
