@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -247,10 +248,20 @@ abstract class ProgramTest {
             ?.let { d -> mutableListOf<Pair<Int, String>>().also { collect(d, it) }.map { it.second } + composeRoots(d).flatMap { composeTexts(it) } }
     }
 
+    /**
+     * Opens the screen that [intent] starts, as the device does: the screens that finished end first, and all the
+     * others too when the intent clears the task (a log-out, a new session).
+     */
     @Suppress("UNCHECKED_CAST")
-    protected fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
-            .also { current = it; ShadowLooper.idleMainLooper() }
+    protected fun open(intent: Intent): Activity {
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible()
+        val clear = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        screens.removeAll { old -> (clear || old.get().isFinishing).also { if (it) old.close() } }
+        screens += screen
+        return screen.get().also { current = it; ShadowLooper.idleMainLooper() }
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
 
     /** The screen opened last. */
     protected var current: Activity? = null

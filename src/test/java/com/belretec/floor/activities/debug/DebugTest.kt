@@ -7,7 +7,10 @@ import com.belretec.officeapp.belretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job: the debug info screen shows the backend addresses that the app calls. */
+/**
+ * Job: the debug info screen shows the backend addresses that the app calls. Nothing in the app opens DebugActivity,
+ * so the test starts it as the system starts a screen that an intent names.
+ */
 class DebugTest : ProgramTest() {
 
     @Test

@@ -7,7 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job: read the company's regulations or privacy policy page (the screen's own extras: COMPANY_KEY, TYPE_KEY). */
+/**
+ * Job: read the company's regulations or privacy policy page. Nothing in the app opens RegulationsActivity (the consent
+ * dialog of a 406 answer is the live path to these texts), so the test starts it as the system starts a screen that an
+ * intent names, with the extras its readArgumentsData reads (COMPANY_KEY, TYPE_KEY).
+ */
 class RegulationsTest : ProgramTest() {
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
 import com.belretec.floor.ProgramTest
-import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
 import com.belretec.floor.activities.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
@@ -19,7 +18,7 @@ class PushNotificationTest : ProgramTest() {
 
     @Test
     fun presencePushIsShownOpensTheAppAndItsActionSetsTheWorkStatus() {
-        val dashboard = dashboard() as NewDashboardActivity
+        dashboard()
         toBackground()
         val data = Bundle().apply {
             putString("category", "PresenceList")
@@ -37,10 +36,7 @@ class PushNotificationTest : ProgramTest() {
         assertEquals("PresenceList", tap.getStringExtra("category"))
 
         notification.actions[1].actionIntent.send()
-        var polls = 0
-        waitFor("work status not saved") {
-            if (polls++ % 25 == 0) dashboard.viewModel.refreshData()
-            dashboard.viewModel.dashboardState.value.presence?.takeIf { it.presenceStatus == 1 }
-        }
+        val anna = backend.store().getAsJsonObject("users").getAsJsonObject("demo").getAsJsonObject("anna@demo.test")
+        waitFor("work status not saved") { anna.get("PresenceStatus")?.takeIf { it.asInt == 1 } }
     }
 }
