@@ -1,13 +1,16 @@
 package com.belretec.floor.activities.logInProvideCompanyName
 
 import android.app.Activity
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import com.belretec.floor.activities.SessionProgramTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job: a company that signs in through Google or Okta hands the log-in to that provider's flow (the stand-in Okta refuses). */
+/** Job: a company that signs in through Office 365, Google or Okta hands the log-in to that provider's flow (the stand-in Okta refuses). */
 class SsoSignInTest : SessionProgramTest() {
 
     private fun companyOfType(type: String): Activity {
@@ -19,6 +22,20 @@ class SsoSignInTest : SessionProgramTest() {
         type(companyName, "companyNameInput", "demo")
         click(companyName, "nextButton")
         return companyName
+    }
+
+    @Test
+    fun office365CompanyHandsTheLogInToMicrosoft() {
+        // As a device's installed app is: signed with the certificate whose hash the app's MSAL redirect URI names.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("stand-in signing certificate of the office app".toByteArray()))) }
+        val companyName = companyOfType("office365")
+        val signIn = waitFor("no Microsoft sign-in") { shadowOf(companyName).nextStartedActivity }
+        assertEquals("com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity", signIn.component!!.className)
+        val request = signIn.getStringExtra("com.microsoft.identity.request.url")!!
+        assertTrue(request, request.startsWith("https://login.microsoftonline.com/common/oAuth2/v2.0/authorize?"))
+        assertTrue(request, "scope=Calendars.ReadWrite" in request && "redirect_uri=msauth%3A%2F%2F" + app.packageName in request)
     }
 
     @Test
