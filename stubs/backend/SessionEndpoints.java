@@ -5,11 +5,33 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
 
 import java.io.IOException;
 
 final class SessionEndpoints implements StubBackend.Part {
+
+    /**
+     * The backend's "MinimumAppVersion" (absent: none): an app whose app_current_version header is older gets 997 on
+     * every call, which tells it to update.
+     */
+    static boolean outdated(StubBackend backend, HttpExchange exchange) throws IOException {
+        String minimum = StubBackend.string(backend.store(), "MinimumAppVersion");
+        String[] version = String.valueOf(exchange.getRequestHeaders().getFirst("app_current_version")).split("\\.");
+        String[] least = minimum.split("\\.");
+        for (int i = 0; !minimum.isEmpty() && i < least.length; i++) {
+            int part = i < version.length && version[i].matches("\\d+") ? Integer.parseInt(version[i]) : 0;
+            if (part != Integer.parseInt(least[i])) {
+                if (part > Integer.parseInt(least[i])) {
+                    return false;
+                }
+                backend.send(exchange, 997, backend.error("This version of the app is no longer supported; update it"));
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public String publicRoutes() {

@@ -60,6 +60,7 @@ public final class StubBackend {
     private static final int DESK = 8;
     private static final int PARKING = 9;
     private int nextReservationId = 1000;
+    private volatile long lastCall;
 
     /** A new id for what a call adds (reservations, cars, requests ...). */
     int nextId() {
@@ -148,7 +149,13 @@ public final class StubBackend {
         System.out.println("stand-in backend on http://127.0.0.1:" + (args.length > 0 ? args[0] : DEFAULT_PORT) + "/");
     }
 
+    /** Whether no call came in the last milliseconds. */
+    public boolean quietFor(long millis) {
+        return System.currentTimeMillis() - lastCall >= millis;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        lastCall = System.currentTimeMillis();
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -164,6 +171,9 @@ public final class StubBackend {
         String method = exchange.getRequestMethod() + " " + path;
         if (Boolean.getBoolean("backend.log")) {
             System.out.println("backend: " + method + " " + params + (json == null ? "" : " " + json));
+        }
+        if (SessionEndpoints.outdated(this, exchange)) {
+            return;
         }
         if (!isPublic(method.replaceAll("/$", ""))) {
             signedIn(exchange, method, params, json);

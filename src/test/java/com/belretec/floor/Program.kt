@@ -81,6 +81,9 @@ abstract class ProgramTest {
 
     @After
     fun stopBackend() {
+        // The calls that the test's screens still make end here: else they reach the next test's backend, which doesn't
+        // know their session, and its 401 logs out the next test's App (App.getInstance()).
+        waitFor("the app's calls go on") { true.takeIf { backend.quietFor(300) } }
         backend.stop()
         // App.onCreate initialises Firebase's default app; the next test's App does so again.
         FirebaseApp.clearInstancesForTest()
