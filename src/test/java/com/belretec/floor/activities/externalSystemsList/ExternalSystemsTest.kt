@@ -19,7 +19,8 @@ class ExternalSystemsTest : OfficeProgramTest() {
             """[{"IntegratorName": "Jira", "IntegratorType": "Jira", "Settings": {"AuthorizationType": "each_user", "RequestCommentsEnable": true}}]"""))
         val systems = tile("Report an issue")
         waitFor("Jira is not listed") { texts(systems).takeIf { "Jira" in it } }
-        val login = open(press(systems, "Log in"))
+        // the row takes the tap (its Log in button has no action of its own)
+        val login = open(press(systems, "Jira"))
         val page = view<WebView>(login, "wv")
         val url = waitFor("no log-in page") { shadowOf(page).lastLoadedUrl }
         // the browser: the log-in page loads, the user signs in, and the page that follows loads
