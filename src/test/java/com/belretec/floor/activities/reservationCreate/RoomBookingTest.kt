@@ -1,6 +1,6 @@
 package com.belretec.floor.activities.reservationCreate
 
-import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,19 +10,21 @@ class RoomBookingTest : BookingProgramTest() {
 
     @Test
     fun bookTheFreeRoomThatTheScreenPicks() {
-        val screen = tile(DashboardFeatureType.ROOM_BOOKING)
+        val screen = tile("Book a room")
         waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
         type(screen, "inputEdit", "Planning")
         click(screen, "button")
         waitFor("the reservation screen stays open") { screen.isFinishing.takeIf { it } }
+        assertEquals(listOf("Planning" to "Room Alpha"), reservations().map { it["name"].asString to it["poi_name"].asString })
     }
 
     @Test
     fun aRoomReservationWithoutATitleIsRefused() {
-        val screen = tile(DashboardFeatureType.ROOM_BOOKING)
+        val screen = tile("Book a room")
         waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
         click(screen, "button")
         assertTrue(closeDialog().isNotEmpty())
         assertFalse(screen.isFinishing)
+        assertTrue(reservations().isEmpty())
     }
 }
