@@ -1,7 +1,22 @@
 package com.belretec.floor.activities.reservationCreate
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.reflector.Reflector.reflector
+import java.time.LocalDate
 
 /** The booking jobs' tests: each starts from the dashboard tile that the user taps (Program.kt's tile()). */
 abstract class BookingProgramTest : ProgramTest() {
@@ -9,4 +24,65 @@ abstract class BookingProgramTest : ProgramTest() {
     /** The reservations that the backend's store holds for demo's users. */
     protected fun reservations(): List<JsonObject> =
         backend.store().getAsJsonObject("reservations").getAsJsonArray("demo")?.map { it.asJsonObject }.orEmpty()
+
+    /** Another user's reservation of the point, already in the backend's store when the test starts (times in the app's local form). */
+    protected fun held(poiId: Int, from: String, to: String, email: String) {
+        val all = backend.store().getAsJsonObject("reservations").let { if (!it.has("demo")) it.add("demo", com.google.gson.JsonArray()); it.getAsJsonArray("demo") }
+        all.add(JsonObject().apply {
+            addProperty("id", (5000 + all.size()).toString()); addProperty("poi_id", poiId); addProperty("owner_email", email)
+            addProperty("name", "Held"); addProperty("start_date", from); addProperty("end_date", to)
+        })
+    }
+
+    /** Presses the screen's action-bar item [id] as a finger does; returns the screen that it starts. */
+    protected fun menu(activity: Activity, id: String): Intent {
+        shadowOf(activity).clearNextStartedActivities()
+        assertTrue(shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(id, "id", activity.packageName)))
+        ShadowLooper.idleMainLooper()
+        return next(activity)
+    }
+
+    /** Picks [day] in the date picker that shows on [activity] and confirms it, as a finger does. */
+    protected fun pickDate(activity: Activity, day: LocalDate) {
+        val picker = waitFor("no date picker") { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull() }
+        picker.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Chooses the item whose label holds [text] in whichever drop-down of [activity] lists it. */
+    protected fun choose(activity: Activity, text: String) {
+        val (spinner, index) = waitFor("no drop-down lists \"$text\"") { spinners(activity.window.decorView).firstNotNullOfOrNull { s ->
+            (0 until (s.adapter?.count ?: 0)).firstOrNull { i -> mutableListOf<TextView>().also { labels(s.adapter.getDropDownView(i, null, s), it) }.any { text in it.text } }?.let { s to it }
+        } }
+        spinner.setSelection(index)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun labels(view: View, into: MutableList<TextView>) {
+        if (view is TextView) into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) labels(view.getChildAt(i), into)
+    }
+
+    private fun spinners(view: View): List<Spinner> = when (view) {
+        is Spinner -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { spinners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Goes back to [under] once [top], which it started, has finished, as the device does: [under], stopped while [top]
+     * covered it, gets [top]'s result (when it started it with [started] for one), then restarts and resumes.
+     */
+    protected fun backTo(under: Activity, top: Activity, started: Intent? = null) {
+        assertTrue("${top.javaClass.simpleName} is still open", top.isFinishing)
+        val lifecycle = reflector(ActivityReflector::class.java, under)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
+        lifecycle.performStop(true, "covered")
+        if (started != null) shadowOf(under).receiveResult(started, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        lifecycle.performRestart(true)
+        lifecycle.performResume(true, "back")
+        current = under
+        ShadowLooper.idleMainLooper()
+    }
 }

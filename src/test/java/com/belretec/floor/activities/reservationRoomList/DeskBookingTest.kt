@@ -1,0 +1,46 @@
+package com.belretec.floor.activities.reservationRoomList
+
+import android.app.Activity
+import com.belretec.floor.activities.reservationCreate.BookingProgramTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import java.time.LocalDate
+
+/** Job 16: book a desk from the dashboard's desk tile: search the free desks of a day, pick one and one of its slots. */
+class DeskBookingTest : BookingProgramTest() {
+
+    private val tomorrow = LocalDate.now().plusDays(1)
+
+    /** Opens the desk list from its tile and searches the desks free tomorrow (the filters' times of day stay as they open). */
+    private fun freeDesksTomorrow(email: String, password: String): Activity {
+        val list = tile("Book a desk", email = email, password = password)
+        waitFor("no desks listed") { texts(list).takeIf { "Desk 2" in it } }
+        val started = menu(list, "filters")
+        val filters = open(started)
+        click(filters, "etDate")
+        pickDate(filters, tomorrow)
+        click(filters, "btnShowResults")
+        backTo(list, filters, started)
+        waitFor("the search found no free desk") { texts(list).takeIf { "The desk is available at the selected time." in it } }
+        return list
+    }
+
+    @Test
+    fun bookTheMorningSlotOfAFreeDesk() {
+        val list = freeDesksTomorrow("anna@demo.test", "office123")
+        val form = open(press(list, "Desk 1"))
+        choose(form, "Morning")
+        click(form, "submitButton")
+        val booked = waitFor("no reservation stored") { reservations().singleOrNull() }
+        assertEquals(listOf("Desk 1", "anna@demo.test", "${tomorrow}T08:00", "${tomorrow}T12:00"),
+            listOf("poi_name", "owner_email", "start_date", "end_date").map { booked[it].asString.take(16) })
+    }
+
+    @Test
+    fun aDeskThatAnnaHoldsIsNotFreeForPiotr() {
+        held(201, "${tomorrow}T00:00:00", "${tomorrow}T23:59:00", "anna@demo.test")
+        val list = freeDesksTomorrow("piotr@demo.test", "office456")
+        assertFalse("Desk 1" in texts(list))
+    }
+}
