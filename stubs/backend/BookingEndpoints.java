@@ -61,6 +61,11 @@ final class BookingEndpoints implements StubBackend.Part {
                     backend.send(call.exchange, 404, backend.error("No such reservation"));
                     return true;
                 }
+                int zone = call.json.get("desk_zone").getAsInt();
+                if (zoneFull(backend, call, zone, reservation)) {
+                    backend.send(call.exchange, 409, backend.error("The zone has no free desk at that time"));
+                    return true;
+                }
                 if (!call.route.contains("update")) {
                     reservation.addProperty("id", String.valueOf(backend.nextId()));
                     reservation.addProperty("poi_id", 0);
@@ -72,7 +77,6 @@ final class BookingEndpoints implements StubBackend.Part {
                     reservation.addProperty("office_id", backend.officeId(call.user, call.data));
                     backend.reservations(call.shortName).add(reservation);
                 }
-                int zone = call.json.get("desk_zone").getAsInt();
                 reservation.addProperty("desk_zone_id", zone);
                 for (JsonElement element : call.data.getAsJsonArray("DeskZones")) {
                     if (element.getAsJsonObject().get("poi_group_id").getAsInt() == zone) {
@@ -97,6 +101,26 @@ final class BookingEndpoints implements StubBackend.Part {
             default:
                 return false;
         }
+    }
+
+    /** Whether the zone's desks (the seed's desk_quantity) are all held in the call's time by reservations other than the one edited. */
+    private static boolean zoneFull(StubBackend backend, StubBackend.Call call, int zone, JsonObject edited) {
+        LocalDateTime from = StubBackend.time(call.json, "start_date");
+        LocalDateTime to = StubBackend.time(call.json, "end_date");
+        int desks = 0;
+        for (JsonElement element : call.data.getAsJsonArray("DeskZones")) {
+            if (element.getAsJsonObject().get("poi_group_id").getAsInt() == zone) {
+                desks = element.getAsJsonObject().get("desk_quantity").getAsInt();
+            }
+        }
+        int held = 0;
+        for (JsonElement element : backend.reservations(call.shortName)) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != edited && other.has("desk_zone_id") && other.get("desk_zone_id").getAsInt() == zone && StubBackend.overlaps(other, from, to)) {
+                held++;
+            }
+        }
+        return held >= desks;
     }
 
     /** The user's own desk-zone reservation of the id, or null. */

@@ -2,6 +2,9 @@ package com.belretec.floor.activities.reservationCreate
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -9,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belretec.floor.ProgramTest
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertTrue
@@ -16,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.reflector.Reflector.reflector
+import java.time.Duration
 import java.time.LocalDate
 
 /** The booking jobs' tests: each starts from the dashboard tile that the user taps (Program.kt's tile()). */
@@ -25,12 +30,13 @@ abstract class BookingProgramTest : ProgramTest() {
     protected fun reservations(): List<JsonObject> =
         backend.store().getAsJsonObject("reservations").getAsJsonArray("demo")?.map { it.asJsonObject }.orEmpty()
 
-    /** Another user's reservation of the point, already in the backend's store when the test starts (times in the app's local form). */
-    protected fun held(poiId: Int, from: String, to: String, email: String) {
-        val all = backend.store().getAsJsonObject("reservations").let { if (!it.has("demo")) it.add("demo", com.google.gson.JsonArray()); it.getAsJsonArray("demo") }
+    /** Another user's reservation of the point (or of a place in the desk [zone]), already in the backend's store when the test starts. */
+    protected fun held(poiId: Int, from: String, to: String, email: String, zone: Int? = null) {
+        val all = backend.store().getAsJsonObject("reservations").let { if (!it.has("demo")) it.add("demo", JsonArray()); it.getAsJsonArray("demo") }
         all.add(JsonObject().apply {
             addProperty("id", (5000 + all.size()).toString()); addProperty("poi_id", poiId); addProperty("owner_email", email)
             addProperty("name", "Held"); addProperty("start_date", from); addProperty("end_date", to)
+            if (zone != null) { addProperty("desk_zone_id", zone); addProperty("is_desk_zone_reservation", true) }
         })
     }
 
@@ -68,6 +74,17 @@ abstract class BookingProgramTest : ProgramTest() {
         is Spinner -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { spinners(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * The Compose texts of [activity] once its window has drawn a frame: under Robolectric no frame is drawn unless asked,
+     * and the dashboard's list shows a state that changed while it was covered only after one.
+     */
+    protected fun drawnTexts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return composeTexts(activity)
     }
 
     /**
