@@ -950,7 +950,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 
 	@Override
 	public void setStartDateDisplay(Date date) {
-		binding.secondPicker.setDate(date);
+		binding.startPicker.setDate(date);
 	}
 
 	@Override
@@ -1077,7 +1077,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 
 	@Override
 	public void setEndDate(Date date) {
-		binding.firstPicker.setDate(date);
+		binding.secondPicker.setDate(date);
 	}
 
 	@Override
@@ -1108,7 +1108,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 
 	@Override
 	public void setReturnDate(Date date) {
-		binding.startPicker.setDate(date);
+		binding.firstPicker.setDate(date);
 	}
 
 	@Override

@@ -117,6 +117,7 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
 
     override fun initBindings() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reservation_room_calendar)
+        binding.setViewModel(this)
         binding.lifecycleOwner = this
     }
 
