@@ -15,9 +15,13 @@ import com.belretec.floor.ProgramTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
@@ -55,6 +59,27 @@ abstract class BookingProgramTest : ProgramTest() {
         picker.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    /** Picks [hour]:[minute] in the time picker that shows on [activity] and confirms it, as a finger does. */
+    protected fun pickTime(activity: Activity, hour: Int, minute: Int) {
+        val picker = waitFor("no time picker") { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().firstOrNull() }
+        picker.requireDialog().findViewById<RadialPickerLayout>(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker).setTime(Timepoint(hour, minute))
+        picker.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the shown text [text] on [activity] or the dialog over it (the nearest view holding it that listens for taps), where the tap opens no screen. */
+    protected fun tap(activity: Activity, text: String) {
+        var view: View? = waitFor("no \"$text\" on ${activity.javaClass.simpleName}") {
+            (listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView)
+                .flatMap { labels(it) }.firstOrNull { it.isShown && it.text.toString() == text }
+        }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        (view ?: throw AssertionError("\"$text\" can't be tapped")).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun labels(view: View): List<TextView> = mutableListOf<TextView>().also { labels(view, it) }
 
     /** Chooses the item whose label holds [text] in whichever drop-down of [activity] lists it. */
     protected fun choose(activity: Activity, text: String) {
