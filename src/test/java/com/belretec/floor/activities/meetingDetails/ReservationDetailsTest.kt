@@ -27,7 +27,7 @@ class ReservationDetailsTest : BookingProgramTest() {
         click(details, "frameTwo")
         val form = open(next(details))
         waitFor("the edit form shows another reservation") { texts(form).takeIf { "Edit reservation" in it && "Held" in it } }
-        tap(form, "11:00")
+        choose(form, "11:00")
         pickTime(form, 12, 0)
         type(form, "inputEdit", "Planning v2")
         click(form, "button")
@@ -40,7 +40,7 @@ class ReservationDetailsTest : BookingProgramTest() {
         val details = details()
         click(details, "frameOne")
         assertEquals(listOf("Cancel reservation", "Do you want to cancel this reservation?", "No", "Yes"), dialogTexts())
-        tap(current!!, "Yes")
+        choose(details, "Yes")
         waitFor("the reservation is still stored") { reservations().isEmpty().takeIf { it } }
     }
 }

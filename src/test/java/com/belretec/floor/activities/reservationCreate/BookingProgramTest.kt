@@ -21,7 +21,6 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
@@ -68,21 +67,8 @@ abstract class BookingProgramTest : ProgramTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Taps the shown text [text] on [activity] or the dialog over it (the nearest view holding it that listens for taps), where the tap opens no screen. */
-    protected fun tap(activity: Activity, text: String) {
-        var view: View? = waitFor("no \"$text\" on ${activity.javaClass.simpleName}") {
-            (listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView)
-                .flatMap { labels(it) }.firstOrNull { it.isShown && it.text.toString() == text }
-        }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        (view ?: throw AssertionError("\"$text\" can't be tapped")).performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun labels(view: View): List<TextView> = mutableListOf<TextView>().also { labels(view, it) }
-
     /** Chooses the item whose label holds [text] in whichever drop-down of [activity] lists it. */
-    protected fun choose(activity: Activity, text: String) {
+    protected fun chooseInDropDown(activity: Activity, text: String) {
         val (spinner, index) = waitFor("no drop-down lists \"$text\"") { spinners(activity.window.decorView).firstNotNullOfOrNull { s ->
             (0 until (s.adapter?.count ?: 0)).firstOrNull { i -> mutableListOf<TextView>().also { labels(s.adapter.getDropDownView(i, null, s), it) }.any { text in it.text } }?.let { s to it }
         } }

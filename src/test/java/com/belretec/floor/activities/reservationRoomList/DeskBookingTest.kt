@@ -30,7 +30,7 @@ class DeskBookingTest : BookingProgramTest() {
     fun bookTheMorningSlotOfAFreeDesk() {
         val list = freeDesksTomorrow("anna@demo.test", "office123")
         val form = open(press(list, "Desk 1"))
-        choose(form, "Morning")
+        chooseInDropDown(form, "Morning")
         click(form, "submitButton")
         val booked = waitFor("no reservation stored") { reservations().singleOrNull() }
         assertEquals(listOf("Desk 1", "anna@demo.test", "${tomorrow}T08:00", "${tomorrow}T12:00"),
