@@ -17,7 +17,7 @@ class ReservationDetailsTest : BookingProgramTest() {
         val list = open(press(dashboard(), "See all"))
         waitFor("my reservation is not listed") { drawnTexts(list).takeIf { "Held" in it } }
         val details = open(press(list, "Held"))
-        waitFor("no details") { texts(details).takeIf { "Held" in it && "10:00 - 11:00" in it } }
+        waitFor("no details") { texts(details).takeIf { "Held" in it && "10:00 - 11:00" in it && "Reservation" in it } }
         return details
     }
 
