@@ -417,7 +417,7 @@ public final class StubBackend {
                 send(exchange, 200, list(shortName, "Groups", data));
                 break;
             case "GET /api/6/CompanyUsersGet":
-                send(exchange, 200, companyUsers(shortName, data));
+                send(exchange, 200, companyUsers(shortName, data, params.get("event_user_role")));
                 break;
             case "GET /api/6/contentManagement":
                 JsonElement content = data.get(route.contains("loadingscreen") ? "LoadingContent" : "DashboardContent");
@@ -632,6 +632,7 @@ public final class StubBackend {
                 company.addProperty("companyKey", company(entry.getKey()).get("CompanyKey").getAsString());
                 company.addProperty("companyShortName", entry.getKey());
                 company.addProperty("email", email);
+                company.addProperty("tag", email);
                 company.addProperty("emailActive", user.has("Password"));
                 company.addProperty("status", user.get("Accepted").getAsBoolean() ? "ACCEPTED" : "WAITING_FOR_APPROVAL");
                 company.addProperty("userRole", user.has("Role") ? user.get("Role").getAsString() : "User");
@@ -684,11 +685,12 @@ public final class StubBackend {
         return answer;
     }
 
-    JsonObject companyUsers(String shortName, JsonObject data) {
+    /** The company's accepted users; with a role, only those of that role at the event. */
+    JsonObject companyUsers(String shortName, JsonObject data, String role) {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> entry : users(shortName).entrySet()) {
             JsonObject user = entry.getValue().getAsJsonObject();
-            if (!user.get("Accepted").getAsBoolean()) {
+            if (!user.get("Accepted").getAsBoolean() || role != null && !role.equals(string(user, "EventRole"))) {
                 continue;
             }
             JsonObject item = new JsonObject();

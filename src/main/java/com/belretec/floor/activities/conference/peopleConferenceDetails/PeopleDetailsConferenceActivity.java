@@ -146,6 +146,7 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
     @Override
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        binding.setConferenceDetails(this);
         // The location button is hidden by default. Only setLocationVisibility shows it again.
         binding.locationButton.setVisibility(View.GONE);
 

@@ -82,6 +82,7 @@ public class ArrangeOneToOneActivity extends BaseActivity implements ArrangeOneT
     protected void initBindings() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
+        binding.setActivity(this);
 
         // emptyText is the start-time field and dateText is the day field. Each click opens the
         // matching picker and hands the picked range back to the presenter.
