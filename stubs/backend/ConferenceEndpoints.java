@@ -72,6 +72,9 @@ final class ConferenceEndpoints implements StubBackend.Part {
                     if (attends(meeting, call.email)) {
                         JsonObject shown = meeting.deepCopy();
                         shown.addProperty("IsMine", call.email.equals(StubBackend.string(meeting, "Owner")));
+                        java.time.LocalDateTime start = start(conference.getAsJsonArray("OneToOneSlots"), meeting.get("Slot").getAsInt());
+                        shown.addProperty("StartDate", start.atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(UTC));
+                        shown.addProperty("EndDate", start.plusMinutes(30).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(UTC));
                         meetings.add(shown);
                     }
                 }
@@ -155,8 +158,6 @@ final class ConferenceEndpoints implements StubBackend.Part {
         meeting.addProperty("ID", backend.nextId());
         meeting.addProperty("AcceptanceStatus", "waiting");
         meeting.addProperty("CreateDate", StubBackend.now());
-        meeting.addProperty("StartDate", start(slots, slot).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(UTC));
-        meeting.addProperty("EndDate", start(slots, slot).plusMinutes(30).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(UTC));
         meeting.addProperty("PoiName", "");
         meeting.addProperty("Owner", call.email);
         meeting.addProperty("Slot", slot);
@@ -174,7 +175,7 @@ final class ConferenceEndpoints implements StubBackend.Part {
         backend.send(call.exchange, 200, backend.message("Meeting requested"));
     }
 
-    /** The slot's start, tomorrow, in UTC as the app reads it. */
+    /** The slot's start, tomorrow, in UTC as the app reads it (a meeting's times, in local time, follow from its slot). */
     private static java.time.LocalDateTime start(JsonArray slots, int slot) {
         LocalTime time = LocalTime.parse(slots.get(slot - 1).getAsJsonObject().get("StartDate").getAsString());
         return LocalDate.now().plusDays(1).atTime(time).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime();

@@ -1,0 +1,46 @@
+package com.belretec.floor.activities.conference.onetoone.list
+
+import android.app.Activity
+import android.view.View
+import com.belretec.floor.activities.conference.ConferenceProgramTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job: 1:1 meetings arranged with another participant at a free hour, and accepted by them. */
+class OneToOneTest : ConferenceProgramTest() {
+
+    private fun meetings() = backend.store().getAsJsonObject("data").getAsJsonObject("expo").getAsJsonObject("Conference").getAsJsonArray("OneToOne")
+
+    /** Opens the arrange screen from the list and picks Piotr; returns it once his first free hour is chosen. */
+    private fun arrangeWithPiotr(list: Activity): Activity {
+        click(list, "add_button")
+        val arrange = open(next(list))
+        waitFor("participants still loading") { view<View>(arrange, "bar").takeIf { it.visibility == View.GONE } }
+        click(arrange, "statusInfo")
+        tap("Piotr Kowalski", inDialog = true)
+        waitFor("no free hour chosen") { texts(arrange).takeIf { "Piotr Kowalski" in it && "10:00 30 min" in it } }
+        return arrange
+    }
+
+    @Test
+    fun arrangedAtAFreeHourButNotInASlotTakenMeanwhile() {
+        val list = tile("One to one", company = "expo")
+        val first = arrangeWithPiotr(list) // 10:30 is taken by the request of the seed: 10:00 is offered
+        val second = arrangeWithPiotr(list)
+        click(second, "sendInvitationButton")
+        assertEquals("Meeting with Piotr Kowalski", closeDialog().last())
+        current = first
+        click(first, "sendInvitationButton")
+        assertEquals("The time is already taken", closeDialog().last())
+        assertEquals(listOf(2, 1), meetings().map { it.asJsonObject["Slot"].asInt })
+    }
+
+    @Test
+    fun theInviteeAcceptsARequest() {
+        val list = tile("One to one", company = "expo", email = "piotr@demo.test", password = "office456")
+        waitFor("no request from Anna") { texts(list).takeIf { "Anna Nowak" in it && "Waiting" in it } }
+        tap("Accept")
+        waitFor("not accepted") { texts(list).takeIf { "Accepted" in it } }
+        assertEquals("accepted", meetings()[0].asJsonObject["AcceptanceStatus"].asString)
+    }
+}
