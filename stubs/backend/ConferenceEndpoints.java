@@ -1,7 +1,8 @@
 /*
  * Stand-in backend part: the conference calls (regulations and privacy policy, partners and
- * materials, the picture contest, business cards, 1:1 meetings), answered from the company's
- * "Conference" object of seed.json, which the calls that write change.
+ * materials, the picture contest, business cards, 1:1 meetings, sessions added to one's agenda),
+ * answered from the company's "Conference" object of seed.json, which the calls that write change.
+ * Its sessions become the company's reservations, dated from today.
  */
 package backend;
 
@@ -20,6 +21,20 @@ import java.util.Map;
 final class ConferenceEndpoints implements StubBackend.Part {
 
     private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    @Override
+    public void seed(StubBackend backend) {
+        for (Map.Entry<String, JsonElement> company : backend.store().getAsJsonObject("data").entrySet()) {
+            JsonObject conference = company.getValue().getAsJsonObject().getAsJsonObject("Conference");
+            for (JsonElement element : conference == null ? new JsonArray() : conference.getAsJsonArray("Sessions")) {
+                JsonObject session = element.getAsJsonObject().deepCopy();
+                LocalDate day = LocalDate.now().plusDays(session.remove("Day").getAsInt());
+                session.addProperty("start_date", day.atTime(LocalTime.parse(session.remove("Start").getAsString())).format(UTC));
+                session.addProperty("end_date", day.atTime(LocalTime.parse(session.remove("End").getAsString())).format(UTC));
+                backend.reservations(company.getKey()).add(session);
+            }
+        }
+    }
 
     @Override
     public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
@@ -60,6 +75,15 @@ final class ConferenceEndpoints implements StubBackend.Part {
                 } else {
                     votes(conference).addProperty(call.email, Long.parseLong(segments[4]));
                     backend.send(call.exchange, 200, backend.message("Vote saved"));
+                }
+                return true;
+            case "POST /integrator/RoomReservations/createReservationInvitedUsers":
+                JsonObject session = backend.reservation(call.shortName, StubBackend.string(call.json, "room_reservation_id"));
+                if (session == null || !session.has("participants") || StubBackend.participates(session, call.email)) {
+                    backend.send(call.exchange, 400, backend.error("The session can't be joined"));
+                } else {
+                    session.getAsJsonArray("participants").add(call.email);
+                    backend.send(call.exchange, 200, backend.message("Added to your agenda"));
                 }
                 return true;
             case "GET /api/6/getVCard":

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -81,6 +82,10 @@ public final class StubBackend {
         /** Adds this part's fields to the user's answer of the route ("companySettings", "userCompanyProfile"). */
         default void amend(String route, String email, JsonObject data, JsonObject answer) {
         }
+
+        /** Adds to a new backend's store what this part's seed describes relative to today. */
+        default void seed(StubBackend backend) {
+        }
     }
 
     /** A call as the parts read it: for a public call, email, user and data are null. */
@@ -131,6 +136,9 @@ public final class StubBackend {
             seed = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         StubBackend backend = new StubBackend(port, seed);
+        for (Part part : PARTS) {
+            part.seed(backend);
+        }
         backend.server.start();
         return backend;
     }
@@ -539,7 +547,9 @@ public final class StubBackend {
             case "DELETE /api/6/reservation":
             case "DELETE /integrator/RoomReservations/deleteReservation":
                 JsonObject deleted = reservation(shortName, segments[4]);
-                if (deleted == null || !session[1].equals(string(deleted, "owner_email"))) {
+                if (deleted != null && deleted.has("participants") && deleted.getAsJsonArray("participants").remove(new JsonPrimitive(session[1]))) {
+                    send(exchange, 200, message("Left the session"));
+                } else if (deleted == null || !session[1].equals(string(deleted, "owner_email"))) {
                     send(exchange, 404, error("No such reservation"));
                 } else {
                     reservations(shortName).remove(deleted);
@@ -560,7 +570,7 @@ public final class StubBackend {
                 JsonArray listed = new JsonArray();
                 for (JsonElement element : reservations(shortName)) {
                     JsonObject reservation = element.getAsJsonObject();
-                    if ((!mineOnly || session[1].equals(string(reservation, "owner_email")))
+                    if ((!mineOnly || session[1].equals(string(reservation, "owner_email")) || participates(reservation, session[1]))
                         && (poiId == 0 || reservation.get("poi_id").getAsInt() == poiId) && overlaps(reservation, from, to)) {
                         listed.add(shown(reservation, session[1]));
                     }
@@ -747,7 +757,13 @@ public final class StubBackend {
     static JsonObject shown(JsonObject reservation, String email) {
         JsonObject copy = reservation.deepCopy();
         copy.addProperty("is_mine", email.equals(string(reservation, "owner_email")));
+        copy.addProperty("is_participant_of_event", participates(reservation, email));
         return copy;
+    }
+
+    /** Whether the user joined the event (a conference session added to their agenda). */
+    static boolean participates(JsonObject reservation, String email) {
+        return reservation.has("participants") && reservation.getAsJsonArray("participants").contains(new JsonPrimitive(email));
     }
 
     /** Reads the app's date-time text (its first 19 characters, as the app sends local times). */

@@ -1,10 +1,10 @@
 package com.belretec.floor.activities.conference.onetoone.list
 
 import android.app.Activity
-import android.view.View
 import com.belretec.floor.activities.conference.ConferenceProgramTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** Job: 1:1 meetings arranged with another participant at a free hour, and accepted by them. */
 class OneToOneTest : ConferenceProgramTest() {
@@ -15,8 +15,10 @@ class OneToOneTest : ConferenceProgramTest() {
     private fun arrangeWithPiotr(list: Activity): Activity {
         click(list, "add_button")
         val arrange = open(next(list))
-        waitFor("participants still loading") { view<View>(arrange, "bar").takeIf { it.visibility == View.GONE } }
-        click(arrange, "statusInfo")
+        waitFor("Piotr not among the participants") { // a picker opened while they load is empty: closed and opened again
+            click(arrange, "statusInfo")
+            dialogShows("Piotr Kowalski").takeIf { it } ?: ShadowDialog.getLatestDialog().dismiss().let { null }
+        }
         tap("Piotr Kowalski", inDialog = true)
         waitFor("no free hour chosen") { texts(arrange).takeIf { "Piotr Kowalski" in it && "10:00 30 min" in it } }
         return arrange

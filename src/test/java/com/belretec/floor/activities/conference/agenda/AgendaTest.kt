@@ -1,0 +1,40 @@
+package com.belretec.floor.activities.conference.agenda
+
+import android.app.Activity
+import com.belretec.floor.activities.conference.ConferenceProgramTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job: the conference agenda, filtered by track; a session added to my agenda, and removed from it again in my conference meetings. */
+class AgendaTest : ConferenceProgramTest() {
+
+    private fun participants(id: String) = backend.store().getAsJsonObject("reservations").getAsJsonArray("expo")
+        .map { it.asJsonObject }.single { it["id"].asString == id }.getAsJsonArray("participants").map { it.asString }
+
+    private fun menu(activity: Activity, id: String) {
+        shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(id, "id", activity.packageName))
+    }
+
+    @Test
+    fun sessionsFilteredAndOneAddedToMyAgendaAndRemoved() {
+        val home = dashboard(company = "expo")
+        val agenda = openForResult(press(home, "Agenda"))
+        waitFor("no sessions") { texts(agenda).takeIf { "Opening keynote" in it } }
+        menu(agenda, "filters")
+        val filter = open(next(agenda))
+        click(filter, "switchEventTrack") // by track
+        tap("Tech")
+        click(filter, "btnShowResults")
+        returnFrom(filter, agenda)
+        waitFor("not filtered") { texts(agenda).takeIf { "Robots on the floor" in it && "Opening keynote" !in it } }
+        click(agenda, "btnAddToAgenda") // the first session shown
+        waitFor("not added") { participants("502").takeIf { it == listOf("anna@demo.test") } }
+        val mine = open(press(home, "Conference meetings"))
+        val details = open(press(mine, "Robots on the floor"))
+        menu(details, "delete_meeting") // removed from my agenda
+        tap("Yes", inDialog = true)
+        assertEquals("The meeting has been deleted.", closeDialog().last())
+        assertEquals(emptyList<String>(), participants("502"))
+    }
+}
