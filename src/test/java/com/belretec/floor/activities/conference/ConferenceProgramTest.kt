@@ -15,19 +15,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The conference jobs' tests: they sign in to the conference company "expo". */
 abstract class ConferenceProgramTest : ProgramTest() {
 
-    /**
-     * Taps what shows [text] where it opens no screen (a list row's button, a row of the dialog shown last),
-     * as a finger does: the nearest view holding the text that listens for clicks.
-     */
-    protected fun tap(text: String, inDialog: Boolean = false) {
-        var target: View = waitFor("no \"$text\" to tap") {
-            (if (inDialog) ShadowDialog.getLatestDialog()?.window else current?.window)?.decorView?.let { find(it, text) }
-        }
-        while (!target.hasOnClickListeners()) target = target.parent as View
-        target.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Whether the dialog shown last shows [text]. */
     protected fun dialogShows(text: String): Boolean =
         ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, text) } != null

@@ -24,7 +24,7 @@ class AgendaTest : ConferenceProgramTest() {
         menu(agenda, "filters")
         val filter = open(next(agenda))
         click(filter, "switchEventTrack") // by track
-        tap("Tech")
+        choose(filter, "Tech")
         click(filter, "btnShowResults")
         returnFrom(filter, agenda)
         waitFor("not filtered") { texts(agenda).takeIf { "Robots on the floor" in it && "Opening keynote" !in it } }
@@ -33,7 +33,7 @@ class AgendaTest : ConferenceProgramTest() {
         val mine = open(press(home, "Conference meetings"))
         val details = open(press(mine, "Robots on the floor"))
         menu(details, "delete_meeting") // removed from my agenda
-        tap("Yes", inDialog = true)
+        choose(details, "Yes")
         assertEquals("The meeting has been deleted.", closeDialog().last())
         assertEquals(emptyList<String>(), participants("502"))
     }

@@ -19,7 +19,7 @@ class OneToOneTest : ConferenceProgramTest() {
             click(arrange, "statusInfo")
             dialogShows("Piotr Kowalski").takeIf { it } ?: ShadowDialog.getLatestDialog().dismiss().let { null }
         }
-        tap("Piotr Kowalski", inDialog = true)
+        choose(arrange, "Piotr Kowalski")
         waitFor("no free hour chosen") { texts(arrange).takeIf { "Piotr Kowalski" in it && "10:00 30 min" in it } }
         return arrange
     }
@@ -41,7 +41,7 @@ class OneToOneTest : ConferenceProgramTest() {
     fun theInviteeAcceptsARequest() {
         val list = tile("One to one", company = "expo", email = "piotr@demo.test", password = "office456")
         waitFor("no request from Anna") { texts(list).takeIf { "Anna Nowak" in it && "Waiting" in it } }
-        tap("Accept")
+        choose(list, "Accept")
         waitFor("not accepted") { texts(list).takeIf { "Accepted" in it } }
         assertEquals("accepted", meetings()[0].asJsonObject["AcceptanceStatus"].asString)
     }
