@@ -21,6 +21,10 @@ import java.util.UUID;
 
 final class AccessEndpoints implements StubBackend.Part {
 
+    /** The sharing statuses as the app numbers them (AuthorizationStatusEnum): none, sent, accepted, rejected. */
+    private static final int ACCEPTED = 2;
+    private static final int REJECTED = 3;
+
     /** The access cards the seed gives the user, as the profile lists them. */
     static JsonArray cards(JsonObject data, String email) {
         JsonObject cards = access(data).getAsJsonObject("Cards");
@@ -119,17 +123,105 @@ final class AccessEndpoints implements StubBackend.Part {
                 return true;
             case "GET /userevent/events/{id}":
                 // the result is read only by its owner: encrypted with the public key that the user's app sent
-                for (JsonElement event : list(access, "TestEvents")) {
-                    JsonObject mine = event.getAsJsonObject();
-                    if (call.email.equals(StubBackend.string(mine, "email")) && mine.get("id").getAsString().equals(call.segments[call.segments.length - 1])
-                        && mine.has("result") && map(access, "PublicKeys").has(call.email)) {
+                JsonObject tested = mine(access, call.email, call.segments[call.segments.length - 1]);
+                if (tested != null && tested.has("result") && map(access, "PublicKeys").has(call.email)) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("result", encrypt(tested.get("result").getAsString(), map(access, "PublicKeys").get(call.email).getAsString()));
+                    backend.send(call.exchange, 200, result);
+                    return true;
+                }
+                backend.send(call.exchange, 404, backend.error("No result"));
+                return true;
+            case "POST /userevent/acceptEventAccess":
+                // the user's answer to the office's request that they read the results colleagues share
+                boolean accepted = call.json.get("accept").getAsBoolean();
+                map(access, "SharingStatus").addProperty(call.email, accepted ? ACCEPTED : REJECTED);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result_key", accepted ? "Accepted" : "Rejected");
+                backend.send(call.exchange, 200, answer);
+                return true;
+            case "GET /userevent/getUserKeys/{id}":
+                // the public keys of the readers who accepted, each with its reader's role
+                JsonArray keys = new JsonArray();
+                for (java.util.Map.Entry<String, JsonElement> reader : map(access, "SharingStatus").entrySet()) {
+                    if (reader.getValue().getAsInt() == ACCEPTED && map(access, "PublicKeys").has(reader.getKey())) {
+                        JsonObject key = new JsonObject();
+                        key.addProperty("user_company_role", role(reader.getKey()));
+                        key.add("public_key", map(access, "PublicKeys").get(reader.getKey()));
+                        keys.add(key);
+                    }
+                }
+                backend.send(call.exchange, 200, keys);
+                return true;
+            case "POST /userevent/shareEventResults":
+                // one copy of the result for each reader, encrypted by the sharer's app with that reader's key
+                for (JsonElement item : call.json.getAsJsonArray("items")) {
+                    JsonObject sent = item.getAsJsonObject();
+                    JsonObject event = mine(access, call.email, sent.get("user_event").getAsString());
+                    if (event == null) {
+                        backend.send(call.exchange, 404, backend.error("No such test"));
+                        return true;
+                    }
+                    event.addProperty("is_shared", true);
+                    JsonObject copy = new JsonObject();
+                    copy.addProperty("id", backend.nextId());
+                    copy.addProperty("office_id", sent.get("office").getAsString());
+                    copy.addProperty("username", event.get("registration_name").getAsString());
+                    copy.add("date", event.get("date"));
+                    copy.add("reader", sent.get("authorized_user_company_role"));
+                    copy.add("result", sent.get("result"));
+                    list(access, "SharedResults").add(copy);
+                }
+                backend.send(call.exchange, 200, new JsonObject());
+                return true;
+            case "GET /userevent/sharedEvents/{id}":
+                JsonArray shared = new JsonArray();
+                for (JsonElement copy : list(access, "SharedResults")) {
+                    JsonObject item = copy.getAsJsonObject();
+                    if (item.get("reader").getAsInt() == role(call.email) && item.get("office_id").getAsString().equals(call.segments[call.segments.length - 1])) {
+                        JsonObject row = new JsonObject();
+                        for (String field : new String[]{"id", "office_id", "username", "date"}) {
+                            row.add(field, item.get(field));
+                        }
+                        shared.add(row);
+                    }
+                }
+                backend.send(call.exchange, 200, shared);
+                return true;
+            case "GET /userevent/sharedEventsDetail/{id}":
+                for (JsonElement copy : list(access, "SharedResults")) {
+                    JsonObject item = copy.getAsJsonObject();
+                    if (item.get("reader").getAsInt() == role(call.email) && item.get("id").getAsString().equals(call.segments[call.segments.length - 1])) {
                         JsonObject result = new JsonObject();
-                        result.addProperty("result", encrypt(mine.get("result").getAsString(), map(access, "PublicKeys").get(call.email).getAsString()));
+                        result.add("result", item.get("result"));
                         backend.send(call.exchange, 200, result);
                         return true;
                     }
                 }
-                backend.send(call.exchange, 404, backend.error("No result"));
+                backend.send(call.exchange, 404, backend.error("No result shared with you"));
+                return true;
+            case "POST /userevent/eventsLastEventInfoFromQRCode":
+                // the colleague whose code (their profile's UUID) was scanned, and until when their last result holds
+                for (java.util.Map.Entry<String, JsonElement> member : backend.users(call.shortName).entrySet()) {
+                    if (uuid(member.getKey()).equals(call.params.get("uuid"))) {
+                        String until = null;
+                        for (JsonElement event : list(access, "TestEvents")) {
+                            JsonObject theirs = event.getAsJsonObject();
+                            if (member.getKey().equals(StubBackend.string(theirs, "email")) && theirs.has("expiration_date")
+                                && (until == null || theirs.get("expiration_date").getAsString().compareTo(until) > 0)) {
+                                until = theirs.get("expiration_date").getAsString();
+                            }
+                        }
+                        JsonObject info = new JsonObject();
+                        info.addProperty("name", StubBackend.string(member.getValue().getAsJsonObject(), "Name"));
+                        info.addProperty("surname", StubBackend.string(member.getValue().getAsJsonObject(), "Surname"));
+                        info.addProperty("expiration_date", until);
+                        info.addProperty("is_expired", until == null || LocalDateTime.parse(until).isBefore(LocalDateTime.now(ZoneOffset.UTC)));
+                        backend.send(call.exchange, 200, info);
+                        return true;
+                    }
+                }
+                backend.send(call.exchange, 404, backend.error("Unknown code"));
                 return true;
             case "POST /userevent/getFreeSlots":
                 LocalDate day = LocalDate.parse(StubBackend.string(call.json, "date"));
@@ -183,6 +275,37 @@ final class AccessEndpoints implements StubBackend.Part {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public void amend(String route, String email, JsonObject data, JsonObject answer) {
+        if (route.equals("userCompanyProfile")) {
+            // what the user's QR code shows, and whether the user may scan a colleague's
+            answer.addProperty("UUID", uuid(email));
+            JsonObject settings = map(access(data), "TestResultsSettings");
+            if (settings.has(email)) {
+                answer.add("TestResultsSettings", settings.get(email));
+            }
+        }
+    }
+
+    private static String uuid(String email) {
+        return UUID.nameUUIDFromBytes(email.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+    }
+
+    /** The user's role in the company, which a shared result names as its reader (the profile's UserID). */
+    private static int role(String email) {
+        return Math.abs(email.hashCode());
+    }
+
+    /** The user's test of the id, or null. */
+    private static JsonObject mine(JsonObject access, String email, String id) {
+        for (JsonElement event : list(access, "TestEvents")) {
+            if (email.equals(StubBackend.string(event.getAsJsonObject(), "email")) && event.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return event.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The text encrypted with the RSA public key (PEM) as the app decrypts it (OAEP with SHA-256), in hex. */

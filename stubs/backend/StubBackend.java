@@ -170,7 +170,11 @@ public final class StubBackend {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         JsonObject json = null;
         if (type.startsWith("application/json")) {
-            json = gson.fromJson(body, JsonObject.class);
+            // a list sent as the body is read as {"items": [...]}
+            json = body.trim().startsWith("[") ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+            if (body.trim().startsWith("[")) {
+                json.add("items", gson.fromJson(body, JsonArray.class));
+            }
         } else if (type.startsWith("multipart/form-data")) {
             params.putAll(parts(body, type.substring(type.indexOf("boundary=") + 9)));
         } else {

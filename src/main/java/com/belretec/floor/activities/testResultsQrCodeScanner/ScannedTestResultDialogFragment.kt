@@ -141,7 +141,8 @@ class ScannedTestResultDialogFragment : DialogFragment() {
             .getText(if (eventInfo.isExpired()) R.string.view_103_text_3 else R.string.view_103_text_4)
         setBranding()
         setupSwipeDismiss()
-        return binding.root
+        // the inflated layout (the binding's field "root" is a view inside it)
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class DelegationsTest : OfficeProgramTest() {
     fun proposeATrip() {
         val list = tile("Business trips")
         click(list, "actionButton")
-        pressInDialog("Trip proposal")
+        choose(list, "Trip proposal")
         val proposal = open(next(list))
         type(proposal, "commentEdit", "Client visit")
         click(proposal, "submitButton")

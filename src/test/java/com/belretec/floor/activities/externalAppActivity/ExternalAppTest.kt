@@ -1,13 +1,9 @@
 package com.belretec.floor.activities.externalAppActivity
 
-import android.Manifest
 import android.webkit.WebView
 import com.belretec.floor.ProgramTest
-import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
-import com.belretec.floor.domain.dashboard.model.DynamicFeature
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job: open an office's external web app from its dashboard tile. */
@@ -15,16 +11,11 @@ class ExternalAppTest : ProgramTest() {
 
     @Test
     fun officeWebAppTileOpensItsPage() {
-        // granted, so that the dashboard asks for no permission before the page opens
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val dashboard = dashboard() as NewDashboardActivity
-        val branch = waitFor("no offices") { dashboard.viewModel.dashboardState.value.offices.firstOrNull { it.id == 2 } }
-        dashboard.viewModel.onOfficeSelected(branch)
-        val tile = waitFor("no web app tile") { dashboard.viewModel.dashboardState.value.features.filterIsInstance<DynamicFeature>().firstOrNull() }
-        assertEquals("Intranet", tile.name)
-
-        dashboard.viewModel.onFeatureClick(tile)
-        val page = open(next(dashboard))
+        val dashboard = dashboard()
+        // the branch office has the web app: switch to it through the office sheet
+        choose(dashboard, "Head Office")
+        choose(dashboard, "Branch Office")
+        val page = open(press(dashboard, "Intranet"))
         assertEquals(ExternalAppActivity::class.java, page.javaClass)
         assertEquals("https://intranet.demo.test/", shadowOf(view<WebView>(page, "web_view")).lastLoadedUrl)
     }

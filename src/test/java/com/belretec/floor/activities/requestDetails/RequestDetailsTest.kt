@@ -26,11 +26,11 @@ class RequestDetailsTest : OfficeProgramTest() {
         assertEquals("A new chair comes on Monday", request()["Messages"].asJsonArray[1].asJsonObject["Message"].asString)
 
         click(details, "llStatusChip")
-        pressInDialog("In progress")
+        choose(details, "In progress")
         waitFor("the status is not changed") { request()["Status"].asInt.takeIf { it == 3 } }
 
         click(details, "llAssignedPersonChip")
-        pressInDialog("Piotr Kowalski")
+        choose(details, "Piotr Kowalski")
         waitFor("the request is not assigned") { texts(details).takeIf { "Piotr Kowalski" in it } }
         assertEquals("piotr@demo.test", request()["AssignedUsers"].asJsonArray[0].asJsonObject["Email"].asString)
     }
