@@ -1,13 +1,15 @@
 package com.belretec.floor.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.belretec.floor.ProgramTest
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Before
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.InputStream
 import java.io.OutputStream
@@ -32,16 +34,21 @@ abstract class OfficeProgramTest : ProgramTest() {
     protected fun company(): JsonObject =
         backend.store().getAsJsonObject("data").getAsJsonObject("demo")
 
-    /** Presses the tab that shows [text] in [activity]'s tab bar, as a finger does (a tab takes the press itself, with no listener). */
-    protected fun pressTab(activity: Activity, text: String) {
-        fun tabs(view: View): List<TabLayout> = when (view) {
-            is TabLayout -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { tabs(view.getChildAt(it)) }
-            else -> emptyList()
+    /** Presses the control that shows [text] on [activity] and takes the press itself, with no listener (a check box, a tab), as a finger does. */
+    protected fun pressControl(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
         }
-        waitFor("no tab \"$text\" on ${activity.javaClass.simpleName}") {
-            tabs(activity.window.decorView).filter { it.isShown }.flatMap { bar -> (0 until bar.tabCount).mapNotNull { bar.getTabAt(it) } }.firstOrNull { it.text == text }
-        }.view.performClick()
+        waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") { find(activity.window.decorView) }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Hands the result of [finished], which [from] started with [started], back to [from], as the device does. */
+    protected fun returnResult(from: Activity, started: Intent, finished: Activity) {
+        shadowOf(from).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         ShadowLooper.idleMainLooper()
     }
 
