@@ -3,9 +3,6 @@ package com.belretec.floor.activities
 import android.app.Activity
 import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
 import org.junit.Before
@@ -33,18 +30,6 @@ abstract class OfficeProgramTest : ProgramTest() {
     /** The demo company's store in the stand-in backend. */
     protected fun company(): JsonObject =
         backend.store().getAsJsonObject("data").getAsJsonObject("demo")
-
-    /** Presses the control that shows [text] on [activity] and takes the press itself, with no listener (a check box, a tab), as a finger does. */
-    protected fun pressControl(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text?.toString() == text -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") { find(activity.window.decorView) }.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     /** Hands the result of [finished], which [from] started with [started], back to [from], as the device does. */
     protected fun returnResult(from: Activity, started: Intent, finished: Activity) {

@@ -39,7 +39,7 @@ class DelegationsTest : OfficeProgramTest() {
         waitFor("the trip is not listed") { texts(list).takeIf { "Application awaiting acceptance" in it } }
         val started = press(list, "Filters")
         val filters = open(started)
-        pressControl(filters, "Application awaiting acceptance")
+        choose(filters, "Application awaiting acceptance")
         choose(filters, "Show")
         returnResult(list, started, filters)
         waitFor("the trip is still listed") { texts(list).takeIf { "Application awaiting acceptance" !in it } }

@@ -56,7 +56,7 @@ class TestResultsTest : OfficeProgramTest() {
         signOut(anna)
 
         val results = open(press(dashboard(email = "marta@demo.test", password = "office789"), "Test results"))
-        pressControl(results, "Shared results")
+        choose(results, "Shared results")
         waitFor("the shared result is not listed") { texts(results).takeIf { "Anna Nowak" in it } }
         val shared = open(press(results, "Test result"))
         assertTrue(texts(shared).toString(), "Negative" in texts(shared))
