@@ -2,13 +2,15 @@ package com.belretec.floor.activities.delegationsList
 
 import android.widget.CheckBox
 import com.belretec.floor.activities.OfficeProgramTest
+import com.belretec.officeapp.belretec.R
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 47: business trips: propose one (refused without a destination), list and filter them, settle one's costs with an attachment, edit and delete the settlement. */
+/** Job 47: business trips: propose one (refused without a destination), list and filter them, open a draft settlement and delete it. */
 class DelegationsTest : OfficeProgramTest() {
 
     private fun delegations() = company().getAsJsonObject("Office").getAsJsonArray("Delegations")
@@ -43,5 +45,19 @@ class DelegationsTest : OfficeProgramTest() {
         choose(filters, "Show")
         returnResult(list, started, filters)
         waitFor("the trip is still listed") { texts(list).takeIf { "Application awaiting acceptance" !in it } }
+    }
+
+    /** A draft settlement opens on its calculation screen and is deleted from its menu. */
+    @Test
+    fun deleteADraftSettlement() {
+        val today = LocalDate.now().toString()
+        delegations().add(JsonParser.parseString("""{"ID": 901, "Name": "Client visit", "Status": "SETTLEMENT_WORKING_VERSION", "DateFrom": "$today",
+            "DateTo": "$today", "User": {"UserID": ${Math.abs("anna@demo.test".hashCode())}, "UserName": "Anna Nowak"}}"""))
+        val list = tile("Business trips")
+        val settlement = open(press(list, "Client visit"))
+        shadowOf(settlement).clickMenuItem(R.id.delete_settlement)
+        assertTrue(dialogTexts().toString(), "Do you want to delete this settlement?" in dialogTexts())
+        choose(settlement, "Yes")
+        waitFor("the settlement is still stored") { delegations().takeIf { it.size() == 0 } }
     }
 }
