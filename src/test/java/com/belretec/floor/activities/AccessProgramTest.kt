@@ -7,14 +7,6 @@ import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -23,12 +15,11 @@ import com.belretec.floor.models.room.CompanySettings
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** Steps of the access and health part's tests: the device's radios, a settings tap, a sheet's row, a press that opens no screen, going back. */
+/** Steps of the access and health part's tests: the device's radios, a settings tap, going back. */
 abstract class AccessProgramTest : ProgramTest() {
 
     /** The company settings that the loading screen hands to the first-run profile screen (the dashboard's tiles pass the same). */
@@ -50,36 +41,6 @@ abstract class AccessProgramTest : ProgramTest() {
         fragment.findPreference<Preference>(key)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
-
-    /** Presses the row that shows [text] in the sheet or dialog shown last, as a finger does. */
-    protected fun choose(text: String) {
-        val row = waitFor("no \"$text\" in a dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) } }
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Presses the Compose node that shows [text] on [activity] or its sheet shown last (its click action) where the press opens no screen. */
-    protected fun tap(activity: Activity, text: String) {
-        val node = waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
-            val windows = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-            windows.flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun roots(view: View): List<ViewRootForTest> =
-        if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** Leaves [screen] with the back key and returns to [to], which pauses and resumes as the device has it. */
     protected fun back(screen: Activity, to: Activity) {

@@ -19,13 +19,13 @@ class DoorButtonTest : AccessProgramTest() {
         val settings = open(press(home, "Card"))
         tapPreference(settings, "roger_door_opener")
         tapPreference(settings, "ble_trigger")
-        choose("Button")
+        choose(settings, "Button")
         back(settings, home)
 
         val reader = bluetooth.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(reader).setName("RogerDev")
         shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(reader, null, -50, 0))
-        tap(home, "Open the door")
+        choose(home, "Open the door")
         waitFor("the opener connected to no reader") { shadowOf(reader).bluetoothGatts.firstOrNull { shadowOf(it).isConnected } }
     }
 }

@@ -21,8 +21,8 @@ class SaltoSettingsTest : AccessProgramTest() {
         bluetoothOn()
         val app = RuntimeEnvironment.getApplication()
         val home = dashboard(email = "marta@demo.test", password = "office789")
-        tap(home, "Head Office")
-        tap(home, "Branch Office")
+        choose(home, "Head Office")
+        choose(home, "Branch Office")
         waitFor("the office was not switched") { composeTexts(home).takeIf { "Branch Office" in it && "Head Office" !in it } }
         val settings = open(press(home, "Card"))
         assertEquals(SaltoSettingsActivity::class.java, settings.javaClass)
