@@ -55,7 +55,7 @@ final class PlacesEndpoints implements StubBackend.Part {
                 if (reservation == null || !call.email.equals(StubBackend.string(reservation, "owner_email"))) {
                     backend.send(call.exchange, 404, backend.error("No such reservation"));
                 } else {
-                    reservation.addProperty("confirmed", true);
+                    reservation.addProperty("reservation_confirmed", true);
                     backend.send(call.exchange, 200, backend.message("Reservation confirmed"));
                 }
                 return true;
@@ -128,7 +128,7 @@ final class PlacesEndpoints implements StubBackend.Part {
         }
     }
 
-    /** Confirms the caller's reservation of the place whose printed code was scanned, if it runs now; a desk's code checks in, then out. */
+    /** Confirms the caller's reservation of the place whose printed code was scanned, if it runs now; a desk's code checks in, then out (which ends it). */
     private void scanned(StubBackend backend, StubBackend.Call call, String code, boolean desk) throws IOException {
         JsonObject codes = places(call).getAsJsonObject("QrCodes");
         int poiId = codes != null && codes.has(code) ? codes.get(code).getAsInt() : 0;
@@ -137,8 +137,12 @@ final class PlacesEndpoints implements StubBackend.Part {
             JsonObject reservation = element.getAsJsonObject();
             if (reservation.get("poi_id").getAsInt() == poiId && call.email.equals(StubBackend.string(reservation, "owner_email"))
                 && StubBackend.overlaps(reservation, now, now.plusMinutes(EARLY_MINUTES))) {
-                boolean checkOut = desk && reservation.has("checked_in");
-                reservation.addProperty(checkOut ? "checked_out" : desk ? "checked_in" : "confirmed", StubBackend.now());
+                boolean checkOut = desk && StubBackend.string(reservation, "is_check_in").equals("true");
+                if (checkOut) {
+                    // checking out ends the reservation now, freeing the place
+                    reservation.addProperty("end_date", StubBackend.now());
+                }
+                reservation.addProperty(desk ? "is_check_in" : "reservation_confirmed", !checkOut);
                 backend.send(call.exchange, 200, backend.message(checkOut ? "Checked out" : desk ? "Checked in" : "Reservation confirmed"));
                 return;
             }

@@ -1,60 +1,103 @@
 package com.belretec.floor.activities
 
 import android.app.Activity
-import backend.StubBackend
-import com.belretec.floor.activities.base.BaseActivity
-import com.belretec.floor.activities.base.BasePresenter
-import com.belretec.floor.models.room.CompanySettings
-import com.belretec.floor.models.room.UserCredentials
-import com.google.gson.JsonObject
-import io.reactivex.schedulers.Schedulers
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.ProgramTest
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
 
 /** The places jobs' tests. */
 abstract class PlacesProgramTest : ProgramTest() {
 
-    /** The point of interest as the screens read it from the database. */
-    protected fun poi(screen: Activity, id: Int): com.belretec.floor.models.room.CompanyPoi {
-        var found: com.belretec.floor.models.room.CompanyPoi? = null
-        ((screen as BaseActivity).presenter as BasePresenter<*>).daoRepository.getCompanyPoi(credentials(screen).companyKey, id) { found = it.value }
-        return waitFor("no point $id") { found }
+    /** What the stand-in backend holds for the company "demo". */
+    protected fun demo(): JsonObject = backend.store().getAsJsonObject("data").getAsJsonObject("demo")
+
+    /** What the backend keeps of the places part for "demo" (reports, ratings, gate openings ...). */
+    protected fun places(list: String): JsonArray? = demo().getAsJsonObject("Places").getAsJsonArray(list)
+
+    /**
+     * A reservation of [email] for the point, from [from] to [to], as the backend keeps one booked on another device
+     * (the backend's store; the booking screens are the booking jobs' own).
+     */
+    protected fun reserve(poiId: Int, kind: Int, from: LocalDateTime, to: LocalDateTime, email: String = "anna@demo.test"): JsonObject {
+        val form = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        val all = backend.store().getAsJsonObject("reservations").run { if (!has("demo")) add("demo", JsonArray()); getAsJsonArray("demo") }
+        val poi = demo().getAsJsonArray("Pois").map { it.asJsonObject }.first { it["ID"].asInt == poiId }
+        return JsonObject().apply {
+            addProperty("id", (5000 + all.size()).toString()); addProperty("poi_id", poiId); addProperty("poi_kind", kind)
+            addProperty("poi_name", poi["Name"].asString); addProperty("office_id", poi["OfficeID"].asInt); addProperty("company_id", 1)
+            addProperty("owner_email", email); addProperty("name", "Planning")
+            addProperty("start_date", from.format(form)); addProperty("end_date", to.format(form))
+        }.also { all.add(it) }
     }
-}
 
-/** The signed-in user's credentials, as the screens read them from the database. */
-fun credentials(screen: Activity): UserCredentials =
-    ((screen as BaseActivity).presenter as BasePresenter<*>).daoRepository.userCredentials.subscribeOn(Schedulers.io()).blockingGet()
+    /** Signs in and opens the details of the reservation that the dashboard's card shows under [text], as a tap on the card does. */
+    protected fun details(text: String, email: String = "anna@demo.test", password: String = "office123"): Activity {
+        val home = dashboard(email = email, password = password)
+        return open(tap(home, text))
+    }
 
-/** The signed-in company's settings, as the screens read them from the database. */
-fun settings(screen: Activity): CompanySettings = credentials(screen).let {
-    ((screen as BaseActivity).presenter as BasePresenter<*>).daoRepository.getCompanySettings3(it.companyKey, it.userEmail)
-}
-
-/** What the stand-in backend holds for the company "demo". */
-fun demo(backend: StubBackend): JsonObject =
-    backend.store().getAsJsonObject("data").getAsJsonObject("demo")
-
-/** Puts a reservation of [email] for the point in the stand-in backend's store, from [from] to [to] (the app's local date-time form). */
-fun reserve(backend: StubBackend, poiId: Int, from: String, to: String, email: String = "anna@demo.test"): JsonObject {
-    val all = StubBackend::class.java.getDeclaredMethod("reservations", String::class.java).apply { isAccessible = true }.invoke(backend, "demo") as com.google.gson.JsonArray
-    return JsonObject().apply {
-        addProperty("id", (5000 + all.size()).toString()); addProperty("poi_id", poiId); addProperty("owner_email", email)
-        addProperty("name", "Planning"); addProperty("start_date", from); addProperty("end_date", to)
-    }.also { all.add(it) }
-}
-
-/** The texts of the dialog shown last, or null while none shows. */
-fun dialogTexts(): List<String>? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { root ->
-    mutableListOf<String>().also { into ->
-        fun walk(v: android.view.View) {
-            if (v is android.widget.TextView && v.isShown && v.text.isNotBlank()) into += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    /**
+     * Taps what shows [text] on the screen's Compose content as a finger does (a press and a release at its middle), for what
+     * reads taps by pointer input rather than a click action; returns the screen that the tap starts.
+     */
+    protected fun tap(activity: Activity, text: String): Intent {
+        val (root, node) = waitFor("no \"$text\" to tap on ${activity.javaClass.simpleName}") {
+            roots(activity.window.decorView).firstNotNullOfOrNull { root ->
+                nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { root to it }
+            }
         }
-        walk(root)
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, at.x, at.y, 0))
+        }
+        // the card plays its press animation before it opens the reservation
+        return waitFor("tapping \"$text\" opened no screen") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+        }
     }
-}
 
-/** The signed-in user's profile in the company, as the screens read it from the database. */
-fun profile(screen: Activity): com.belretec.floor.models.room.UserCompanyProfile = credentials(screen).let {
-    ((screen as BaseActivity).presenter as BasePresenter<*>).daoRepository.getUserCompanyProfile(it.companyKey, it.userEmail).subscribeOn(Schedulers.io()).blockingGet()
+    /** Presses the screen's action bar item [id] as a finger does, once it shows (its own view, or the view that the branding puts in its place). */
+    protected fun pressMenuItem(activity: Activity, id: Int) {
+        val item = waitFor("no menu item ${activity.resources.getResourceEntryName(id)} shows on ${activity.javaClass.simpleName}") {
+            menuItem(activity, id)?.takeIf { it.isVisible }
+        }
+        val pressed = item.actionView?.let { views(it).firstOrNull { v -> v.hasOnClickListeners() } }
+            ?: views(activity.window.decorView).filterIsInstance<ActionMenuItemView>().first { it.itemData.itemId == id }
+        pressed.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The item [id] of the screen's action bar menu, if the screen put it there. */
+    protected fun menuItem(activity: Activity, id: Int): MenuItem? =
+        views(activity.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull { it.menu.findItem(id) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

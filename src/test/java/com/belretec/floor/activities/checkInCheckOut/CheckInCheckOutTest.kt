@@ -2,70 +2,95 @@ package com.belretec.floor.activities.checkInCheckOut
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
+import android.app.NotificationManager
+import android.os.Bundle
 import com.belretec.floor.activities.PlacesProgramTest
-import com.belretec.floor.broadcastReceivers.ConfirmationReservationReceiver
-import com.belretec.floor.activities.credentials
-import com.belretec.floor.activities.dialogTexts
-import com.belretec.floor.activities.reserve
-import com.belretec.floor.models.ReservationType
+import com.belretec.officeapp.belretec.R
+import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
- * Job: confirm a room reservation by scanning the code on the room's door. The camera is a device:
- * the scanned text is handed to the screen's scanner callback as the scanner hands it.
+ * Job 23: check in to a reservation by scanning the code printed on its place, from the reservation details that the
+ * dashboard's card opens (the details' QR item); or confirm it from the push message's action. The camera is a device:
+ * the scanned text is handed to the scanner view's callback as its decoder hands it.
  */
 class CheckInCheckOutTest : PlacesProgramTest() {
 
-    private val form = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
-
-    private fun scan(code: String): Activity {
-        val home = signIn()
-        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
-        val scanner = open(Intent(home, CheckInCheckOutActivity::class.java)
-            .putExtras(CheckInCheckOutActivity.getInstanceBundle(credentials(home).companyKey, ReservationType.ROOM)))
-        val callback = CheckInCheckOutActivity::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as BarcodeCallback
-        callback.barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
-        return scanner
+    /** Presses the details' QR item and returns the scanner that it opens, the camera allowed. */
+    private fun scanner(details: Activity): Activity {
+        shadowOf(details.application).grantPermissions(Manifest.permission.CAMERA)
+        pressMenuItem(details, R.id.qrCode)
+        return open(next(details))
     }
 
-    private fun dialogText() = waitFor("no dialog") { dialogTexts() }
-
-    @Test
-    fun scannedRoomCodeConfirmsTheReservation() {
-        val now = LocalDateTime.now()
-        val reservation = reserve(backend, 101, now.minusMinutes(5).format(form), now.plusHours(1).format(form))
-        scan("ROOM-ALPHA")
-        waitFor("the reservation was not confirmed") { reservation.get("confirmed") }
-        assertTrue(dialogText().toString(), dialogText().contains("Reservation confirmed"))
+    /** Shows the code to the camera and returns the message that the screen then shows. */
+    private fun scan(scanner: Activity, code: String): List<String> {
+        val camera = view<BarcodeView>(scanner, "zxing_barcode_surface")
+        (BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(camera) as BarcodeCallback)
+            .barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+        return closeDialog()
     }
 
     @Test
-    fun codeOfARoomNotReservedIsRefused() {
+    fun scannedRoomCodeConfirmsTheReservationAnotherRoomsIsRefused() {
         val now = LocalDateTime.now()
-        val reservation = reserve(backend, 101, now.minusMinutes(5).format(form), now.plusHours(1).format(form))
-        scan("ROOM-BETA")
-        assertTrue(dialogText().toString(), dialogText().contains("You have no reservation here now"))
-        assertFalse(reservation.has("confirmed"))
+        val reservation = reserve(101, 2, now.minusMinutes(5), now.plusHours(1))
+        val details = details("Planning")
+        val scanner = scanner(details)
+        assertTrue(scan(scanner, "ROOM-BETA").contains("You have no reservation here now"))
+        assertFalse(reservation.has("reservation_confirmed"))
+        assertTrue(scan(scanner, "ROOM-ALPHA").contains("Reservation confirmed"))
+        assertTrue(reservation["reservation_confirmed"].asBoolean)
+        // the scanner closes, and the details, reloaded, offer no more check-in
+        assertTrue(scanner.isFinishing)
+        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitFor("the QR item still shows") { menuItem(details, R.id.qrCode)?.takeIf { !it.isVisible } }
     }
 
-    /** The push message's confirm action, as FloorMessagingService builds its broadcast. */
+    @Test
+    fun deskCodeChecksInThenOut() {
+        val now = LocalDateTime.now()
+        val reservation = reserve(201, 8, now.minusMinutes(5), now.plusHours(1))
+        val details = details("Desk 1")
+        assertTrue(scan(scanner(details), "DESK-1").contains("Checked in"))
+        assertTrue(reservation["is_check_in"].asBoolean)
+        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertTrue(scan(scanner(details), "DESK-1").contains("Checked out"))
+        assertFalse(reservation["is_check_in"].asBoolean)
+    }
+
+    /** The push message that asks to confirm an amenity's reservation: its action confirms it without opening the app. */
     @Test
     fun pushActionConfirmsTheReservation() {
-        val home = signIn()
+        dashboard()
         val now = LocalDateTime.now()
-        val reservation = reserve(backend, 101, now.plusMinutes(10).format(form), now.plusHours(1).format(form))
-        ConfirmationReservationReceiver().onReceive(home.application, Intent(home, ConfirmationReservationReceiver::class.java)
-            .putExtra("company_key", credentials(home).companyKey).putExtra("reservation_id", reservation["id"].asString).putExtra("EXTRA_ID", 3))
-        waitFor("the reservation was not confirmed") { reservation.get("confirmed") }
+        val reservation = reserve(101, 2, now.plusMinutes(10), now.plusHours(1))
+        val data = Bundle().apply {
+            putString("category", "AmenityReservationConfirmation")
+            putString("alert", "Confirm your reservation")
+            putString("company_key", "demo-key")
+            putString("office_id", "1")
+            putString("reservation", """{"reservation_id": "${reservation["id"].asString}"}""")
+        }
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val notification = waitFor("no notification") { manager.allNotifications.firstOrNull() }
+        notification.actions[0].actionIntent.send()
+        waitFor("the reservation was not confirmed") { reservation.get("reservation_confirmed") }
+        waitFor("the notification stays") { manager.allNotifications.takeIf { it.isEmpty() } }
+        assertEquals(true, reservation["reservation_confirmed"].asBoolean)
     }
 }
