@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -84,6 +85,16 @@ abstract class PlacesProgramTest : ProgramTest() {
         val pressed = item.actionView?.let { views(it).firstOrNull { v -> v.hasOnClickListeners() } }
             ?: views(activity.window.decorView).filterIsInstance<ActionMenuItemView>().first { it.itemData.itemId == id }
         pressed.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Presses the shown view that reads [text] (or the nearest clickable holding it), for presses that open no screen. */
+    protected fun touch(activity: Activity, text: String) {
+        var target: View? = waitFor("no \"$text\" shows on ${activity.javaClass.simpleName}") {
+            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        }
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        target!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -1,0 +1,29 @@
+package com.belretec.floor.activities.meetingDetails
+
+import com.belretec.floor.activities.PlacesProgramTest
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.LocalDateTime
+
+/** Job 24: send a reservation's QR invitation to the attendees chosen in its details, which the dashboard's card opens. */
+class QrInvitationTest : PlacesProgramTest() {
+
+    @Test
+    fun chosenAttendeeIsInvitedNoneChosenIsRefused() {
+        val now = LocalDateTime.now()
+        reserve(101, 2, now.plusHours(1), now.plusHours(2)).add("attendees_emails_phones",
+            JsonArray().apply { add(JsonObject().apply { addProperty("email", "piotr@demo.test") }) })
+        val details = details("Planning")
+        touch(details, "QR code")
+        assertTrue(closeDialog().contains("The operation failed."))
+        touch(details, "piotr@demo.test")
+        touch(details, "QR code")
+        closeDialog()
+        val sent = waitFor("no invitation sent") { places("QrInvitations") }[0].asJsonObject
+        assertEquals("piotr@demo.test", sent["attendees"].asJsonArray[0].asJsonObject["email"].asString)
+        assertTrue(sent["reservation_id"].asString.isNotEmpty())
+    }
+}
