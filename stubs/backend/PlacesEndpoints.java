@@ -2,7 +2,7 @@
  * Stand-in backend, places part: confirming and checking in and out of reservations (scanned
  * codes, push actions), reservation QR invitations, room defects and ratings, parking gates and
  * EV chargers. Answers from the company's store; what it is sent is kept under "Places" there
- * (the seed names the codes printed on places and the gates of each office).
+ * (the seed names the codes printed on places; the offices list their gates).
  */
 package backend;
 
@@ -220,10 +220,15 @@ final class PlacesEndpoints implements StubBackend.Part {
         return count;
     }
 
+    /** The gate of the office, as the company's offices list them. */
     private static JsonObject gate(StubBackend.Call call, int officeId, int gateId) {
-        for (JsonElement gate : places(call).has("Gates") ? places(call).getAsJsonArray("Gates") : new JsonArray()) {
-            if (gate.getAsJsonObject().get("OfficeID").getAsInt() == officeId && gate.getAsJsonObject().get("ID").getAsInt() == gateId) {
-                return gate.getAsJsonObject();
+        for (JsonElement office : call.data.getAsJsonArray("Offices")) {
+            if (office.getAsJsonObject().get("ID").getAsInt() == officeId) {
+                for (JsonElement gate : office.getAsJsonObject().getAsJsonArray("ParkingGates")) {
+                    if (gate.getAsJsonObject().get("ID").getAsInt() == gateId) {
+                        return gate.getAsJsonObject();
+                    }
+                }
             }
         }
         return null;

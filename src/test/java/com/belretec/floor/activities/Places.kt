@@ -18,6 +18,7 @@ import com.belretec.floor.ProgramTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -88,10 +89,11 @@ abstract class PlacesProgramTest : ProgramTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Presses the shown view that reads [text] (or the nearest clickable holding it), for presses that open no screen. */
+    /** Presses the shown view that reads [text] (or the nearest clickable holding it) on the dialog shown or else the screen, for presses that open no screen. */
     protected fun touch(activity: Activity, text: String) {
         var target: View? = waitFor("no \"$text\" shows on ${activity.javaClass.simpleName}") {
-            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+                .flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
         }
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         target!!.performClick()

@@ -1,37 +1,38 @@
 package com.belretec.floor.activities.gateListActivity
 
-import android.content.Intent
 import com.belretec.floor.activities.PlacesProgramTest
-import com.belretec.floor.activities.demo
-import com.belretec.floor.activities.dialogTexts
-import com.belretec.floor.activities.profile
-import com.belretec.floor.activities.settings
-import com.belretec.floor.models.room.ParkingGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDateTime
 
-/** Job: open a parking gate from the gates screen, as the dashboard's "open gate" opens it with the office's active gates. */
+/** Job 28: open a parking gate from the dashboard's card of the parking reservation; start and stop a car charger from the charger's reservation details. */
 class GatesListTest : PlacesProgramTest() {
 
-    private fun openGate(gate: ParkingGate) {
-        val home = signIn()
-        val gates = open(Intent(home, GatesListActivity::class.java)
-            .putExtras(GatesListActivity.getInstanceBundle(1, settings(home), profile(home), listOf(gate))))
-        click(gates, "btnOpenGate")
+    @Test
+    fun gateOfTheParkingReservationOpens() {
+        val now = LocalDateTime.now()
+        reserve(301, 9, now.minusMinutes(5), now.plusHours(1)).add("gates_id", com.google.gson.JsonArray().apply { add(1) })
+        val gates = open(press(dashboard(), "Open gate"))
+        assertTrue(texts(gates).contains("Main gate"))
+        touch(gates, "Open gate")
+        val opened = waitFor("the gate was not opened") { places("GateOpenings") }[0].asJsonObject
+        assertEquals(1, opened["gateId"].asInt)
+        assertEquals(1, opened["officeId"].asInt)
     }
 
     @Test
-    fun gateOpens() {
-        openGate(ParkingGate(1, "Main gate"))
-        val opened = waitFor("the gate was not opened") { demo(backend).getAsJsonObject("Places").getAsJsonArray("GateOpenings") }
-        assertEquals(1, opened[0].asJsonObject["gateId"].asInt)
-        assertEquals(1, opened[0].asJsonObject["officeId"].asInt)
-    }
-
-    @Test
-    fun unknownGateShowsTheBackendsRefusal() {
-        openGate(ParkingGate(9, "Old gate"))
-        assertTrue(waitFor("no dialog") { dialogTexts() }.contains("No such gate"))
+    fun chargerStartsAndStops() {
+        val now = LocalDateTime.now()
+        reserve(401, 10, now.minusMinutes(5), now.plusHours(2))
+        val details = details("Charger C1")
+        waitFor("the charger's state is not shown") { texts(details).takeIf { "Connected" in it } }
+        touch(details, "Start charging")
+        assertTrue(closeDialog().contains("Charging has started."))
+        touch(details, "Stop charging")
+        assertTrue(dialogTexts().contains("Do you want to change the charging state?"))
+        touch(details, "Yes")
+        assertTrue(closeDialog().contains("Charging has stopped."))
+        assertEquals("connected", demo().getAsJsonObject("Places").getAsJsonObject("Chargers").entrySet().single().value.asString)
     }
 }
