@@ -55,6 +55,13 @@ abstract class PlacesProgramTest : ProgramTest() {
         return open(tap(home, text))
     }
 
+    /** Signs in and opens Room Alpha's day calendar as the user does: the dashboard's "Book now", the meetings screen's add button, the room's row. */
+    protected fun roomCalendar(): Activity {
+        val meetings = open(press(dashboard(), "Book now"))
+        val rooms = open(press(meetings, "Add a car"))
+        return open(press(rooms, "Room Alpha"))
+    }
+
     /**
      * Taps what shows [text] on the screen's Compose content as a finger does (a press and a release at its middle), for what
      * reads taps by pointer input rather than a click action; returns the screen that the tap starts.
@@ -95,7 +102,7 @@ abstract class PlacesProgramTest : ProgramTest() {
             listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
                 .flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
         }
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        while (target != null && !target.isClickable) target = target.parent as? View
         target!!.performClick()
         ShadowLooper.idleMainLooper()
     }

@@ -1,38 +1,40 @@
 package com.belretec.floor.activities.reportRoomDefect
 
-import android.content.Intent
-import android.widget.CheckBox
+import android.app.Activity
 import com.belretec.floor.activities.PlacesProgramTest
-import com.belretec.floor.activities.credentials
-import com.belretec.floor.activities.demo
+import com.belretec.officeapp.belretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
-/** Job: report a room defect, as the room calendar's menu opens it; the backend keeps the report. */
+/** Job 25: report a room's defect from the room calendar's menu; the backend keeps the report. */
 class ReportRoomDefectTest : PlacesProgramTest() {
 
+    private fun form(): Activity {
+        val calendar = roomCalendar()
+        pressMenuItem(calendar, R.id.ic_report_room_defect)
+        return open(next(calendar))
+    }
+
     @Test
-    fun reportReachesTheBackend() {
-        val home = signIn()
-        val form = open(Intent(home, ReportRoomDefectActivity::class.java).putExtras(ReportRoomDefectActivity.createArguments(credentials(home), 101, "#1565C0")))
-        view<CheckBox>(form, "cb_board").isChecked = true
-        type(form, "et_description", "The board is broken")
-        click(form, "submitButton")
-        val defects = waitFor("no defect stored") { demo(backend).getAsJsonObject("Places").getAsJsonArray("Defects") }
-        assertEquals(101, defects[0].asJsonObject["PoiID"].asInt)
-        assertEquals("The board is broken", defects[0].asJsonObject["Description"].asString)
-        waitFor("no success dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    fun checkedEquipmentAndDescriptionReachTheBackend() {
+        val form = form()
+        assertTrue(texts(form).containsAll(listOf("What is broken in the room?", "TV", "Videoconferencing system")))
+        touch(form, "TV")
+        type(form, "et_description", "The screen stays dark")
+        touch(form, "Send")
+        closeDialog()
+        val defect = waitFor("no defect stored") { places("Defects") }[0].asJsonObject
+        assertEquals(listOf(101, "The screen stays dark", true, false),
+            listOf(defect["PoiID"].asInt, defect["Description"].asString, defect["Tv"].asBoolean, defect["VideoconferencingSystem"].asBoolean))
     }
 
     @Test
     fun emptyReportIsRefused() {
-        val home = signIn()
-        val form = open(Intent(home, ReportRoomDefectActivity::class.java).putExtras(ReportRoomDefectActivity.createArguments(credentials(home), 101, "#1565C0")))
-        click(form, "submitButton")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertFalse(demo(backend).getAsJsonObject("Places").has("Defects"))
+        val form = form()
+        touch(form, "Send")
+        assertTrue(closeDialog().isNotEmpty())
+        assertFalse(demo().getAsJsonObject("Places").has("Defects"))
     }
 }
