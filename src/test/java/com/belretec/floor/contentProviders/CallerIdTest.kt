@@ -1,27 +1,44 @@
 package com.belretec.floor.contentProviders
 
+import android.Manifest
 import android.net.Uri
+import android.provider.ContactsContract
 import android.provider.ContactsContract.PhoneLookup
 import com.belretec.floor.ProgramTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job: the company directory in the phone's contacts: a caller's number shows the colleague's name. */
+/**
+ * Job 41: the company directory in the phone: once the user allows the contacts, signing in puts the colleagues into the
+ * device's contacts (ContactWorker, under the app's account), and a caller's number shows the colleague's name (CallerIdProvider).
+ */
 class CallerIdTest : ProgramTest() {
 
-    private fun lookUp(number: String) = RuntimeEnvironment.getApplication().contentResolver.query(
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun lookUp(number: String) = app.contentResolver.query(
         Uri.parse("content://com.belretec.officeapp.belretec.callerId.provider/phone_lookup/" + Uri.encode(number)),
         arrayOf(PhoneLookup.DISPLAY_NAME, PhoneLookup.NUMBER), null, null, null
     )
 
     @Test
-    fun colleaguesNumberShowsTheirNameAndAStrangersNothing() {
+    fun colleaguesAreInTheContactsAndTheirNumberShowsTheirName() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         signIn()
-        lookUp("+48 500 100 200")!!.use {
+        // the device's contacts provider is not played here: the batch that the worker hands it is read
+        val written = waitFor("no contacts written") { shadowOf(app.contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY).takeIf { it.isNotEmpty() } }
+        val inserted = Array(written.size) { android.content.ContentProviderResult(Uri.parse("content://com.android.contacts/raw_contacts/$it")) }
+        val values = written.map { it.resolveValueBackReferences(inserted, written.size) }
+        assertTrue(values.any { it.getAsString(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME) == "Piotr Kowalski" })
+        assertTrue(values.any { it.getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER) == "+48 500 100 300" })
+        assertEquals(1, android.accounts.AccountManager.get(app).getAccountsByType(app.getString(com.belretec.officeapp.belretec.R.string.authenticator_name)).size)
+        lookUp("+48 500 100 300")!!.use {
             it.moveToFirst()
-            assertEquals("Anna Nowak", it.getString(0))
+            assertEquals("Piotr Kowalski", it.getString(0))
         }
         assertNull(lookUp("+48 999 999 999"))
     }
