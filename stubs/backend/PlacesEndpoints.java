@@ -1,8 +1,9 @@
 /*
  * Stand-in backend, places part: confirming and checking in and out of reservations (scanned
- * codes, push actions), reservation QR invitations, room defects and ratings, parking gates and
- * EV chargers. Answers from the company's store; what it is sent is kept under "Places" there
- * (the seed names the codes printed on places; the offices list their gates).
+ * codes, push actions), reservation QR invitations, room defects and ratings, parking days asked
+ * for and released, parking gates and EV chargers. Answers from the company's store; what it is
+ * sent is kept under "Places" there (the seed names the codes printed on places; the offices list
+ * their gates).
  */
 package backend;
 
@@ -120,6 +121,15 @@ final class PlacesEndpoints implements StubBackend.Part {
                     backend.send(call.exchange, 200, parkingDay(call, s[4].equals("today") ? "TODAY" : "NEXT_DAY", date));
                 }
                 return true;
+            case "POST /api/6/releaseUserParkingSpot":
+                JsonObject held = parkingDay(call, "", s[4]);
+                if (!held.has("Reservation")) {
+                    backend.send(call.exchange, 404, backend.error("You hold no parking spot that day"));
+                } else {
+                    places(call).getAsJsonArray("ParkingRequests").remove(held.get("Reservation"));
+                    backend.send(call.exchange, 200, parkingDay(call, s[4].equals(today()) ? "TODAY" : "NEXT_DAY", s[4]));
+                }
+                return true;
             case "POST /netapi/main/charger":
                 charger(backend, call, s[4]);
                 return true;
@@ -180,8 +190,9 @@ final class PlacesEndpoints implements StubBackend.Part {
         return day.toString();
     }
 
+    /** The office of the call (the office_id header; releasing a spot names it office-id). */
     private static int office(StubBackend.Call call) {
-        String office = call.exchange.getRequestHeaders().getFirst("office_id");
+        String office = call.exchange.getRequestHeaders().getFirst(call.route.contains("releaseUserParkingSpot") ? "office-id" : "office_id");
         return office == null ? 0 : Integer.parseInt(office);
     }
 

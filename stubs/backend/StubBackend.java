@@ -361,7 +361,8 @@ public final class StubBackend {
         String route = method.replaceAll("/$", "");
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String[] session = authorization == null ? null : sessions.get("access " + authorization.replaceFirst("(?i)^bearer ", ""));
-        String companyKey = exchange.getRequestHeaders().getFirst("company_key");
+        // releasing a parking spot names the header company-key
+        String companyKey = exchange.getRequestHeaders().getFirst(route.contains("releaseUserParkingSpot") ? "company-key" : "company_key");
         String shortName = shortName(companyKey);
         if (route.equals("GET /oauth/logout")) {
             sessions.values().removeIf(value -> value == session);
