@@ -11,13 +11,18 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDateTime
@@ -61,6 +66,47 @@ abstract class PlacesProgramTest : ProgramTest() {
         val rooms = open(press(meetings, "Add a car"))
         return open(press(rooms, "Room Alpha"))
     }
+
+    /**
+     * Goes back to [under] once [top], which it started with [started], has finished, as the device does: [under], stopped
+     * while [top] covered it, gets [top]'s result, then restarts and resumes (which also ends the layout freeze of a scene
+     * transition that [under] started [top] with).
+     */
+    protected fun backTo(under: Activity, top: Activity, started: Intent) {
+        waitFor("${top.javaClass.simpleName} stays open") { top.isFinishing.takeIf { it } }
+        val lifecycle = reflector(ActivityReflector::class.java, under)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
+        lifecycle.performStop(true, "covered")
+        shadowOf(under).receiveResult(started, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        lifecycle.performRestart(true)
+        lifecycle.performResume(true, "back")
+        current = under
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Opens the dashboard's profile sheet as a finger does, pressing the avatar at the end of its top bar (the topmost, then
+     * rightmost, of the screen's clickable nodes that show no text), and presses the sheet's item that shows [text];
+     * returns the screen that the item starts.
+     */
+    protected fun profileSheetItem(home: Activity, text: String): Intent {
+        val avatar = waitFor("no avatar on ${home.javaClass.simpleName}") {
+            roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
+                    && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
+                .minWithOrNull(compareBy({ it.boundsInWindow.top }, { -it.boundsInWindow.right }))
+        }
+        avatar.config[SemanticsActions.OnClick].action!!.invoke()
+        val item = waitFor("no \"$text\" in the profile sheet") {
+            windows().flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        item.config[SemanticsActions.OnClick].action!!.invoke()
+        return waitFor("\"$text\" opened no screen") { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
+    }
+
+    /** The root views of the app's windows (its screens, dialogs and sheets). */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
 
     /**
      * Taps what shows [text] on the screen's Compose content as a finger does (a press and a release at its middle), for what

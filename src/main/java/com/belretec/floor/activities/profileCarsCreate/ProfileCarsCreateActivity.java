@@ -274,13 +274,11 @@ public class ProfileCarsCreateActivity extends BaseActivity implements ProfileCa
                 // Example: a 2000 px root with a 1200 px visible frame gives 800, which is over
                 // 200, so the spacer becomes 480 px. At 200 px or less the spacer is reset to 0.
                 int keypadHeight = screenHeight - r.height();
-                if (keypadHeight > 200) {
-                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.divider.getLayoutParams();
-                    params.height = (int) (keypadHeight * 0.6f);
-                    binding.divider.setLayoutParams(params);
-                } else {
-                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.divider.getLayoutParams();
-                    params.height = 0;
+                int spacerHeight = keypadHeight > 200 ? (int) (keypadHeight * 0.6f) : 0;
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.divider.getLayoutParams();
+                // Setting the params asks for another layout, which calls this again: only a change does so
+                if (params.height != spacerHeight) {
+                    params.height = spacerHeight;
                     binding.divider.setLayoutParams(params);
                 }
             }

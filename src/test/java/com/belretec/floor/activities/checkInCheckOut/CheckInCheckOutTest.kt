@@ -55,8 +55,7 @@ class CheckInCheckOutTest : PlacesProgramTest() {
         assertTrue(scan(scanner, "ROOM-ALPHA").contains("Reservation confirmed"))
         assertTrue(reservation["reservation_confirmed"].asBoolean)
         // the scanner closes, and the details, reloaded, offer no more check-in
-        assertTrue(scanner.isFinishing)
-        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        backTo(details, scanner, scanner.intent)
         waitFor("the QR item still shows") { menuItem(details, R.id.qrCode)?.takeIf { !it.isVisible } }
     }
 
@@ -65,9 +64,10 @@ class CheckInCheckOutTest : PlacesProgramTest() {
         val now = LocalDateTime.now()
         val reservation = reserve(201, 8, now.minusMinutes(5), now.plusHours(1))
         val details = details("Desk 1")
-        assertTrue(scan(scanner(details), "DESK-1").contains("Checked in"))
+        val scanner = scanner(details)
+        assertTrue(scan(scanner, "DESK-1").contains("Checked in"))
         assertTrue(reservation["is_check_in"].asBoolean)
-        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        backTo(details, scanner, scanner.intent)
         assertTrue(scan(scanner(details), "DESK-1").contains("Checked out"))
         assertFalse(reservation["is_check_in"].asBoolean)
     }
