@@ -164,9 +164,11 @@ def aapt(packages, resdirs, extra):
     if port != '8089':
         ported = os.path.join(out, 'port-res', 'values')
         os.makedirs(ported, exist_ok=True)
-        urls = [l for l in open(os.path.join(app_res, 'values', 'strings.xml'), encoding='utf-8') if '127.0.0.1:8089' in l]
+        # the room tablets' MQTT broker listens 10000 above the backend (18089 beside 8089)
+        urls = [l for l in open(os.path.join(app_res, 'values', 'strings.xml'), encoding='utf-8') if re.search(r'127\.0\.0\.1:1?8089\b', l)]
         with open(os.path.join(ported, 'strings.xml'), 'w', encoding='utf-8') as f:
-            f.write('<resources>\n' + ''.join(urls).replace('127.0.0.1:8089', '127.0.0.1:' + port) + '</resources>\n')
+            f.write('<resources>\n' + ''.join(urls).replace('127.0.0.1:18089', '127.0.0.1:%d' % (int(port) + 10000))
+                    .replace('127.0.0.1:8089', '127.0.0.1:' + port) + '</resources>\n')
         cmd += ['-S', os.path.dirname(ported)]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]

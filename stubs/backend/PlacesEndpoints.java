@@ -19,10 +19,19 @@ final class PlacesEndpoints implements StubBackend.Part {
     /** A code may be scanned from this many minutes before its reservation starts. */
     private static final int EARLY_MINUTES = 15;
 
+    /** A room tablet's calls, which its calendar link's authentication signs instead of a session. */
+    @Override
+    public String publicRoutes() {
+        return "\\S+ /api/6/(CompanyProvider|reservationSingleRoomData|RoomStatus|reservationSingleRoom|confirmedSingleRoom|confirmedSingleRoomStatus)/.*";
+    }
+
     @Override
     public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
         String[] s = call.segments;
         String route = call.route.replaceFirst("^(\\S+ /(integrator|netapi)/\\w+/\\w+|\\S+ /api/6/\\w+).*", "$1");
+        if (call.user == null) {
+            return call.route.matches(publicRoutes()) && tablet(backend, call, route);
+        }
         switch (route) {
             case "POST /integrator/RoomReservations/setPoiFailureFacilities":
                 if (backend.poi(call.data, call.json.get("PoiID").getAsInt()) == null) {
@@ -136,6 +145,95 @@ final class PlacesEndpoints implements StubBackend.Part {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Answers a room tablet: its provider, the room's details and status, the room's reservations of the day, and the
+     * confirmation state of one of them (kept under "tablet_status"), which the tablet confirms, cuts short or releases.
+     */
+    private boolean tablet(StubBackend backend, StubBackend.Call call, String route) throws IOException {
+        String[] s = call.segments;
+        JsonObject data = call.shortName == null ? null : backend.store().getAsJsonObject("data").getAsJsonObject(call.shortName);
+        JsonObject tablets = data == null ? null : data.getAsJsonObject("Places").getAsJsonObject("Tablets");
+        String key = call.exchange.getRequestHeaders().getFirst("Authorization");
+        JsonObject room = data == null ? null : backend.poi(data, Integer.parseInt(s[4]));
+        if (tablets == null || room == null || key == null || !key.equals(StubBackend.string(tablets, s[4]))) {
+            backend.send(call.exchange, 401, backend.error("Not this room's tablet"));
+            return true;
+        }
+        String id = s.length > 5 ? s[5] : call.params.get("reservation_id");
+        JsonObject reservation = id == null ? null : backend.reservation(call.shortName, id);
+        JsonObject answer = new JsonObject();
+        switch (route) {
+            case "GET /api/6/CompanyProvider":
+                answer.add("AuthorizationType", backend.store().getAsJsonObject("companies").getAsJsonObject(call.shortName).get("AuthorizationType"));
+                answer.addProperty("IsSeeTitlesMeetings", true);
+                break;
+            case "GET /api/6/reservationSingleRoomData":
+                answer.add("RoomName", room.get("Name"));
+                answer.addProperty("Email", "");
+                answer.addProperty("DeviceNumber", "");
+                answer.addProperty("MinutesBeforeReservation", EARLY_MINUTES);
+                answer.addProperty("MinutesAfterReservation", EARLY_MINUTES);
+                answer.addProperty("MinutesDevice", 5);
+                answer.addProperty("ConfirmationIsEnabled", true);
+                answer.add("Translates", new JsonArray());
+                break;
+            case "GET /api/6/RoomStatus":
+                JsonObject statuses = data.getAsJsonObject("Places").getAsJsonObject("RoomStatuses");
+                answer.addProperty("Status", statuses != null && statuses.has(s[4]) ? statuses.get(s[4]).getAsString() : "unoccupied");
+                break;
+            case "PUT /api/6/reservationSingleRoom":
+            case "DELETE /api/6/reservationSingleRoom":
+            case "POST /api/6/confirmedSingleRoom":
+            case "POST /api/6/confirmedSingleRoomStatus":
+                if (reservation == null || reservation.get("poi_id").getAsInt() != room.get("ID").getAsInt()) {
+                    backend.send(call.exchange, 404, backend.error("No such reservation"));
+                    return true;
+                }
+                if (route.startsWith("PUT")) {
+                    // the tablet sends UTC times
+                    reservation.addProperty("end_date", java.time.LocalDateTime.parse(call.params.get("end_reservation")).atZone(java.time.ZoneOffset.UTC)
+                        .withZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                } else if (route.startsWith("DELETE")) {
+                    backend.reservations(call.shortName).remove(reservation);
+                } else if (route.endsWith("Status")) {
+                    reservation.addProperty("tablet_status", call.params.get("status"));
+                    reservation.addProperty("reservation_confirmed", call.params.get("status").startsWith("confirmed"));
+                }
+                String status = reservation.has("tablet_status") ? reservation.get("tablet_status").getAsString() : "unconfirmed";
+                answer.addProperty("Status", status);
+                answer.addProperty("IsUnconfirmed", status.equals("unconfirmed"));
+                answer.addProperty("Provider", "");
+                if (!route.startsWith("GET") && !route.contains("confirmed")) {
+                    answer.add("RoomReservations", roomDay(backend, call, room));
+                }
+                break;
+            default:
+                answer.add("RoomReservations", roomDay(backend, call, room));
+        }
+        backend.send(call.exchange, 200, answer);
+        return true;
+    }
+
+    /** The room's reservations of today, as a tablet reads them. */
+    private static JsonArray roomDay(StubBackend backend, StubBackend.Call call, JsonObject room) {
+        JsonArray day = new JsonArray();
+        LocalDateTime midnight = java.time.LocalDate.now().atStartOfDay();
+        for (JsonElement element : backend.reservations(call.shortName)) {
+            JsonObject reservation = element.getAsJsonObject();
+            if (reservation.get("poi_id").getAsInt() == room.get("ID").getAsInt() && StubBackend.overlaps(reservation, midnight, midnight.plusDays(1))) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("ID", Integer.parseInt(reservation.get("id").getAsString()));
+                shown.add("POIID", room.get("ID"));
+                shown.add("ReservationName", reservation.get("name"));
+                shown.add("UserDesc", reservation.get("owner_email"));
+                shown.add("StartReservation", reservation.get("start_date"));
+                shown.add("EndReservation", reservation.get("end_date"));
+                day.add(shown);
+            }
+        }
+        return day;
     }
 
     /** Confirms the caller's reservation of the place whose printed code was scanned, if it runs now; a desk's code checks in, then out (which ends it). */

@@ -96,8 +96,8 @@ public class RoomReservation implements Serializable {
 
     //hashcode of ID or old ID
     public int getId() {
-        // Checks only for null, while getStringId checks for blank.
-        if (stringId != null)
+        // A blank stringId (a reservation of the room's own calendar) keeps the numeric id, as in getStringId.
+        if (!AppUtils.isBlank(stringId))
             return stringId.hashCode();
 
         return id;

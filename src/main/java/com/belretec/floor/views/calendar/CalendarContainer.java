@@ -79,6 +79,8 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
     FloorRepository repository;
 
     private Branding branding;
+    private int hourHeight;
+    private boolean swipeToRefresh = true;
 
     public CalendarContainer(Context context) {
         super(context);
@@ -347,8 +349,11 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
     }
 
     public void scrollToDate(Calendar time) {
-        // Posted so the scroll happens after layout, when the calendar height is known.
-        binding.scrollView.post(() -> scrollToTime(time));
+        // Posted so the scroll happens after layout, when the calendar height is known; a room
+        // tablet's clock asks before configure has built the views
+        if (binding != null) {
+            binding.scrollView.post(() -> scrollToTime(time));
+        }
     }
 
     public void setShowEventNames(boolean value) {
@@ -383,7 +388,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
     }
 
     public RoomReservation getCurrentEvent() {
-        return binding.calendar.getCurrentEvent();
+        return binding == null ? null : binding.calendar.getCurrentEvent();
     }
 
     public int getScrollPosition() {
@@ -405,8 +410,12 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
         onRefresh();
     }
 
+    /** Kept until configure builds the views when the container is set up before it (a room tablet's). */
     public void setHourHeight(int hourHeight) {
-        binding.calendar.setHourHeight(hourHeight);
+        this.hourHeight = hourHeight;
+        if (binding != null) {
+            binding.calendar.setHourHeight(hourHeight);
+        }
     }
 
     public void setKioskMode(boolean kioskMode) {
@@ -426,7 +435,10 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
     }
 
     public void setSwipeToRefreshEnabled(boolean enabled) {
-        binding.refreshLayout.setEnabled(enabled);
+        swipeToRefresh = enabled;
+        if (binding != null) {
+            binding.refreshLayout.setEnabled(enabled);
+        }
     }
 
     /**
@@ -438,6 +450,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
         binding = CalendarBinding.inflate(LayoutInflater.from(getContext()));
         binding.calendar.setBranding(branding);
         binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnabled(swipeToRefresh);
         addView(binding.getRoot());
 
         subscriptions = new CompositeDisposable();
@@ -456,7 +469,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
         });
 
         // Shows about eleven hours per screen height, e.g. 2200 px gives 200 px per hour.
-        setHourHeight(getContext().getResources().getDisplayMetrics().heightPixels / 11);
+        setHourHeight(hourHeight > 0 ? hourHeight : getContext().getResources().getDisplayMetrics().heightPixels / 11);
     }
 
     /**
