@@ -7,12 +7,9 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ActivityReflector
 import org.robolectric.util.reflector.Reflector.reflector
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -85,30 +81,6 @@ abstract class PlacesProgramTest : ProgramTest() {
     }
 
     /**
-     * Opens the dashboard's profile sheet as a finger does, pressing the avatar at the end of its top bar (the topmost, then
-     * rightmost, of the screen's clickable nodes that show no text), and presses the sheet's item that shows [text];
-     * returns the screen that the item starts.
-     */
-    protected fun profileSheetItem(home: Activity, text: String): Intent {
-        val avatar = waitFor("no avatar on ${home.javaClass.simpleName}") {
-            roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
-                    && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
-                .minWithOrNull(compareBy({ it.boundsInWindow.top }, { -it.boundsInWindow.right }))
-        }
-        avatar.config[SemanticsActions.OnClick].action!!.invoke()
-        val item = waitFor("no \"$text\" in the profile sheet") {
-            windows().flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-                .firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
-        item.config[SemanticsActions.OnClick].action!!.invoke()
-        return waitFor("\"$text\" opened no screen") { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
-    }
-
-    /** The root views of the app's windows (its screens, dialogs and sheets). */
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-
-    /**
      * Taps what shows [text] on the screen's Compose content as a finger does (a press and a release at its middle), for what
      * reads taps by pointer input rather than a click action; returns the screen that the tap starts.
      */
@@ -139,17 +111,6 @@ abstract class PlacesProgramTest : ProgramTest() {
         val pressed = item.actionView?.let { views(it).firstOrNull { v -> v.hasOnClickListeners() } }
             ?: views(activity.window.decorView).filterIsInstance<ActionMenuItemView>().first { it.itemData.itemId == id }
         pressed.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Presses the shown view that reads [text] (or the nearest clickable holding it) on the dialog shown or else the screen, for presses that open no screen. */
-    protected fun touch(activity: Activity, text: String) {
-        var target: View? = waitFor("no \"$text\" shows on ${activity.javaClass.simpleName}") {
-            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-                .flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-        }
-        while (target != null && !target.isClickable) target = target.parent as? View
-        target!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -15,7 +15,7 @@ class GatesListTest : PlacesProgramTest() {
         reserve(301, 9, now.minusMinutes(5), now.plusHours(1)).add("gates_id", com.google.gson.JsonArray().apply { add(1) })
         val gates = open(press(dashboard(), "Open gate"))
         assertTrue(texts(gates).contains("Main gate"))
-        touch(gates, "Open gate")
+        choose(gates, "Open gate")
         val opened = waitFor("the gate was not opened") { places("GateOpenings") }[0].asJsonObject
         assertEquals(1, opened["gateId"].asInt)
         assertEquals(1, opened["officeId"].asInt)
@@ -27,11 +27,11 @@ class GatesListTest : PlacesProgramTest() {
         reserve(401, 10, now.minusMinutes(5), now.plusHours(2))
         val details = details("Charger C1")
         waitFor("the charger's state is not shown") { texts(details).takeIf { "Connected" in it } }
-        touch(details, "Start charging")
+        choose(details, "Start charging")
         assertTrue(closeDialog().contains("Charging has started."))
-        touch(details, "Stop charging")
+        choose(details, "Stop charging")
         assertTrue(dialogTexts().contains("Do you want to change the charging state?"))
-        touch(details, "Yes")
+        choose(details, "Yes")
         assertTrue(closeDialog().contains("Charging has stopped."))
         assertEquals("connected", demo().getAsJsonObject("Places").getAsJsonObject("Chargers").entrySet().single().value.asString)
     }

@@ -57,7 +57,7 @@ class KioskRoomCalendarTest : PlacesProgramTest() {
         // kept by the broker, so the tablet gets it whether or not it has subscribed yet
         MqttClient("tcp://127.0.0.1:$brokerPort", "room-sensor", MemoryPersistence()).apply {
             connect()
-            publish("device/demo-key/sensor-101/status", """{"101": {"status": "occupied"}}""".toByteArray(), 0, true)
+            publish("device/demo-key/sensor-101/status", """{"101": {"status": "occupied"}}""".toByteArray(), 1, true)
             disconnect()
         }
         waitFor("the room is not shown occupied") { texts(tablet).takeIf { "Your reservation (in progress)" in it } }
@@ -69,7 +69,7 @@ class KioskRoomCalendarTest : PlacesProgramTest() {
         val now = LocalDateTime.now()
         reserve(101, 2, now.minusMinutes(2), now.plusHours(1))
         val tablet = tablet()
-        touch(tablet, "Cancel")
+        choose(tablet, "Cancel")
         waitFor("the reservation was not released") { backend.store().getAsJsonObject("reservations").getAsJsonArray("demo").takeIf { it.isEmpty } }
         waitFor("the confirmation stays open") { texts(tablet).takeIf { "Confirm your reservation" !in it } }
     }

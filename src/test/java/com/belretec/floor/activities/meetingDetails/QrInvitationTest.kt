@@ -17,10 +17,10 @@ class QrInvitationTest : PlacesProgramTest() {
         reserve(101, 2, now.plusHours(1), now.plusHours(2)).add("attendees_emails_phones",
             JsonArray().apply { add(JsonObject().apply { addProperty("email", "piotr@demo.test") }) })
         val details = details("Planning")
-        touch(details, "QR code")
+        choose(details, "QR code")
         assertTrue(closeDialog().contains("The operation failed."))
-        touch(details, "piotr@demo.test")
-        touch(details, "QR code")
+        choose(details, "piotr@demo.test")
+        choose(details, "QR code")
         closeDialog()
         val sent = waitFor("no invitation sent") { places("QrInvitations") }[0].asJsonObject
         assertEquals("piotr@demo.test", sent["attendees"].asJsonArray[0].asJsonObject["email"].asString)

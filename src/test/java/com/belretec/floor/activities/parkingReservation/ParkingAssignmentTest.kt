@@ -19,12 +19,12 @@ class ParkingAssignmentTest : PlacesProgramTest() {
     @Test
     fun spotAskedForTodayIsKeptThenReleased() {
         val screen = tile("Parking assignment")
-        touch(screen, "Ask for a spot")
+        choose(screen, "Ask for a spot")
         val asked = waitFor("no request stored") { places("ParkingRequests")?.takeIf { it.size() == 1 } }[0].asJsonObject
         assertEquals(listOf(LocalDate.now().toString(), "anna@demo.test", 1), listOf(asked["ReservationDate"].asString, asked["email"].asString, asked["OfficeID"].asInt))
-        touch(screen, "Release the spot")
+        choose(screen, "Release the spot")
         assertTrue(dialogTexts().contains("Are you sure?"))
-        touch(screen, "Yes")
+        choose(screen, "Yes")
         waitFor("the spot is still held") { places("ParkingRequests")?.takeIf { it.size() == 0 } }
     }
 

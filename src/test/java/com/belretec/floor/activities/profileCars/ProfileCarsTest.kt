@@ -20,20 +20,22 @@ class ProfileCarsTest : PlacesProgramTest() {
         val form = open(started.intent)
         brand?.let { view<FontedTitledEditText>(form, "etName").binding.inputEdit.setText(it) }
         plate?.let { view<FontedTitledEditText>(form, "etPlate").binding.inputEdit.setText(it) }
-        touch(form, save)
-        if (save != "Save") touch(form, "Yes")
+        choose(form, save)
+        if (save != "Save") choose(form, "Yes")
         backTo(list, form, started.intent)
     }
 
     @Test
     fun addChangeAndDeleteCars() {
-        val list = open(profileSheetItem(dashboard(), "My cars"))
+        val home = dashboard()
+        pressAvatar(home)
+        val list = open(press(home, "My cars"))
         form(list, "Skoda", "WA 12345") { click(list, "addButton") }
         form(list, "Fiat", "KR 777") { click(list, "addButton") }
         waitFor("the cars are not listed") { texts(list).takeIf { it.containsAll(listOf("Skoda", "WA 12345", "Fiat", "KR 777")) } }
-        form(list, null, "WA 54321") { touch(list, "Skoda") }
+        form(list, null, "WA 54321") { choose(list, "Skoda") }
         waitFor("the change is not listed") { texts(list).takeIf { "WA 54321" in it } }
-        form(list, null, null, save = "Delete") { touch(list, "Fiat") }
+        form(list, null, null, save = "Delete") { choose(list, "Fiat") }
         waitFor("the deleted car is listed") { texts(list).takeIf { "Fiat" !in it } }
         assertEquals(listOf("Skoda WA 54321"), cars().map { it.asJsonObject.let { c -> c["Brand"].asString + " " + c["RegistrationNumber"].asString } })
     }

@@ -21,9 +21,9 @@ class ReportRoomDefectTest : PlacesProgramTest() {
     fun checkedEquipmentAndDescriptionReachTheBackend() {
         val form = form()
         assertTrue(texts(form).containsAll(listOf("What is broken in the room?", "TV", "Videoconferencing system")))
-        touch(form, "TV")
+        choose(form, "TV")
         type(form, "et_description", "The screen stays dark")
-        touch(form, "Send")
+        choose(form, "Send")
         closeDialog()
         val defect = waitFor("no defect stored") { places("Defects") }[0].asJsonObject
         assertEquals(listOf(101, "The screen stays dark", true, false),
@@ -33,7 +33,7 @@ class ReportRoomDefectTest : PlacesProgramTest() {
     @Test
     fun emptyReportIsRefused() {
         val form = form()
-        touch(form, "Send")
+        choose(form, "Send")
         assertTrue(closeDialog().isNotEmpty())
         assertFalse(demo().getAsJsonObject("Places").has("Defects"))
     }

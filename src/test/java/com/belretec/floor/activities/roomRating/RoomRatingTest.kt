@@ -38,7 +38,7 @@ class RoomRatingTest : PlacesProgramTest() {
         val rating = openRating()
         assertTrue(texts(rating).toString(), texts(rating).any { "Room Alpha" in it })
         view<SimpleRatingBar>(rating, "ratingBar").rating = 4f
-        touch(rating, "Send rating")
+        choose(rating, "Send rating")
         val vote = waitFor("no rating stored") { places("Ratings") }[0].asJsonObject
         assertEquals(listOf(4, 7), listOf(vote["Score"].asInt, vote["ID"].asInt))
     }
