@@ -32,9 +32,9 @@ import host.LoginObserver;
 import keyboardimpl.KeyboardHelperImpl;
 
 /**
- * Base of the presenter-driven screens. onCreate reads the arguments, injects the screen through
- * its ActivitySubcomponent, lets the presenter create its state, binds the layout and then reports
- * the screen as created. Every lifecycle, result, key, menu and permission event, and the app-wide
+ * Base of the presenter-driven screens. onCreate injects the screen through its
+ * ActivitySubcomponent, reads the arguments (some screens hand them to the presenter), lets the
+ * presenter create its state, binds the layout and then reports the screen as created. Every lifecycle, result, key, menu and permission event, and the app-wide
  * broadcasts, are handed on to the presenter.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseActivityView, LoginObserver {
@@ -103,9 +103,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        readArgumentsData();
         component = getApp().getAppComponent().activityComponent(new ActivityModule(this));
         setupDependencies(component);
+        readArgumentsData();
         getPresenter().onActivityCreate();
         initBindings();
         onActivityCreated();
