@@ -74,6 +74,7 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
   override fun initBindings() {
     binding = DataBindingUtil.setContentView(this, layoutId)
     binding.lifecycleOwner = this
+    binding.setViewModel(this)
     presenter.run {
       binding.setRemoteEnabled(isEditMode)
       binding.reasonLayout.isVisible = if (isEditMode) {

@@ -1,7 +1,6 @@
 package com.belretec.floor.activities.peopleList
 
 import com.belretec.floor.activities.PeopleProgramTest
-import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -10,9 +9,8 @@ class PeopleListTest : PeopleProgramTest() {
 
     @Test
     fun colleagueDetailsSendFindMe() {
-        val people = openTile(home(), DashboardFeatureType.PEOPLE)
-        clickText(people, "Piotr Kowalski")
-        val details = open(next(people))
+        val people = tile("People")
+        val details = open(press(people, "Piotr Kowalski"))
         assertTrue(texts(details).toString(), "Developer" in texts(details))
         click(details, "shareButton")
         assertTrue(dialogTexts().toString(), dialogTexts().isNotEmpty())

@@ -1,0 +1,51 @@
+package com.belretec.floor.activities.remoteWork
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.belretec.floor.activities.PeopleProgramTest
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
+
+/** Job 31: request a day of remote work from the My tab, then move it to the next day. */
+class RemoteWorkRequestTest : PeopleProgramTest() {
+
+    @Test
+    fun requestThenEdit() {
+        val today = LocalDate.now()
+        val remoteWork = tile("Remote work")
+        click(remoteWork, "actionButton")
+        val started = next(remoteWork)
+        val request = open(started)
+        click(request, "submitButton")
+        val sent = closeDialog()
+        assertTrue(sent.toString(), "Your remote work request has been sent." in sent)
+        assertEquals(listOf(today.toString()), requests().map { it["date"].asString })
+        returnTo(remoteWork, started, request)
+
+        val details = open(press(remoteWork, shown(today)))
+        click(details, "declineButton")
+        val edit = open(next(details))
+        click(edit, "startPicker")
+        val picker = waitFor("no date picker") { (edit as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull() }
+        val tomorrow = today.plusDays(1)
+        picker.onDayOfMonthSelected(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        ShadowLooper.idleMainLooper()
+        click(edit, "submitButton")
+        closeDialog()
+        assertEquals(listOf(tomorrow.toString()), requests().map { it["date"].asString })
+    }
+
+    private fun requests() = people().getAsJsonArray("RemoteWork").map { it.asJsonObject }.filter { it["email"].asString == "anna@demo.test" && it["id"].asInt != 900 }
+
+    private fun shown(day: LocalDate) = SimpleDateFormat("dd MMM, EEEE", Locale.getDefault()).format(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+}
