@@ -5,7 +5,15 @@ import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Steps of the people part's tests. */
@@ -23,6 +31,24 @@ abstract class PeopleProgramTest : ProgramTest() {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         shadowOf(activity).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Presses the button of the dialog shown last that reads [text], as a finger does. */
+    protected fun answer(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it) } }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Delivers a push message as the device does: Firebase hands it to the messaging service that the hubs library declares. */
+    protected fun push(vararg data: Pair<String, String>) {
+        val message = Bundle().apply { data.forEach { putString(it.first, it.second) } }
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(message))
         ShadowLooper.idleMainLooper()
     }
 }
