@@ -303,10 +303,12 @@ abstract class ProgramTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Waits for the app's message dialog (StatementDialog) on the current screen, closes it as a tap does, and returns its texts. */
+    /** Waits for the app's message dialog (StatementDialog) on the current screen or one of its fragments, closes it as a tap does, and returns its texts. */
     protected fun closeDialog(): List<String> {
         val message = waitFor("no message came") {
-            (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StatementDialog>().firstOrNull { it.dialog?.isShowing == true }
+            // a screen's fragments show theirs through their own fragment manager
+            (current as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<StatementDialog>().firstOrNull { it.dialog?.isShowing == true }
         }
         val texts = mutableListOf<Pair<Int, String>>().also { collect(message.dialog!!.window!!.decorView, it) }.map { it.second }
         message.dismiss()

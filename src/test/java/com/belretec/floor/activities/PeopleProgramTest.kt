@@ -2,6 +2,7 @@ package com.belretec.floor.activities
 
 import android.app.Activity
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
@@ -31,17 +32,36 @@ abstract class PeopleProgramTest : ProgramTest() {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         shadowOf(activity).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+        current = activity
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps what shows [text] on [activity] as a finger does, scrolling the screen's lists on until it shows (a tab, a list's row). */
+    protected fun tap(activity: Activity, text: String) {
+        var view: View? = shown(activity, text)
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
+        (view ?: throw AssertionError("\"$text\" can't be tapped")).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The view that shows [text] on [activity], once it shows, scrolling the screen's lists on until it does. */
+    protected fun shown(activity: Activity, text: String): View =
+        waitFor("no \"$text\" on ${activity.javaClass.simpleName}") { find(activity.window.decorView, text) ?: null.also { scroll(activity.window.decorView) } }
+
+    private fun scroll(view: View) {
+        if (view is RecyclerView && view.isShown && view.canScrollVertically(1)) view.scrollBy(0, view.height / 2)
+        if (view is ViewGroup) for (i in 0 until view.childCount) scroll(view.getChildAt(i))
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Presses the button of the dialog shown last that reads [text], as a finger does. */
     protected fun answer(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.isShown && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it) } }.performClick()
+        waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) } }.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -1,0 +1,85 @@
+package com.belretec.floor.activities.remoteWork
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.belretec.floor.activities.PeopleProgramTest
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 33: the manager sees the team's pending requests (a push brings a new one) and limits, accepts one,
+ * rejects one with a reason and accepts two at once.
+ */
+class TeamRemoteWorkTest : PeopleProgramTest() {
+
+    @Test
+    fun reviewAcceptRejectAndBulkAccept() {
+        val remoteWork = tile("Remote work", email = "marta@demo.test", password = "office789")
+        tap(remoteWork, "Team")
+
+        tap(remoteWork, "07 Jan, Monday")
+        val toAccept = next(remoteWork)
+        val accept = open(toAccept)
+        click(accept, "approveButton")
+        closeDialog()
+        assertEquals(5, status(900))
+        returnTo(remoteWork, toAccept, accept)
+
+        tap(remoteWork, "08 Jan, Tuesday")
+        val toReject = next(remoteWork)
+        val details = open(toReject)
+        click(details, "rejectButton")
+        val reject = open(next(details))
+        type(reject, "reason_et", "Team meeting that day")
+        click(reject, "submitButton")
+        answer("Yes")
+        closeDialog()
+        assertEquals(4, status(901))
+        assertEquals("Team meeting that day", request(901)["rejection_reason"].asString)
+        details.onBackPressed()
+        returnTo(remoteWork, toReject, details)
+
+        // Piotr asks for one more day; the server tells the manager by a push
+        people().getAsJsonArray("RemoteWork").add(JsonParser.parseString(
+            """{"id": 904, "email": "piotr@demo.test", "username": "Piotr Kowalski", "status": 1, "date": "2030-01-11", "reason": "", "rejection_reason": "", "over_limit": false}"""))
+        push("category" to "RemoteWorkApplicationManagerList", "alert" to "New remote work request", "company_key" to "demo-key")
+        check(remoteWork, "09 Jan, Wednesday")
+        check(remoteWork, "11 Jan, Friday")
+        click(remoteWork, "secondaryButton")
+        assertTrue(dialogTexts().toString(), "Requests accepted" in dialogTexts())
+        closeDialog()
+        assertEquals(listOf(5, 1, 5), listOf(902, 903, 904).map { status(it) })
+
+        // the filter's third entry shows the team's limits: each member's days left, used and used over the limit
+        val filter = view<AutoCompleteTextView>(remoteWork, "auto_complete_text_view")
+        filter.showDropDown()
+        // what a tap on the drop-down's third row runs
+        AutoCompleteTextView::class.java.getDeclaredMethod("performCompletion", View::class.java, Int::class.java, Long::class.java)
+            .apply { isAccessible = true }.invoke(filter, null, 2, 2L)
+        view<RecyclerView>(remoteWork, "limits_rv").scrollToPosition(0)
+        waitFor("no team limits") { texts(remoteWork).takeIf { "Team limits" in it && "Anna Nowak" in it && "10 Jan, Thursday" !in it } }
+    }
+
+    private fun request(id: Int) = people().getAsJsonArray("RemoteWork").map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    private fun status(id: Int) = request(id)["status"].asInt
+
+    /** Ticks the check box of the list's row that shows [text]. */
+    private fun check(activity: Activity, text: String) {
+        var row = shown(activity, text)
+        while (boxes(row).isEmpty()) row = row.parent as View
+        boxes(row).single().performClick()
+    }
+
+    private fun boxes(view: View): List<CheckBox> = when (view) {
+        is CheckBox -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { boxes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
