@@ -133,6 +133,11 @@ final class PeopleEndpoints implements StubBackend.Part {
                 backend.send(call.exchange, 200, backend.message("Answer saved"));
                 return true;
             case "POST /integrator/Survey/setSurveyQuestionStatus":
+                for (JsonElement change : call.json.getAsJsonArray("items")) {
+                    JsonObject status = change.getAsJsonObject().deepCopy();
+                    status.addProperty("email", call.email);
+                    people.getAsJsonArray("SurveyStatuses").add(status);
+                }
                 backend.send(call.exchange, 200, backend.message("Status saved"));
                 return true;
             case "GET /api/6/GetTags":

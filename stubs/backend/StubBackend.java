@@ -170,10 +170,11 @@ public final class StubBackend {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         JsonObject json = null;
         if (type.startsWith("application/json")) {
-            // a list sent as the body is read as {"items": [...]}
-            json = body.trim().startsWith("[") ? new JsonObject() : gson.fromJson(body, JsonObject.class);
-            if (body.trim().startsWith("[")) {
-                json.add("items", gson.fromJson(body, JsonArray.class));
+            // a list body (status changes, message events) reaches the parts as the object's "items"
+            JsonElement parsed = gson.fromJson(body, JsonElement.class);
+            json = parsed == null || parsed.isJsonObject() ? (JsonObject) parsed : new JsonObject();
+            if (parsed != null && parsed.isJsonArray()) {
+                json.add("items", parsed);
             }
         } else if (type.startsWith("multipart/form-data")) {
             params.putAll(parts(body, type.substring(type.indexOf("boundary=") + 9)));

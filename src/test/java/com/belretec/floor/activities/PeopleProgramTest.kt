@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +17,7 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -63,6 +68,18 @@ abstract class PeopleProgramTest : ProgramTest() {
     protected fun answer(text: String) {
         waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) } }.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog. */
+    protected fun toBackground() {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
+        }
+    }
+
+    /** The notification shown last in the tray, once one shows. */
+    protected fun notification(): Notification = waitFor("no notification") {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
     }
 
     /** Delivers a push message as the device does: Firebase hands it to the messaging service that the hubs library declares. */
