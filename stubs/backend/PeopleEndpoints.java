@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, people part: remote-work requests (own and a manager's team), surveys,
- * company notifications and chat messages (SendNotification, their lists and conversations),
+ * company notifications and chat messages (SendNotification, their lists and conversations, their read events),
  * notification tags and "find me" requests, answered from the company's store under "People".
  */
 package backend;
@@ -154,6 +154,21 @@ final class PeopleEndpoints implements StubBackend.Part {
                 message.add("Tags", call.json.has("Tags") ? call.json.get("Tags") : new JsonArray());
                 people.getAsJsonArray("Messages").add(message);
                 backend.send(call.exchange, 200, backend.message("Notification sent"));
+                return true;
+            case "POST /api/6/setMessageEvent":
+                JsonArray events = call.json != null && call.json.has("items") ? call.json.getAsJsonArray("items") : new JsonArray();
+                if (call.segments.length > 5) {
+                    JsonObject single = new JsonObject();
+                    single.addProperty("id", Integer.parseInt(call.segments[4]));
+                    single.addProperty("type", call.segments[5]);
+                    events.add(single);
+                }
+                for (JsonElement event : events) {
+                    JsonObject stored = event.getAsJsonObject().deepCopy();
+                    stored.addProperty("email", call.email);
+                    people.getAsJsonArray("MessageEvents").add(stored);
+                }
+                backend.send(call.exchange, 200, backend.message("Events saved"));
                 return true;
             case "GET /api/6/GetNotificationList":
                 JsonArray notifications = new JsonArray();

@@ -1,0 +1,50 @@
+package com.belretec.floor.activities.notificationList
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.RemoteInput
+import com.belretec.floor.activities.PeopleProgramTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 37: read the company's notifications and open one; reply to a pushed one on its screen and inline from the tray. */
+class NotificationsTest : PeopleProgramTest() {
+
+    private val marta = Math.abs("marta@demo.test".hashCode())
+
+    @Test
+    fun readOpenAndReply() {
+        val list = tile("Notifications")
+        val details = open(press(list, "Marta Lis"))
+        assertTrue(texts(details).toString(), "Fire drill at 10:00" in texts(details))
+        // the opening goes to the server as the message's open_list event
+        val event = waitFor("the opening was not told") { people().getAsJsonArray("MessageEvents").map { it.asJsonObject }.firstOrNull() }
+        assertEquals(listOf(500, "open_list"), listOf(event["id"].asInt, event["type"].asString))
+
+        toBackground()
+        message("Please bring the keys")
+        val pushed = open(shadowOf(notification().contentIntent).savedIntent)
+        assertTrue(texts(pushed).toString(), "Please bring the keys" in texts(pushed))
+        type(pushed, "etReplyMessage", "I will")
+        click(pushed, "saveButton")
+        waitFor("no reply") { replies().takeIf { it.size == 1 } }
+
+        message("And the badge")
+        val action = notification().actions.first { it.remoteInputs != null }
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(action.remoteInputs.map { RemoteInput.Builder(it.resultKey).build() }.toTypedArray(), typed, Bundle().apply { putCharSequence(action.remoteInputs[0].resultKey, "Sure") })
+        action.actionIntent.send(RuntimeEnvironment.getApplication(), 0, typed)
+        waitFor("no inline reply") { replies().takeIf { it.size == 2 } }
+        // both go to Marta alone
+        assertEquals(listOf("I will", "Sure"), replies().map { it["Message"].asString })
+        assertEquals(setOf(marta), replies().flatMap { it["Tags"].asJsonArray.map { tag -> tag.asJsonObject["ID"].asInt } }.toSet())
+    }
+
+    private fun message(text: String) = push("category" to "NotificationMessage", "alert" to text, "author" to "Marta Lis", "email" to "marta@demo.test",
+        "author_user_id" to "$marta", "author_tag" to "demo-key", "company_key" to "demo-key", "date" to "2026-01-05T10:00:00")
+
+    private fun replies() = people().getAsJsonArray("Messages").map { it.asJsonObject }.filter { it["From"].asString == "anna@demo.test" }
+}
