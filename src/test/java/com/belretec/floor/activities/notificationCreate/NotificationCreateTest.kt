@@ -1,0 +1,36 @@
+package com.belretec.floor.activities.notificationCreate
+
+import com.belretec.floor.activities.PeopleProgramTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 38: send a notification to two tags, from the notifications' list; with an empty message first, which is refused. */
+class NotificationCreateTest : PeopleProgramTest() {
+
+    @Test
+    fun sendToTwoTags() {
+        val list = tile("Notifications")
+        click(list, "clearButton")
+        val create = open(next(list))
+        click(create, "saveButton")
+        val started = next(create)
+        val tags = open(started)
+        tap(tags, "Everyone")
+        tap(tags, "Developers")
+        click(tags, "button")
+        returnTo(create, started, tags)
+        assertTrue(texts(create).toString(), texts(create).containsAll(listOf("Everyone", "Developers")))
+
+        click(create, "divider")
+        assertTrue("Please enter your message." in closeDialog())
+        assertEquals(1, people().getAsJsonArray("Messages").size())
+
+        type(create, "etYourMessage", "Lunch at noon")
+        click(create, "divider")
+        assertTrue("Your message has been sent." in closeDialog())
+        val sent = people().getAsJsonArray("Messages").last().asJsonObject
+        assertEquals("Lunch at noon", sent["Message"].asString)
+        assertEquals(listOf(1, 2), sent["Tags"].asJsonArray.map { it.asJsonObject["ID"].asInt }.sorted())
+    }
+}
