@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
 import android.app.Notification
@@ -68,13 +66,6 @@ abstract class PeopleProgramTest : ProgramTest() {
     protected fun answer(text: String) {
         waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) } }.performClick()
         ShadowLooper.idleMainLooper()
-    }
-
-    /** The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog. */
-    protected fun toBackground() {
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
-        }
     }
 
     /** The notification shown last in the tray, once one shows. */
