@@ -27,6 +27,18 @@ abstract class PeopleProgramTest : ProgramTest() {
     protected fun people(): JsonObject = backend.store().getAsJsonObject("data").getAsJsonObject("demo").getAsJsonObject("People")
 
     /**
+     * Opens the dashboard's "Remote work" tile: the dashboard first asks for the day's work status, which the user
+     * answers "Remote work" (that dialog's option comes before the tile), and closes the "Presence saved" message.
+     */
+    protected fun remoteWorkTile(email: String = "anna@demo.test", password: String = "office123"): Activity {
+        val home = dashboard(email = email, password = password)
+        waitFor("no work status asked") { composeTexts(home).takeIf { "In the office" in it } }
+        choose(home, "Remote work")
+        choose(home, "OK")
+        return open(press(home, "Remote work"))
+    }
+
+    /**
      * Comes back to [activity] once the screen that it started with [started] ([finished]) has closed, as the device does:
      * the screen, paused while the other showed, gets the result and resumes; its resume ends the exit transition that
      * the start began, which holds its layout until then.

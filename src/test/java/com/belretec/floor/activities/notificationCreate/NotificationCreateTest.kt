@@ -11,6 +11,7 @@ class NotificationCreateTest : PeopleProgramTest() {
     @Test
     fun sendToTwoTags() {
         val list = tile("Notifications")
+        val seeded = people().getAsJsonArray("Messages").size()
         click(list, "clearButton")
         val create = open(next(list))
         click(create, "saveButton")
@@ -24,7 +25,7 @@ class NotificationCreateTest : PeopleProgramTest() {
 
         click(create, "divider")
         assertTrue("Please enter your message." in closeDialog())
-        assertEquals(1, people().getAsJsonArray("Messages").size())
+        assertEquals(seeded, people().getAsJsonArray("Messages").size())
 
         type(create, "etYourMessage", "Lunch at noon")
         click(create, "divider")

@@ -10,7 +10,7 @@ class MyRemoteWorkTest : PeopleProgramTest() {
 
     @Test
     fun listRefreshOpenAndCancel() {
-        val remoteWork = tile("Remote work")
+        val remoteWork = remoteWorkTile()
         waitFor("the request is not listed as new") { texts(remoteWork).takeIf { "07 Jan, Monday" in it && "New" in it } }
 
         // the manager accepts it on the server, which tells the user by a push

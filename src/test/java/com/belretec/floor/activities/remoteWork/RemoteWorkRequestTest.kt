@@ -21,7 +21,7 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
     @Test
     fun requestThenEdit() {
         val today = LocalDate.now()
-        val remoteWork = tile("Remote work")
+        val remoteWork = remoteWorkTile()
         click(remoteWork, "actionButton")
         val started = next(remoteWork)
         val request = open(started)

@@ -20,7 +20,7 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
 
     @Test
     fun reviewAcceptRejectAndBulkAccept() {
-        val remoteWork = tile("Remote work", email = "marta@demo.test", password = "office789")
+        val remoteWork = remoteWorkTile("marta@demo.test", "office789")
         tap(remoteWork, "Team")
 
         tap(remoteWork, "07 Jan, Monday")
