@@ -1,9 +1,11 @@
 /*
- * Stand-in backend, session part: guest joining and log-in, password reset requests, and the
- * company's regulations and privacy policy with the user's acceptance of them.
+ * Stand-in backend, session part: guest joining and log-in, password reset requests, the user's acceptance
+ * of the company's regulations and privacy policy (406 until then), and the app versions it still serves.
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -31,6 +33,28 @@ final class SessionEndpoints implements StubBackend.Part {
             }
         }
         return false;
+    }
+
+    /**
+     * The company's "RequiredConsents" ("regulations", "privacy_policy") that the user hasn't accepted: each call but
+     * the acceptance itself gets 406, naming them, until the user accepts.
+     */
+    static boolean consentsMissing(StubBackend backend, HttpExchange exchange, String route, JsonObject company, JsonObject user) throws IOException {
+        JsonArray missing = new JsonArray();
+        JsonArray accepted = user.has("Consents") ? user.getAsJsonArray("Consents") : new JsonArray();
+        for (JsonElement consent : company.has("RequiredConsents") ? company.getAsJsonArray("RequiredConsents") : new JsonArray()) {
+            if (!accepted.contains(consent)) {
+                missing.add(consent);
+            }
+        }
+        if (missing.isEmpty() || route.equals("POST /integrator/User/acceptRegulations")) {
+            return false;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Accept the company's terms to go on");
+        answer.add("needs_acceptance", missing);
+        backend.send(exchange, 406, answer);
+        return true;
     }
 
     @Override
@@ -61,6 +85,10 @@ final class SessionEndpoints implements StubBackend.Part {
             case "POST /api/6/LogInGuest":
                 // As LogInEmployee: the guest's token names the session, whose company key the answer brings.
                 backend.logIn(call.exchange, call.exchange.getRequestHeaders().getFirst("Authorization"));
+                return true;
+            case "POST /integrator/User/acceptRegulations":
+                call.user.add("Consents", backend.company(call.shortName).get("RequiredConsents").deepCopy());
+                backend.send(call.exchange, 200, backend.message("Accepted"));
                 return true;
             case "POST /api/6/resetPassword":
                 if (users == null || !users.has(email)) {

@@ -384,6 +384,9 @@ public final class StubBackend {
             send(exchange, 471, error("Your account has been disabled."));
             return true;
         }
+        if (SessionEndpoints.consentsMissing(this, exchange, route, company(shortName), user)) {
+            return true;
+        }
         String[] segments = method.substring(method.indexOf(' ') + 1).split("/");
         switch (route.replaceFirst("^(\\S+ /api/6/\\w+|\\S+ /integrator/\\w+/\\w+).*", "$1")) {
             case "GET /api/6/companySettings":

@@ -1,0 +1,72 @@
+package com.belretec.floor.dialogs.consentDialogFragment
+
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import com.belretec.floor.activities.SessionProgramTest
+import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job: when the company asks for consents that the user hasn't given, the backend answers 406 and the app asks for
+ * them; accepting sends the acceptance and the call goes on, declining logs out.
+ */
+class UserConsentTest : SessionProgramTest() {
+
+    private lateinit var home: FragmentActivity
+
+    /** The dashboard after the company has published terms that the user must accept, as the user comes back to it. */
+    private fun consentDialog(): UserConsentDialogFragment {
+        home = dashboard() as FragmentActivity
+        store("companies").add("RequiredConsents", JsonArray().apply { add("regulations"); add("privacy_policy") })
+        leaveAndReturn(home)
+        return whileBusy("no consent dialog") {
+            home.supportFragmentManager.fragments.filterIsInstance<UserConsentDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        }
+    }
+
+    private fun <T : View> UserConsentDialogFragment.view(id: String): T =
+        requireView().findViewById(resources.getIdentifier(id, "id", home.packageName))
+
+    private fun consents() = store("users").getAsJsonObject("anna@demo.test").get("Consents")
+
+    /**
+     * After a log-out the calls that the app still had queued meet 406 and wait for a dialog that no screen shows any
+     * more, holding UserConsentInterceptor (one for the process, which the next test's App shares): with the backend
+     * gone, they are answered "declined" here, as a user would, and end.
+     */
+    @After
+    fun answerWaitingCalls() {
+        backend.stop()
+        val action = UserConsentDialogFragment::class.java.getDeclaredField("onFinishingAction").apply { isAccessible = true }
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            (action.get(null) as ((Boolean) -> Boolean)?)?.also { action.set(null, null) }?.invoke(false)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun acceptedConsentsAreSentAndTheAppGoesOn() {
+        val consent = consentDialog()
+        consent.view<CompoundButton>("cbRegulations").isChecked = true
+        consent.view<CompoundButton>("cbPrivacyPolicy").isChecked = true
+        consent.view<View>("buttonTwo").performClick()
+        whileBusy("no consents accepted") { consents() }
+        whileBusy("the dialog stays") { true.takeIf { consent.dialog == null } }
+        assertEquals(2, consents().asJsonArray.size())
+    }
+
+    @Test
+    fun decliningTheConsentsLogsOut() {
+        val consent = consentDialog()
+        consent.view<View>("buttonOne").performClick()
+        whileBusy("no log-in screen") { shadowOf(home).nextStartedActivity?.component?.className?.takeIf { it == LogInProvideCompanyNameActivity::class.java.name } }
+        assertNull(consents())
+    }
+}
