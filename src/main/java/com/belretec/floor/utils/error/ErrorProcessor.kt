@@ -12,7 +12,7 @@ import timber.log.Timber
 import java.net.ProtocolException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import retrofit2.HttpException
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
 class ErrorProcessor @Inject constructor(
     private val application: App
