@@ -11,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job: when the company asks for consents that the user hasn't given, the backend answers 406 and the app asks for
@@ -38,7 +39,9 @@ class UserConsentTest : SessionProgramTest() {
     /**
      * After a log-out the calls that the app still had queued meet 406 and wait for a dialog that no screen shows any
      * more, holding UserConsentInterceptor (one for the process, which the next test's App shares): with the backend
-     * gone, they are answered "declined" here, as a user would, and end.
+     * gone, they are answered "declined" here, as a user would, and end. The main looper runs meanwhile, so that the
+     * consent event that such a call posts reaches the main thread: else EventBus's main-thread poster, which outlives
+     * the test, stays marked busy with a message that the next test's looper no longer holds, and delivers no event again.
      */
     @After
     fun answerWaitingCalls() {
@@ -47,6 +50,7 @@ class UserConsentTest : SessionProgramTest() {
         val end = System.currentTimeMillis() + 3_000
         while (System.currentTimeMillis() < end) {
             (action.get(null) as ((Boolean) -> Boolean)?)?.also { action.set(null, null) }?.invoke(false)
+            ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
     }
