@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.URLConnection;
 import java.time.LocalDate;
 
 final class OfficeEndpoints implements StubBackend.Part {
@@ -196,7 +197,18 @@ final class OfficeEndpoints implements StubBackend.Part {
                     delegation.add("User", user);
                     array(office, "Delegations").add(delegation);
                 }
-                delegation.addProperty("Status", route.contains("addDelegation") ? "APPLICATION_FOR_ACCEPTANCE" : "SETTLEMENT_WORKING_VERSION");
+                if (route.contains("addDelegation") || !sent.has("Status")) {
+                    delegation.addProperty("Status", route.contains("addDelegation") ? "APPLICATION_FOR_ACCEPTANCE" : "SETTLEMENT_WORKING_VERSION");
+                }
+                // the settlement's files are kept by their names beside the attachments it still lists
+                for (String file : call.params.getOrDefault("files", "").split("\n", -1)) {
+                    if (!file.isEmpty()) {
+                        JsonObject attachment = new JsonObject();
+                        attachment.addProperty("Name", file);
+                        attachment.addProperty("MimeType", URLConnection.guessContentTypeFromName(file));
+                        array(delegation, "Attachments").add(attachment);
+                    }
+                }
                 backend.send(call.exchange, 200, backend.message("Delegation saved"));
                 return true;
             case "GET /apiDelegation/1/getSettlement":

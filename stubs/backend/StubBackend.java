@@ -949,13 +949,18 @@ public final class StubBackend {
         return map;
     }
 
-    /** The text fields of a multipart form (files are left out). */
+    /** The text fields of a multipart form; a file field gives the names of its files, one a line. */
     private static Map<String, String> parts(String body, String boundary) {
         Map<String, String> map = new HashMap<>();
         for (String part : body.split("--" + Pattern.quote(boundary.replace("\"", "")))) {
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"(;\\s*filename)?").matcher(part);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(;\\s*filename=\"([^\"]*)\")?").matcher(part);
             int start = part.indexOf("\r\n\r\n");
-            if (name.find() && name.group(2) == null && start >= 0) {
+            if (!name.find()) {
+                continue;
+            }
+            if (name.group(2) != null) {
+                map.merge(name.group(1), name.group(3), (names, file) -> names + "\n" + file);
+            } else if (start >= 0) {
                 map.put(name.group(1), part.substring(start + 4).replaceFirst("\r\n$", ""));
             }
         }

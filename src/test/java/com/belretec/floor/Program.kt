@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
@@ -213,7 +214,14 @@ abstract class ProgramTest {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
             var target: View? = view
-            while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
+            while (target != null && !target.isClickable && !target.hasOnClickListeners()) {
+                // a list's row (a dialog's item) is pressed through its list
+                (target.parent as? AdapterView<*>)?.let { list ->
+                    val at = list.firstVisiblePosition + list.indexOfChild(target)
+                    return list.performItemClick(target, at, list.getItemIdAtPosition(at))
+                }
+                target = target.parent as? View
+            }
             return target?.performClick()
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }

@@ -16,6 +16,9 @@ import java.io.File;
  */
 public final class FileHelper {
 
+    /** The authority of the app's file provider, which TempFileCopier's copies are shared through. */
+    private static final String OWN_PROVIDER = "com.belretec.officeapp.belretec.provider";
+
     private FileHelper() {
     }
 
@@ -42,12 +45,16 @@ public final class FileHelper {
     }
 
     /**
-     * The file path of a file uri, else what the content provider tells: its data path, or at
+     * The file path of a file uri or of one the app's own file provider gives for its files
+     * folder (file_paths' "files"), else what the content provider tells: its data path, or at
      * least its display name.
      */
     public static String getFilePath(Context context, Uri uri) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) || uri.getScheme() == null) {
             return uri.getPath();
+        }
+        if (OWN_PROVIDER.equals(uri.getAuthority()) && uri.getPath().startsWith("/files/")) {
+            return new File(context.getFilesDir(), uri.getPath().substring("/files/".length())).getPath();
         }
         String[] columns = {MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME};
         try (Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null)) {

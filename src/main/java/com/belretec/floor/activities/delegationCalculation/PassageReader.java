@@ -180,14 +180,14 @@ public class PassageReader {
     }
 
     /**
-     * Reads one passage per child of the container, in display order. An empty container gives an
-     * empty list. Every child must be a view bound to SettlementFormBinding.
+     * Reads one passage per stage form of the footer (the summary stage first, then the added
+     * ones), in display order. Every child must be a view bound to SettlementFormBinding.
      */
     public List<Passage> readPassages() {
         List<Passage> passages = new ArrayList<>();
-        int formCount = binding.container.getChildCount();
+        int formCount = binding.footer.getChildCount();
         for (int i = 0; i < formCount; i++) {
-            View formView = binding.container.getChildAt(i);
+            View formView = binding.footer.getChildAt(i);
             SettlementFormBinding formBinding = (SettlementFormBinding) DataBindingUtil.getBinding(formView);
             passages.add(readPassage(formBinding));
         }

@@ -1,6 +1,16 @@
 package com.belretec.floor.activities.delegationsList
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.widget.CheckBox
+import android.widget.EditText
+import com.belretec.floor.views.DelegationMultirowSelection
 import com.belretec.floor.activities.OfficeProgramTest
 import com.belretec.officeapp.belretec.R
 import com.google.gson.JsonParser
@@ -8,9 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 
-/** Job 47: business trips: propose one (refused without a destination), list and filter them, open a draft settlement and delete it. */
+/** Job 47: business trips: propose one (refused without a destination), list and filter them, settle one's costs with a receipt, open a draft settlement and delete it. */
 class DelegationsTest : OfficeProgramTest() {
 
     private fun delegations() = company().getAsJsonObject("Office").getAsJsonArray("Delegations")
@@ -59,5 +72,58 @@ class DelegationsTest : OfficeProgramTest() {
         assertTrue(dialogTexts().toString(), "Do you want to delete this settlement?" in dialogTexts())
         choose(settlement, "Yes")
         waitFor("the settlement is still stored") { delegations().takeIf { it.size() == 0 } }
+    }
+
+    /**
+     * A new settlement of a trip abroad: its stage's cities and means of transport, two other costs (a trip abroad takes
+     * more than one) and a receipt that the device's file picker hands back; saved as a draft, it is stored with its
+     * costs and the receipt under the name typed.
+     */
+    @Test
+    fun settleCostsWithAReceipt() {
+        val list = tile("Business trips")
+        click(list, "actionButton")
+        choose(list, "Trip settlement")
+        val settlement = open(next(list))
+        type(settlement, "amountEdit", "Client visit")
+        type(settlement, "etDepartureCity", "Gdansk")
+        type(settlement, "etArriveCity", "Berlin")
+        click(settlement, "btn_right")
+        click(settlement, "rbCompanyCar")
+        val costs = view<DelegationMultirowSelection>(settlement, "other_cost")
+        costs.binding.includedLayout.searchInput.setText("12.50")
+        costs.binding.primaryButton.performClick()
+        costs.binding.buttonContainer.getChildAt(1).findViewById<EditText>(R.id.et_value).setText("30")
+        click(settlement, "btn_add_attachment")
+        choose(settlement, "Choose from gallery")
+        val picker = next(settlement)
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        shadowOf(settlement).receiveResult(picker, Activity.RESULT_OK, Intent().setData(pickedFile("receipt.png")))
+        type(settlement, "messageInput", "Taxi receipt")
+        click(settlement, "btnSaveWorkingCopy")
+        val stored = waitFor("no settlement stored") { delegations().takeIf { it.size() == 1 }?.get(0)?.asJsonObject }
+        assertEquals("Client visit", stored["Name"].asString)
+        val passage = stored["Passages"].asJsonArray[0].asJsonObject
+        assertEquals("Berlin", passage["place_to"].asJsonObject["City"].asString)
+        assertEquals(listOf(12.5, 30.0), passage["other_expenses"].asJsonArray.map { it.asJsonObject["Amount"].asDouble })
+        assertEquals("Taxi receipt.png", stored["Attachments"].asJsonArray[0].asJsonObject["Name"].asString)
+        assertEquals("image/png", stored["Attachments"].asJsonArray[0].asJsonObject["MimeType"].asString)
+    }
+
+    /** A picture that the device's documents provider gives under [name], as its picker hands it back. */
+    private fun pickedFile(name: String): Uri {
+        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
+        ShadowContentResolver.registerProviderInternal(uri.authority, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(name)) }
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        })
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(current!!.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        return uri
     }
 }
