@@ -23,7 +23,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 
-/** Job 47: business trips: propose one (refused without a destination), list and filter them, settle one's costs with a receipt, open a draft settlement and delete it. */
+/** Job 47: business trips: propose one (refused without a destination), list and filter them, settle one's costs with a receipt, open a draft settlement, edit it and delete it. */
 class DelegationsTest : OfficeProgramTest() {
 
     private fun delegations() = company().getAsJsonObject("Office").getAsJsonArray("Delegations")
@@ -108,6 +108,28 @@ class DelegationsTest : OfficeProgramTest() {
         assertEquals(listOf(12.5, 30.0), passage["other_expenses"].asJsonArray.map { it.asJsonObject["Amount"].asDouble })
         assertEquals("Taxi receipt.png", stored["Attachments"].asJsonArray[0].asJsonObject["Name"].asString)
         assertEquals("image/png", stored["Attachments"].asJsonArray[0].asJsonObject["MimeType"].asString)
+    }
+
+    /** A draft settlement opens with its stage, cost and receipt; its cost changed and the receipt renamed, it is saved over the stored one. */
+    @Test
+    fun editASettlement() {
+        val today = LocalDate.now().toString()
+        delegations().add(JsonParser.parseString("""{"ID": 902, "Name": "Client visit", "Status": "SETTLEMENT_WORKING_VERSION", "Type": "Foreign",
+            "DateFrom": "$today", "DateTo": "$today", "User": {"UserID": ${Math.abs("anna@demo.test".hashCode())}, "UserName": "Anna Nowak"},
+            "Passages": [{"place_from": {"City": "Gdansk", "Country": "PL"}, "place_to": {"City": "Berlin", "Country": "DE"}, "date_from": "${today}T08:00:00",
+            "date_to": "${today}T12:00:00", "transport_type": 2, "other_expenses": [{"Amount": 12.5, "Currency": "PLN"}]}],
+            "Attachments": [{"Name": "Taxi receipt.png", "MimeType": "image/png"}]}"""))
+        val list = tile("Business trips")
+        val settlement = open(press(list, "Client visit"))
+        waitFor("the receipt is not shown") { texts(settlement).takeIf { "Taxi receipt.png" in it && "Berlin" in it } }
+        view<DelegationMultirowSelection>(settlement, "other_cost").binding.includedLayout.searchInput.setText("20")
+        type(settlement, "messageInput", "Taxi")
+        assertTrue(view<android.view.View>(settlement, "btnSaveWorkingCopy").isShown)
+        click(settlement, "btnSaveWorkingCopy")
+        val stored = delegations()[0].asJsonObject
+        waitFor("the cost is not changed") { stored["Passages"].asJsonArray[0].asJsonObject["other_expenses"].asJsonArray[0].asJsonObject["Amount"].takeIf { it.asDouble == 20.0 } }
+        assertEquals(listOf("Taxi"), stored["Attachments"].asJsonArray.map { it.asJsonObject["Name"].asString })
+        assertEquals("Berlin", stored["Passages"].asJsonArray[0].asJsonObject["place_to"].asJsonObject["City"].asString)
     }
 
     /** A picture that the device's documents provider gives under [name], as its picker hands it back. */
