@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, session part: guest joining and log-in, password reset requests, the user's acceptance
- * of the company's regulations and privacy policy (406 until then), and the app versions it still serves.
+ * of the company's regulations and privacy policy (406 until then), the sign-in links of users who sign in by link,
+ * and the app versions it still serves.
  */
 package backend;
 
@@ -11,6 +12,9 @@ import com.sun.net.httpserver.HttpExchange;
 
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
 
 final class SessionEndpoints implements StubBackend.Part {
 
@@ -55,6 +59,26 @@ final class SessionEndpoints implements StubBackend.Part {
         answer.add("needs_acceptance", missing);
         backend.send(exchange, 406, answer);
         return true;
+    }
+
+    /**
+     * A user who signs in by link ("MagicLink": true) gets, on joining, the link that the e-mail carries:
+     * officeapp:// and Base64 of "registration:e-mail:one-time password:company key"; the password serves once.
+     */
+    static void magicLink(JsonObject answer, JsonObject user) {
+        if (user.has("MagicLink") && user.get("MagicLink").getAsBoolean()) {
+            String once = UUID.randomUUID().toString().substring(0, 8);
+            user.addProperty("LinkPassword", once);
+            String link = "registration:" + answer.getAsJsonArray("Emails").get(0).getAsJsonObject().get("Email").getAsString()
+                + ":" + once + ":" + answer.get("CompanyKey").getAsString();
+            answer.addProperty("magicLink", "officeapp://" + Base64.getEncoder().encodeToString(link.getBytes(StandardCharsets.UTF_8)));
+        }
+    }
+
+    /** Whether [password] is the user's link password, which then no longer serves. */
+    static boolean linkUsed(JsonElement user, String password) {
+        JsonElement once = user == null ? null : user.getAsJsonObject().get("LinkPassword");
+        return once != null && once.getAsString().equals(password) && user.getAsJsonObject().remove("LinkPassword") != null;
     }
 
     @Override

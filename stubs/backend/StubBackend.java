@@ -209,6 +209,9 @@ public final class StubBackend {
             case "POST /oauth_login/token":
                 token(exchange, exchange.getRequestHeaders().getFirst("Company-short-name"), params);
                 return;
+            case "POST /oauth2/token":
+                token(exchange, shortName(exchange.getRequestHeaders().getFirst("company_key")), params);
+                return;
             case "POST /api/6/LogInEmployee":
                 logIn(exchange, exchange.getRequestHeaders().getFirst("Authorization"));
                 return;
@@ -255,7 +258,9 @@ public final class StubBackend {
             user.addProperty("Accepted", false);
             users.add(email.toLowerCase(), user);
         }
-        send(exchange, 200, signIn(params.get("company_short_name"), email.toLowerCase(), users.getAsJsonObject(email.toLowerCase())));
+        JsonObject answer = signIn(params.get("company_short_name"), email.toLowerCase(), users.getAsJsonObject(email.toLowerCase()));
+        SessionEndpoints.magicLink(answer, users.getAsJsonObject(email.toLowerCase()));
+        send(exchange, 200, answer);
     }
 
     JsonObject signIn(String shortName, String email, JsonObject user) {
@@ -313,7 +318,8 @@ public final class StubBackend {
             String password = params.get("password") == null ? null : decrypt(params.get("password"));
             JsonElement user = users == null || email == null ? null : users.get(email.toLowerCase());
             boolean valid = user != null && user.getAsJsonObject().has("Password")
-                && user.getAsJsonObject().get("Password").getAsString().equals(password);
+                && user.getAsJsonObject().get("Password").getAsString().equals(password)
+                || SessionEndpoints.linkUsed(user, password);
             session = valid ? new String[]{shortName.toLowerCase(), email.toLowerCase()} : null;
         }
         if (session == null) {
@@ -343,7 +349,7 @@ public final class StubBackend {
 
     /** Routes answered without a session: the log-in steps, and those that the parts name. */
     private static boolean isPublic(String route) {
-        if (route.matches("POST /api/6/(IsCompanyExists|JoinCompanyEmployee|LogInEmployee)|GET /api/6/GetTranslations|GET /login-key|POST /oauth_login/token")) {
+        if (route.matches("POST /api/6/(IsCompanyExists|JoinCompanyEmployee|LogInEmployee)|GET /api/6/GetTranslations|GET /login-key|POST /(oauth_login|oauth2)/token")) {
             return true;
         }
         for (Part part : PARTS) {
