@@ -55,6 +55,12 @@ public final class StubBackend {
     private final Set<String> loginKeys = new HashSet<>();
     /** Access and refresh tokens handed out, each to the company short name and user e-mail. */
     private final Map<String, String[]> sessions = new HashMap<>();
+    /**
+     * This backend's mark on the tokens it hands out. A token of another mark was handed out by a backend that has
+     * stopped (the one of a test before), so its call comes from an app whose process a device would have ended:
+     * it gets no answer, rather than a 401 whose log-out would reach the running app through App.getInstance().
+     */
+    private final String mark = UUID.randomUUID().toString().substring(0, 8) + ".";
     /** The app's date-time form (GsonApiDateAdapter), in this machine's zone. */
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final int ROOM = 2;
@@ -157,6 +163,11 @@ public final class StubBackend {
         System.out.println("stand-in backend on http://127.0.0.1:" + (args.length > 0 ? args[0] : DEFAULT_PORT) + "/");
     }
 
+    /** Whether [token] was handed out by another (stopped) backend. */
+    private boolean stale(String token) {
+        return token != null && token.matches("[0-9a-f]{8}\\..+") && !token.startsWith(mark);
+    }
+
     /** Whether no call came in the last milliseconds. */
     public boolean quietFor(long millis) {
         return System.currentTimeMillis() - lastCall >= millis;
@@ -184,6 +195,11 @@ public final class StubBackend {
         String method = exchange.getRequestMethod() + " " + path;
         if (Boolean.getBoolean("backend.log")) {
             System.out.println("backend: " + method + " " + params + (json == null ? "" : " " + json));
+        }
+        String token = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replaceFirst("(?i)^bearer ", "");
+        if (stale(token) || stale(params.get("refresh_token"))) {
+            exchange.close();
+            return;
         }
         if (SessionEndpoints.outdated(this, exchange)) {
             return;
@@ -326,8 +342,8 @@ public final class StubBackend {
             send(exchange, 400, error("Wrong e-mail or password"));
             return;
         }
-        String access = UUID.randomUUID().toString();
-        String refresh = UUID.randomUUID().toString();
+        String access = mark + UUID.randomUUID();
+        String refresh = mark + UUID.randomUUID();
         sessions.put("access " + access, session);
         sessions.put("refresh " + refresh, session);
         JsonObject answer = new JsonObject();
