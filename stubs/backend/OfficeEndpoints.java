@@ -3,6 +3,7 @@
  * FAQ, canteen and procedures, vehicle sharing, external-system log-in and business-trip
  * delegations with their settlements, answered from the company's store under "Office" in
  * seed.json; requests, delegations and settlements that the app sends are added to that store.
+ * The distance module's contact reports (AddNearDevices) go to the store's "NearDevices".
  */
 package backend;
 
@@ -10,15 +11,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.belretec.floor.coronaApp.ContactReport;
+import io.github.novacrypto.base58.Base58;
 
 import java.io.IOException;
 import java.net.URLConnection;
 import java.time.LocalDate;
+import java.util.Base64;
 
 final class OfficeEndpoints implements StubBackend.Part {
 
     @Override
     public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
+        if (call.route.equals("POST /AddNearDevices")) {
+            nearDevices(backend, call);
+            return true;
+        }
         if (call.data == null) {
             return false;
         }
@@ -274,4 +282,32 @@ final class OfficeEndpoints implements StubBackend.Part {
         }
         return "";
     }
+    /** The distance module's calls carry no session, only the device's key. */
+    @Override
+    public String publicRoutes() {
+        return "POST /AddNearDevices";
+    }
+
+    /** A device's contact report (the devices it saw near it) is added to the store's "NearDevices", keys in Base58. */
+    private static void nearDevices(StubBackend backend, StubBackend.Call call) throws IOException {
+        ContactReport report = ContactReport.parseFrom(Base64.getDecoder().decode(call.params.getOrDefault("body", "")));
+        JsonObject sent = new JsonObject();
+        sent.addProperty("guid", Base58.base58Encode(report.getData().toByteArray()));
+        sent.addProperty("label", report.getLabel());
+        JsonArray contacts = new JsonArray();
+        for (ContactReport.ContactEntry entry : report.getContactsList()) {
+            JsonObject contact = new JsonObject();
+            contact.addProperty("id", Base58.base58Encode(entry.getId().toByteArray()));
+            contact.addProperty("seconds", entry.getTimestamp().getSeconds());
+            contact.addProperty("count", entry.getCount());
+            contacts.add(contact);
+        }
+        sent.add("contacts", contacts);
+        if (!backend.store().has("NearDevices")) {
+            backend.store().add("NearDevices", new JsonArray());
+        }
+        backend.store().getAsJsonArray("NearDevices").add(sent);
+        backend.send(call.exchange, 200, backend.message("Contacts added"));
+    }
+
 }

@@ -177,7 +177,8 @@ public final class StubBackend {
         lastCall = System.currentTimeMillis();
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         JsonObject json = null;
         if (type.startsWith("application/json")) {
@@ -189,6 +190,9 @@ public final class StubBackend {
             }
         } else if (type.startsWith("multipart/form-data")) {
             params.putAll(parts(body, type.substring(type.indexOf("boundary=") + 9)));
+        } else if (type.startsWith("application/octet-stream")) {
+            // a binary body (a serialized message) is kept whole, in Base64
+            params.put("body", Base64.getEncoder().encodeToString(raw));
         } else {
             params.putAll(parse(body));
         }

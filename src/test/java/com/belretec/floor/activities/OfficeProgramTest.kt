@@ -5,9 +5,11 @@ import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
+import com.karumi.dexter.Dexter
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -41,6 +43,12 @@ abstract class OfficeProgramTest : ProgramTest() {
      * A device has the "AndroidKeyStore" provider, which keeps the keys that the app generates under their aliases
      * (the app keeps its RSA key pair encrypted with them); Robolectric has none. This one keeps them for the test.
      */
+    /** A new process has no permission request of Dexter's under way; its instance is static and would outlive a test. */
+    @Before
+    fun noPermissionRequest() {
+        ReflectionHelpers.setStaticField(Dexter::class.java, "instance", null)
+    }
+
     @Before
     fun deviceKeyStore() {
         Security.removeProvider(DeviceKeyStore.NAME)

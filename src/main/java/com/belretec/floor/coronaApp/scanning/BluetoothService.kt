@@ -274,7 +274,7 @@ class BluetoothService(
     ) {
         peripheral.applyConnection { managed: Peripheral ->
             managed
-                .establishConnection(false)
+                .connect(false)
 
                 .flatMapSingle { connection: RxBleConnection ->
                     connection.discoverServices()
@@ -285,7 +285,7 @@ class BluetoothService(
                 }
 
                 .flatMap {
-                    managed.establishConnection(false)
+                    managed.connect(false)
                 }
 
                 .flatMapSingle { mtuBytes: RxBleConnection ->
@@ -301,7 +301,7 @@ class BluetoothService(
                         discoveredCharacteristicsSubject.onNext(Result.success(Pair(managed, it)))
                     }
 
-                    managed.establishConnection(false)
+                    managed.connect(false)
                 }
 
                 .flatMapSingle { mtuBytes: RxBleConnection ->
