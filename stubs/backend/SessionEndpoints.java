@@ -1,13 +1,16 @@
 /*
  * Stand-in backend, session part: guest joining and log-in, password reset requests, the user's acceptance
  * of the company's regulations and privacy policy (406 until then), the sign-in links of users who sign in by link,
- * and the app versions it still serves.
+ * and the app versions it still serves. Google's token endpoint is a sign-in service, not rebuilt: /google/token hands
+ * out access and refresh tokens for the e-mail of the id token it is given and refreshes them; a call whose
+ * External-System-Token is an access token of its that has expired gets 477.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 
@@ -81,9 +84,60 @@ final class SessionEndpoints implements StubBackend.Part {
         return once != null && once.getAsString().equals(password) && user.getAsJsonObject().remove("LinkPassword") != null;
     }
 
+    /** The Google access tokens handed out, each to its e-mail and "Expires" (ms); the refresh tokens to their e-mail. */
+    private static JsonObject googleTokens(StubBackend backend, String kind) {
+        if (!backend.store().has(kind)) {
+            backend.store().add(kind, new JsonObject());
+        }
+        return backend.store().getAsJsonObject(kind);
+    }
+
+    /** A call whose External-System-Token is a Google access token that has expired gets 477: refresh it. */
+    static boolean providerTokenStale(StubBackend backend, HttpExchange exchange) throws IOException {
+        JsonElement token = googleTokens(backend, "GoogleTokens").get(String.valueOf(exchange.getRequestHeaders().getFirst("External-System-Token")));
+        if (token == null || token.getAsJsonObject().get("Expires").getAsLong() > System.currentTimeMillis()) {
+            return false;
+        }
+        backend.send(exchange, 477, backend.error("The external provider's token has expired"));
+        return true;
+    }
+
+    /** Google's token endpoint: an authorization code (with the id token naming the e-mail) or a refresh token. */
+    private static void googleToken(StubBackend backend, StubBackend.Call call) throws IOException {
+        JsonObject refreshTokens = googleTokens(backend, "GoogleRefreshTokens");
+        String email;
+        if ("refresh_token".equals(call.params.get("grant_type"))) {
+            JsonElement known = refreshTokens.get(String.valueOf(call.params.get("refresh_token")));
+            email = known == null ? null : known.getAsString();
+        } else {
+            String[] idToken = String.valueOf(call.params.get("id_token")).split("\\.");
+            email = idToken.length < 2 || call.params.get("code") == null ? null : StubBackend.string(JsonParser.parseString(
+                new String(Base64.getUrlDecoder().decode(idToken[1]), StandardCharsets.UTF_8)).getAsJsonObject(), "email");
+        }
+        if (email == null) {
+            backend.send(call.exchange, 400, backend.error("invalid_grant"));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        String access = UUID.randomUUID().toString();
+        JsonObject token = new JsonObject();
+        token.addProperty("Email", email);
+        token.addProperty("Expires", System.currentTimeMillis() + 3600_000);
+        googleTokens(backend, "GoogleTokens").add(access, token);
+        answer.addProperty("access_token", access);
+        answer.addProperty("token_type", "Bearer");
+        answer.addProperty("expires_in", 3600);
+        if (!"refresh_token".equals(call.params.get("grant_type"))) {
+            String refresh = UUID.randomUUID().toString();
+            refreshTokens.addProperty(refresh, email);
+            answer.addProperty("refresh_token", refresh);
+        }
+        backend.send(call.exchange, 200, answer);
+    }
+
     @Override
     public String publicRoutes() {
-        return "POST /api/6/(JoinCompanyGuest|LogInGuest|resetPassword)";
+        return "POST /api/6/(JoinCompanyGuest|LogInGuest|resetPassword|LogInEmployeeProvider)|POST /google/token";
     }
 
     @Override
@@ -105,6 +159,21 @@ final class SessionEndpoints implements StubBackend.Part {
                     users.add(email, guest);
                 }
                 backend.send(call.exchange, 200, backend.signIn(shortName, email, users.getAsJsonObject(email)));
+                return true;
+            case "POST /google/token":
+                googleToken(backend, call);
+                return true;
+            case "POST /api/6/LogInEmployeeProvider":
+                // Signed in by the provider (a live Google access token of that e-mail): the user signs in by link.
+                JsonElement provided = googleTokens(backend, "GoogleTokens").get(String.valueOf(call.exchange.getRequestHeaders().getFirst("External-System-Token")));
+                if (users == null || !users.has(email) || provided == null || !provided.getAsJsonObject().get("Email").getAsString().equals(email)) {
+                    backend.send(call.exchange, 401, backend.error("The provider didn't sign this user in"));
+                    return true;
+                }
+                users.getAsJsonObject(email).addProperty("MagicLink", true);
+                JsonObject signIn = backend.signIn(shortName, email, users.getAsJsonObject(email));
+                magicLink(signIn, users.getAsJsonObject(email));
+                backend.send(call.exchange, 200, signIn);
                 return true;
             case "POST /api/6/LogInGuest":
                 // As LogInEmployee: the guest's token names the session, whose company key the answer brings.

@@ -410,7 +410,8 @@ public final class StubBackend {
             send(exchange, 471, error("Your account has been disabled."));
             return true;
         }
-        if (SessionEndpoints.consentsMissing(this, exchange, route, company(shortName), user)) {
+        if (SessionEndpoints.consentsMissing(this, exchange, route, company(shortName), user)
+            || SessionEndpoints.providerTokenStale(this, exchange)) {
             return true;
         }
         String[] segments = method.substring(method.indexOf(' ') + 1).split("/");
