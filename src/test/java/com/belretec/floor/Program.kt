@@ -39,9 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.reflector.Reflector.reflector
 import timber.log.Timber
 import java.io.File
 
@@ -183,6 +185,22 @@ abstract class ProgramTest {
         ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
         }
+    }
+
+    /**
+     * Goes back to [under] once [top], which it started, has finished, as the device does: [under], stopped while [top]
+     * covered it, gets [top]'s result (when it started it with [started] for one), then restarts and resumes.
+     */
+    protected fun backTo(under: Activity, top: Activity, started: Intent? = null) {
+        waitFor("${top.javaClass.simpleName} stays open") { top.isFinishing.takeIf { it } }
+        val lifecycle = reflector(ActivityReflector::class.java, under)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
+        lifecycle.performStop(true, "covered")
+        if (started != null) shadowOf(under).receiveResult(started, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        lifecycle.performRestart(true)
+        lifecycle.performResume(true, "back")
+        current = under
+        ShadowLooper.idleMainLooper()
     }
 
     /** The windows of [activity], the one on top first: its screen and what shows over it (a sheet, a dialog, a menu). */

@@ -16,10 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ActivityReflector
-import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -61,23 +58,6 @@ abstract class PlacesProgramTest : ProgramTest() {
         val meetings = open(press(dashboard(), "See all"))
         val rooms = open(press(meetings, "Add a car"))
         return open(press(rooms, "Room Alpha"))
-    }
-
-    /**
-     * Goes back to [under] once [top], which it started with [started], has finished, as the device does: [under], stopped
-     * while [top] covered it, gets [top]'s result, then restarts and resumes (which also ends the layout freeze of a scene
-     * transition that [under] started [top] with).
-     */
-    protected fun backTo(under: Activity, top: Activity, started: Intent) {
-        waitFor("${top.javaClass.simpleName} stays open") { top.isFinishing.takeIf { it } }
-        val lifecycle = reflector(ActivityReflector::class.java, under)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
-        lifecycle.performStop(true, "covered")
-        shadowOf(under).receiveResult(started, shadowOf(top).resultCode, shadowOf(top).resultIntent)
-        lifecycle.performRestart(true)
-        lifecycle.performResume(true, "back")
-        current = under
-        ShadowLooper.idleMainLooper()
     }
 
     /**

@@ -101,7 +101,8 @@ class DelegationsTest : OfficeProgramTest() {
         shadowOf(settlement).receiveResult(picker, Activity.RESULT_OK, Intent().setData(pickedFile("receipt.png")))
         type(settlement, "messageInput", "Taxi receipt")
         click(settlement, "btnSaveWorkingCopy")
-        val stored = waitFor("no settlement stored") { delegations().takeIf { it.size() == 1 }?.get(0)?.asJsonObject }
+        // read once the backend has stored the receipt too (it adds the files last)
+        val stored = waitFor("no settlement stored") { delegations().takeIf { it.size() == 1 }?.get(0)?.asJsonObject?.takeIf { it.has("Attachments") } }
         assertEquals("Client visit", stored["Name"].asString)
         val passage = stored["Passages"].asJsonArray[0].asJsonObject
         assertEquals("Berlin", passage["place_to"].asJsonObject["City"].asString)
@@ -128,7 +129,7 @@ class DelegationsTest : OfficeProgramTest() {
         click(settlement, "btnSaveWorkingCopy")
         val stored = delegations()[0].asJsonObject
         waitFor("the cost is not changed") { stored["Passages"].asJsonArray[0].asJsonObject["other_expenses"].asJsonArray[0].asJsonObject["Amount"].takeIf { it.asDouble == 20.0 } }
-        assertEquals(listOf("Taxi"), stored["Attachments"].asJsonArray.map { it.asJsonObject["Name"].asString })
+        waitFor("the receipt is not renamed") { stored["Attachments"].asJsonArray.map { it.asJsonObject["Name"].asString }.takeIf { it == listOf("Taxi") } }
         assertEquals("Berlin", stored["Passages"].asJsonArray[0].asJsonObject["place_to"].asJsonObject["City"].asString)
     }
 

@@ -14,7 +14,8 @@ class QrInvitationTest : PlacesProgramTest() {
     @Test
     fun chosenAttendeeIsInvitedNoneChosenIsRefused() {
         val now = LocalDateTime.now()
-        reserve(101, 2, now.plusHours(1), now.plusHours(2)).add("attendees_emails_phones",
+        // under way since a moment ago, so that it is among today's reservations at any hour
+        reserve(101, 2, now.minusMinutes(5), now.plusHours(1)).add("attendees_emails_phones",
             JsonArray().apply { add(JsonObject().apply { addProperty("email", "piotr@demo.test") }) })
         val details = details("Planning")
         choose(details, "QR code")

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -20,9 +19,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
 import java.time.LocalDate
 
@@ -98,19 +95,4 @@ abstract class BookingProgramTest : ProgramTest() {
         return composeTexts(activity)
     }
 
-    /**
-     * Goes back to [under] once [top], which it started, has finished, as the device does: [under], stopped while [top]
-     * covered it, gets [top]'s result (when it started it with [started] for one), then restarts and resumes.
-     */
-    protected fun backTo(under: Activity, top: Activity, started: Intent? = null) {
-        assertTrue("${top.javaClass.simpleName} is still open", top.isFinishing)
-        val lifecycle = reflector(ActivityReflector::class.java, under)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
-        lifecycle.performStop(true, "covered")
-        if (started != null) shadowOf(under).receiveResult(started, shadowOf(top).resultCode, shadowOf(top).resultIntent)
-        lifecycle.performRestart(true)
-        lifecycle.performResume(true, "back")
-        current = under
-        ShadowLooper.idleMainLooper()
-    }
 }

@@ -12,12 +12,22 @@ class DeskBookingTest : BookingProgramTest() {
 
     private val tomorrow = LocalDate.now().plusDays(1)
 
-    /** Opens the desk list from its tile and searches the desks free tomorrow (the filters' times of day stay as they open). */
+    /**
+     * Opens the desk list from its tile and searches the desks free tomorrow from 8 to 12. The filters open with now's
+     * hour and the next; late in the evening that end falls on the next day, which a date change carries the date to,
+     * so the date is picked again once the times are set.
+     */
     private fun freeDesksTomorrow(email: String, password: String): Activity {
         val list = tile("Book a desk", email = email, password = password)
         waitFor("no desks listed") { texts(list).takeIf { "Desk 2" in it } }
         val started = menu(list, "filters")
         val filters = open(started)
+        click(filters, "etDate")
+        pickDate(filters, tomorrow)
+        click(filters, "etTimeStart")
+        pickTime(filters, 8, 0)
+        click(filters, "etTimeEnd")
+        pickTime(filters, 12, 0)
         click(filters, "etDate")
         pickDate(filters, tomorrow)
         click(filters, "btnShowResults")
