@@ -14,9 +14,6 @@ import com.belretec.floor.ProgramTest
 import com.belretec.floor.models.room.CompanySettings
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Steps of the access and health part's tests: the device's radios, a settings tap, going back. */
@@ -42,12 +39,9 @@ abstract class AccessProgramTest : ProgramTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
-    /** Leaves [screen] with the back key and returns to [to], which pauses and resumes as the device has it. */
+    /** Leaves [screen] with the back key and returns to [to], as the device does. */
     protected fun back(screen: Activity, to: Activity) {
         (screen as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        // the controller that opened it (Robolectric keeps it on the screen's shadow)
-        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(to), "controller").pause().resume()
-        ShadowLooper.idleMainLooper()
-        current = to
+        backTo(to, screen)
     }
 }

@@ -1,14 +1,11 @@
 package com.belretec.floor.activities
 
 import android.app.Activity
-import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
 import com.karumi.dexter.Dexter
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.io.InputStream
 import java.io.OutputStream
@@ -32,12 +29,6 @@ abstract class OfficeProgramTest : ProgramTest() {
     /** The demo company's store in the stand-in backend. */
     protected fun company(): JsonObject =
         backend.store().getAsJsonObject("data").getAsJsonObject("demo")
-
-    /** Hands the result of [finished], which [from] started with [started], back to [from], as the device does. */
-    protected fun returnResult(from: Activity, started: Intent, finished: Activity) {
-        shadowOf(from).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-        ShadowLooper.idleMainLooper()
-    }
 
     /**
      * A device has the "AndroidKeyStore" provider, which keeps the keys that the app generates under their aliases

@@ -1,9 +1,7 @@
 package com.belretec.floor.activities
 
 import android.app.Activity
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
 import android.app.Notification
@@ -36,19 +34,6 @@ abstract class PeopleProgramTest : ProgramTest() {
         choose(home, "Remote work")
         choose(home, "OK")
         return open(press(home, "Remote work"))
-    }
-
-    /**
-     * Comes back to [activity] once the screen that it started with [started] ([finished]) has closed, as the device does:
-     * the screen, paused while the other showed, gets the result and resumes; its resume ends the exit transition that
-     * the start began, which holds its layout until then.
-     */
-    protected fun returnTo(activity: Activity, started: Intent, finished: Activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
-        shadowOf(activity).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
-        current = activity
-        ShadowLooper.idleMainLooper()
     }
 
     /** Taps what shows [text] on [activity] as a finger does, scrolling the screen's lists on until it shows (a tab, a list's row). */

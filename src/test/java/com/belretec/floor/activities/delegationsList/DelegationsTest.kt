@@ -56,7 +56,7 @@ class DelegationsTest : OfficeProgramTest() {
         val filters = open(started)
         choose(filters, "Application awaiting acceptance")
         choose(filters, "Show")
-        returnResult(list, started, filters)
+        backTo(list, filters, started)
         waitFor("the trip is still listed") { texts(list).takeIf { "Application awaiting acceptance" !in it } }
     }
 

@@ -20,7 +20,7 @@ class NotificationCreateTest : PeopleProgramTest() {
         tap(tags, "Everyone")
         tap(tags, "Developers")
         click(tags, "button")
-        returnTo(create, started, tags)
+        backTo(create, tags, started)
         assertTrue(texts(create).toString(), texts(create).containsAll(listOf("Everyone", "Developers")))
 
         click(create, "divider")

@@ -25,7 +25,7 @@ class MyRemoteWorkTest : PeopleProgramTest() {
         answer("Yes")
         closeDialog()
         assertEquals(6, people().getAsJsonArray("RemoteWork")[0].asJsonObject["status"].asInt)
-        returnTo(remoteWork, started, details)
+        backTo(remoteWork, details, started)
         waitFor("the list shows no cancellation") { texts(remoteWork).takeIf { "Cancelled by user" in it } }
     }
 }

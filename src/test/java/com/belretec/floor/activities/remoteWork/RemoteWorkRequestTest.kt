@@ -29,7 +29,7 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
         val sent = closeDialog()
         assertTrue(sent.toString(), "Your remote work request has been sent." in sent)
         assertEquals(listOf(today.toString()), requests().map { it["date"].asString })
-        returnTo(remoteWork, started, request)
+        backTo(remoteWork, request, started)
 
         val details = open(press(remoteWork, shown(today)))
         click(details, "declineButton")

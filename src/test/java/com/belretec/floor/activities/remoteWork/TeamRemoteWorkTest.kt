@@ -29,7 +29,7 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         click(accept, "approveButton")
         closeDialog()
         assertEquals(5, status(900))
-        returnTo(remoteWork, toAccept, accept)
+        backTo(remoteWork, accept, toAccept)
 
         tap(remoteWork, "08 Jan, Tuesday")
         val toReject = next(remoteWork)
@@ -43,7 +43,7 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         assertEquals(4, status(901))
         assertEquals("Team meeting that day", request(901)["rejection_reason"].asString)
         details.onBackPressed()
-        returnTo(remoteWork, toReject, details)
+        backTo(remoteWork, details, toReject)
 
         // Piotr asks for one more day; the server tells the manager by a push
         people().getAsJsonArray("RemoteWork").add(JsonParser.parseString(

@@ -19,14 +19,15 @@ class AgendaTest : ConferenceProgramTest() {
     @Test
     fun sessionsFilteredAndOneAddedToMyAgendaAndRemoved() {
         val home = dashboard(company = "expo")
-        val agenda = openForResult(press(home, "Agenda"))
+        val agenda = open(press(home, "Agenda"))
         waitFor("no sessions") { texts(agenda).takeIf { "Opening keynote" in it } }
         menu(agenda, "filters")
-        val filter = open(next(agenda))
+        val started = next(agenda)
+        val filter = open(started)
         click(filter, "switchEventTrack") // by track
         choose(filter, "Tech")
         click(filter, "btnShowResults")
-        returnFrom(filter, agenda)
+        backTo(agenda, filter, started)
         waitFor("not filtered") { texts(agenda).takeIf { "Robots on the floor" in it && "Opening keynote" !in it } }
         click(agenda, "btnAddToAgenda") // the first session shown
         waitFor("not added") { participants("502").takeIf { it == listOf("anna@demo.test") } }
