@@ -1,11 +1,14 @@
 package com.belretec.floor
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -29,6 +32,8 @@ import androidx.test.runner.lifecycle.Stage
 import backend.StubBackend
 import com.belretec.floor.dialogs.StatementDialog
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.junit.Before
@@ -200,6 +205,18 @@ abstract class ProgramTest {
         lifecycle.performRestart(true)
         lifecycle.performResume(true, "back")
         current = under
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The notification shown last in the tray, once one shows. */
+    protected fun notification(): Notification = waitFor("no notification") {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+    }
+
+    /** Delivers a push message as the device does: Firebase hands it to the messaging service that the hubs library declares. */
+    protected fun push(vararg data: Pair<String, String>) {
+        val message = Bundle().apply { data.forEach { putString(it.first, it.second) } }
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(message))
         ShadowLooper.idleMainLooper()
     }
 

@@ -4,17 +4,9 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
-import android.app.Notification
-import android.app.NotificationManager
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -62,18 +54,6 @@ abstract class PeopleProgramTest : ProgramTest() {
     /** Presses the button of the dialog shown last that reads [text], as a finger does. */
     protected fun answer(text: String) {
         waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) } }.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** The notification shown last in the tray, once one shows. */
-    protected fun notification(): Notification = waitFor("no notification") {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
-    }
-
-    /** Delivers a push message as the device does: Firebase hands it to the messaging service that the hubs library declares. */
-    protected fun push(vararg data: Pair<String, String>) {
-        val message = Bundle().apply { data.forEach { putString(it.first, it.second) } }
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(message))
         ShadowLooper.idleMainLooper()
     }
 }

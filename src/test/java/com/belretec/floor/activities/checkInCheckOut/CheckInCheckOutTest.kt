@@ -3,21 +3,17 @@ package com.belretec.floor.activities.checkInCheckOut
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
-import android.os.Bundle
 import com.belretec.floor.activities.PlacesProgramTest
 import com.belretec.officeapp.belretec.R
-import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
@@ -78,18 +74,10 @@ class CheckInCheckOutTest : PlacesProgramTest() {
         dashboard()
         val now = LocalDateTime.now()
         val reservation = reserve(101, 2, now.plusMinutes(10), now.plusHours(1))
-        val data = Bundle().apply {
-            putString("category", "AmenityReservationConfirmation")
-            putString("alert", "Confirm your reservation")
-            putString("company_key", "demo-key")
-            putString("office_id", "1")
-            putString("reservation", """{"reservation_id": "${reservation["id"].asString}"}""")
-        }
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        val notification = waitFor("no notification") { manager.allNotifications.firstOrNull() }
-        notification.actions[0].actionIntent.send()
+        push("category" to "AmenityReservationConfirmation", "alert" to "Confirm your reservation", "company_key" to "demo-key", "office_id" to "1", "reservation" to """{"reservation_id": "${reservation["id"].asString}"}""")
+        notification().actions[0].actionIntent.send()
         waitFor("the reservation was not confirmed") { reservation.get("reservation_confirmed") }
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         waitFor("the notification stays") { manager.allNotifications.takeIf { it.isEmpty() } }
         assertEquals(true, reservation["reservation_confirmed"].asBoolean)
     }

@@ -1,16 +1,9 @@
 package com.belretec.floor.activities.parkingReservation
 
-import android.app.NotificationManager
-import android.os.Bundle
 import com.belretec.floor.activities.PlacesProgramTest
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** Job 26: ask for a parking spot of the day from the parking assignment tile, then release it; or ask from the push message's action. */
@@ -33,16 +26,8 @@ class ParkingAssignmentTest : PlacesProgramTest() {
     fun pushActionAsksForTheNextDay() {
         dashboard()
         val nextDay = LocalDate.now().plusDays(1)
-        val data = Bundle().apply {
-            putString("category", "ParkingReservation")
-            putString("alert", "A parking spot is free tomorrow")
-            putString("company_key", "demo-key")
-            putString("office_id", "1")
-            putString("valid_until", "${nextDay}T12:00:00")
-        }
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        waitFor("no notification") { manager.allNotifications.firstOrNull() }.actions[0].actionIntent.send()
+        push("category" to "ParkingReservation", "alert" to "A parking spot is free tomorrow", "company_key" to "demo-key", "office_id" to "1", "valid_until" to "${nextDay}T12:00:00")
+        notification().actions[0].actionIntent.send()
         val asked = waitFor("no request stored") { places("ParkingRequests")?.takeIf { it.size() == 1 } }[0].asJsonObject
         assertEquals(listOf(nextDay.toString(), 1), listOf(asked["ReservationDate"].asString, asked["OfficeID"].asInt))
     }

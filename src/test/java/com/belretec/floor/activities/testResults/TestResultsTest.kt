@@ -1,12 +1,9 @@
 package com.belretec.floor.activities.testResults
 
 import android.Manifest
-import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
 import android.widget.ImageView
 import com.belretec.floor.activities.OfficeProgramTest
-import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -16,10 +13,8 @@ import com.google.zxing.common.HybridBinarizer
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -67,16 +62,8 @@ class TestResultsTest : OfficeProgramTest() {
     fun accessIsAcceptedFromItsPush() {
         dashboard(email = "marta@demo.test", password = "office789")
         toBackground()
-        val data = Bundle().apply {
-            putString("category", "UserEventAccessGranted")
-            putString("alert", "The office asks you to receive shared test results.")
-            putString("company_key", "demo-key")
-            putString("office_id", "1")
-        }
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        val notification = waitFor("no notification") { manager.allNotifications.firstOrNull() }
-        notification.actions.first { it.title == "Accept" }.actionIntent.send()
+        push("category" to "UserEventAccessGranted", "alert" to "The office asks you to receive shared test results.", "company_key" to "demo-key", "office_id" to "1")
+        notification().actions.first { it.title == "Accept" }.actionIntent.send()
         waitFor("the access is not accepted") { sharingStatus("marta@demo.test")?.takeIf { it == 2 } }
         waitFor("the key is not sent") { access().getAsJsonObject("PublicKeys")?.get("marta@demo.test") }
     }
