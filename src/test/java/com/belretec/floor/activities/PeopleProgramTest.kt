@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Steps of the people part's tests. */
@@ -49,11 +48,5 @@ abstract class PeopleProgramTest : ProgramTest() {
         view is TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** Presses the button of the dialog shown last that reads [text], as a finger does. */
-    protected fun answer(text: String) {
-        waitFor("no dialog button \"$text\"") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) } }.performClick()
-        ShadowLooper.idleMainLooper()
     }
 }

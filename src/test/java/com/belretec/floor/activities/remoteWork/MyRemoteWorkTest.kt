@@ -22,7 +22,7 @@ class MyRemoteWorkTest : PeopleProgramTest() {
         val details = open(started)
         assertTrue(texts(details).toString(), "Accepted" in texts(details))
         click(details, "acceptButton")
-        answer("Yes")
+        choose(details, "Yes")
         closeDialog()
         assertEquals(6, people().getAsJsonArray("RemoteWork")[0].asJsonObject["status"].asInt)
         backTo(remoteWork, details, started)

@@ -38,7 +38,7 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         val reject = open(next(details))
         type(reject, "reason_et", "Team meeting that day")
         click(reject, "submitButton")
-        answer("Yes")
+        choose(reject, "Yes")
         closeDialog()
         assertEquals(4, status(901))
         assertEquals("Team meeting that day", request(901)["rejection_reason"].asString)
