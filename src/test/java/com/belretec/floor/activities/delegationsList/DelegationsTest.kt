@@ -68,6 +68,8 @@ class DelegationsTest : OfficeProgramTest() {
             "DateTo": "$today", "User": {"UserID": ${Math.abs("anna@demo.test".hashCode())}, "UserName": "Anna Nowak"}}"""))
         val list = tile("Business trips")
         val settlement = open(press(list, "Client visit"))
+        // the user deletes what the screen has loaded and shows
+        waitFor("the settlement is not shown") { texts(settlement).takeIf { "Client visit" in it } }
         shadowOf(settlement).clickMenuItem(R.id.delete_settlement)
         assertTrue(dialogTexts().toString(), "Do you want to delete this settlement?" in dialogTexts())
         choose(settlement, "Yes")

@@ -4,6 +4,7 @@ import com.belretec.floor.activities.SessionProgramTest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDate
 
 /** Jobs: see the dashboard and switch office; set my work status on it. */
 class DashboardTest : SessionProgramTest() {
@@ -21,7 +22,11 @@ class DashboardTest : SessionProgramTest() {
 
     @Test
     fun workStatusChosenOnTheDashboardIsSaved() {
+        // Anna has given today's status already, so the dashboard asks nothing; she changes it from her profile sheet
+        // once the dashboard's first load (its presence check among it) has ended, as its answer would show the old one
+        store("users").getAsJsonObject("anna@demo.test").apply { addProperty("PresenceDate", LocalDate.now().toString()); addProperty("PresenceStatus", 0) }
         val dashboard = dashboard()
+        waitFor("the dashboard keeps loading") { true.takeIf { backend.quietFor(500) } }
         pressAvatar(dashboard)
         choose(dashboard, "Status: In the office")
         // the work-status dialog names the codes as the profile sheet does
