@@ -1,6 +1,7 @@
 package com.belretec.floor.activities.reservationRoomList
 
 import com.belretec.floor.activities.reservationCreate.BookingProgramTest
+import com.belretec.floor.views.Picker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -14,6 +15,8 @@ class AmenityBookingTest : BookingProgramTest() {
         val calendar = open(press(list, "Projector"))
         click(calendar, "bookButton")
         val form = open(next(calendar))
+        // the user sends the form once it has filled in its dates
+        waitFor("the form has no dates") { view<Picker>(form, "timePicker").date }
         click(form, "submitButton")
         val booked = waitFor("no reservation stored") { reservations().singleOrNull() }
         assertEquals(listOf("Projector", "anna@demo.test"), listOf("poi_name", "owner_email").map { booked[it].asString })
