@@ -14,6 +14,8 @@ class ProfileSettingsTest : SessionProgramTest() {
         store("data").getAsJsonObject("Settings").getAsJsonArray("Features")
             .first { it.asJsonObject["Type"].asString == "EnableReservationParkingSpace" }.asJsonObject.addProperty("Value", false)
         val settings = open(press(signIn(), "Settings"))
+        // the user changes them once the screen has loaded the saved ones, which would otherwise overwrite the change
+        waitFor("the settings keep loading") { true.takeIf { backend.quietFor(500) } }
         assertTrue(texts(settings).toString(), texts(settings).containsAll(listOf("Notifications", "Language", "The phone's language", "Polski")))
         // the language that the profile gave is the one checked
         assertTrue(view<RadioButton>(settings, "language_en").isChecked)
