@@ -106,28 +106,41 @@ abstract class ProgramTest {
         return open(next(splash))
     }
 
-    /** Signs in through the log-in screens (company name, e-mail, password) and the loading screen; returns the screen after loading. */
-    protected fun signIn(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
+    /** Opens the launcher and gives [company] on the company-name screen; returns that screen, which goes on from there. */
+    protected fun enterCompany(company: String = "demo"): Activity {
         val companyName = start()
         type(companyName, "companyNameInput", company)
         click(companyName, "nextButton")
-        val emailScreen = open(next(companyName))
+        return companyName
+    }
+
+    /** Gives [company] and then [email] on the log-in screens; returns the screen that the e-mail opens (the password screen, or loading for a user who signs in by link). */
+    protected fun enterEmail(company: String = "demo", email: String = "anna@demo.test"): Activity {
+        val emailScreen = open(next(enterCompany(company)))
         type(emailScreen, "etEmail", email)
         click(emailScreen, "nextButton")
-        val passwordScreen = open(next(emailScreen))
+        return open(next(emailScreen))
+    }
+
+    /** Signs in through the log-in screens (company name, e-mail, password) and the loading screen; returns the screen after loading. */
+    protected fun signIn(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
+        val passwordScreen = enterEmail(company, email)
         type(passwordScreen, "etPassword", password)
         click(passwordScreen, "primaryButton")
         val loading = open(next(passwordScreen))
         return open(next(loading))
     }
 
-    /** Signs in, saves the first-run profile as it stands, and returns the dashboard that this opens. */
-    protected fun dashboard(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
-        val profile = signIn(company, email, password)
+    /** Saves the first-run [profile] as it stands and returns the dashboard that this opens. */
+    protected fun saveProfile(profile: Activity): Activity {
         click(profile, "saveButton")
         closeDialog()
         return open(next(profile))
     }
+
+    /** Signs in, saves the first-run profile as it stands, and returns the dashboard that this opens. */
+    protected fun dashboard(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity =
+        saveProfile(signIn(company, email, password))
 
     /**
      * Signs in to the dashboard and presses its tile that shows [title] (the tile's text as the user reads it);

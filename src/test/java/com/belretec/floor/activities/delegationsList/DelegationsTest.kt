@@ -28,12 +28,17 @@ class DelegationsTest : OfficeProgramTest() {
 
     private fun delegations() = company().getAsJsonObject("Office").getAsJsonArray("Delegations")
 
-    @Test
-    fun proposeATrip() {
+    /** Opens the business trips from their tile and, from the new-trip button's dialog, the form of [kind]. */
+    private fun newTrip(kind: String): Activity {
         val list = tile("Business trips")
         click(list, "actionButton")
-        choose(list, "Trip proposal")
-        val proposal = open(next(list))
+        choose(list, kind)
+        return open(next(list))
+    }
+
+    @Test
+    fun proposeATrip() {
+        val proposal = newTrip("Trip proposal")
         type(proposal, "commentEdit", "Client visit")
         click(proposal, "submitButton")
         assertTrue(closeDialog().contains("Please enter the departure city."))
@@ -83,10 +88,7 @@ class DelegationsTest : OfficeProgramTest() {
      */
     @Test
     fun settleCostsWithAReceipt() {
-        val list = tile("Business trips")
-        click(list, "actionButton")
-        choose(list, "Trip settlement")
-        val settlement = open(next(list))
+        val settlement = newTrip("Trip settlement")
         type(settlement, "amountEdit", "Client visit")
         type(settlement, "etDepartureCity", "Gdansk")
         type(settlement, "etArriveCity", "Berlin")

@@ -16,9 +16,7 @@ class GuestLogInTest : SessionProgramTest() {
         store("users").add("gosia@guest.test", JsonObject().apply {
             addProperty("Name", "Gosia"); addProperty("Accepted", true); addProperty("Password", "guest123")
         })
-        val companyName = start()
-        type(companyName, "companyNameInput", "demo")
-        click(companyName, "nextButton")
+        val companyName = enterCompany()
         val choose = open(next(companyName))
         assertEquals(LogInChooseProviderActivity::class.java, choose.javaClass)
         click(choose, "secondaryButton")

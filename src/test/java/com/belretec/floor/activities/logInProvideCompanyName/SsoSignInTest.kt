@@ -18,10 +18,7 @@ class SsoSignInTest : SessionProgramTest() {
         company.addProperty("AuthorizationType", type)
         company.addProperty("OktaBaseUrl", "http://127.0.0.1/okta")
         company.addProperty("OktaClientID", "demo-app")
-        val companyName = start()
-        type(companyName, "companyNameInput", "demo")
-        click(companyName, "nextButton")
-        return companyName
+        return enterCompany()
     }
 
     @Test

@@ -12,18 +12,9 @@ class MagicLinkTest : SessionProgramTest() {
 
     @Test
     fun linkSignsTheUserIn() {
-        val companyName = start()
-        type(companyName, "companyNameInput", "demo")
-        click(companyName, "nextButton")
-        val email = open(next(companyName))
-        type(email, "etEmail", "ewa@demo.test")
-        click(email, "nextButton")
-        val loading = open(next(email))
+        val loading = enterEmail(email = "ewa@demo.test")
         assertEquals(LoadingActivity::class.java, loading.javaClass)
-        val profile = open(next(loading))
-        click(profile, "saveButton")
-        closeDialog()
-        assertEquals(NewDashboardActivity::class.java, open(next(profile)).javaClass)
+        assertEquals(NewDashboardActivity::class.java, saveProfile(open(next(loading))).javaClass)
         // the link's password served once
         assertNull(store("users").getAsJsonObject("ewa@demo.test").get("LinkPassword"))
     }

@@ -9,13 +9,7 @@ import org.junit.Test
 class ResetPasswordTest : SessionProgramTest() {
 
     private fun resetScreen(email: String): LogInResetPasswordActivity {
-        val companyName = start()
-        type(companyName, "companyNameInput", "demo")
-        click(companyName, "nextButton")
-        val emailScreen = open(next(companyName))
-        type(emailScreen, "etEmail", email)
-        click(emailScreen, "nextButton")
-        val passwordScreen = open(next(emailScreen))
+        val passwordScreen = enterEmail(email = email)
         click(passwordScreen, "secondaryButton")
         return open(next(passwordScreen)) as LogInResetPasswordActivity
     }

@@ -42,15 +42,10 @@ class ProviderTokenTest : SessionProgramTest() {
     fun expiredGoogleTokenIsRefreshedOnReturn() {
         store("companies").addProperty("AuthorizationType", "google")
         store("data").getAsJsonObject("Settings").addProperty("RequiredLoginProvider", "google")
-        val companyName = start()
-        type(companyName, "companyNameInput", "demo")
-        click(companyName, "nextButton")
+        val companyName = enterCompany()
         val signIn = waitFor("no Google sign-in") { shadowOf(companyName).nextStartedActivityForResult?.takeIf { it.requestCode == 10 } }
         shadowOf(companyName).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account("anna@demo.test")))
-        val profile = open(next(open(next(open(next(companyName))))))
-        click(profile, "saveButton")
-        closeDialog()
-        val home = open(next(profile))
+        val home = saveProfile(open(next(open(next(open(next(companyName)))))))
         val tokens = backend.store().getAsJsonObject("GoogleTokens")
         val first = tokens.keySet().single()
         assertEquals(first, storedToken())
