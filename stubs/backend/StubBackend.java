@@ -163,6 +163,11 @@ public final class StubBackend {
         System.out.println("stand-in backend on http://127.0.0.1:" + (args.length > 0 ? args[0] : DEFAULT_PORT) + "/");
     }
 
+    /** The token of an Authorization header ("Bearer ..."), or null without one. */
+    private static String bearer(String authorization) {
+        return authorization == null ? null : authorization.replaceFirst("(?i)^bearer ", "");
+    }
+
     /** Whether [token] was handed out by another (stopped) backend. */
     private boolean stale(String token) {
         return token != null && token.matches("[0-9a-f]{8}\\..+") && !token.startsWith(mark);
@@ -200,8 +205,7 @@ public final class StubBackend {
         if (Boolean.getBoolean("backend.log")) {
             System.out.println("backend: " + method + " " + params + (json == null ? "" : " " + json));
         }
-        String token = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replaceFirst("(?i)^bearer ", "");
-        if (stale(token) || stale(params.get("refresh_token"))) {
+        if (stale(bearer(exchange.getRequestHeaders().getFirst("Authorization"))) || stale(params.get("refresh_token"))) {
             exchange.close();
             return;
         }
@@ -359,7 +363,7 @@ public final class StubBackend {
     }
 
     void logIn(HttpExchange exchange, String authorization) throws IOException {
-        String[] session = authorization == null ? null : sessions.get("access " + authorization.replaceFirst("(?i)^bearer ", ""));
+        String[] session = authorization == null ? null : sessions.get("access " + bearer(authorization));
         if (session == null) {
             send(exchange, 401, error("Not signed in"));
             return;
@@ -387,7 +391,7 @@ public final class StubBackend {
     private boolean signedIn(HttpExchange exchange, String method, Map<String, String> params, JsonObject json) throws IOException {
         String route = method.replaceAll("/$", "");
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        String[] session = authorization == null ? null : sessions.get("access " + authorization.replaceFirst("(?i)^bearer ", ""));
+        String[] session = authorization == null ? null : sessions.get("access " + bearer(authorization));
         // releasing a parking spot names the header company-key
         String companyKey = exchange.getRequestHeaders().getFirst(route.contains("releaseUserParkingSpot") ? "company-key" : "company_key");
         String shortName = shortName(companyKey);
