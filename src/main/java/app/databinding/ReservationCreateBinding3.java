@@ -240,7 +240,7 @@ public abstract class ReservationCreateBinding3 extends ViewDataBinding {
     public final FontedTextView valueText7;
 
     @NonNull
-    public final FontedTextView statusText;
+    public final TextView statusText;
 
     @NonNull
     public final FontedTextView valueText8;
@@ -290,20 +290,25 @@ public abstract class ReservationCreateBinding3 extends ViewDataBinding {
     @Bindable
     protected ReservationCreateOldScreen viewModel;
 
+    /**
+     * ReservationCreateBinding4 hands the views over in its ids' order; each takes the name under which the activity uses
+     * it (rootLayout is the attendee button, row10Layout the screen's root, secondPicker and startPicker the start and
+     * end times, timePicker the cycle's end date).
+     */
     protected ReservationCreateBinding3(Object _bindingComponent, View _root, int _localFieldCount
             , FontedActionbar actionBar
             , FontedButton submitButton
-            , FontedTextView countText
+            , FontedTextView titleText
             , Barrier barrierOne
             , Barrier barrierTwo
             , ImageView leftIcon
-            , ConstraintLayout row1Layout
+            , ConstraintLayout rootLayout
             , ImageView rightIcon
-            , FontedTextView valueText1
-            , LinearLayout progressLayout
+            , FontedTextView subtitleText
+            , LinearLayout optionsLayout
             , ImageView clearIcon
             , Group optionsGroup
-            , Spinner typeSpinner
+            , Spinner durationSpinner
             , FontedCheckBox firstCheckBox
             , FontedCheckBox secondCheckBox
             , FontedSwitch firstSwitch
@@ -312,6 +317,7 @@ public abstract class ReservationCreateBinding3 extends ViewDataBinding {
             , FontedCheckBox fourthCheckBox
             , FontedSwitch thirdSwitch
             , FontedCheckBox fifthCheckBox
+            , ConstraintLayout row1Layout
             , ConstraintLayout row2Layout
             , ConstraintLayout row3Layout
             , ConstraintLayout row4Layout
@@ -321,7 +327,6 @@ public abstract class ReservationCreateBinding3 extends ViewDataBinding {
             , ConstraintLayout row8Layout
             , ConstraintLayout row9Layout
             , ConstraintLayout row10Layout
-            , ConstraintLayout rootLayout
             , ConstraintLayout row11Layout
             , ConstraintLayout row12Layout
             , ConstraintLayout row13Layout
@@ -332,41 +337,41 @@ public abstract class ReservationCreateBinding3 extends ViewDataBinding {
             , FontedTextView footerText
             , ImageView iconStart
             , Picker firstPicker
-            , Picker secondPicker
-            , Spinner durationSpinner
+            , Picker endPicker
+            , Spinner typeSpinner
             , View divider1
             , View divider2
             , View divider3
             , View divider4
-            , Picker endPicker
+            , Picker timePicker
             , FontedTitledEditText titleEditText
             , ImageView iconOptions
             , Guideline guideline
+            , Picker secondPicker
             , Picker startPicker
-            , Picker timePicker
             , ImageView infoIcon
-            , LinearLayout optionsLayout
+            , LinearLayout progressLayout
             , ProgressBar progressBar
-            , TextView unitText
+            , TextView statusText
             , PlusMinusCounter counter
-            , FontedTextView subtitleText
-            , FontedTextView valueText2
+            , FontedTextView countText
+            , FontedTextView unitText
             , FontedSwitch toggleSwitch
             , RecyclerView recyclerView
             , ImageView footerIcon
             , ImageView iconEnd
+            , FontedTextView valueText1
+            , FontedTextView valueText2
             , FontedTextView valueText3
             , FontedTextView valueText4
             , FontedTextView valueText5
             , FontedTextView valueText6
             , FontedTextView valueText7
-            , FontedTextView statusText
             , FontedTextView valueText8
             , FontedTextView valueText9
             , FontedTextView valueText10
             , FontedTextView valueText11
             , FontedTextView valueText12
-            , FontedTextView titleText
             , FontedTextView valueText13
             , FontedTextView valueText14
             , FontedTextView valueText15

@@ -233,7 +233,7 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
         this.submitButton.setTag(null);
         this.leftIcon.setTag(null);
         this.clearIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.row10Layout.setTag(null);
         this.footerText.setTag(null);
         this.firstPicker.setTag(null);
         this.secondPicker.setTag(null);
@@ -360,10 +360,10 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
             this.firstPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
             // dateFromPicker and dateToPicker share one listener; only the view passed to
             // onDatePickerClick differs between them.
-            this.secondPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
-            this.endPicker.setOnClickListener(viewModelOnEndDatePickerClickAndroidViewViewOnClickListener);
-            this.startPicker.setOnClickListener(viewModelOnHourFromPickerClickAndroidViewViewOnClickListener);
-            this.timePicker.setOnClickListener(viewModelOnHourToPickerClickAndroidViewViewOnClickListener);
+            this.endPicker.setOnClickListener(viewModelOnDatePickerClickAndroidViewViewOnClickListener);
+            this.timePicker.setOnClickListener(viewModelOnEndDatePickerClickAndroidViewViewOnClickListener);
+            this.secondPicker.setOnClickListener(viewModelOnHourFromPickerClickAndroidViewViewOnClickListener);
+            this.startPicker.setOnClickListener(viewModelOnHourToPickerClickAndroidViewViewOnClickListener);
         }
         // Only on a full invalidate, since the two callbacks are final and resolve viewModel at
         // click time; a new viewModel needs no reattachment.

@@ -64,7 +64,7 @@ abstract class BookingProgramTest : ProgramTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Chooses the item whose label holds [text] in whichever drop-down of [activity] lists it. */
+    /** Chooses the item whose label holds [text] in whichever drop-down that shows on [activity] lists it. */
     protected fun chooseInDropDown(activity: Activity, text: String) {
         val (spinner, index) = waitFor("no drop-down lists \"$text\"") { spinners(activity.window.decorView).firstNotNullOfOrNull { s ->
             (0 until (s.adapter?.count ?: 0)).firstOrNull { i -> mutableListOf<TextView>().also { labels(s.adapter.getDropDownView(i, null, s), it) }.any { text in it.text } }?.let { s to it }
@@ -79,7 +79,7 @@ abstract class BookingProgramTest : ProgramTest() {
     }
 
     private fun spinners(view: View): List<Spinner> = when (view) {
-        is Spinner -> listOf(view)
+        is Spinner -> listOfNotNull(view.takeIf { it.isShown })
         is ViewGroup -> (0 until view.childCount).flatMap { spinners(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -1,11 +1,10 @@
 package com.belretec.floor.activities.reservationRoomList
 
 import com.belretec.floor.activities.reservationCreate.BookingProgramTest
-import com.belretec.floor.views.Picker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 18: book an amenity from the dashboard's amenities tile: its type's list, its day calendar, then the booking form. */
+/** Job 18: book an amenity from the dashboard's amenities tile: its type's list, its day calendar, then the booking form, which shows its times. */
 class AmenityBookingTest : BookingProgramTest() {
 
     @Test
@@ -15,10 +14,13 @@ class AmenityBookingTest : BookingProgramTest() {
         val calendar = open(press(list, "Projector"))
         click(calendar, "bookButton")
         val form = open(next(calendar))
-        // the user sends the form once it has filled in its dates
-        waitFor("the form has no dates") { view<Picker>(form, "timePicker").date }
-        click(form, "submitButton")
+        // the user sends the form once it shows the amenity and its times, from and to
+        val times = waitFor("the form shows no amenity and times") {
+            texts(form).takeIf { "Projector" in it }?.filter { Regex("\\d\\d:\\d\\d").matches(it) }?.takeIf { it.size == 2 }
+        }
+        choose(form, "Amenity reservation")
         val booked = waitFor("no reservation stored") { reservations().singleOrNull() }
-        assertEquals(listOf("Projector", "anna@demo.test"), listOf("poi_name", "owner_email").map { booked[it].asString })
+        assertEquals(listOf("Projector", "anna@demo.test") + times,
+            listOf("poi_name", "owner_email").map { booked[it].asString } + listOf("start_date", "end_date").map { booked[it].asString.substring(11, 16) })
     }
 }

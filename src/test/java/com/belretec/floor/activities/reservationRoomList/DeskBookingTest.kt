@@ -6,8 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter.ofPattern
 
-/** Job 16: book a desk from the dashboard's desk tile: search the free desks of a day, pick one and one of its slots. */
+/** Job 16: book a desk from the dashboard's desk tile: search the free desks of a day, pick one and one of its slots on the form that shows. */
 class DeskBookingTest : BookingProgramTest() {
 
     private val tomorrow = LocalDate.now().plusDays(1)
@@ -40,8 +41,9 @@ class DeskBookingTest : BookingProgramTest() {
     fun bookTheMorningSlotOfAFreeDesk() {
         val list = freeDesksTomorrow("anna@demo.test", "office123")
         val form = open(press(list, "Desk 1"))
+        waitFor("the form shows no desk or day") { texts(form).takeIf { "Desk 1" in it && tomorrow.format(ofPattern("dd MMM, EEEE")) in it } }
         chooseInDropDown(form, "Morning")
-        click(form, "submitButton")
+        choose(form, "Desk reservation")
         val booked = waitFor("no reservation stored") { reservations().singleOrNull() }
         assertEquals(listOf("Desk 1", "anna@demo.test", "${tomorrow}T08:00", "${tomorrow}T12:00"),
             listOf("poi_name", "owner_email", "start_date", "end_date").map { booked[it].asString.take(16) })
