@@ -6,21 +6,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 
-/** Job 17: book a place in a desk zone from the dashboard's desk-zone tile; the dashboard then lists it among today's reservations. */
+/** Job 17: book a place in a desk zone, picked from the zone sheet, from the dashboard's desk-zone tile; the dashboard then lists it among today's reservations. */
 class DeskZoneBookingTest : BookingProgramTest() {
 
     @Test
-    fun bookAPlaceInTheZoneAndSeeItOnTheDashboard() {
+    fun bookAPlaceInTheSecondZoneAndSeeItOnTheDashboard() {
         val home = dashboard()
         val form = open(press(home, "Desk zones"))
         waitFor("the zone is not picked") { texts(form).takeIf { "Open space" in it } }
+        // the zone sheet lists both zones; the second is picked
+        choose(form, "Open space")
+        choose(form, "Quiet zone")
+        waitFor("the second zone is not picked") { texts(form).takeIf { "Quiet zone" in it && "Open space" !in it } }
         click(form, "button")
         assertEquals(listOf("Success", "Your reservation has been saved."), closeDialog())
         waitFor("the zone form stays open") { form.isFinishing.takeIf { it } }
         val booked = reservations().single()
-        assertEquals(listOf("401", "anna@demo.test"), listOf("desk_zone_id", "owner_email").map { booked[it].asString })
+        assertEquals(listOf("402", "anna@demo.test"), listOf("desk_zone_id", "owner_email").map { booked[it].asString })
         backTo(home, form)
-        waitFor("the dashboard lists no reservation of the zone") { drawnTexts(home).takeIf { "Open space" in it } }
+        waitFor("the dashboard lists no reservation of the zone") { drawnTexts(home).takeIf { "Quiet zone" in it } }
     }
 
     @Test
