@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -371,6 +373,15 @@ abstract class ProgramTest {
         ShadowLooper.idleMainLooper()
         return texts
     }
+
+    /** The title of [activity]'s action bar as the user reads it (a text on the screen, in a size that shows), once it shows one. */
+    protected fun title(activity: Activity): String = waitFor("no title shows on ${activity.javaClass.simpleName}") {
+        toolbar(activity.window.decorView)?.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+            ?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.textSize > 0 && it.text.isNotEmpty() }?.text?.toString()
+    }
+
+    private fun toolbar(view: View): Toolbar? =
+        view as? Toolbar ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
 
     /** The texts of the visible views, top to bottom. */
     protected fun texts(activity: Activity): List<String> {

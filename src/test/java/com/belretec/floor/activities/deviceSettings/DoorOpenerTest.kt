@@ -27,6 +27,7 @@ class DoorOpenerTest : AccessProgramTest() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val settings = open(press(dashboard(email = "piotr@demo.test", password = "office456"), "Card"))
+        assertEquals("Card settings", title(settings))
         tapPreference(settings, "nfc_switch_preference")
         val start = waitFor("no card service started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == RogerNFCService::class.java.name } }
         // The NFC stack binds the card service through its host-apdu-service declaration.

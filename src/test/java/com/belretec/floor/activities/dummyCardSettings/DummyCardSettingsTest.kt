@@ -14,6 +14,8 @@ class DummyCardSettingsTest : AccessProgramTest() {
         val settings = open(press(dashboard(email = "marta@demo.test", password = "office789"), "Card"))
         assertTrue(texts(settings).toString(), "Bluetooth scanning is off." in texts(settings))
         tapPreference(settings, "ble_settings")
-        assertEquals(DummyBluetoothSettingsActivity::class.java, open(next(settings)).javaClass)
+        val bluetooth = open(next(settings))
+        assertEquals(DummyBluetoothSettingsActivity::class.java, bluetooth.javaClass)
+        assertEquals(listOf("Card settings", "Bluetooth settings"), listOf(title(settings), title(bluetooth)))
     }
 }

@@ -19,6 +19,7 @@ class ExternalSystemsTest : OfficeProgramTest() {
             """[{"IntegratorName": "Jira", "IntegratorType": "Jira", "Settings": {"AuthorizationType": "each_user", "RequestCommentsEnable": true}}]"""))
         val systems = tile("Report an issue")
         waitFor("Jira is not listed") { texts(systems).takeIf { "Jira" in it } }
+        assertEquals("External systems", title(systems))
         // the row takes the tap (its Log in button has no action of its own)
         val login = open(press(systems, "Jira"))
         val page = view<WebView>(login, "wv")

@@ -22,6 +22,8 @@ class HidSettingsTest : AccessProgramTest() {
         waitFor("the invitation code was not confirmed") { access.getAsJsonObject("HidInvitations")?.getAsJsonObject("anna@demo.test")?.getAsJsonObject("1")?.get("DeviceID") }
         val keySettings = (settings as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().first()
         waitFor("the key's settings stay off") { keySettings.findPreference<Preference>("ble_settings")!!.isEnabled.takeIf { it } }
-        assertEquals(HidBluetoothSettingsActivity::class.java, open(press(settings, "Bluetooth settings")).javaClass)
+        val bluetooth = open(press(settings, "Bluetooth settings"))
+        assertEquals(HidBluetoothSettingsActivity::class.java, bluetooth.javaClass)
+        assertEquals(listOf("Card settings", "Bluetooth settings"), listOf(title(settings), title(bluetooth)))
     }
 }

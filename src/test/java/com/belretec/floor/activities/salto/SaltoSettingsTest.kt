@@ -26,6 +26,7 @@ class SaltoSettingsTest : AccessProgramTest() {
         waitFor("the office was not switched") { composeTexts(home).takeIf { "Branch Office" in it && "Head Office" !in it } }
         val settings = open(press(home, "Card"))
         assertEquals(SaltoSettingsActivity::class.java, settings.javaClass)
+        assertEquals("Card settings", title(settings))
         tapPreference(settings, "ble_switch_preference")
         val start = waitFor("no door opener started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == SaltoDoorOpenerForegroundService::class.java.name } }
         val service = Robolectric.buildService(SaltoDoorOpenerForegroundService::class.java, start).create().startCommand(0, 1).get()
