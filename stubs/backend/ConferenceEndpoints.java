@@ -1,6 +1,5 @@
 /*
- * Stand-in backend part: the conference calls (regulations and privacy policy, partners and
- * materials, the picture contest, business cards, 1:1 meetings, sessions added to one's agenda),
+ * Stand-in backend part: the conference calls (partners and materials, the picture contest, business cards, 1:1 meetings, sessions added to one's agenda),
  * answered from the company's "Conference" object of seed.json, which the calls that write change.
  * Its sessions become the company's reservations, dated from today.
  */
@@ -44,13 +43,6 @@ final class ConferenceEndpoints implements StubBackend.Part {
         }
         String[] segments = call.segments;
         switch (call.route.replaceFirst("^(\\S+ /api/6/\\w+|\\S+ /integrator/\\w+(/\\w+)?).*", "$1")) {
-            case "GET /api/6/getRegulations":
-            case "GET /api/6/getPrivacyPolicy":
-                String name = call.route.contains("Regulations") ? "Regulations" : "PrivacyPolicy";
-                JsonObject text = new JsonObject();
-                text.add(name, conference.get(name));
-                backend.send(call.exchange, 200, text);
-                return true;
             case "GET /api/6/getPartnerList":
                 backend.send(call.exchange, 200, conference.get("Partners"));
                 return true;

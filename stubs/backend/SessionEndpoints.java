@@ -1,6 +1,6 @@
 /*
- * Stand-in backend, session part: guest joining and log-in, password reset requests, the user's acceptance
- * of the company's regulations and privacy policy (406 until then), the sign-in links of users who sign in by link,
+ * Stand-in backend, session part: guest joining and log-in, password reset requests, the company's regulations and
+ * privacy policy, and the user's acceptance of them (406 until then), the sign-in links of users who sign in by link,
  * and the app versions it still serves. Google's token endpoint is a sign-in service, not rebuilt: /google/token hands
  * out access and refresh tokens for the e-mail of the id token it is given and refreshes them; a call whose
  * External-System-Token is an access token of its that has expired gets 477.
@@ -44,7 +44,7 @@ final class SessionEndpoints implements StubBackend.Part {
 
     /**
      * The company's "RequiredConsents" ("regulations", "privacy_policy") that the user hasn't accepted: each call but
-     * the acceptance itself gets 406, naming them, until the user accepts.
+     * the acceptance itself and the reading of the texts accepted gets 406, naming them, until the user accepts.
      */
     static boolean consentsMissing(StubBackend backend, HttpExchange exchange, String route, JsonObject company, JsonObject user) throws IOException {
         JsonArray missing = new JsonArray();
@@ -54,7 +54,7 @@ final class SessionEndpoints implements StubBackend.Part {
                 missing.add(consent);
             }
         }
-        if (missing.isEmpty() || route.equals("POST /integrator/User/acceptRegulations")) {
+        if (missing.isEmpty() || route.matches("POST /integrator/User/acceptRegulations|GET /api/6/(getRegulations|getPrivacyPolicy)")) {
             return false;
         }
         JsonObject answer = new JsonObject();
@@ -178,6 +178,13 @@ final class SessionEndpoints implements StubBackend.Part {
             case "POST /api/6/LogInGuest":
                 // As LogInEmployee: the guest's token names the session, whose company key the answer brings.
                 backend.logIn(call.exchange, call.exchange.getRequestHeaders().getFirst("Authorization"));
+                return true;
+            case "GET /api/6/getRegulations":
+            case "GET /api/6/getPrivacyPolicy":
+                String name = call.route.contains("Regulations") ? "Regulations" : "PrivacyPolicy";
+                JsonObject text = new JsonObject();
+                text.add(name, call.data.get(name));
+                backend.send(call.exchange, 200, text);
                 return true;
             case "POST /integrator/User/acceptRegulations":
                 call.user.add("Consents", backend.company(call.shortName).get("RequiredConsents").deepCopy());

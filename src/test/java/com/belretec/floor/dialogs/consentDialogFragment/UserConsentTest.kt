@@ -1,13 +1,18 @@
 package com.belretec.floor.dialogs.consentDialogFragment
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.belretec.floor.activities.SessionProgramTest
 import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity
+import com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogFragment
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +36,7 @@ class UserConsentTest : SessionProgramTest() {
         }
     }
 
-    private fun <T : View> UserConsentDialogFragment.view(id: String): T =
+    private fun <T : View> DialogFragment.view(id: String): T =
         requireView().findViewById(resources.getIdentifier(id, "id", home.packageName))
 
     private fun consents() = store("users").getAsJsonObject("anna@demo.test").get("Consents")
@@ -64,6 +69,22 @@ class UserConsentTest : SessionProgramTest() {
         whileBusy("no consents accepted") { consents() }
         whileBusy("the dialog stays") { true.takeIf { consent.dialog == null } }
         assertEquals(2, consents().asJsonArray.size())
+    }
+
+    /** Each link of the dialog opens the page of its consent, with the company's text, before anything is accepted. */
+    @Test
+    fun theLinksShowTheTextsToAccept() {
+        consentDialog()
+        for ((label, text) in listOf("Regulations" to "Office rules", "Privacy policy" to "Office privacy")) {
+            choose(home, label)
+            val page = whileBusy("no $label page") {
+                home.supportFragmentManager.fragments.filterIsInstance<RegulationsDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+            }
+            val html = whileBusy("no $label text") { shadowOf(page.view<WebView>("wvHtml")).lastLoadDataWithBaseURL?.data }
+            assertEquals(label, page.view<TextView>("dialog_regulations_text").text)
+            assertTrue(html, html.contains(text))
+            page.view<View>("closeIcon").performClick()
+        }
     }
 
     @Test
