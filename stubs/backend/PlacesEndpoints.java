@@ -1,9 +1,9 @@
 /*
  * Stand-in backend, places part: confirming and checking in and out of reservations (scanned
- * codes, push actions), reservation QR invitations, room defects and ratings, parking days asked
- * for and released, parking gates and EV chargers. Answers from the company's store; what it is
- * sent is kept under "Places" there (the seed names the codes printed on places; the offices list
- * their gates).
+ * codes, push actions, the phone's confirmation), reservation QR invitations, room defects and
+ * ratings, parking days asked for and released, parking gates and EV chargers. Answers from the
+ * company's store; what it is sent is kept under "Places" there (the seed names the codes printed
+ * on places; the offices list their gates).
  */
 package backend;
 
@@ -68,6 +68,11 @@ final class PlacesEndpoints implements StubBackend.Part {
                     reservation.addProperty("reservation_confirmed", true);
                     backend.send(call.exchange, 200, backend.message("Reservation confirmed"));
                 }
+                return true;
+            case "GET /api/6/getReservationConfirmedStatus":
+            case "POST /api/6/setReservationConfirmedStatus":
+            case "PUT /api/6/editReservationConfirmed":
+                phoneConfirmation(backend, call, route);
                 return true;
             case "POST /api/6/reservationQrCode":
                 JsonObject invited = backend.reservation(call.shortName, s[4]);
@@ -214,6 +219,50 @@ final class PlacesEndpoints implements StubBackend.Part {
         }
         backend.send(call.exchange, 200, answer);
         return true;
+    }
+
+    /**
+     * The phone's confirmation of its user's room reservation (asked by the ReservationConfirmation and
+     * ReservationBreak pushes): the status is the one that the room's tablet keeps ("unconfirmed" until either sets
+     * one: confirmed, confirmedUnoccupied, confirmedBreak, rejected ...). The edit sends UTC times.
+     */
+    private static void phoneConfirmation(StubBackend backend, StubBackend.Call call, String route) throws IOException {
+        JsonObject reservation = backend.reservation(call.shortName, route.startsWith("POST") ? call.params.get("reservation_id") : call.segments[4]);
+        if (reservation == null || !call.email.equals(StubBackend.string(reservation, "owner_email"))) {
+            backend.send(call.exchange, 404, backend.error("No such reservation"));
+            return;
+        }
+        if (route.startsWith("POST")) {
+            reservation.addProperty("tablet_status", call.params.get("status"));
+            reservation.addProperty("reservation_confirmed", call.params.get("status").startsWith("confirmed"));
+            backend.send(call.exchange, 200, backend.message("Status saved"));
+            return;
+        }
+        if (route.startsWith("PUT")) {
+            for (String[] time : new String[][]{{"start_reservation", "start_date"}, {"end_reservation", "end_date"}}) {
+                reservation.addProperty(time[1], StubBackend.time(call.params.get(time[0])).atZone(java.time.ZoneOffset.UTC)
+                    .withZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            }
+            backend.send(call.exchange, 200, backend.message("Reservation changed"));
+            return;
+        }
+        String status = reservation.has("tablet_status") ? reservation.get("tablet_status").getAsString() : "unconfirmed";
+        JsonObject room = new JsonObject();
+        room.addProperty("ID", Integer.parseInt(reservation.get("id").getAsString()));
+        room.add("POIID", reservation.get("poi_id"));
+        room.add("ReservationName", reservation.get("name"));
+        room.add("RoomDesc", reservation.get("poi_name"));
+        room.add("StartReservation", reservation.get("start_date"));
+        room.add("EndReservation", reservation.get("end_date"));
+        JsonObject answer = new JsonObject();
+        answer.add("RoomReservation", room);
+        answer.addProperty("Provider", "");
+        answer.addProperty("Status", status);
+        answer.addProperty("IsUnconfirmed", status.equals("unconfirmed"));
+        answer.addProperty("IsConfirmedUnoccupied", status.equals("confirmedUnoccupied"));
+        answer.addProperty("IsRejected", status.equals("rejected"));
+        answer.addProperty("IsBreakConfirmed", status.equals("confirmedBreak"));
+        backend.send(call.exchange, 200, answer);
     }
 
     /** The room's reservations of today, as a tablet reads them. */

@@ -20,7 +20,8 @@ import java.time.LocalDateTime
 
 /**
  * Job 23: check in to a reservation by scanning the code printed on its place, from the reservation details that the
- * dashboard's card opens (the details' QR item); or confirm it from the push message's action. The camera is a device:
+ * dashboard's card opens (the details' QR item); or confirm it from the push message's action, or from the dialog
+ * that the phone-confirmation push opens on the dashboard. The camera is a device:
  * the scanned text is handed to the scanner view's callback as its decoder hands it.
  */
 class CheckInCheckOutTest : PlacesProgramTest() {
@@ -80,5 +81,18 @@ class CheckInCheckOutTest : PlacesProgramTest() {
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         waitFor("the notification stays") { manager.allNotifications.takeIf { it.isEmpty() } }
         assertEquals(true, reservation["reservation_confirmed"].asBoolean)
+    }
+
+    /** The push that asks to confirm a room reservation reaches the dashboard, whose dialog names it; "Confirm" stores the confirmation. */
+    @Test
+    fun phoneConfirmationPushConfirmsTheReservation() {
+        val home = dashboard()
+        val now = LocalDateTime.now()
+        val reservation = reserve(101, 2, now.plusMinutes(10), now.plusHours(1))
+        push("category" to "ReservationConfirmation", "alert" to "Confirm your reservation", "company_key" to "demo-key", "reservation_id" to reservation["id"].asString)
+        waitFor("no confirmation asked") { dialogTexts().takeIf { "Planning" in it } }
+        choose(home, "Confirm")
+        waitFor("the reservation was not confirmed") { reservation["tablet_status"]?.takeIf { it.asString == "confirmed" } }
+        assertTrue(reservation["reservation_confirmed"].asBoolean)
     }
 }
