@@ -1,5 +1,6 @@
 /*
- * Stand-in backend, office part: office requests (reports, their messages, statuses and topics),
+ * Stand-in backend, office part: office requests (reports, their messages, statuses and topics, and the
+ * contact-point locations that a topic may require, with their maps),
  * FAQ, canteen and procedures, vehicle sharing, external-system log-in and business-trip
  * delegations with their settlements, answered from the company's store under "Office" in
  * seed.json; requests, delegations and settlements that the app sends are added to that store.
@@ -34,7 +35,7 @@ final class OfficeEndpoints implements StubBackend.Part {
             call.data.add("Office", new JsonObject());
         }
         JsonObject office = call.data.getAsJsonObject("Office");
-        String route = call.route.replaceFirst("^(\\S+ /(api/6|apiDelegation/1)/\\w+).*", "$1");
+        String route = call.route.replaceFirst("^(\\S+ /(api/6|apiDelegation/1)/\\w+|\\S+ /integrator/ContactPoint/\\w+).*", "$1");
         String officeId = String.valueOf(call.exchange.getRequestHeaders().getFirst("office_id"));
         switch (route) {
             case "GET /api/6/getRequestList":
@@ -66,6 +67,10 @@ final class OfficeEndpoints implements StubBackend.Part {
                 report.addProperty("ReporterEmail", call.email);
                 report.add("Messages", new JsonArray());
                 report.add("AssignedUsers", new JsonArray());
+                // the picked location (LocationRowGuid) and its place on the map (GeoX, GeoY, oid)
+                if (call.params.containsKey("extra_data")) {
+                    JsonParser.parseString(call.params.get("extra_data")).getAsJsonObject().entrySet().forEach(field -> report.add(field.getKey(), field.getValue()));
+                }
                 array(office, "Requests").add(report);
                 backend.send(call.exchange, 200, backend.message("Request sent"));
                 return true;
@@ -115,6 +120,25 @@ final class OfficeEndpoints implements StubBackend.Part {
             case "GET /api/6/companyTopicsOffice":
                 JsonObject topics = backend.list(call.shortName, "TopicOffices", office);
                 backend.send(call.exchange, 200, topics);
+                return true;
+            case "GET /integrator/ContactPoint/locations":
+                JsonObject locations = new JsonObject();
+                locations.addProperty("valid_till", StubBackend.now());
+                locations.add("lists", contactPoints(office, call.segments[4]));
+                backend.send(call.exchange, 200, locations);
+                return true;
+            case "POST /integrator/ContactPoint/maps":
+                JsonObject maps = new JsonObject();
+                for (JsonElement point : contactPoints(office, call.segments[4])) {
+                    if (call.json.getAsJsonArray("items").contains(point.getAsJsonObject().get("RowGuid"))) {
+                        JsonObject map = new JsonObject();
+                        map.add("fullmap", point.getAsJsonObject().get("Map"));
+                        map.addProperty("hash", Integer.toHexString(point.getAsJsonObject().get("Map").getAsString().hashCode()));
+                        map.add("splitted_map", new JsonObject());
+                        maps.add(point.getAsJsonObject().get("RowGuid").getAsString(), map);
+                    }
+                }
+                backend.send(call.exchange, 200, maps);
                 return true;
             case "GET /api/6/getFaqList":
             case "GET /api/6/getCanteenList":
@@ -251,6 +275,12 @@ final class OfficeEndpoints implements StubBackend.Part {
             office.add(name, new JsonArray());
         }
         return office.getAsJsonArray(name);
+    }
+
+    /** The office's contact-point locations (Name, Code, RowGuid and the SVG Map of each). */
+    private static JsonArray contactPoints(JsonObject office, String officeId) {
+        JsonObject all = office.has("ContactPoints") ? office.getAsJsonObject("ContactPoints") : new JsonObject();
+        return all.has(officeId) ? all.getAsJsonArray(officeId) : new JsonArray();
     }
 
     private static JsonObject byId(JsonArray items, String idName, String id) {

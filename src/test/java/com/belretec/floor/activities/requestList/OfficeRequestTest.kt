@@ -1,8 +1,11 @@
 package com.belretec.floor.activities.requestList
 
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import com.belretec.floor.activities.OfficeProgramTest
 import com.belretec.floor.views.FontedTitledEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job: report office requests from the dashboard's suggest-change tile and track them in the list. */
@@ -31,5 +34,32 @@ class OfficeRequestTest : OfficeProgramTest() {
         click(form, "submitButton")
         Thread.sleep(500)
         assertEquals(1, requests().size())
+    }
+
+    /** A topic that needs a location is refused without one, and sent with the one picked from the office's locations. */
+    @Test
+    fun aTopicThatNeedsALocationIsSentWithThePickedOne() {
+        val list = tile("Report an issue")
+        click(list, "actionButton")
+        val form = open(next(list))
+        view<FontedTitledEditText>(form, "titleInput").binding.inputEdit.setText("The tap in the kitchen drips")
+        choose(form, "Broken chair")
+        choose(form, "Leaking tap")
+        click(form, "submitButton")
+        assertTrue(closeDialog().contains("Please choose the location that this topic needs."))
+        choose(form, "Location")
+        val started = next(form)
+        val picker = open(started)
+        val field = view<AutoCompleteTextView>(picker, "auto_complete_text_view")
+        waitFor("no locations to pick") { field.adapter?.takeIf { it.count == 2 } }
+        field.showDropDown()
+        choose(picker, "Reception")
+        click(picker, "confirm")
+        backTo(form, picker, started)
+        assertEquals("Reception", view<TextView>(form, "tvSelectedLocation").text.toString())
+        click(form, "submitButton")
+        val sent = waitFor("no request sent") { requests().find { it.asJsonObject["Description"].asString == "The tap in the kitchen drips" } }
+        assertEquals("Leaking tap", sent.asJsonObject["TopicName"].asString)
+        assertEquals("cp-1-reception", sent.asJsonObject["LocationRowGuid"].asString)
     }
 }
