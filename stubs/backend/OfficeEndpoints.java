@@ -4,7 +4,8 @@
  * FAQ, canteen and procedures, vehicle sharing, external-system log-in and business-trip
  * delegations with their settlements, answered from the company's store under "Office" in
  * seed.json; requests, delegations and settlements that the app sends are added to that store.
- * The distance module's contact reports (AddNearDevices) go to the store's "NearDevices".
+ * The distance module's contact reports (AddNearDevices) go to the store's "NearDevices"; its devices'
+ * registrations and health reports (RegisterDevice, UpdateStatus) to "Devices", whose status GetStatus answers.
  */
 package backend;
 
@@ -13,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.belretec.floor.coronaApp.ContactReport;
+import com.belretec.floor.coronaApp.HealthReport;
+import com.belretec.floor.coronaApp.Messages;
+import com.belretec.floor.coronaApp.UserRecord;
 import io.github.novacrypto.base58.Base58;
 
 import java.io.IOException;
@@ -26,6 +30,10 @@ final class OfficeEndpoints implements StubBackend.Part {
     public boolean answer(StubBackend backend, StubBackend.Call call) throws IOException {
         if (call.route.equals("POST /AddNearDevices")) {
             nearDevices(backend, call);
+            return true;
+        }
+        if (call.route.matches(publicRoutes())) {
+            deviceStatus(backend, call);
             return true;
         }
         if (call.data == null) {
@@ -312,10 +320,72 @@ final class OfficeEndpoints implements StubBackend.Part {
         }
         return "";
     }
-    /** The distance module's calls carry no session, only the device's key. */
+    /** The distance module's device calls carry no session, only the device's key. */
     @Override
     public String publicRoutes() {
-        return "POST /AddNearDevices";
+        return "POST /(AddNearDevices|RegisterDevice)|GET /GetStatus|PUT /UpdateStatus";
+    }
+
+    /**
+     * The distance module's device statuses, kept in the store's "Devices" by Base58 key: a registered device is
+     * healthy ("0"); a health report marks its sender sick ("2") and the devices it lists at risk ("1"), each from
+     * the report's time; a disease that a company's user registered (its "Access"."Diseases") makes the device sick
+     * from its start date (which the app sends in UTC). GetStatus answers the status with its time as an HTTP date, which the app's Date reads.
+     */
+    private static void deviceStatus(StubBackend backend, StubBackend.Call call) throws IOException {
+        if (!backend.store().has("Devices")) {
+            backend.store().add("Devices", new JsonObject());
+        }
+        JsonObject devices = backend.store().getAsJsonObject("Devices");
+        byte[] body = Base64.getDecoder().decode(call.params.getOrDefault("body", ""));
+        if (call.route.equals("POST /RegisterDevice")) {
+            UserRecord record = UserRecord.parseFrom(body);
+            String guid = Base58.base58Encode(record.getGuid().toByteArray());
+            JsonObject device = devices.has(guid) ? devices.getAsJsonObject(guid) : status(devices, guid, "0", System.currentTimeMillis());
+            device.addProperty("token", record.getToken());
+            device.addProperty("company_user_id", record.getCompanyUserId());
+            backend.send(call.exchange, 200, backend.message("Device registered"));
+        } else if (call.route.equals("PUT /UpdateStatus")) {
+            HealthReport report = HealthReport.parseFrom(body);
+            if (report.getStatus() == Messages.Status.SICK) {
+                status(devices, Base58.base58Encode(report.getPayload().toByteArray()), "2", report.getTimestamp().getSeconds() * 1000);
+                for (HealthReport.ReportEntry entry : report.getEntriesList()) {
+                    String contact = Base58.base58Encode(entry.getPayload().toByteArray());
+                    if (!devices.has(contact) || !devices.getAsJsonObject(contact).get("status").getAsString().equals("2")) {
+                        status(devices, contact, "1", entry.getTimestamp().getSeconds() * 1000);
+                    }
+                }
+            } else {
+                status(devices, Base58.base58Encode(report.getPayload().toByteArray()), "0", report.getTimestamp().getSeconds() * 1000);
+            }
+            backend.send(call.exchange, 200, backend.message("Status updated"));
+        } else {
+            String guid = call.params.getOrDefault("guid", "");
+            JsonObject known = devices.has(guid) ? devices.getAsJsonObject(guid) : null;
+            String status = known == null ? "0" : known.get("status").getAsString();
+            long since = known == null ? System.currentTimeMillis() : known.get("since").getAsLong();
+            for (java.util.Map.Entry<String, JsonElement> company : backend.store().getAsJsonObject("data").entrySet()) {
+                JsonObject access = company.getValue().getAsJsonObject().getAsJsonObject("Access");
+                for (JsonElement disease : access != null && access.has("Diseases") ? access.getAsJsonArray("Diseases") : new JsonArray()) {
+                    if (StubBackend.string(disease.getAsJsonObject(), "device_id").equals(guid) && disease.getAsJsonObject().has("start_date")) {
+                        status = "2";
+                        since = StubBackend.time(disease.getAsJsonObject(), "start_date").toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", status);
+            answer.addProperty("timestamp", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.Instant.ofEpochMilli(since).atZone(java.time.ZoneOffset.UTC)));
+            backend.send(call.exchange, 200, answer);
+        }
+    }
+
+    private static JsonObject status(JsonObject devices, String guid, String status, long since) {
+        JsonObject device = devices.has(guid) ? devices.getAsJsonObject(guid) : new JsonObject();
+        device.addProperty("status", status);
+        device.addProperty("since", since);
+        devices.add(guid, device);
+        return device;
     }
 
     /** A device's contact report (the devices it saw near it) is added to the store's "NearDevices", keys in Base58. */

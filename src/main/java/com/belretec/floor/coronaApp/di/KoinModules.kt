@@ -29,7 +29,9 @@ import identity.UserIdProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.belretec.floor.helpers.GsonFactory
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 // Koin modules of the health (contact-tracing) screens and ScanningService, started by KoinBootstrap.
@@ -56,6 +58,7 @@ fun getNetworkModule(): Module = module {
         Retrofit.Builder()
             .baseUrl(ApiUrlProvider.getBaseUrl())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
             .build()
             .create(ApiService::class.java)
     }

@@ -30,15 +30,22 @@ import java.nio.ByteOrder
 import java.security.KeyPairGenerator
 import java.security.interfaces.ECPublicKey
 import java.security.spec.ECGenParameterSpec
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
-/** Job 57: in the distance module the user reports an infection with the health office's code (a code of the wrong length is refused) and is then shown in quarantine. */
+/**
+ * Job 57: in the distance module the user reports an infection with the health office's code (a code of the wrong length is
+ * refused) and is then shown in quarantine, counted from the date that the backend holds.
+ */
 class HealthStatusDashboardTest : OfficeProgramTest() {
 
     @Test
-    fun reportedInfectionShowsQuarantine() {
-        val health = tile("Distance module")
-        click(health, "statusButton")
+    fun reportedInfectionShowsQuarantineFromTheBackendsDate() {
+        val home = dashboard()
+        val health = open(press(home, "Distance module"))
+        choose(health, "Change status")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val code = dialog.findViewById<EditText>(health.resources.getIdentifier("etConfirmationCode", "id", health.packageName))!!
         code.setText("123")
@@ -50,6 +57,12 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         waitFor("no quarantine shown") { texts(health).takeIf { "In quarantine" in it } }
+
+        // the health office dates the infection ten days back: the module opened again counts from the backend's date
+        val tenDaysAgo = LocalDateTime.now(ZoneOffset.UTC).minusDays(10).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        company().getAsJsonObject("Access").getAsJsonArray("Diseases")[0].asJsonObject.addProperty("start_date", tenDaysAgo)
+        val again = open(press(home, "Distance module"))
+        waitFor("the quarantine is not counted from the backend's date") { texts(again).takeIf { "Quarantine: 4 days" in it } }
     }
 
     /**
