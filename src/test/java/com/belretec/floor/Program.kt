@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -311,10 +312,19 @@ abstract class ProgramTest {
 
     /**
      * Opens the screen that [intent] starts, as the device does: the screens that finished end first, and all the
-     * others too when the intent clears the task (a log-out, a new session).
+     * others too when the intent clears the task (a log-out, a new session). An intent that clears the top ends the
+     * screens above its screen's running instance, which a single-top screen then takes as a new intent.
      */
     @Suppress("UNCHECKED_CAST")
     protected fun open(intent: Intent): Activity {
+        val running = screens.lastOrNull { it.get().javaClass.name == intent.component!!.className && !it.get().isFinishing }
+        if (running != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            screens.subList(screens.indexOf(running) + 1, screens.size).apply { forEach { it.close() }; clear() }
+            val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                running.get().packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+            if (singleTop) return running.newIntent(intent).resume().get().also { current = it; ShadowLooper.idleMainLooper() }
+            screens.remove(running.also { it.close() })
+        }
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible()
         val clear = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
         screens.removeAll { old -> (clear || old.get().isFinishing).also { if (it) old.close() } }

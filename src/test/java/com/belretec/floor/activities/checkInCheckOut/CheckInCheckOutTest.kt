@@ -89,7 +89,9 @@ class CheckInCheckOutTest : PlacesProgramTest() {
         val home = dashboard()
         val now = LocalDateTime.now()
         val reservation = reserve(101, 2, now.plusMinutes(10), now.plusHours(1))
+        toBackground()
         push("category" to "ReservationConfirmation", "alert" to "Confirm your reservation", "company_key" to "demo-key", "reservation_id" to reservation["id"].asString)
+        open(shadowOf(notification().contentIntent).savedIntent)
         waitFor("no confirmation asked") { dialogTexts().takeIf { "Planning" in it } }
         choose(home, "Confirm")
         waitFor("the reservation was not confirmed") { reservation["tablet_status"]?.takeIf { it.asString == "confirmed" } }
