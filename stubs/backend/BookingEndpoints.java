@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, booking part: the reservation calls that StubBackend's own switch doesn't answer
- * (desk-zone reservations, amenity types and equipment, guest parking counts), from its in-memory store
+ * (desk-zone reservations, amenity types and equipment, guest parking counts, the guest spots that a room reservation's guests
+ * who come by car are given), from its in-memory store
  * (seed.json: data/<company>/Booking).
  */
 package backend;
@@ -14,6 +15,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 final class BookingEndpoints implements StubBackend.Part {
 
@@ -37,17 +40,16 @@ final class BookingEndpoints implements StubBackend.Part {
                 backend.send(call.exchange, 200, booking.has("Equipment") ? booking.get("Equipment") : new JsonArray());
                 return true;
             case "GET /api/6/getAvailableGuestsParkingsCount":
-                // the points of the office that the seed names as guest parking, and those no reservation holds then (times without seconds)
+                // the office's guest spots (the seed's GuestParkingPoiIds), and those free then (times without seconds) but for the
+                // reservation edited (event_id)
                 LocalDateTime from = LocalDateTime.parse(URLDecoder.decode(call.segments[5], StandardCharsets.UTF_8));
                 LocalDateTime to = LocalDateTime.parse(URLDecoder.decode(call.segments[6], StandardCharsets.UTF_8));
+                String event = call.exchange.getRequestHeaders().getFirst("event_id");
                 int overall = 0;
                 int free = 0;
-                for (JsonElement id : booking.has("GuestParkingPoiIds") ? booking.getAsJsonArray("GuestParkingPoiIds") : new JsonArray()) {
-                    JsonObject poi = backend.poi(call.data, id.getAsInt());
-                    if (poi != null && poi.get("OfficeID").getAsString().equals(call.segments[4])) {
-                        overall++;
-                        free += backend.taken(call.shortName, id.getAsInt(), from, to, null) ? 0 : 1;
-                    }
+                for (JsonObject spot : guestSpots(backend, call.data, call.segments[4])) {
+                    overall++;
+                    free += spotFree(backend, call.shortName, spot, from, to, event == null ? null : backend.reservation(call.shortName, event)) ? 1 : 0;
                 }
                 JsonObject counts = new JsonObject();
                 counts.addProperty("free_guests_parking_spots_count", free);
@@ -100,6 +102,52 @@ final class BookingEndpoints implements StubBackend.Part {
                 return true;
             default:
                 return false;
+        }
+    }
+
+    /** The guest parking spots of the office (the seed's Booking.GuestParkingPoiIds). */
+    private static List<JsonObject> guestSpots(StubBackend backend, JsonObject data, String officeId) {
+        JsonObject booking = data.has("Booking") ? data.getAsJsonObject("Booking") : new JsonObject();
+        List<JsonObject> spots = new ArrayList<>();
+        for (JsonElement id : booking.has("GuestParkingPoiIds") ? booking.getAsJsonArray("GuestParkingPoiIds") : new JsonArray()) {
+            JsonObject poi = backend.poi(data, id.getAsInt());
+            if (poi != null && poi.get("OfficeID").getAsString().equals(officeId)) {
+                spots.add(poi);
+            }
+        }
+        return spots;
+    }
+
+    /** Whether no reservation (but [except]) holds the guest spot in the time, neither as its place nor as a guest's parking spot. */
+    private static boolean spotFree(StubBackend backend, String shortName, JsonObject spot, LocalDateTime from, LocalDateTime to, JsonObject except) {
+        for (JsonElement element : backend.reservations(shortName)) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != except && other.has("attendees_emails_phones") && StubBackend.overlaps(other, from, to)) {
+                for (JsonElement guest : other.getAsJsonArray("attendees_emails_phones")) {
+                    if (StubBackend.string(guest.getAsJsonObject(), "parking_spot").equals(spot.get("Name").getAsString())) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return !backend.taken(shortName, spot.get("ID").getAsInt(), from, to, except);
+    }
+
+    /** Gives each guest of the reservation who comes by car (a registration number) a guest spot of its office that is free then. */
+    static void parkGuests(StubBackend backend, String shortName, JsonObject data, JsonObject reservation) {
+        LocalDateTime from = StubBackend.time(reservation, "start_date");
+        LocalDateTime to = StubBackend.time(reservation, "end_date");
+        for (JsonElement element : reservation.getAsJsonArray("attendees_emails_phones")) {
+            JsonObject guest = element.getAsJsonObject();
+            guest.remove("parking_spot");
+            if (!StubBackend.string(guest, "registration_number").isBlank()) {
+                for (JsonObject spot : guestSpots(backend, data, reservation.get("office_id").getAsString())) {
+                    if (spotFree(backend, shortName, spot, from, to, null)) {
+                        guest.addProperty("parking_spot", spot.get("Name").getAsString());
+                        break;
+                    }
+                }
+            }
         }
     }
 

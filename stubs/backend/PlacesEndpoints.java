@@ -318,11 +318,12 @@ final class PlacesEndpoints implements StubBackend.Part {
         return count;
     }
 
-    /** The office's parking spots. */
+    /** The office's parking spots for its employees (a guest spot is not for booking). */
     private static int spots(StubBackend backend, StubBackend.Call call) {
         int count = 0;
         for (JsonElement poi : call.data.getAsJsonArray("Pois")) {
-            if (poi.getAsJsonObject().get("Kind").getAsInt() == 9 && poi.getAsJsonObject().get("OfficeID").getAsInt() == office(call)) {
+            if (poi.getAsJsonObject().get("Kind").getAsInt() == 9 && poi.getAsJsonObject().get("OfficeID").getAsInt() == office(call)
+                && poi.getAsJsonObject().get("IsForBooking").getAsBoolean()) {
                 count++;
             }
         }

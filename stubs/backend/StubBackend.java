@@ -897,7 +897,10 @@ public final class StubBackend {
         return slots;
     }
 
-    /** Makes a reservation, or changes the one given, unless another holds the point in that time. */
+    /**
+     * Makes a reservation, or changes the one given, unless another holds the point in that time. A new series (IsCyclic) is one
+     * reservation a day, week or month (CycleType 0, 1, 2) from the first up to its CycleEndDate, each with the series' cycle_key.
+     */
     private void reserve(HttpExchange exchange, String shortName, JsonObject data, String email, JsonObject user, JsonObject edited,
                          int poiId, JsonObject request) throws IOException {
         LocalDateTime from = time(request, "StartDate");
@@ -907,30 +910,48 @@ public final class StubBackend {
             send(exchange, 400, error("Wrong place or time"));
             return;
         }
-        if (poiId != 0 && taken(shortName, poiId, from, to, edited)) {
-            send(exchange, 409, error("The place is already reserved at that time"));
-            return;
+        boolean series = edited == null && request.has("IsCyclic") && request.get("IsCyclic").getAsBoolean();
+        ChronoUnit step = List.of(ChronoUnit.DAYS, ChronoUnit.WEEKS, ChronoUnit.MONTHS).get(series ? request.get("CycleType").getAsInt() : 0);
+        LocalDate last = series ? time(request, "CycleEndDate").toLocalDate() : from.toLocalDate();
+        int count = 0;
+        while (!from.plus(count, step).toLocalDate().isAfter(last)) {
+            if (poiId != 0 && taken(shortName, poiId, from.plus(count, step), to.plus(count, step), edited)) {
+                send(exchange, 409, error("The place is already reserved at that time"));
+                return;
+            }
+            count++;
         }
-        JsonObject reservation = edited != null ? edited : new JsonObject();
-        if (edited == null) {
-            reservation.addProperty("id", String.valueOf(nextReservationId++));
-            reservation.addProperty("poi_id", poiId);
-            reservation.addProperty("poi_kind", poi == null ? 0 : poi.get("Kind").getAsInt());
-            reservation.addProperty("poi_name", poi == null ? "" : poi.get("Name").getAsString());
-            reservation.addProperty("owner_email", email);
-            reservation.addProperty("user_id", Math.abs(email.hashCode()));
-            reservation.addProperty("username", (string(user, "Name") + " " + string(user, "Surname")).trim());
-            reservation.addProperty("company_id", data.getAsJsonObject("Settings").get("ID").getAsInt());
-            reservation.addProperty("office_id", poi == null ? officeId(user, data) : poi.get("OfficeID").getAsInt());
-            reservations(shortName).add(reservation);
+        JsonObject first = null;
+        for (int i = 0; i < count; i++) {
+            JsonObject reservation = edited != null ? edited : new JsonObject();
+            if (edited == null) {
+                reservation.addProperty("id", String.valueOf(nextReservationId++));
+                reservation.addProperty("poi_id", poiId);
+                reservation.addProperty("poi_kind", poi == null ? 0 : poi.get("Kind").getAsInt());
+                reservation.addProperty("poi_name", poi == null ? "" : poi.get("Name").getAsString());
+                reservation.addProperty("owner_email", email);
+                reservation.addProperty("user_id", Math.abs(email.hashCode()));
+                reservation.addProperty("username", (string(user, "Name") + " " + string(user, "Surname")).trim());
+                reservation.addProperty("company_id", data.getAsJsonObject("Settings").get("ID").getAsInt());
+                reservation.addProperty("office_id", poi == null ? officeId(user, data) : poi.get("OfficeID").getAsInt());
+                reservations(shortName).add(reservation);
+            }
+            first = first == null ? reservation : first;
+            if (series) {
+                reservation.addProperty("is_cyclic", true);
+                reservation.addProperty("cycle_type", request.get("CycleType").getAsInt());
+                reservation.addProperty("cycle_end_date", time(request, "CycleEndDate").format(DATE_TIME));
+                reservation.addProperty("cycle_key", first.get("id").getAsString());
+            }
+            reservation.addProperty("name", string(request, "Name"));
+            reservation.addProperty("start_date", from.plus(i, step).format(DATE_TIME));
+            reservation.addProperty("end_date", to.plus(i, step).format(DATE_TIME));
+            reservation.addProperty("people_count", request.has("PeopleCount") ? request.get("PeopleCount").getAsInt() : 0);
+            reservation.add("attendees_emails_phones", request.has("AttendeesEmailsPhones") ? request.get("AttendeesEmailsPhones").deepCopy() : new JsonArray());
+            BookingEndpoints.parkGuests(this, shortName, data, reservation);
         }
-        reservation.addProperty("name", string(request, "Name"));
-        reservation.addProperty("start_date", from.format(DATE_TIME));
-        reservation.addProperty("end_date", to.format(DATE_TIME));
-        reservation.addProperty("people_count", request.has("PeopleCount") ? request.get("PeopleCount").getAsInt() : 0);
-        reservation.add("attendees_emails_phones", request.has("AttendeesEmailsPhones") ? request.get("AttendeesEmailsPhones") : new JsonArray());
         JsonObject answer = message(edited == null ? "Reservation created" : "Reservation changed");
-        answer.addProperty("id", reservation.get("id").getAsString());
+        answer.addProperty("id", first.get("id").getAsString());
         send(exchange, 200, answer);
     }
 

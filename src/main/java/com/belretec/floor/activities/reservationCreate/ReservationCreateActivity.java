@@ -1320,8 +1320,8 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
     public void updateCycleSelection() {
         binding.yearPicker.setDateFormat("HH:mm");
         binding.dayPicker.setDateFormat("HH:mm");
-        binding.yearPicker.setDate(selectedStartCalendar.getTime());
-        binding.dayPicker.setDate(selectedEndCalendar.getTime());
+        binding.yearPicker.setDate(binding.monthPicker.getDate());
+        binding.dayPicker.setDate(binding.dayPicker.getDate());
         binding.monthPicker.setDateFormat("dd MMM, EEEE");
         binding.endPicker.setDateFormat("dd MMM, EEEE");
         binding.monthPicker.setDate(binding.monthPicker.getDate());

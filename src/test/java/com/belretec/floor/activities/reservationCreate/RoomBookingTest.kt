@@ -1,6 +1,7 @@
 package com.belretec.floor.activities.reservationCreate
 
 import android.app.Activity
+import com.belretec.floor.views.FontedTitledEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,7 +10,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Job 15: book a meeting room from the dashboard's room tile. */
+/** Job 15: book a meeting room from the dashboard's room tile; job 20: a guest who comes by car gets a guest parking spot. */
 class RoomBookingTest : BookingProgramTest() {
 
     @Test
@@ -22,6 +23,53 @@ class RoomBookingTest : BookingProgramTest() {
         waitFor("the reservation screen stays open") { screen.isFinishing.takeIf { it } }
         assertEquals(listOf("Planning" to "Room Alpha"), reservations().map { it["name"].asString to it["poi_name"].asString })
         assertEquals("${LocalDate.now().plusDays(1)}T10:00", reservations()[0]["start_date"].asString.take(16))
+    }
+
+    @Test
+    fun bookARoomFromTheSheetWithAttendeesAndAGuestByCarRepeatedDaily() {
+        val screen = tile("Book a room")
+        waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
+        tomorrowFromTenToEleven(screen)
+        choose(screen, "Room Alpha")
+        choose(screen, "Room Beta")
+        type(screen, "inputEdit", "Planning")
+        click(screen, "btChooseAttendees")
+        val attendees = next(screen)
+        val users = open(attendees)
+        choose(users, "Piotr Kowalski")
+        choose(users, "Marta Lis")
+        val added = press(users, "Add a guest")
+        val guest = open(added)
+        // the car's field shows as a guest spot is free
+        val plate = waitFor("no field for the guest's car") { view<FontedTitledEditText>(guest, "etCarRegistrationNumber").takeIf { it.isShown } }
+        mapOf("etPhoneNumberOrEmail" to "jan@guest.test", "etName" to "Jan", "etSurname" to "Nowicki").forEach { (id, text) ->
+            view<FontedTitledEditText>(guest, id).binding.inputEdit.setText(text)
+        }
+        plate.binding.inputEdit.setText("WX12345")
+        click(guest, "saveButton")
+        backTo(users, guest, added)
+        click(users, "btnConfirmSelect")
+        backTo(screen, users, attendees)
+        click(screen, "cb_cyclic")
+        choose(screen, "Daily")
+        choose(screen, "Daily")
+        val tomorrow = LocalDate.now().plusDays(1)
+        choose(screen, DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH).format(tomorrow))
+        pickDate(screen, tomorrow.plusDays(2))
+        // meanwhile another booking holds the only guest spot
+        held(302, "${tomorrow}T00:00:00", "${tomorrow.plusDays(1)}T00:00:00", "piotr@demo.test")
+        click(screen, "button")
+        assertTrue(closeDialog().contains("Too few guest parking spots are free for the guests who come by car."))
+        // which is cancelled
+        backend.store().getAsJsonObject("reservations").getAsJsonArray("demo").run { remove(first { it.asJsonObject["poi_id"].asInt == 302 }) }
+        click(screen, "button")
+        waitFor("the reservation screen stays open") { screen.isFinishing.takeIf { it } }
+        val series = reservations()
+        assertEquals((1..3L).map { "${LocalDate.now().plusDays(it)}T10:00" }, series.map { it["start_date"].asString.take(16) })
+        assertTrue(series.all { it["poi_name"].asString == "Room Beta" && it["is_cyclic"].asBoolean && it["cycle_type"].asInt == 0 })
+        val invited = series[0]["attendees_emails_phones"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("piotr@demo.test", "marta@demo.test", "jan@guest.test"), invited.map { it["email"].asString })
+        assertEquals("WX12345" to "Guest parking G1", invited[2].let { it["registration_number"].asString to it["parking_spot"].asString })
     }
 
     /** Sets the booking to tomorrow from 10 to 11, which holds at any hour (late in the evening today has no time left). */
