@@ -428,6 +428,8 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
         // BeaconScanner broadcasts each change of the scanned beacons.
         ContextCompat.registerReceiver(this, beaconReceiver, new IntentFilter("com.belretec.floor.BEACON_UPDATED"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The indoor position: the scan starts once the location permission is granted.
+        OfficeMapPermissions.requestLocationWithPermissionCheck(this);
     }
 
     @Override

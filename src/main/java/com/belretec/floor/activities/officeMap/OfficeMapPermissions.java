@@ -3,6 +3,8 @@ package com.belretec.floor.activities.officeMap;
 import android.Manifest;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 import permissions.dispatcher.PermissionUtils;
 
 final class OfficeMapPermissions {
@@ -10,6 +12,18 @@ final class OfficeMapPermissions {
     private static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     private OfficeMapPermissions() {
+    }
+
+    /**
+     * Scans at once when the location permission is held; else asks for it with request code 1,
+     * whose result comes back to handlePermissionResult.
+     */
+    static void requestLocationWithPermissionCheck(OfficeMapActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
+            activity.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 1);
+        }
     }
 
     /**
