@@ -198,9 +198,12 @@ abstract class ProgramTest {
         return open(press(dashboard, "Log out"))
     }
 
-    /** The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog. */
+    /**
+     * The user leaves the app (Home): its screens pause, so a push goes to the tray instead of an in-app dialog
+     * (those that finished are gone on a device; [open] ends them here).
+     */
     protected fun toBackground() {
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filter { !it.isFinishing }.forEach {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
         }
     }

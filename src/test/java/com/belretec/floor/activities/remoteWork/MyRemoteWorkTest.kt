@@ -1,11 +1,13 @@
 package com.belretec.floor.activities.remoteWork
 
 import com.belretec.floor.activities.PeopleProgramTest
+import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Job 32: list my remote-work requests (a push about one refreshes them), open one and cancel it. */
+/** Job 32: list my remote-work requests; a push about one refreshes them and, opened from the tray, shows it; cancel it there. */
 class MyRemoteWorkTest : PeopleProgramTest() {
 
     @Test
@@ -13,19 +15,19 @@ class MyRemoteWorkTest : PeopleProgramTest() {
         val remoteWork = remoteWorkTile()
         waitFor("the request is not listed as new") { texts(remoteWork).takeIf { "07 Jan, Monday" in it && "New" in it } }
 
-        // the manager accepts it on the server, which tells the user by a push
+        // the manager accepts it on the server, which tells the user, away from the app, by a push
         people().getAsJsonArray("RemoteWork")[0].asJsonObject.addProperty("status", 5)
-        push("category" to "RemoteWorkApplicationDetails", "alert" to "Your request was accepted", "company_key" to "demo-key", "remote_work_application" to "900")
+        toBackground()
+        push("category" to "RemoteWorkApplicationDetails", "alert" to "Your request was accepted", "company_key" to "demo-key", "office_id" to "1", "remote_work_application" to "900")
         waitFor("the list shows no acceptance") { texts(remoteWork).takeIf { "Accepted" in it } }
 
-        val started = press(remoteWork, "07 Jan, Monday")
-        val details = open(started)
-        assertTrue(texts(details).toString(), "Accepted" in texts(details))
+        val handler = open(shadowOf(notification().contentIntent).savedIntent)
+        val details = open(next(handler))
+        assertEquals(RemoteWorkRequestDetailsActivity::class.java, details.javaClass)
+        assertTrue(texts(details).toString(), "07 Jan, Monday" in texts(details) && "Accepted" in texts(details))
         click(details, "acceptButton")
         choose(details, "Yes")
         closeDialog()
         assertEquals(6, people().getAsJsonArray("RemoteWork")[0].asJsonObject["status"].asInt)
-        backTo(remoteWork, details, started)
-        waitFor("the list shows no cancellation") { texts(remoteWork).takeIf { "Cancelled by user" in it } }
     }
 }

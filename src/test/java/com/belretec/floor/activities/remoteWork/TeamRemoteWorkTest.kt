@@ -1,20 +1,23 @@
 package com.belretec.floor.activities.remoteWork
 
 import android.app.Activity
+import android.app.Notification
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.belretec.floor.activities.PeopleProgramTest
+import com.belretec.floor.activities.managerRemoteWorkRequestDetails.ManagerRemoteWorkRequestDetailsActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33: the manager sees the team's pending requests (a push brings a new one) and limits, accepts one,
- * rejects one with a reason and accepts two at once.
+ * Job 33: the manager sees the team's pending requests and limits, accepts one, rejects one with a reason, opens
+ * a new one and the team's list from the pushes in the tray, and accepts two at once.
  */
 class TeamRemoteWorkTest : PeopleProgramTest() {
 
@@ -45,25 +48,36 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         details.onBackPressed()
         backTo(remoteWork, details, toReject)
 
-        // Piotr asks for one more day; the server tells the manager by a push
+        // Piotr asks for one more day; the server tells the manager, away from the app, by a push that opens his request
         people().getAsJsonArray("RemoteWork").add(JsonParser.parseString(
             """{"id": 904, "email": "piotr@demo.test", "username": "Piotr Kowalski", "status": 1, "date": "2030-01-11", "reason": "", "rejection_reason": "", "over_limit": false}"""))
-        push("category" to "RemoteWorkApplicationManagerList", "alert" to "New remote work request", "company_key" to "demo-key")
-        check(remoteWork, "09 Jan, Wednesday")
-        check(remoteWork, "11 Jan, Friday")
-        click(remoteWork, "secondaryButton")
+        toBackground()
+        push("category" to "RemoteWorkApplicationManager", "alert" to "New remote work request", "company_key" to "demo-key", "office_id" to "1", "remote_work_application" to "904")
+        val single = open(next(open(shadowOf(notification().contentIntent).savedIntent)))
+        assertEquals(ManagerRemoteWorkRequestDetailsActivity::class.java, single.javaClass)
+        shown(single, "11 Jan, Friday")
+
+        // and by one that opens the team's list, where the manager accepts two at once
+        toBackground()
+        push("category" to "RemoteWorkApplicationManagerList", "alert" to "New remote work requests", "company_key" to "demo-key", "office_id" to "1")
+        val list = waitFor("no second notification") { notification().takeIf { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "New remote work requests" } }
+        val team = open(next(open(shadowOf(list.contentIntent).savedIntent)))
+        assertEquals(RemoteWorkActivity::class.java, team.javaClass)
+        check(team, "09 Jan, Wednesday")
+        check(team, "11 Jan, Friday")
+        click(team, "secondaryButton")
         assertTrue(dialogTexts().toString(), "Requests accepted" in dialogTexts())
         closeDialog()
         assertEquals(listOf(5, 1, 5), listOf(902, 903, 904).map { status(it) })
 
         // the filter's third entry shows the team's limits: each member's days left, used and used over the limit
-        val filter = view<AutoCompleteTextView>(remoteWork, "auto_complete_text_view")
+        val filter = view<AutoCompleteTextView>(team, "auto_complete_text_view")
         filter.showDropDown()
         // what a tap on the drop-down's third row runs
         AutoCompleteTextView::class.java.getDeclaredMethod("performCompletion", View::class.java, Int::class.java, Long::class.java)
             .apply { isAccessible = true }.invoke(filter, null, 2, 2L)
-        view<RecyclerView>(remoteWork, "limits_rv").scrollToPosition(0)
-        waitFor("no team limits") { texts(remoteWork).takeIf { "Team limits" in it && "Anna Nowak" in it && "10 Jan, Thursday" !in it } }
+        view<RecyclerView>(team, "limits_rv").scrollToPosition(0)
+        waitFor("no team limits") { texts(team).takeIf { "Team limits" in it && "Anna Nowak" in it && "10 Jan, Thursday" !in it } }
     }
 
     private fun request(id: Int) = people().getAsJsonArray("RemoteWork").map { it.asJsonObject }.first { it["id"].asInt == id }
