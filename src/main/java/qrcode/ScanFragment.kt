@@ -9,7 +9,8 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
 /**
- * Scanner page: the camera preview decodes one QR code and hands its text to the listener.
+ * Scanner page: the camera preview decodes each QR code shown to it and hands its text to the
+ * listener; a code held before the camera is handed on once, until another one is read.
  */
 class ScanFragment : Fragment() {
 
@@ -21,9 +22,16 @@ class ScanFragment : Fragment() {
 
     private var barcodeView: DecoratedBarcodeView? = null
 
+    private var lastRead: String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = DecoratedBarcodeView(requireContext())
-        view.decodeSingle(BarcodeCallback { result -> scanListener?.onQrScanned(result.text) })
+        view.decodeContinuous(BarcodeCallback { result ->
+            if (result.text != lastRead) {
+                lastRead = result.text
+                scanListener?.onQrScanned(result.text)
+            }
+        })
         barcodeView = view
         return view
     }

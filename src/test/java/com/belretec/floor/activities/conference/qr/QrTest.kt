@@ -48,16 +48,22 @@ class QrTest : ProgramTest() {
             scanner.cameraInstance.javaClass.getDeclaredMethod("getCameraManager").apply { isAccessible = true }
                 .invoke(scanner.cameraInstance).let { it as CameraManager }.camera?.takeIf { scanner.isPreviewActive }
         }
-        // the camera's frame (NV21) shows Piotr's code, "e-mail|company key" as his code page draws it
+        // the camera's frame (NV21) shows a code, "e-mail|company key" as a user's code page draws it
         val size = camera.parameters.previewSize
-        val piotr = MultiFormatWriter().encode("piotr@demo.test|" + mine.substringAfter("|"), BarcodeFormat.QR_CODE, size.height / 2, size.height / 2)
-        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
-        for (y in 0 until size.height) for (x in 0 until size.width) {
-            val cx = x - (size.width - piotr.width) / 2
-            val cy = y - (size.height - piotr.height) / 2
-            frame[y * size.width + x] = if (cx in 0 until piotr.width && cy in 0 until piotr.height && piotr[cx, cy]) 0 else -1
+        fun show(text: String) {
+            val qrCode = MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2)
+            val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+            for (y in 0 until size.height) for (x in 0 until size.width) {
+                val cx = x - (size.width - qrCode.width) / 2
+                val cy = y - (size.height - qrCode.height) / 2
+                frame[y * size.width + x] = if (cx in 0 until qrCode.width && cy in 0 until qrCode.height && qrCode[cx, cy]) 0 else -1
+            }
+            waitFor("nothing scanned") { shadowOf(camera).invokePreviewCallback(frame).let { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } }
         }
-        waitFor("nothing scanned") { shadowOf(camera).invokePreviewCallback(frame).let { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } }
+        // a card of another company is refused; the scanner goes on to Piotr's
+        show("piotr@demo.test|other-key")
+        assertEquals("No such card", closeDialog().last())
+        show("piotr@demo.test|" + mine.substringAfter("|"))
         assertEquals("Do you want to save Piotr Kowalski to your contacts?", dialogTexts().first())
         choose(qr, "Yes")
         val insert = shadowOf(qr).nextStartedActivityForResult
