@@ -3,6 +3,7 @@ package com.belretec.floor.activities.remoteWork
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.belretec.floor.activities.PeopleProgramTest
+import com.google.gson.JsonParser
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
         click(remoteWork, "actionButton")
         val started = next(remoteWork)
         val request = open(started)
+        assertTrue(texts(request).toString(), texts(request).containsAll(listOf("From", "For a few days", "Send request")))
         click(request, "submitButton")
         val sent = closeDialog()
         assertTrue(sent.toString(), "Your remote work request has been sent." in sent)
@@ -43,6 +45,34 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
         click(edit, "submitButton")
         closeDialog()
         assertEquals(listOf(tomorrow.toString()), requests().map { it["date"].asString })
+    }
+
+    /** With the month's days used up, the list refuses a new request. */
+    @Test
+    fun aRequestOverTheLimitIsRefused() {
+        people().addProperty("RemoteWorkLimit", 0)
+        val remoteWork = remoteWorkTile()
+        click(remoteWork, "actionButton")
+        assertTrue(closeDialog().contains("Your remote work limit does not allow this request."))
+    }
+
+    /** Where the company takes requests over the limit, the form asks for their reason before it sends one. */
+    @Test
+    fun aRequestOverTheLimitNeedsItsReason() {
+        people().addProperty("RemoteWorkLimit", 0)
+        backend.store().getAsJsonObject("data").getAsJsonObject("demo").getAsJsonObject("Settings").getAsJsonArray("Features")
+            .add(JsonParser.parseString("""{"Type": "EnableAbilityToSubmitApplicationsOverTheLimit", "Value": true}"""))
+        val remoteWork = remoteWorkTile()
+        click(remoteWork, "actionButton")
+        val request = open(next(remoteWork))
+        assertTrue(texts(request).toString(), texts(request).containsAll(listOf("Reason:", "Send request over the limit")))
+        click(request, "submitButton")
+        assertTrue(closeDialog().contains("Please give the reason for a request over the limit."))
+        assertTrue(requests().isEmpty())
+        type(request, "reason_et", "Parcel delivery")
+        click(request, "submitButton")
+        closeDialog()
+        assertEquals(listOf("Parcel delivery" to true), requests().map { it["reason"].asString to it["over_limit"].asBoolean })
     }
 
     private fun requests() = people().getAsJsonArray("RemoteWork").map { it.asJsonObject }.filter { it["email"].asString == "anna@demo.test" && it["id"].asInt != 900 }
