@@ -16,6 +16,11 @@ class RoomBookingTest : BookingProgramTest() {
     fun bookTheFreeRoomThatTheScreenPicks() {
         val screen = tile("Book a room")
         waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
+        val started = menu(screen, "filters")
+        val filters = open(started)
+        assertTrue(texts(filters).toString(), texts(filters).containsAll(listOf("Minimum capacity", "Equipment", "TV", "Board", "Coffee")))
+        choose(filters, "Show results")
+        backTo(screen, filters, started)
         tomorrowFromTenToEleven(screen)
         type(screen, "inputEdit", "Planning")
         click(screen, "button")
