@@ -13,8 +13,7 @@ class OneToOneTest : ConferenceProgramTest() {
 
     /** Opens the arrange screen from the list and picks Piotr; returns it once his first free hour is chosen. */
     private fun arrangeWithPiotr(list: Activity): Activity {
-        click(list, "add_button")
-        val arrange = open(next(list))
+        val arrange = open(press(list, "Arrange a meeting"))
         waitFor("Piotr not among the participants") { // a picker opened while they load is empty: closed and opened again
             click(arrange, "statusInfo")
             dialogShows("Piotr Kowalski").takeIf { it } ?: ShadowDialog.getLatestDialog().dismiss().let { null }
@@ -41,6 +40,7 @@ class OneToOneTest : ConferenceProgramTest() {
     fun theInviteeAcceptsARequest() {
         val list = tile("One to one", company = "expo", email = "piotr@demo.test", password = "office456")
         waitFor("no request from Anna") { texts(list).takeIf { "Anna Nowak" in it && "Waiting" in it } }
+        assertEquals("One to one", texts(list).first()) // the list stands under its top bar
         choose(list, "Accept")
         waitFor("not accepted") { texts(list).takeIf { "Accepted" in it } }
         assertEquals("accepted", meetings()[0].asJsonObject["AcceptanceStatus"].asString)
