@@ -2,6 +2,7 @@ package com.belretec.floor.activities.conference.agenda
 
 import android.app.Activity
 import com.belretec.floor.activities.conference.ConferenceProgramTest
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -37,5 +38,18 @@ class AgendaTest : ConferenceProgramTest() {
         choose(details, "Yes")
         assertEquals("The meeting has been deleted.", closeDialog().last())
         assertEquals(emptyList<String>(), participants("502"))
+    }
+
+    /** A session in a hall that the map shows offers the hall on the map, where the company has maps and the user may see them. */
+    @Test
+    fun aSessionOnTheMapOffersIt() {
+        val expo = backend.store().getAsJsonObject("data").getAsJsonObject("expo")
+        expo.getAsJsonObject("Settings").getAsJsonArray("Features").add(JsonParser.parseString("""{"Type": "EnableMaps", "Value": true}"""))
+        expo.getAsJsonObject("People").getAsJsonObject("Permissions").getAsJsonArray("anna@demo.test").add(JsonParser.parseString("""{"Name": "Permission.Mobile.OfficeMap"}"""))
+        expo.add("Pois", JsonParser.parseString("""[{"ID": 1101, "Name": "Hall A", "Kind": 2, "LevelID": 0, "OfficeID": 11, "ShowOnMap": true, "LocationX1": 0, "LocationY1": 0, "LocationX2": 100, "LocationY2": 100}]"""))
+        backend.store().getAsJsonObject("reservations").getAsJsonArray("expo").map { it.asJsonObject }.single { it["id"].asString == "501" }.addProperty("poi_id", 1101)
+        val agenda = open(press(dashboard(company = "expo"), "Agenda"))
+        val details = open(press(agenda, "Opening keynote"))
+        waitFor("no map offered") { texts(details).takeIf { "Show on map" in it } }
     }
 }
