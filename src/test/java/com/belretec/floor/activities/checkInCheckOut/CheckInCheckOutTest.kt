@@ -46,6 +46,7 @@ class CheckInCheckOutTest : PlacesProgramTest() {
         val reservation = reserve(101, 2, now.minusMinutes(5), now.plusHours(1))
         val details = details("Planning")
         val scanner = scanner(details)
+        assertEquals("Check-in", texts(scanner).first())
         assertTrue(scan(scanner, "ROOM-BETA").contains("You have no reservation here now"))
         assertFalse(reservation.has("reservation_confirmed"))
         assertTrue(scan(scanner, "ROOM-ALPHA").contains("Reservation confirmed"))
