@@ -42,8 +42,12 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     @NonNull
     public final FontedTextView headerText;
 
+    /**
+     * The first picture of the bookings pill (buttonRow), tinted by the activity as the second (arrowImage) is; its
+     * click opens the user's reservations.
+     */
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView summaryText;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -51,8 +55,11 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
 
+    /**
+     * The attendee button's label.
+     */
     @NonNull
-    public final ImageView summaryText;
+    public final FontedTextView chooseAttendeesText;
 
     @NonNull
     public final LinearLayout buttonRow;
@@ -321,17 +328,17 @@ public abstract class ReservationCreateBinding extends ViewDataBinding {
      * compiles but stores the wrong view under a field. Keep the parameter order and the caller's
      * argument order in step.
      */
-    protected ReservationCreateBinding(Object bindingComponent, View root, int localFieldCount, FontedActionbar actionbar, FontedButton button, FontedTextView headerText, ImageView headerImage, ConstraintLayout contentLayout, ImageView iconImage, ImageView summaryText, LinearLayout buttonRow, ImageView arrowImage, Group detailsGroup, Spinner typeSpinner, FontedCheckBox smokingCheckBox, FontedCheckBox petsCheckBox, FontedSwitch wifiSwitch, FontedSwitch parkingSwitch, FontedCheckBox breakfastCheckBox, FontedCheckBox hotMealsCheckBox, FontedSwitch projectorSwitch, FontedCheckBox dinnerCheckBox, ConstraintLayout roomRow, ConstraintLayout dateRow, ConstraintLayout startTimeRow, ConstraintLayout startDateRow, ConstraintLayout attendeesRow, ConstraintLayout equipmentRow, ConstraintLayout endDateRow, ConstraintLayout priceRow, ConstraintLayout endTimeRow, ConstraintLayout cancelRow, ConstraintLayout reminderRow, ConstraintLayout repeatRow, ConstraintLayout colorRow, ConstraintLayout locationRow, ConstraintLayout organizerRow, ConstraintLayout attachmentRow, Picker startPicker, FontedTextView startLabel, ImageView cyclicIcon, ImageView endIcon, Spinner roomSpinner, View dividerTop, View dividerMiddle, View dividerBottom, View dividerEnd, FontedTitledEditText titleInput, ImageView emailIcon, Guideline centerGuideline, ImageView menuImage, LinearLayout footerRow, ProgressBar loadingBar, TextView errorText, PlusMinusCounter attendeeCounter, FontedTextView timeLabel, RecyclerView attachmentList, Picker endPicker, ConstraintLayout recurrenceRow, Picker dayPicker, Picker monthPicker, Picker yearPicker, Group recurrenceGroup, FontedTextView hintText, FontedTextView counterText, FontedSwitch allDaySwitch, RecyclerView participantList, ImageView avatarImage, ImageView chevronImage, FontedTextView priceText, FontedTextView coffeeServiceLabel, FontedTextView taxText, FontedTextView discountText, FontedTextView subtotalText, FontedTextView serviceText, FontedTextView tipText, FontedTextView currencyText, FontedTextView cycleLabel, FontedTextView footerText, FontedTextView dateText, FontedTextView dateLabel, FontedTextView nameText, FontedTextView emailText, FontedTextView phoneText, FontedTextView addressText, FontedTextView titleLabel, FontedTextView roomLabel, FontedTextView addText) {
+    protected ReservationCreateBinding(Object bindingComponent, View root, int localFieldCount, FontedActionbar actionbar, FontedButton button, FontedTextView headerText, ImageView summaryText, ConstraintLayout contentLayout, ImageView iconImage, FontedTextView chooseAttendeesText, LinearLayout buttonRow, ImageView arrowImage, Group detailsGroup, Spinner typeSpinner, FontedCheckBox smokingCheckBox, FontedCheckBox petsCheckBox, FontedSwitch wifiSwitch, FontedSwitch parkingSwitch, FontedCheckBox breakfastCheckBox, FontedCheckBox hotMealsCheckBox, FontedSwitch projectorSwitch, FontedCheckBox dinnerCheckBox, ConstraintLayout roomRow, ConstraintLayout dateRow, ConstraintLayout startTimeRow, ConstraintLayout startDateRow, ConstraintLayout attendeesRow, ConstraintLayout equipmentRow, ConstraintLayout endDateRow, ConstraintLayout priceRow, ConstraintLayout endTimeRow, ConstraintLayout cancelRow, ConstraintLayout reminderRow, ConstraintLayout repeatRow, ConstraintLayout colorRow, ConstraintLayout locationRow, ConstraintLayout organizerRow, ConstraintLayout attachmentRow, Picker startPicker, FontedTextView startLabel, ImageView cyclicIcon, ImageView endIcon, Spinner roomSpinner, View dividerTop, View dividerMiddle, View dividerBottom, View dividerEnd, FontedTitledEditText titleInput, ImageView emailIcon, Guideline centerGuideline, ImageView menuImage, LinearLayout footerRow, ProgressBar loadingBar, TextView errorText, PlusMinusCounter attendeeCounter, FontedTextView timeLabel, RecyclerView attachmentList, Picker endPicker, ConstraintLayout recurrenceRow, Picker dayPicker, Picker monthPicker, Picker yearPicker, Group recurrenceGroup, FontedTextView hintText, FontedTextView counterText, FontedSwitch allDaySwitch, RecyclerView participantList, ImageView avatarImage, ImageView chevronImage, FontedTextView priceText, FontedTextView coffeeServiceLabel, FontedTextView taxText, FontedTextView discountText, FontedTextView subtotalText, FontedTextView serviceText, FontedTextView tipText, FontedTextView currencyText, FontedTextView cycleLabel, FontedTextView footerText, FontedTextView dateText, FontedTextView dateLabel, FontedTextView nameText, FontedTextView emailText, FontedTextView phoneText, FontedTextView addressText, FontedTextView titleLabel, FontedTextView roomLabel, FontedTextView addText) {
         // The base class gets the binding component, root and local field count before any view
         // field is set. No assignment below reads another field, so their order does not matter.
         super(bindingComponent, root, localFieldCount);
         this.actionbar = actionbar;
         this.button = button;
         this.headerText = headerText;
-        this.headerImage = headerImage;
+        this.summaryText = summaryText;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
-        this.summaryText = summaryText;
+        this.chooseAttendeesText = chooseAttendeesText;
         this.buttonRow = buttonRow;
         this.arrowImage = arrowImage;
         this.detailsGroup = detailsGroup;

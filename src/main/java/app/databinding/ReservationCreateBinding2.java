@@ -135,7 +135,7 @@ public class ReservationCreateBinding2 extends ReservationCreateBinding implemen
                 0, (com.belretec.floor.views.FontedActionbar) bindings[10],
                 (com.belretec.floor.views.FontedButton) bindings[9], (com.belretec.floor.views.FontedTextView) bindings[79],
                 (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[81],
-                (android.widget.ImageView) bindings[82], (android.widget.ImageView) bindings[83],
+                (android.widget.ImageView) bindings[82], (com.belretec.floor.views.FontedTextView) bindings[83],
                 (android.widget.LinearLayout) bindings[13], (android.widget.ImageView) bindings[2],
                 (androidx.constraintlayout.widget.Group) bindings[56], (android.widget.Spinner) bindings[60],
                 (com.belretec.floor.views.FontedCheckBox) bindings[67], (com.belretec.floor.views.FontedCheckBox) bindings[75],
@@ -181,7 +181,7 @@ public class ReservationCreateBinding2 extends ReservationCreateBinding implemen
         // These are the views in slots 0–9, whose binding tags mapBindings has already read. The
         // tags are cleared here.
         this.button.setTag(null);
-        this.headerImage.setTag(null);
+        this.summaryText.setTag(null);
         this.arrowImage.setTag(null);
         this.reminderRow.setTag(null);
         this.startPicker.setTag(null);
@@ -210,7 +210,7 @@ public class ReservationCreateBinding2 extends ReservationCreateBinding implemen
     // Dispatches clicks of the callback listeners by their ids
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        // Case 1 comes from firstClickListener on headerImage, and case 2 from secondClickListener
+        // Case 1 comes from firstClickListener on summaryText, and case 2 from secondClickListener
         // on arrowImage.
         switch (sourceId) {
             case 1: {
@@ -327,7 +327,7 @@ public class ReservationCreateBinding2 extends ReservationCreateBinding implemen
         // Attached only on a full invalidate. These listeners read the view model at click time,
         // so a new view model needs no re-attach.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.headerImage.setOnClickListener(this.firstClickListener);
+            this.summaryText.setOnClickListener(this.firstClickListener);
             this.arrowImage.setOnClickListener(this.secondClickListener);
         }
     }

@@ -18,7 +18,7 @@ class DeskZoneBookingTest : BookingProgramTest() {
         choose(form, "Open space")
         choose(form, "Quiet zone")
         waitFor("the second zone is not picked") { texts(form).takeIf { "Quiet zone" in it && "Open space" !in it } }
-        click(form, "button")
+        choose(form, "Desk reservation")
         assertEquals(listOf("Success", "Your reservation has been saved."), closeDialog())
         waitFor("the zone form stays open") { form.isFinishing.takeIf { it } }
         val booked = reservations().single()
@@ -32,7 +32,7 @@ class DeskZoneBookingTest : BookingProgramTest() {
         held(0, "${LocalDate.now()}T00:00:00", "${LocalDate.now().plusDays(1)}T23:59:00", "anna@demo.test", zone = 401)
         val form = tile("Desk zones", email = "piotr@demo.test", password = "office456")
         waitFor("the zone is not picked") { texts(form).takeIf { "Open space" in it } }
-        click(form, "button")
+        choose(form, "Desk reservation")
         assertTrue(closeDialog().isNotEmpty())
         assertFalse(form.isFinishing)
         assertEquals(1, reservations().size)

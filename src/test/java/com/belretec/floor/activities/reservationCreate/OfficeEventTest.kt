@@ -11,7 +11,7 @@ class OfficeEventTest : BookingProgramTest() {
         val form = tile("Meeting without a room")
         waitFor("the form shows no time") { texts(form).takeIf { "New reservation" in it } }
         type(form, "inputEdit", "Town hall")
-        click(form, "button")
+        choose(form, "Book")
         val event = waitFor("no event stored") { reservations().singleOrNull() }
         assertEquals(listOf("Town hall", "0", "anna@demo.test"), listOf("name", "poi_id", "owner_email").map { event[it].asString })
     }

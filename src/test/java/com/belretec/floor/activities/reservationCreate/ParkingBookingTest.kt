@@ -11,7 +11,7 @@ class ParkingBookingTest : BookingProgramTest() {
     fun bookTheFreeSpot() {
         val form = tile("Parking")
         waitFor("no free spot picked") { texts(form).takeIf { "Parking P1" in it } }
-        click(form, "button")
+        choose(form, "Parking reservation")
         val booked = waitFor("no reservation stored") { reservations().singleOrNull() }
         assertEquals(listOf("Parking P1", "anna@demo.test"), listOf("poi_name", "owner_email").map { booked[it].asString })
     }

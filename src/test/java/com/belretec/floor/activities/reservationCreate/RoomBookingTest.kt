@@ -19,7 +19,7 @@ class RoomBookingTest : BookingProgramTest() {
         waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
         tomorrowFromTenToEleven(screen)
         type(screen, "inputEdit", "Planning")
-        click(screen, "button")
+        choose(screen, "Room reservation")
         waitFor("the reservation screen stays open") { screen.isFinishing.takeIf { it } }
         assertEquals(listOf("Planning" to "Room Alpha"), reservations().map { it["name"].asString to it["poi_name"].asString })
         assertEquals("${LocalDate.now().plusDays(1)}T10:00", reservations()[0]["start_date"].asString.take(16))
@@ -33,8 +33,7 @@ class RoomBookingTest : BookingProgramTest() {
         choose(screen, "Room Alpha")
         choose(screen, "Room Beta")
         type(screen, "inputEdit", "Planning")
-        click(screen, "btChooseAttendees")
-        val attendees = next(screen)
+        val attendees = press(screen, "Add attendees")
         val users = open(attendees)
         choose(users, "Piotr Kowalski")
         choose(users, "Marta Lis")
@@ -50,7 +49,7 @@ class RoomBookingTest : BookingProgramTest() {
         backTo(users, guest, added)
         click(users, "btnConfirmSelect")
         backTo(screen, users, attendees)
-        click(screen, "cb_cyclic")
+        choose(screen, "Repeat")
         choose(screen, "Daily")
         choose(screen, "Daily")
         val tomorrow = LocalDate.now().plusDays(1)
@@ -58,11 +57,11 @@ class RoomBookingTest : BookingProgramTest() {
         pickDate(screen, tomorrow.plusDays(2))
         // meanwhile another booking holds the only guest spot
         held(302, "${tomorrow}T00:00:00", "${tomorrow.plusDays(1)}T00:00:00", "piotr@demo.test")
-        click(screen, "button")
+        choose(screen, "Room reservation")
         assertTrue(closeDialog().contains("Too few guest parking spots are free for the guests who come by car."))
         // which is cancelled
         backend.store().getAsJsonObject("reservations").getAsJsonArray("demo").run { remove(first { it.asJsonObject["poi_id"].asInt == 302 }) }
-        click(screen, "button")
+        choose(screen, "Room reservation")
         waitFor("the reservation screen stays open") { screen.isFinishing.takeIf { it } }
         val series = reservations()
         assertEquals((1..3L).map { "${LocalDate.now().plusDays(it)}T10:00" }, series.map { it["start_date"].asString.take(16) })
@@ -89,7 +88,7 @@ class RoomBookingTest : BookingProgramTest() {
     fun aRoomReservationWithoutATitleIsRefused() {
         val screen = tile("Book a room")
         waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
-        click(screen, "button")
+        choose(screen, "Room reservation")
         assertTrue(closeDialog().isNotEmpty())
         assertFalse(screen.isFinishing)
         assertTrue(reservations().isEmpty())
