@@ -206,8 +206,9 @@ abstract class ProgramTest {
      * (those that finished are gone on a device; [open] ends them here).
      */
     protected fun toBackground() {
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filter { !it.isFinishing }.forEach {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filter { !it.isFinishing }.forEach { paused ->
+            // through the screen's controller where it has one, which then closes it from where it stands
+            screens.firstOrNull { it.get() === paused }?.pause() ?: InstrumentationRegistry.getInstrumentation().callActivityOnPause(paused)
         }
     }
 
@@ -325,7 +326,7 @@ abstract class ProgramTest {
             screens.subList(screens.indexOf(running) + 1, screens.size).apply { forEach { it.close() }; clear() }
             val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
                 running.get().packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
-            if (singleTop) return running.newIntent(intent).resume().get().also { current = it; ShadowLooper.idleMainLooper() }
+            if (singleTop) return running.newIntent(intent).apply { if (!resumed(get())) resume() }.get().also { current = it; ShadowLooper.idleMainLooper() }
             screens.remove(running.also { it.close() })
         }
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible()
@@ -336,6 +337,8 @@ abstract class ProgramTest {
     }
 
     private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun resumed(activity: Activity) = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity) == Stage.RESUMED
 
     /** The screen opened last. */
     protected var current: Activity? = null
