@@ -390,10 +390,27 @@ abstract class ProgramTest {
         return texts
     }
 
-    /** The title of [activity]'s action bar as the user reads it (a text on the screen, in a size that shows), once it shows one. */
+    /**
+     * The title of [activity]'s action bar as the user reads it (a text on the screen, in a size that shows), once it shows one.
+     * The bar stands on top: no view of the screen that shows is drawn above it or over it.
+     */
     protected fun title(activity: Activity): String = waitFor("no title shows on ${activity.javaClass.simpleName}") {
         toolbar(activity.window.decorView)?.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
             ?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.textSize > 0 && it.text.isNotEmpty() }?.text?.toString()
+    }.also {
+        val bar = toolbar(activity.window.decorView)!!
+        val over = mutableListOf<View>().also { above(activity.findViewById(android.R.id.content), bar, Rect().also { bar.getGlobalVisibleRect(it) }.bottom, it) }
+        check(over.isEmpty()) { "${activity.javaClass.simpleName} draws ${over.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }} above or over its action bar" }
+    }
+
+    /** Collects into [into] the views under [view] that show and reach above [barBottom], leaving out [bar] and the groups that hold it. */
+    private fun above(view: View, bar: View, barBottom: Int, into: MutableList<View>) {
+        val at = Rect()
+        if (view === bar || !view.isShown || !view.getGlobalVisibleRect(at) || at.isEmpty) return
+        var holder: View? = bar
+        while (holder != null && holder !== view) holder = holder.parent as? View
+        if (holder == null) { if (at.top < barBottom) into += view }
+        else for (i in 0 until (view as ViewGroup).childCount) above(view.getChildAt(i), bar, barBottom, into)
     }
 
     private fun toolbar(view: View): Toolbar? =
