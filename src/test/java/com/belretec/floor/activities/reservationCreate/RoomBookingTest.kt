@@ -85,6 +85,8 @@ class RoomBookingTest : BookingProgramTest() {
         pickTime(screen, 10, 0)
         choose(screen, times(screen)[1])
         pickTime(screen, 11, 0)
+        // the sheet is refilled with the rooms free at the new time once the backend has answered; until then it has none
+        waitFor("the free rooms are still loading") { true.takeIf { backend.quietFor(300) } }
     }
 
     private fun times(screen: Activity) = texts(screen).filter { it.matches(Regex("\\d\\d:\\d\\d")) }
