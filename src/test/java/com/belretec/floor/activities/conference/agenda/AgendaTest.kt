@@ -4,6 +4,7 @@ import android.app.Activity
 import com.belretec.floor.activities.conference.ConferenceProgramTest
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -51,5 +52,6 @@ class AgendaTest : ConferenceProgramTest() {
         val agenda = open(press(dashboard(company = "expo"), "Agenda"))
         val details = open(press(agenda, "Opening keynote"))
         waitFor("no map offered") { texts(details).takeIf { "Show on map" in it } }
+        assertTrue("Add to my agenda" in texts(details)) // a session that anna has not joined offers it
     }
 }
