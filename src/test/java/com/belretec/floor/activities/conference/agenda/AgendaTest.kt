@@ -31,7 +31,7 @@ class AgendaTest : ConferenceProgramTest() {
         click(filter, "btnShowResults")
         backTo(agenda, filter, started)
         waitFor("not filtered") { texts(agenda).takeIf { "Robots on the floor" in it && "Opening keynote" !in it } }
-        click(agenda, "btnAddToAgenda") // the first session shown
+        choose(agenda, "Add to my agenda") // on the first session shown
         waitFor("not added") { participants("502").takeIf { it == listOf("anna@demo.test") } }
         val mine = open(press(home, "Conference meetings"))
         val details = open(press(mine, "Robots on the floor"))
