@@ -138,7 +138,6 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             loadLevels();
             setupAttendeeList();
             updateMapVisibility();
-            loadAmenities();
             // With a phone attendee list, hiding for desk, parking and amenity reservations is
             // decided later in onAttendeesReady; without one it is decided here.
             if (getView().getReservation().getPhoneAttendees() != null) {
@@ -208,8 +207,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     private void onAmenitiesLoaded(Amenities amenities) throws Exception {
-        // Reads mFloorPoi, which is set only by onFloorPoiLoaded, so this relies on the floor POI
-        // having loaded before the amenities arrive.
+        // Reads mFloorPoi, which onFloorPoiLoaded sets before it loads the amenities.
         isChargerAvailableInRoom = isCarChargerAmenity(mFloorPoi.getAmenityTypeID(), amenities);
         if (isChargerAvailableInRoom) {
             pollChargingStatus();
@@ -887,6 +885,8 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
             return;
         }
         mFloorPoi = poiProcessState.getValue();
+        // the amenities read mFloorPoi, so they load once it is set
+        loadAmenities();
 
         if (getView().getReservation().getPoiKind() == 10) {
             getView().showQrCodeButton(poiProcessState.getValue());
