@@ -1,6 +1,8 @@
 package com.belretec.floor.activities.notificationCreate
 
+import android.widget.RadioGroup
 import com.belretec.floor.activities.PeopleProgramTest
+import com.belretec.officeapp.belretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +16,7 @@ class NotificationCreateTest : PeopleProgramTest() {
         val seeded = people().getAsJsonArray("Messages").size()
         click(list, "clearButton")
         val create = open(next(list))
-        click(create, "saveButton")
-        val started = next(create)
+        val started = press(create, "Choose tags")
         val tags = open(started)
         tap(tags, "Everyone")
         tap(tags, "Developers")
@@ -23,12 +24,14 @@ class NotificationCreateTest : PeopleProgramTest() {
         backTo(create, tags, started)
         assertTrue(texts(create).toString(), texts(create).containsAll(listOf("Everyone", "Developers")))
 
-        click(create, "divider")
+        choose(create, "Send")
         assertTrue("Please enter your message." in closeDialog())
         assertEquals(seeded, people().getAsJsonArray("Messages").size())
 
         type(create, "etYourMessage", "Lunch at noon")
-        click(create, "divider")
+        choose(create, "24 hours")
+        assertEquals(R.id.twentyFourHour, view<RadioGroup>(create, "segmentedGroup").checkedRadioButtonId)
+        choose(create, "Send")
         assertTrue("Your message has been sent." in closeDialog())
         val sent = people().getAsJsonArray("Messages").last().asJsonObject
         assertEquals("Lunch at noon", sent["Message"].asString)
