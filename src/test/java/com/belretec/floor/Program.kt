@@ -94,7 +94,7 @@ abstract class ProgramTest {
     fun stopBackend() {
         // The calls that the test's screens still make end here: else they reach the next test's backend, which doesn't
         // know their session, and its 401 logs out the next test's App (App.getInstance()).
-        waitFor("the app's calls go on") { true.takeIf { backend.quietFor(300) } }
+        untilQuiet("the app's calls go on")
         backend.stop()
         // App.onCreate initialises Firebase's default app; the next test's App does so again.
         FirebaseApp.clearInstancesForTest()
@@ -361,6 +361,9 @@ abstract class ProgramTest {
         }
         throw AssertionError("$what within 30 s; the screen shows ${current?.let { texts(it) + composeTexts(it) }}, a dialog ${shownDialogTexts()}")
     }
+
+    /** Waits until the backend has had no call for [millis] ms, so that what the app asked of it is answered ([what] tells otherwise). */
+    protected fun untilQuiet(what: String, millis: Long = 300) = waitFor(what) { true.takeIf { backend.quietFor(millis) } }
 
     protected fun <T : View> view(activity: Activity, id: String): T {
         val res = activity.resources.getIdentifier(id, "id", activity.packageName)

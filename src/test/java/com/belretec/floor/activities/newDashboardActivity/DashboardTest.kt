@@ -26,7 +26,7 @@ class DashboardTest : SessionProgramTest() {
         // once the dashboard's first load (its presence check among it) has ended, as its answer would show the old one
         store("users").getAsJsonObject("anna@demo.test").apply { addProperty("PresenceDate", LocalDate.now().toString()); addProperty("PresenceStatus", 0) }
         val dashboard = dashboard()
-        waitFor("the dashboard keeps loading") { true.takeIf { backend.quietFor(500) } }
+        untilQuiet("the dashboard keeps loading", 500)
         pressAvatar(dashboard)
         choose(dashboard, "Status: In the office")
         // the work-status dialog names the codes as the profile sheet does

@@ -15,7 +15,7 @@ class ProfileSettingsTest : SessionProgramTest() {
             .first { it.asJsonObject["Type"].asString == "EnableReservationParkingSpace" }.asJsonObject.addProperty("Value", false)
         val settings = open(press(signIn(), "Settings"))
         // the user changes them once the screen has loaded the saved ones, which would otherwise overwrite the change
-        waitFor("the settings keep loading") { true.takeIf { backend.quietFor(500) } }
+        untilQuiet("the settings keep loading", 500)
         assertTrue(texts(settings).toString(), texts(settings).containsAll(listOf("Notifications", "Language", "The phone's language", "Polski")))
         // the language that the profile gave is the one checked
         assertTrue(view<RadioButton>(settings, "language_en").isChecked)

@@ -86,7 +86,7 @@ class RoomBookingTest : BookingProgramTest() {
         choose(screen, times(screen)[1])
         pickTime(screen, 11, 0)
         // the sheet is refilled with the rooms free at the new time once the backend has answered; until then it has none
-        waitFor("the free rooms are still loading") { true.takeIf { backend.quietFor(300) } }
+        untilQuiet("the free rooms are still loading")
     }
 
     private fun times(screen: Activity) = texts(screen).filter { it.matches(Regex("\\d\\d:\\d\\d")) }
