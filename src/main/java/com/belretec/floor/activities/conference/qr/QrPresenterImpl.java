@@ -100,9 +100,9 @@ public class QrPresenterImpl extends BasePresenter<QrView> implements QrPresente
         } else {
             message = webLocalizationService.getText(R.string.view_68_text_13);
         }
-        // Both outcomes use the same dialog kind and only the text differs. Dismissing it finishes
+        // A saved contact is announced as a success, a failed save as a failure. Dismissing it finishes
         // the activity either way.
-        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, message).setDismissListener(new StatementDialog.DismissListener() {
+        showStatementDialog(result ? StatementDialog.KindOfStatement.SUCCESS : StatementDialog.KindOfStatement.FAILURE, message).setDismissListener(new StatementDialog.DismissListener() {
 
             @Override
             public void onDismiss(final DialogInterface dialog) {

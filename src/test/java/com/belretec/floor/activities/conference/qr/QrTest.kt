@@ -71,6 +71,6 @@ class QrTest : ProgramTest() {
         assertEquals(listOf("Piotr Kowalski", "+48 600 300 400", "piotr@demo.test", "Keynote speaker"),
             listOf(ContactsContract.Intents.Insert.NAME, ContactsContract.Intents.Insert.PHONE, ContactsContract.Intents.Insert.EMAIL, ContactsContract.Intents.Insert.JOB_TITLE).map { insert.intent.getStringExtra(it) })
         shadowOf(qr).receiveResult(insert.intent, Activity.RESULT_OK, null) // the contacts app saved it
-        assertEquals("The contact has been saved.", closeDialog().last())
+        assertEquals(listOf("Success", "The contact has been saved."), closeDialog().let { listOf(it.first(), it.last()) }) // announced as a success
     }
 }
