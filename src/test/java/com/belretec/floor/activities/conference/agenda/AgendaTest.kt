@@ -26,9 +26,9 @@ class AgendaTest : ConferenceProgramTest() {
         menu(agenda, "filters")
         val started = next(agenda)
         val filter = open(started)
-        click(filter, "switchEventTrack") // by track
+        choose(filter, "Filter by track")
         choose(filter, "Tech")
-        click(filter, "btnShowResults")
+        choose(filter, "Show results")
         backTo(agenda, filter, started)
         waitFor("not filtered") { texts(agenda).takeIf { "Robots on the floor" in it && "Opening keynote" !in it } }
         choose(agenda, "Add to my agenda") // on the first session shown
