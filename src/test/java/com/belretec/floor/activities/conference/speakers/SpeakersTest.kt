@@ -17,7 +17,7 @@ class SpeakersTest : ProgramTest() {
         assertEquals(listOf("Piotr Kowalski"), waitFor { texts(speakers).filter { it.endsWith("Nowak") || it.endsWith("Kowalski") }.ifEmpty { null } })
         val details = open(press(speakers, "Piotr Kowalski"))
         assertTrue(texts(details).containsAll(listOf("Keynote speaker", "+48 600 300 400")))
-        click(details, "btnSecond") // find me
+        choose(details, "Find me")
         assertEquals("Your message has been sent.", closeDialog().last())
         val requests = backend.store().getAsJsonObject("data").getAsJsonObject("expo").getAsJsonObject("People").getAsJsonArray("FindMe")
         assertEquals("piotr@demo.test", requests.single().asJsonObject["To"].asString)
