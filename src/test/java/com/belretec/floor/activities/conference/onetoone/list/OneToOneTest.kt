@@ -15,7 +15,7 @@ class OneToOneTest : ConferenceProgramTest() {
     private fun arrangeWithPiotr(list: Activity): Activity {
         val arrange = open(press(list, "Arrange a meeting"))
         waitFor("Piotr not among the participants") { // a picker opened while they load is empty: closed and opened again
-            click(arrange, "statusInfo")
+            choose(arrange, "Choose a participant")
             dialogShows("Piotr Kowalski").takeIf { it } ?: ShadowDialog.getLatestDialog().dismiss().let { null }
         }
         choose(arrange, "Piotr Kowalski")
@@ -28,10 +28,10 @@ class OneToOneTest : ConferenceProgramTest() {
         val list = tile("One to one", company = "expo")
         val first = arrangeWithPiotr(list) // 10:30 is taken by the request of the seed: 10:00 is offered
         val second = arrangeWithPiotr(list)
-        click(second, "sendInvitationButton")
+        choose(second, "Send the invitation")
         assertEquals("Meeting with Piotr Kowalski", closeDialog().last())
         current = first
-        click(first, "sendInvitationButton")
+        choose(first, "Send the invitation")
         assertEquals("The time is already taken", closeDialog().last())
         assertEquals(listOf(2, 1), meetings().map { it.asJsonObject["Slot"].asInt })
     }
