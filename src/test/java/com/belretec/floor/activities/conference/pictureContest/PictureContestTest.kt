@@ -17,7 +17,7 @@ class PictureContestTest : ProgramTest() {
         val second = pictures.getChildAt(1).findViewById<View>(view<View>(contest, "iv_picture").id)
         assertEquals(View.VISIBLE, second.visibility)
         second.performClick()
-        click(contest, "button") // vote
+        choose(contest, "Vote")
         assertEquals("Your picture has been sent.", closeDialog().last())
         val votes = backend.store().getAsJsonObject("data").getAsJsonObject("expo").getAsJsonObject("Conference").getAsJsonObject("Votes")
         assertEquals(32, votes["anna@demo.test"].asInt)
