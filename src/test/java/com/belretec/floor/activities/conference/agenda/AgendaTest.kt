@@ -1,12 +1,10 @@
 package com.belretec.floor.activities.conference.agenda
 
-import android.app.Activity
 import com.belretec.floor.activities.conference.ConferenceProgramTest
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Job: the conference agenda, filtered by track; a session added to my agenda, and removed from it again in my conference meetings. */
 class AgendaTest : ConferenceProgramTest() {
@@ -14,17 +12,12 @@ class AgendaTest : ConferenceProgramTest() {
     private fun participants(id: String) = backend.store().getAsJsonObject("reservations").getAsJsonArray("expo")
         .map { it.asJsonObject }.single { it["id"].asString == id }.getAsJsonArray("participants").map { it.asString }
 
-    private fun menu(activity: Activity, id: String) {
-        shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(id, "id", activity.packageName))
-    }
-
     @Test
     fun sessionsFilteredAndOneAddedToMyAgendaAndRemoved() {
         val home = dashboard(company = "expo")
         val agenda = open(press(home, "Agenda"))
         waitFor("no sessions") { texts(agenda).takeIf { "Opening keynote" in it } }
-        menu(agenda, "filters")
-        val started = next(agenda)
+        val started = press(agenda, "Filters")
         val filter = open(started)
         choose(filter, "Filter by track")
         choose(filter, "Tech")
@@ -35,7 +28,7 @@ class AgendaTest : ConferenceProgramTest() {
         waitFor("not added") { participants("502").takeIf { it == listOf("anna@demo.test") } }
         val mine = open(press(home, "Conference meetings"))
         val details = open(press(mine, "Robots on the floor"))
-        menu(details, "delete_meeting") // removed from my agenda
+        choose(details, "Delete meeting") // removed from my agenda
         choose(details, "Yes")
         assertEquals("The meeting has been deleted.", closeDialog().last())
         assertEquals(emptyList<String>(), participants("502"))
