@@ -203,6 +203,7 @@ public class FontedActionbar extends RelativeLayout {
                 iconBackgroundLayoutParams.rightMargin = (int) (8*getResources().getDisplayMetrics().density);
                 iconBackgroundLayout.setLayoutParams(iconBackgroundLayoutParams);
                 iconBackgroundLayout.setBackground(background);
+                iconBackgroundLayout.setContentDescription(menuItem.getTitle());
 
                 ImageView icon = new ImageView(this.getContext());
                 int iconSize = (int) (20*getResources().getDisplayMetrics().density);

@@ -18,10 +18,10 @@ class QrInvitationTest : PlacesProgramTest() {
         reserve(101, 2, now.minusMinutes(5), now.plusHours(1)).add("attendees_emails_phones",
             JsonArray().apply { add(JsonObject().apply { addProperty("email", "piotr@demo.test") }) })
         val details = details("Planning")
-        choose(details, "QR code")
+        choose(details, "Send QR codes")
         assertTrue(closeDialog().contains("The operation failed."))
         choose(details, "piotr@demo.test")
-        choose(details, "QR code")
+        choose(details, "Send QR codes")
         closeDialog()
         val sent = waitFor("no invitation sent") { places("QrInvitations") }[0].asJsonObject
         assertEquals("piotr@demo.test", sent["attendees"].asJsonArray[0].asJsonObject["email"].asString)

@@ -24,8 +24,7 @@ class ReservationDetailsTest : BookingProgramTest() {
     @Test
     fun editTheTimeAndTitle() {
         val details = details()
-        click(details, "frameTwo")
-        val form = open(next(details))
+        val form = open(press(details, "Edit reservation"))
         waitFor("the edit form shows another reservation") { texts(form).takeIf { "Edit reservation" in it && "Held" in it } }
         choose(form, "11:00")
         pickTime(form, 12, 0)
@@ -38,7 +37,7 @@ class ReservationDetailsTest : BookingProgramTest() {
     @Test
     fun cancelIt() {
         val details = details()
-        click(details, "frameOne")
+        choose(details, "Cancel reservation")
         assertEquals(listOf("Cancel reservation", "Do you want to cancel this reservation?", "No", "Yes"), dialogTexts())
         choose(details, "Yes")
         waitFor("the reservation is still stored") { reservations().isEmpty().takeIf { it } }
