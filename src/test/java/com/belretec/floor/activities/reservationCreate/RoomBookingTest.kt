@@ -10,7 +10,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Job 15: book a meeting room from the dashboard's room tile; job 20: a guest who comes by car gets a guest parking spot. */
+/** Job 15: book a meeting room from the dashboard's room tile (attendees added and removed on the form); job 20: a guest who comes by car gets a guest parking spot. */
 class RoomBookingTest : BookingProgramTest() {
 
     @Test
@@ -54,6 +54,8 @@ class RoomBookingTest : BookingProgramTest() {
         backTo(users, guest, added)
         click(users, "btnConfirmSelect")
         backTo(screen, users, attendees)
+        // the first attendee, Piotr, is taken off the form again
+        choose(screen, "Remove")
         choose(screen, "Repeat")
         choose(screen, "Daily")
         choose(screen, "Daily")
@@ -72,8 +74,8 @@ class RoomBookingTest : BookingProgramTest() {
         assertEquals((1..3L).map { "${LocalDate.now().plusDays(it)}T10:00" }, series.map { it["start_date"].asString.take(16) })
         assertTrue(series.all { it["poi_name"].asString == "Room Beta" && it["is_cyclic"].asBoolean && it["cycle_type"].asInt == 0 })
         val invited = series[0]["attendees_emails_phones"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("piotr@demo.test", "marta@demo.test", "jan@guest.test"), invited.map { it["email"].asString })
-        assertEquals("WX12345" to "Guest parking G1", invited[2].let { it["registration_number"].asString to it["parking_spot"].asString })
+        assertEquals(listOf("marta@demo.test", "jan@guest.test"), invited.map { it["email"].asString })
+        assertEquals("WX12345" to "Guest parking G1", invited[1].let { it["registration_number"].asString to it["parking_spot"].asString })
     }
 
     /** Sets the booking to tomorrow from 10 to 11, which holds at any hour (late in the evening today has no time left). */
