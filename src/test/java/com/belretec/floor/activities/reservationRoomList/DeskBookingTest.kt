@@ -23,19 +23,25 @@ class DeskBookingTest : BookingProgramTest() {
         waitFor("no desks listed") { texts(list).takeIf { "Desk 2" in it } }
         val started = menu(list, "filters")
         val filters = open(started)
-        click(filters, "etDate")
+        choose(filters, shown(filters, datePattern))
         pickDate(filters, tomorrow)
-        click(filters, "etTimeStart")
+        choose(filters, shown(filters, timePattern, 0))
         pickTime(filters, 8, 0)
-        click(filters, "etTimeEnd")
+        choose(filters, shown(filters, timePattern, 1))
         pickTime(filters, 12, 0)
-        click(filters, "etDate")
+        choose(filters, shown(filters, datePattern))
         pickDate(filters, tomorrow)
-        click(filters, "btnShowResults")
+        choose(filters, "Show results")
         backTo(list, filters, started)
         waitFor("the search found no free desk") { texts(list).takeIf { "The desk is available at the selected time." in it } }
         return list
     }
+
+    /** The [n]-th value that the filters show in the form of [pattern]: the date box, then the start and end boxes. */
+    private fun shown(screen: Activity, pattern: Regex, n: Int = 0) = texts(screen).filter { pattern.matches(it) }[n]
+
+    private val datePattern = Regex("\\d{4}-\\d\\d-\\d\\d")
+    private val timePattern = Regex("\\d\\d:\\d\\d")
 
     @Test
     fun bookTheMorningSlotOfAFreeDesk() {
