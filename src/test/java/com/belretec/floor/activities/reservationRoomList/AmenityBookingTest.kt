@@ -12,8 +12,7 @@ class AmenityBookingTest : BookingProgramTest() {
         val list = tile("Amenities")
         waitFor("no amenity listed") { texts(list).takeIf { "Equipment" in it && "Projector" in it } }
         val calendar = open(press(list, "Projector"))
-        click(calendar, "bookButton")
-        val form = open(next(calendar))
+        val form = open(press(calendar, "Book"))
         // the user sends the form once it shows the amenity and its times, from and to
         val times = waitFor("the form shows no amenity and times") {
             texts(form).takeIf { "Projector" in it }?.filter { Regex("\\d\\d:\\d\\d").matches(it) }?.takeIf { it.size == 2 }
