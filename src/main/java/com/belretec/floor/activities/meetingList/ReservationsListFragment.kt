@@ -207,8 +207,9 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
     }
 
     private fun verifyItemState(item: ListItemWrapper, accept: Boolean): Boolean {
-        // Wrappers without a reservation always pass the filter.
-        val reservation = item.item ?: return true
+        // Wrappers without a reservation are the paging source's day headers, keyed for the Compose list; this list
+        // puts its own through insertSeparators.
+        val reservation = item.item ?: return false
         // Reservations of another kind are dropped before the deleted rule is applied.
         if (!viewModel.matchesPoiKind(poiKind, reservation)) {
             return false

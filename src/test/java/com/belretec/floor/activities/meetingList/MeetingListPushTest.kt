@@ -20,6 +20,8 @@ class MeetingListPushTest : BookingProgramTest() {
         val tap = shadowOf(notification().contentIntent).savedIntent
         assertEquals(MeetingListActivity::class.java.name, tap.component!!.className)
         val list = open(tap)
-        waitFor("the list shows no reservation") { texts(list).takeIf { "Held" in it } }
+        val shown = waitFor("the list shows no reservation") { texts(list).takeIf { "Held" in it } }
+        // and no header of the paging source, whose day markers only the Compose list reads
+        assertEquals(listOf("Held"), shown.filter { it == "Held" || it.startsWith("@@") })
     }
 }
