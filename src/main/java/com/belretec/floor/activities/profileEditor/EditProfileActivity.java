@@ -351,7 +351,6 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
         // binding must exist before any field is configured or any setter touches views.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setViewModel(this);
-        binding.cityField.initView();
         binding.phoneField.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Numeric input, at most 4 characters.
         binding.phoneField.setMaxChars(4);
