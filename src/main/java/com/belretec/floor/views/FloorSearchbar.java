@@ -129,11 +129,11 @@ public class FloorSearchbar extends LinearLayout {
 
     private void onTextChanged(Editable editable) {
         // Typing swaps the search icon for the clear icon. Clearing the text hides only the clear
-        // icon.
+        // icon. A text set while the field is not being typed in opens no list.
         if (editable.length() > 0) {
             showClearIcon();
 
-            if (!searchEditText.isPopupShowing()) {
+            if (!searchEditText.isPopupShowing() && searchEditText.hasFocus()) {
                 searchEditText.showPopup();
             }
         } else {

@@ -543,7 +543,9 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
 
     @Override
     public void setHeaderText(String headerText) {
+        // The bar shows the chosen name, its list closed.
         binding.headerView.setText(headerText);
+        binding.headerView.clearSearchFocus();
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.belretec.floor.BeaconScanner;
 import com.belretec.floor.activities.base.BasePresenter;
+import com.belretec.floor.adapters.PoiListAdapter;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.models.room.CompanyBeacon;
 import com.belretec.floor.models.room.CompanyLevel;
@@ -20,6 +21,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -29,7 +31,8 @@ import timber.log.Timber;
 
 /**
  * Drives the office map: loads the office's levels and POIs, places a marker for each POI of the
- * shown level, selects the POI under a tap and switches level and day on request.
+ * shown level, selects the POI under a tap or chosen in the search bar's list and switches level
+ * and day on request.
  */
 public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements OfficeMapPresenter {
     CompanyDataRepository apiService;
@@ -39,6 +42,7 @@ public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements
     private final List<CompanyLevel> levels = new ArrayList<>();
     private final List<CompanyPoi> pois = new ArrayList<>();
     private final Calendar day = Calendar.getInstance();
+    private float baseZoom = 1f;
 
     public OfficeMapPresenter2(OfficeMapView view) {
         super(view);
@@ -58,7 +62,58 @@ public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements
                 (Levels loadedLevels, List<CompanyPoi> loadedPois) -> onDataLoaded(loadedLevels.getLevels(), loadedPois))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loaded -> showLevel(getView().getLevel()), this::onLoadError));
+                .subscribe(loaded -> {
+                    showLevel(getView().getLevel());
+                    loadSearchList(companyKey);
+                }, this::onLoadError));
+    }
+
+    /**
+     * The search bar's list, as PoiListAdapter builds it: the places of the office's levels and
+     * the colleagues present, headed by kind.
+     */
+    private void loadSearchList(String companyKey) {
+        List<CompanyPoi> officePois = new ArrayList<>();
+        for (CompanyLevel level : levels) {
+            officePois.addAll(getLevelPois(level));
+        }
+        getForegroundDisposables().add(Single.zip(apiService.getCompanyUsers(companyKey), apiService.getPoiGroups(companyKey),
+                apiService.getAllRoomReservations(companyKey), apiService.getPoiKinds(companyKey),
+                (users, groups, reservations, kinds) -> PoiListAdapter.buildRows(PoiListAdapter.buildPoiList(
+                        getView().getOffice(), officePois, pois, users, groups.getGroups(), reservations), kinds.getPoiKinds()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rows -> {
+                    PoiListAdapter adapter = new PoiListAdapter(getView().getActivity(), rows, new HashMap<>(),
+                            getView().getCompanySettings().getBranding());
+                    adapter.setItemListener((row, position) -> onRowChosen(row));
+                    getView().setAdapter(adapter);
+                }, throwable -> Timber.e(throwable, "Search list not loaded")));
+    }
+
+    /**
+     * A chosen place is shown on its level, moved to and selected; a chosen colleague is named
+     * with their kind.
+     */
+    private void onRowChosen(PoiListAdapter.PoiListRow row) {
+        if (row.isHeader) {
+            return;
+        }
+        CompanyPoi poi = row.poi;
+        for (CompanyLevel level : levels) {
+            if (level.getId() == poi.getLevelId() && getLevelPois(level).contains(poi)) {
+                if (getView().getLevel() == null || getView().getLevel().getId() != level.getId()) {
+                    showLevel(level);
+                }
+                float zoom = baseZoom * 2;
+                getView().moveToPoint((poi.getLocationX1() + poi.getLocationX2()) / 2f * zoom,
+                        (poi.getLocationY1() + poi.getLocationY2()) / 2f * zoom, zoom);
+                select(poi);
+                return;
+            }
+        }
+        getView().setHeaderText(poi.getName());
+        getView().setFooterText(row.kind.getPoiKindName());
     }
 
     private boolean onDataLoaded(List<CompanyLevel> loadedLevels, List<CompanyPoi> loadedPois) {
@@ -144,16 +199,20 @@ public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements
         }
         for (CompanyPoi poi : getLevelPois(level)) {
             if (x >= poi.getLocationX1() && x <= poi.getLocationX2() && y >= poi.getLocationY1() && y <= poi.getLocationY2()) {
-                getView().setHeaderText(poi.getName());
-                getView().setFooterText(poiPermissions.getPoiTypeLabel(poi));
-                getView().showFloatingButton();
-                if (isBookable(poi)) {
-                    getView().enableButton();
-                } else {
-                    getView().disableButton();
-                }
+                select(poi);
                 return;
             }
+        }
+    }
+
+    private void select(CompanyPoi poi) {
+        getView().setHeaderText(poi.getName());
+        getView().setFooterText(poiPermissions.getPoiTypeLabel(poi));
+        getView().showFloatingButton();
+        if (isBookable(poi)) {
+            getView().enableButton();
+        } else {
+            getView().disableButton();
         }
     }
 
@@ -162,6 +221,7 @@ public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements
      * fully shown.
      */
     public void setBaseZoom(float scale) {
+        baseZoom = scale;
         getView().setPanZoomListener(new ZoomScaleController(
                 visibility -> getView().getMarkerContainer().setAlpha(0.5f + visibility / 2), scale, scale * 4));
     }

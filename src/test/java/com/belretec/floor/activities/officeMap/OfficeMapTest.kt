@@ -15,11 +15,15 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Looper
 import android.os.PersistableBundle
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import com.belretec.floor.activities.PlacesProgramTest
 import com.google.gson.JsonParser
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.service.ScanJob
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.time.Duration
 
-/** Job 30: the office map, as the dashboard's tile opens it for the selected office, shows the office's primary level and my position. */
+/** Job 30: the office map, as the dashboard's tile opens it for the selected office, shows the office's primary level and my position, and finds its places. */
 class OfficeMapTest : PlacesProgramTest() {
 
     /** Where location isn't allowed yet, the map asks for it (for the position) and shows the level meanwhile. */
@@ -38,6 +42,24 @@ class OfficeMapTest : PlacesProgramTest() {
         assertEquals(OfficeMapActivity::class.java, map.javaClass)
         waitFor("the level is not shown") { texts(map).takeIf { it.contains("Ground floor") } }
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(map).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    /** A place typed in the search bar and chosen from its list is moved to and selected: the bar names it, the footer its kind. */
+    @Test
+    fun aPlaceChosenInTheSearchIsMovedToAndSelected() {
+        val map = tile("Office map")
+        waitFor("the level is not shown") { texts(map).takeIf { it.contains("Ground floor") } }
+        untilQuiet("the search list keeps loading")
+        val search = view<AutoCompleteTextView>(map, "etSearch")
+        assertEquals("Find a place or a colleague", search.hint)
+        search.requestFocus()
+        type(map, "etSearch", "charg")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the list opens with the keyboard
+        choose(map, "Charger C1")
+        assertEquals("Charger C1", search.text.toString())
+        assertTrue(texts(map).toString(), "Amenity booking policy" in texts(map))
+        assertTrue(view<ViewGroup>(map, "mainContainer").getChildAt(0).scrollY > 0)
+        assertFalse(search.isPopupShowing)
     }
 
     /**
