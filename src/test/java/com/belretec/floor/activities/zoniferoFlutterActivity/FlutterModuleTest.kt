@@ -35,7 +35,10 @@ class FlutterModuleTest : OfficeProgramTest() {
         assertNotEquals("", user["token"])
         assertEquals(true, call("storeTokens", mapOf("token" to "from-dart", "refreshToken" to "refresh-from-dart", "expiresIn" to 3600.0)))
         assertEquals("from-dart", (call("getUserData") as Map<*, *>)["token"])
-        assertEquals(module.presenter.branding!!.colorPrimaryBackground, (call("getBranding") as Map<*, *>)["colorPrimaryBackground"])
+        val branding = call("getBranding") as Map<*, *>
+        assertEquals(module.presenter.branding!!.colorPrimaryBackground, branding["colorPrimaryBackground"])
+        // the company's icon colour, which tints the module's icons
+        assertEquals(0xFF1565C0.toInt(), branding["colorIcon"])
         assertTrue((call("getTranslations", mapOf("viewId" to 2)) as String).startsWith("["))
     }
 }
