@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.RemoteInput
 import com.belretec.floor.activities.PeopleProgramTest
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +22,8 @@ class NotificationsTest : PeopleProgramTest() {
         val list = tile("Notifications")
         val details = open(press(list, "Marta Lis"))
         assertTrue(texts(details).toString(), "Fire drill at 10:00" in texts(details))
+        // one opened from the list takes no reply: neither the field nor its button shows
+        assertFalse(view<View>(details, "etReplyMessage").isShown || view<View>(details, "saveButton").isShown)
         // the opening goes to the server as the message's open_list event
         val event = waitFor("the opening was not told") { people().getAsJsonArray("MessageEvents").map { it.asJsonObject }.firstOrNull() }
         assertEquals(listOf(500, "open_list"), listOf(event["id"].asInt, event["type"].asString))
@@ -29,7 +33,7 @@ class NotificationsTest : PeopleProgramTest() {
         val pushed = open(shadowOf(notification().contentIntent).savedIntent)
         assertTrue(texts(pushed).toString(), "Please bring the keys" in texts(pushed))
         type(pushed, "etReplyMessage", "I will")
-        click(pushed, "saveButton")
+        choose(pushed, "Send")
         waitFor("no reply") { replies().takeIf { it.size == 1 } }
 
         message("And the badge")
