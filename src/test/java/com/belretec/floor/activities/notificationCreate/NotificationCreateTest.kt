@@ -1,6 +1,9 @@
 package com.belretec.floor.activities.notificationCreate
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioGroup
+import android.widget.TextView
 import com.belretec.floor.activities.PeopleProgramTest
 import com.belretec.officeapp.belretec.R
 import org.junit.Assert.assertEquals
@@ -14,13 +17,15 @@ class NotificationCreateTest : PeopleProgramTest() {
     fun sendToTwoTags() {
         val list = tile("Notifications")
         val seeded = people().getAsJsonArray("Messages").size()
-        click(list, "clearButton")
-        val create = open(next(list))
+        val create = open(press(list, "New notification"))
         val started = press(create, "Choose tags")
         val tags = open(started)
         tap(tags, "Everyone")
         tap(tags, "Developers")
-        click(tags, "button")
+        // a tapped tag shows its mark
+        val rows = view<ViewGroup>(tags, "recycler_view").let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertEquals(setOf("Everyone", "Developers"), rows.filter { row -> row.findViewById<View>(R.id.ivChecked).let { it.isShown && it.height > 0 } }.map { it.findViewById<TextView>(R.id.tv_username).text.toString() }.toSet())
+        choose(tags, "Confirm")
         backTo(create, tags, started)
         assertTrue(texts(create).toString(), texts(create).containsAll(listOf("Everyone", "Developers")))
 
