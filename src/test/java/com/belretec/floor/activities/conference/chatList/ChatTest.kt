@@ -20,7 +20,7 @@ class ChatTest : PeopleProgramTest() {
         val conversation = open(started)
         assertTrue(texts(conversation).toString(), "Coffee at 11?" in texts(conversation))
         type(conversation, "etTextbox", "See you there")
-        click(conversation, "sendButton")
+        choose(conversation, "Send")
         val sent = waitFor("no message sent") { people().getAsJsonArray("Messages").map { it.asJsonObject }.firstOrNull { it["From"].asString == "anna@demo.test" } }
         assertEquals("See you there", sent["Message"].asString)
         assertEquals("Person", sent["Tags"].asJsonArray[0].asJsonObject["Type"].asString)
