@@ -152,6 +152,7 @@ public class FloorSearchbar extends LinearLayout {
     private void onDropdownDismissed() {
         if (!arrowMode) {
             burgerIcon.setImageResource(R.drawable.ic_search);
+            burgerIcon.setContentDescription(getContext().getString(R.string.view_2_text_3));
         }
 
         searchEditText.hideKeyboard();
@@ -160,6 +161,7 @@ public class FloorSearchbar extends LinearLayout {
     private void onDropdownShown() {
         if (!arrowMode) {
             burgerIcon.setImageResource(R.drawable.ic_arrow_back_black_24dp);
+            burgerIcon.setContentDescription(getContext().getString(R.string.back));
         }
     }
 
@@ -168,9 +170,11 @@ public class FloorSearchbar extends LinearLayout {
         if (arrowMode) {
             searchIcon.setVisibility(View.VISIBLE);
             burgerIcon.setImageResource(R.drawable.ic_arrow_back_black_24dp);
+            burgerIcon.setContentDescription(getContext().getString(R.string.back));
         } else {
             searchIcon.setVisibility(View.GONE);
             burgerIcon.setImageResource(R.drawable.ic_search);
+            burgerIcon.setContentDescription(getContext().getString(R.string.view_2_text_3));
         }
     }
 

@@ -265,6 +265,7 @@ public class FontedActionbar extends RelativeLayout {
 
         // The same width and height given to the frame are used for the exact measure specs.
         actionBar.setHomeAsUpIndicator(this.viewToDrawable(menuItemLayout,width,height));
+        actionBar.setHomeActionContentDescription(R.string.back);
     }
 
     /**
