@@ -113,7 +113,7 @@ abstract class ProgramTest {
     protected fun enterCompany(company: String = "demo"): Activity {
         val companyName = start()
         type(companyName, "companyNameInput", company)
-        click(companyName, "nextButton")
+        choose(companyName, "Next")
         return companyName
     }
 
@@ -121,7 +121,7 @@ abstract class ProgramTest {
     protected fun enterEmail(company: String = "demo", email: String = "anna@demo.test"): Activity {
         val emailScreen = open(next(enterCompany(company)))
         type(emailScreen, "etEmail", email)
-        click(emailScreen, "nextButton")
+        choose(emailScreen, "Next")
         return open(next(emailScreen))
     }
 
@@ -129,14 +129,14 @@ abstract class ProgramTest {
     protected fun signIn(company: String = "demo", email: String = "anna@demo.test", password: String = "office123"): Activity {
         val passwordScreen = enterEmail(company, email)
         type(passwordScreen, "etPassword", password)
-        click(passwordScreen, "primaryButton")
+        choose(passwordScreen, "Log in")
         val loading = open(next(passwordScreen))
         return open(next(loading))
     }
 
     /** Saves the first-run [profile] as it stands and returns the dashboard that this opens. */
     protected fun saveProfile(profile: Activity): Activity {
-        click(profile, "saveButton")
+        choose(profile, "Save")
         closeDialog()
         return open(next(profile))
     }

@@ -17,16 +17,16 @@ class GuestLogInTest : SessionProgramTest() {
             addProperty("Name", "Gosia"); addProperty("Accepted", true); addProperty("Password", "guest123")
         })
         val companyName = enterCompany()
-        val choose = open(next(companyName))
-        assertEquals(LogInChooseProviderActivity::class.java, choose.javaClass)
-        click(choose, "secondaryButton")
-        val email = open(next(choose))
+        val provider = open(next(companyName))
+        assertEquals(LogInChooseProviderActivity::class.java, provider.javaClass)
+        choose(provider, "Sign in with email")
+        val email = open(next(provider))
         type(email, "etEmail", "gosia@guest.test")
-        click(email, "nextButton")
+        choose(email, "Next")
         val password = open(next(email)) as LogInProvidePasswordActivity
         assertEquals(true, password.isGuest)
         type(password, "etPassword", "guest123")
-        click(password, "primaryButton")
+        choose(password, "Log in")
         assertEquals(LoadingActivity::class.java.name, next(password).component!!.className)
     }
 }

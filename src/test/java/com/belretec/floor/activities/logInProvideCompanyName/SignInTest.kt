@@ -21,17 +21,17 @@ class SignInTest : ProgramTest() {
     fun anUnknownCompanyAndAWrongPasswordAreRefused() {
         val companyName = start()
         type(companyName, "companyNameInput", "nosuch")
-        click(companyName, "nextButton")
+        choose(companyName, "Next")
         assertTrue(closeDialog().contains("Company does not exist"))
 
         type(companyName, "companyNameInput", "demo")
-        click(companyName, "nextButton")
+        choose(companyName, "Next")
         val email = open(next(companyName))
         type(email, "etEmail", "anna@demo.test")
-        click(email, "nextButton")
+        choose(email, "Next")
         val password = open(next(email))
         type(password, "etPassword", "wrong")
-        click(password, "primaryButton")
+        choose(password, "Log in")
         assertEquals(listOf("Error", "Wrong email or password."), closeDialog())
         assertEquals(null, org.robolectric.Shadows.shadowOf(password).nextStartedActivity)
     }

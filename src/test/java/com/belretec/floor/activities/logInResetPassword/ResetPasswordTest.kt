@@ -10,14 +10,14 @@ class ResetPasswordTest : SessionProgramTest() {
 
     private fun resetScreen(email: String): LogInResetPasswordActivity {
         val passwordScreen = enterEmail(email = email)
-        click(passwordScreen, "secondaryButton")
+        choose(passwordScreen, "Forgot your password?")
         return open(next(passwordScreen)) as LogInResetPasswordActivity
     }
 
     @Test
     fun resetLinkIsSentToTheEmail() {
         val reset = resetScreen("anna@demo.test")
-        click(reset, "submitButton")
+        choose(reset, "Send reset link")
         closeDialog()
         assertEquals(true, store("users").getAsJsonObject("anna@demo.test").get("PasswordResetRequested")?.asBoolean)
     }
@@ -26,7 +26,7 @@ class ResetPasswordTest : SessionProgramTest() {
     fun malformedEmailIsRefusedBeforeAnyRequest() {
         val reset = resetScreen("anna@demo.test")
         type(reset, "etEmail", "anna-at-demo")
-        click(reset, "submitButton")
+        choose(reset, "Send reset link")
         closeDialog()
         assertTrue(store("users").getAsJsonObject("anna@demo.test").get("PasswordResetRequested") == null)
     }
