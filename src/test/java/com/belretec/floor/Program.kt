@@ -19,7 +19,6 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -174,25 +173,8 @@ abstract class ProgramTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /**
-     * Presses the picture that shows no text (an avatar, an icon) at [x], [y] dp from the screen's top left corner
-     * (a negative x counts from its right edge): the smallest Compose node there that takes a click.
-     */
-    protected fun pressAt(activity: Activity, x: Float, y: Float) {
-        val density = activity.resources.displayMetrics.density
-        waitFor("nothing to press at $x, $y on ${activity.javaClass.simpleName}") {
-            composeRoots(activity).firstNotNullOfOrNull { root ->
-                val all = nodes(root.semanticsOwner.rootSemanticsNode)
-                val at = Offset((if (x < 0) all[0].size.width / density + x else x) * density, y * density)
-                all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.contains(at) }
-                    .minByOrNull { it.size.width * it.size.height }
-            }?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Presses the user's picture at the right end of the dashboard's top bar, which opens the profile sheet. */
-    protected fun pressAvatar(dashboard: Activity) = pressAt(dashboard, -32f, 32f)
+    /** Presses the user's picture at the right end of the dashboard's top bar ("My profile"), which opens the profile sheet. */
+    protected fun pressAvatar(dashboard: Activity) = choose(dashboard, "My profile")
 
     /** Logs out of [dashboard] as its user does (the avatar, the profile sheet's "Log out", the dialog's "Log out"); returns the log-in screen that opens. */
     protected fun signOut(dashboard: Activity): Activity {

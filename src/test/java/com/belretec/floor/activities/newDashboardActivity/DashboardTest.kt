@@ -33,6 +33,8 @@ class DashboardTest : SessionProgramTest() {
         assertTrue(dialogTexts().containsAll(listOf("In the office", "Remote work", "Business trip", "Absent")))
         choose(dashboard, "Remote work")
         waitFor("work status not saved") { store("users").getAsJsonObject("anna@demo.test").get("PresenceStatus")?.takeIf { it.asInt == 1 } }
+        // the backend's answer shows over the dashboard until the user closes it
+        choose(dashboard, "OK")
         pressAvatar(dashboard)
         waitFor("the profile sheet doesn't show the new status") { composeTexts(dashboard).takeIf { "Status: Remote work" in it } }
     }

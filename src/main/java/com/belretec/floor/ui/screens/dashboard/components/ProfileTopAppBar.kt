@@ -29,12 +29,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.DashboardState
 import com.belretec.floor.domain.dashboard.model.StaticDashboardFeature
+import com.belretec.floor.domain.localization.rememberWebLocalizationService
 import com.belretec.floor.ui.components.image.UserAvatarImage
 import com.belretec.floor.ui.screens.dashboard.DashboardViewModel
 import com.belretec.floor.ui.themes.Dimens
@@ -126,6 +129,7 @@ fun ProfileTopAppBar(
                     }
                 },
                 actions = {
+                    val profileWord = rememberWebLocalizationService().getText(R.string.view_29_text_1)
                     Box(
                         modifier = Modifier
                             .padding(end = 12.dp)
@@ -142,6 +146,7 @@ fun ProfileTopAppBar(
                                     indication = LocalIndication.current,
                                     onClick = viewModel::onShowProfile
                                 )
+                                .semantics { contentDescription = profileWord }
                         ) {
                             UserAvatarImage(
                                 userProfile = dashboardState.userCompanyProfile,

@@ -30,6 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -137,6 +139,7 @@ private fun StatusOption(
     onStatusSelected: (Int) -> Unit
 ) {
     val details = getPresenceStatusResources(status)
+    val word = webLocalizationService.getText(details.textResId)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -172,7 +175,7 @@ private fun StatusOption(
         RadioButton(
             selected = selected,
             onClick = { onStatusSelected(status) },
-            modifier = Modifier.padding(end = ButtonDimens.statusOptionPadding),
+            modifier = Modifier.padding(end = ButtonDimens.statusOptionPadding).semantics { contentDescription = word },
             colors = RadioButtonDefaults.colors(
                 selectedColor = MaterialTheme.colorScheme.onSurface,
                 unselectedColor = MaterialTheme.colorScheme.outline
