@@ -37,10 +37,8 @@ class ScreenTitlesTest : PeopleProgramTest() {
         assertEquals("My cars", title(open(press(home, "My cars"))))
 
         val requests = open(press(home, "Report an issue"))
-        click(requests, "actionButton")
-        val request = open(next(requests))
-        click(request, "footer")
-        assertEquals("Choose a location", title(open(next(request))))
+        val request = open(press(requests, "New request"))
+        assertEquals("Choose a location", title(open(press(request, "Location"))))
 
         val room = open(press(home, "Book a room"))
         waitFor("no free room picked") { texts(room).takeIf { "Room Alpha" in it } }

@@ -17,7 +17,7 @@ class DebugTest : ProgramTest() {
     fun savingShowsTheAddressesInUse() {
         val screen = open(Intent(start(), DebugActivity::class.java))
         type(screen, "firstInput", "typed")
-        click(screen, "rightButton")
+        choose(screen, "Save")
         assertEquals(listOf(R.string.base_api_url, R.string.base_api_integrator_url, R.string.base_api_user_event_url).map { screen.getString(it) },
             listOf("firstInput", "secondInput", "thirdInput").map { view<EditText>(screen, it).text.toString() })
     }

@@ -21,15 +21,15 @@ class RequestDetailsTest : OfficeProgramTest() {
         waitFor("no thread shown") { texts(details).takeIf { it.containsAll(listOf("The chair at desk 2 is broken", "Please fix it soon", "New")) } }
 
         type(details, "etTextbox", "A new chair comes on Monday")
-        click(details, "sendButton")
+        choose(details, "Send")
         waitFor("the answer is not shown") { texts(details).takeIf { "A new chair comes on Monday" in it } }
         assertEquals("A new chair comes on Monday", request()["Messages"].asJsonArray[1].asJsonObject["Message"].asString)
 
-        click(details, "llStatusChip")
+        choose(details, "New")
         choose(details, "In progress")
         waitFor("the status is not changed") { request()["Status"].asInt.takeIf { it == 3 } }
 
-        click(details, "llAssignedPersonChip")
+        choose(details, "Marta Lis")
         choose(details, "Piotr Kowalski")
         waitFor("the request is not assigned") { texts(details).takeIf { "Piotr Kowalski" in it } }
         assertEquals("piotr@demo.test", request()["AssignedUsers"].asJsonArray[0].asJsonObject["Email"].asString)

@@ -17,10 +17,10 @@ class OfficeRequestTest : OfficeProgramTest() {
     fun reportARequestAndSeeItListed() {
         val list = tile("Report an issue") as RequestListActivity
         waitFor("the request list") { texts(list).find { it.contains("The chair at desk 2 is broken") } }
-        click(list, "actionButton")
+        choose(list, "New request")
         val form = open(next(list))
         view<FontedTitledEditText>(form, "titleInput").binding.inputEdit.setText("The lamp in Room Alpha flickers")
-        click(form, "submitButton")
+        choose(form, "Send")
         waitFor("no request sent") { requests().find { it.asJsonObject["Description"].asString == "The lamp in Room Alpha flickers" } }
         assertEquals("Broken chair", requests()[1].asJsonObject["TopicName"].asString)
     }
@@ -28,10 +28,10 @@ class OfficeRequestTest : OfficeProgramTest() {
     @Test
     fun aBlankDescriptionIsNotSent() {
         val list = tile("Report an issue")
-        click(list, "actionButton")
+        choose(list, "New request")
         val form = open(next(list))
         view<FontedTitledEditText>(form, "titleInput").binding.inputEdit.setText("   ")
-        click(form, "submitButton")
+        choose(form, "Send")
         Thread.sleep(500)
         assertEquals(1, requests().size())
     }
@@ -40,12 +40,12 @@ class OfficeRequestTest : OfficeProgramTest() {
     @Test
     fun aTopicThatNeedsALocationIsSentWithThePickedOne() {
         val list = tile("Report an issue")
-        click(list, "actionButton")
+        choose(list, "New request")
         val form = open(next(list))
         view<FontedTitledEditText>(form, "titleInput").binding.inputEdit.setText("The tap in the kitchen drips")
         choose(form, "Broken chair")
         choose(form, "Leaking tap")
-        click(form, "submitButton")
+        choose(form, "Send")
         assertTrue(closeDialog().contains("Please choose the location that this topic needs."))
         choose(form, "Location")
         val started = next(form)
@@ -54,10 +54,10 @@ class OfficeRequestTest : OfficeProgramTest() {
         waitFor("no locations to pick") { field.adapter?.takeIf { it.count == 2 } }
         field.showDropDown()
         choose(picker, "Reception")
-        click(picker, "confirm")
+        choose(picker, "Confirm")
         backTo(form, picker, started)
         assertEquals("Reception", view<TextView>(form, "tvSelectedLocation").text.toString())
-        click(form, "submitButton")
+        choose(form, "Send")
         val sent = waitFor("no request sent") { requests().find { it.asJsonObject["Description"].asString == "The tap in the kitchen drips" } }
         assertEquals("Leaking tap", sent.asJsonObject["TopicName"].asString)
         assertEquals("cp-1-reception", sent.asJsonObject["LocationRowGuid"].asString)

@@ -2,7 +2,6 @@ package com.belretec.floor.dialogs.consentDialogFragment
 
 import android.view.View
 import android.webkit.WebView
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -63,9 +62,9 @@ class UserConsentTest : SessionProgramTest() {
     @Test
     fun acceptedConsentsAreSentAndTheAppGoesOn() {
         val consent = consentDialog()
-        consent.view<CompoundButton>("cbRegulations").isChecked = true
-        consent.view<CompoundButton>("cbPrivacyPolicy").isChecked = true
-        consent.view<View>("buttonTwo").performClick()
+        choose(home, "I accept the regulations")
+        choose(home, "I accept the privacy policy")
+        choose(home, "Save")
         whileBusy("no consents accepted") { consents() }
         whileBusy("the dialog stays") { true.takeIf { consent.dialog == null } }
         assertEquals(2, consents().asJsonArray.size())
@@ -83,14 +82,14 @@ class UserConsentTest : SessionProgramTest() {
             val html = whileBusy("no $label text") { shadowOf(page.view<WebView>("wvHtml")).lastLoadDataWithBaseURL?.data }
             assertEquals(label, page.view<TextView>("dialog_regulations_text").text)
             assertTrue(html, html.contains(text))
-            page.view<View>("closeIcon").performClick()
+            choose(home, "Close")
         }
     }
 
     @Test
     fun decliningTheConsentsLogsOut() {
-        val consent = consentDialog()
-        consent.view<View>("buttonOne").performClick()
+        consentDialog()
+        choose(home, "Cancel")
         whileBusy("no log-in screen") { shadowOf(home).nextStartedActivity?.component?.className?.takeIf { it == LogInProvideCompanyNameActivity::class.java.name } }
         assertNull(consents())
     }
