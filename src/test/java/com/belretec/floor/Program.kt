@@ -16,7 +16,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,6 +35,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import backend.StubBackend
 import com.belretec.floor.dialogs.StatementDialog
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
@@ -167,9 +170,10 @@ abstract class ProgramTest {
 
     /** Presses what shows [text] on [activity] as [press] does, where the press stays on the screen: a chip, a sheet's row, a dialog's button. */
     protected fun choose(activity: Activity, text: String) {
-        waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
-            pressCompose(activity, text) ?: windows(activity).firstNotNullOfOrNull { pressView(it, text) }
+        val press = waitFor("no \"$text\" to press on ${activity.javaClass.simpleName}") {
+            (pressCompose(activity, text) ?: windows(activity).firstNotNullOfOrNull { pressView(it, text) })?.also { words(activity) }
         }
+        press()
         ShadowLooper.idleMainLooper()
     }
 
@@ -230,16 +234,14 @@ abstract class ProgramTest {
     private fun owner(context: Context): Context? =
         if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
 
-    private fun pressCompose(activity: Activity, text: String): Boolean? {
+    /** The press of the Compose node that shows [text] on [activity], once one shows. */
+    private fun pressCompose(activity: Activity, text: String): (() -> Any?)? {
         val roots = composeRoots(activity)
         for (root in roots) {
             val node = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null && labels(node).any { it == text }
             }
-            if (node != null) {
-                node.config[SemanticsActions.OnClick].action!!.invoke()
-                return true
-            }
+            if (node != null) return node.config[SemanticsActions.OnClick].action!!
         }
         // not composed yet: scroll the screen's lists on, as a finger does
         roots.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
@@ -247,7 +249,8 @@ abstract class ProgramTest {
         return null
     }
 
-    private fun pressView(view: View, text: String): Boolean? {
+    /** The press of the view under [view] that shows [text], once one shows. */
+    private fun pressView(view: View, text: String): (() -> Any?)? {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
             var target: View? = view
@@ -255,11 +258,11 @@ abstract class ProgramTest {
                 // a list's row (a dialog's item) is pressed through its list
                 (target.parent as? AdapterView<*>)?.let { list ->
                     val at = list.firstVisiblePosition + list.indexOfChild(target)
-                    return list.performItemClick(target, at, list.getItemIdAtPosition(at))
+                    return { list.performItemClick(target, at, list.getItemIdAtPosition(at)) }
                 }
                 target = target.parent as? View
             }
-            return target?.performClick()
+            return target?.let { { it.performClick() } }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }
         return null
@@ -333,15 +336,19 @@ abstract class ProgramTest {
     protected fun nextScreen(from: Activity): Intent =
         waitFor("${from.javaClass.simpleName} opened no screen") { shadowOf(from).nextStartedActivity?.takeIf { it.component != null } }
 
-    /** Idles the main looper until [value] answers (backend calls and database work run on other threads). */
+    /**
+     * Idles the main looper until [value] answers (backend calls and database work run on other threads); a control
+     * that shows no word meanwhile may get it with the data that the screen waits for.
+     */
     protected fun <T> waitFor(what: String = "nothing came", value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
+        var blank: Wordless? = null
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
-            value()?.let { return it }
+            try { value()?.let { return it } } catch (e: Wordless) { blank = e }
             Thread.sleep(20)
         }
-        throw AssertionError("$what within 30 s; the screen shows ${current?.let { texts(it) + composeTexts(it) }}, a dialog ${shownDialogTexts()}")
+        throw blank ?: AssertionError("$what within 30 s; the screen shows ${current?.let { shownTexts(it) + composeTexts(it) }}, a dialog ${shownDialogTexts()}")
     }
 
     /** Waits until the backend has had no call for [millis] ms, so that what the app asked of it is answered ([what] tells otherwise). */
@@ -380,6 +387,7 @@ abstract class ProgramTest {
      * The bar stands on top: no view of the screen that shows is drawn above it or over it.
      */
     protected fun title(activity: Activity): String = waitFor("no title shows on ${activity.javaClass.simpleName}") {
+        words(activity)
         toolbar(activity.window.decorView)?.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
             ?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.textSize > 0 && it.text.isNotEmpty() }?.text?.toString()
     }.also {
@@ -387,6 +395,37 @@ abstract class ProgramTest {
         val over = mutableListOf<View>().also { above(activity.findViewById(android.R.id.content), bar, Rect().also { bar.getGlobalVisibleRect(it) }.bottom, it) }
         check(over.isEmpty()) { "${activity.javaClass.simpleName} draws ${over.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }} above or over its action bar" }
     }
+
+    /**
+     * A user reads a word on each control and field that shows on [activity] and what shows over it: a button, a
+     * picture or a box that takes a press shows a text (its own or a shown child's) or a description; a field a hint
+     * (its own or its TextInputLayout's) or a label (a text whose labelFor names it, or the text that stands just before
+     * it in its group); a Compose node that takes a click a text or a description in its merged node.
+     */
+    private fun words(activity: Activity) {
+        val blank = windows(activity).flatMap { all(it) }.filter { it.isShown && it.getGlobalVisibleRect(Rect()) && wordless(it) }
+            .map { "${runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("no id")} (${it.javaClass.simpleName})" } +
+            composeRoots(activity).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter {
+                it.config.getOrNull(SemanticsActions.OnClick) != null && it.layoutInfo.isPlaced && !it.boundsInWindow.isEmpty && labels(it).all(String::isBlank)
+            }.map { "a Compose node at ${it.boundsInWindow}" }
+        if (blank.isNotEmpty()) throw Wordless("${activity.javaClass.simpleName} shows no word on $blank")
+    }
+
+    private class Wordless(message: String) : AssertionError(message)
+
+    private fun wordless(view: View): Boolean = when {
+        view is EditText -> view.hint.isNullOrBlank() && generateSequence(view.parent) { it.parent }.none { it is TextInputLayout && !it.hint.isNullOrBlank() } &&
+            all(view.rootView).none { it is TextView && view.id != View.NO_ID && it.labelFor == view.id && said(it) } &&
+            (view.parent as ViewGroup).let { g -> (g.indexOfChild(view) - 1 downTo 0).map(g::getChildAt).firstOrNull { it.isShown } }.let { it !is TextView || it is EditText || it is Button || !said(it) }
+        (view.isClickable || view.hasOnClickListeners()) && (view is TextView || view is ImageView || view is ViewGroup) -> !said(view)
+        else -> false
+    }
+
+    /** Whether [view] shows a word: a description, a text or a hint, its own or a shown child's. */
+    private fun said(view: View): Boolean = view.isShown && (!view.contentDescription.isNullOrBlank() ||
+        view is TextView && view.text.ifEmpty { view.hint ?: "" }.isNotBlank() || view is ViewGroup && (0 until view.childCount).any { said(view.getChildAt(it)) })
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Collects into [into] the views under [view] that show and reach above [barBottom], leaving out [bar] and the groups that hold it. */
     private fun above(view: View, bar: View, barBottom: Int, into: MutableList<View>) {
@@ -401,8 +440,10 @@ abstract class ProgramTest {
     private fun toolbar(view: View): Toolbar? =
         view as? Toolbar ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
 
-    /** The texts of the visible views, top to bottom. */
-    protected fun texts(activity: Activity): List<String> {
+    /** The texts of the visible views, top to bottom (each control and field that shows carries a word). */
+    protected fun texts(activity: Activity): List<String> = shownTexts(activity).also { words(activity) }
+
+    private fun shownTexts(activity: Activity): List<String> {
         val texts = mutableListOf<Pair<Int, String>>()
         collect(activity.window.decorView, texts)
         return texts.sortedBy { it.first }.map { it.second }
