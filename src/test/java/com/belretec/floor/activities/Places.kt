@@ -56,7 +56,7 @@ abstract class PlacesProgramTest : ProgramTest() {
     /** Signs in and opens Room Alpha's day calendar as the user does: the dashboard's "Book now", the meetings screen's add button, the room's row. */
     protected fun roomCalendar(): Activity {
         val meetings = open(press(dashboard(), "See all"))
-        val rooms = open(press(meetings, "Add a car"))
+        val rooms = open(press(meetings, "Add"))
         return open(press(rooms, "Room Alpha"))
     }
 

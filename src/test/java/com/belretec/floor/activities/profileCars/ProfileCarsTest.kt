@@ -30,8 +30,8 @@ class ProfileCarsTest : PlacesProgramTest() {
         val home = dashboard()
         pressAvatar(home)
         val list = open(press(home, "My cars"))
-        form(list, "Skoda", "WA 12345") { choose(list, "Add a car") }
-        form(list, "Fiat", "KR 777") { choose(list, "Add a car") }
+        form(list, "Skoda", "WA 12345") { choose(list, "Add") }
+        form(list, "Fiat", "KR 777") { choose(list, "Add") }
         waitFor("the cars are not listed") { texts(list).takeIf { it.containsAll(listOf("Skoda", "WA 12345", "Fiat", "KR 777")) } }
         form(list, null, "WA 54321") { choose(list, "Skoda") }
         waitFor("the change is not listed") { texts(list).takeIf { "WA 54321" in it } }
