@@ -8,7 +8,6 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.widget.CheckBox
 import android.widget.EditText
 import com.belretec.floor.views.DelegationMultirowSelection
 import com.belretec.floor.activities.OfficeProgramTest
@@ -31,7 +30,7 @@ class DelegationsTest : OfficeProgramTest() {
     /** Opens the business trips from their tile and, from the new-trip button's dialog, the form of [kind]. */
     private fun newTrip(kind: String): Activity {
         val list = tile("Business trips")
-        click(list, "actionButton")
+        choose(list, "New business trip")
         choose(list, kind)
         return open(next(list))
     }
@@ -40,13 +39,14 @@ class DelegationsTest : OfficeProgramTest() {
     fun proposeATrip() {
         val proposal = newTrip("Trip proposal")
         type(proposal, "commentEdit", "Client visit")
-        click(proposal, "submitButton")
+        choose(proposal, "Send the proposal")
         assertTrue(closeDialog().contains("Please enter the departure city."))
         type(proposal, "editText", "Gdansk")
-        view<CheckBox>(proposal, "checkBoxFour").isChecked = true
-        click(proposal, "submitButton")
+        choose(proposal, "Private car")
+        choose(proposal, "Send the proposal")
         waitFor("no trip proposed") { delegations().takeIf { it.size() == 1 } }
         assertEquals("Gdansk", delegations()[0].asJsonObject["Places"].asJsonArray[0].asJsonObject["City"].asString)
+        assertEquals(1, delegations()[0].asJsonObject["TransportTypes"].asJsonArray.single().asInt)
     }
 
     /** The list's filter leaves out the trips of a status the user unticks. */
@@ -92,19 +92,19 @@ class DelegationsTest : OfficeProgramTest() {
         type(settlement, "amountEdit", "Client visit")
         type(settlement, "etDepartureCity", "Gdansk")
         type(settlement, "etArriveCity", "Berlin")
-        click(settlement, "btn_right")
-        click(settlement, "rbCompanyCar")
+        choose(settlement, "Foreign")
+        choose(settlement, "Company car")
         val costs = view<DelegationMultirowSelection>(settlement, "other_cost")
         costs.binding.includedLayout.searchInput.setText("12.50")
         costs.binding.primaryButton.performClick()
         costs.binding.buttonContainer.getChildAt(1).findViewById<EditText>(R.id.et_value).setText("30")
-        click(settlement, "btn_add_attachment")
+        choose(settlement, "Add an attachment")
         choose(settlement, "Choose from gallery")
         val picker = next(settlement)
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         shadowOf(settlement).receiveResult(picker, Activity.RESULT_OK, Intent().setData(pickedFile("receipt.png")))
         type(settlement, "messageInput", "Taxi receipt")
-        click(settlement, "btnSaveWorkingCopy")
+        choose(settlement, "Save the draft")
         // read once the backend has stored the receipt too (it adds the files last)
         val stored = waitFor("no settlement stored") { delegations().takeIf { it.size() == 1 }?.get(0)?.asJsonObject?.takeIf { it.has("Attachments") } }
         assertEquals("Client visit", stored["Name"].asString)
@@ -129,8 +129,7 @@ class DelegationsTest : OfficeProgramTest() {
         waitFor("the receipt is not shown") { texts(settlement).takeIf { "Taxi receipt.png" in it && "Berlin" in it } }
         view<DelegationMultirowSelection>(settlement, "other_cost").binding.includedLayout.searchInput.setText("20")
         type(settlement, "messageInput", "Taxi")
-        assertTrue(view<android.view.View>(settlement, "btnSaveWorkingCopy").isShown)
-        click(settlement, "btnSaveWorkingCopy")
+        choose(settlement, "Save the draft")
         val stored = delegations()[0].asJsonObject
         waitFor("the cost is not changed") { stored["Passages"].asJsonArray[0].asJsonObject["other_expenses"].asJsonArray[0].asJsonObject["Amount"].takeIf { it.asDouble == 20.0 } }
         waitFor("the receipt is not renamed") { stored["Attachments"].asJsonArray.map { it.asJsonObject["Name"].asString }.takeIf { it == listOf("Taxi") } }
