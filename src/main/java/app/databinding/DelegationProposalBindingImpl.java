@@ -286,7 +286,7 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEdit, settlementName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, settlementDateTo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, settlementDateFrom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, settlementDateFrom);
         }
         // The included bindings run after this binding's own views, inner first and then
         // secondary.
