@@ -50,7 +50,8 @@ import java.util.Locale;
 
 /**
  * Builds and wires the form for each travel stage. The first stage is the fixed container.summary
- * form; every later stage is a row appended to container.footer, so footer child i is stage i + 2.
+ * form, footer's first child; every later stage is a row appended to container.footer, so footer
+ * child i is stage i + 1.
  */
 public class DelegationStageManager {
 
@@ -801,10 +802,10 @@ public class DelegationStageManager {
     }
 
     /**
-     * Counts the summary stage and the footer rows.
+     * Counts the footer rows, the summary stage among them.
      */
     public int getStageCount() {
-        return container.footer.getChildCount() + 1;
+        return container.footer.getChildCount();
     }
 
     public List<Passage> getPassages() {

@@ -127,6 +127,8 @@ class DelegationsTest : OfficeProgramTest() {
         val list = tile("Business trips")
         val settlement = open(press(list, "Client visit"))
         waitFor("the receipt is not shown") { texts(settlement).takeIf { "Taxi receipt.png" in it && "Berlin" in it } }
+        // its only stage can't be removed
+        assertTrue("Remove the last stage" !in texts(settlement))
         view<DelegationMultirowSelection>(settlement, "other_cost").binding.includedLayout.searchInput.setText("20")
         type(settlement, "messageInput", "Taxi")
         choose(settlement, "Save the draft")
