@@ -260,6 +260,9 @@ final class OfficeEndpoints implements StubBackend.Part {
                     array(office, "Delegations").remove(settlement);
                     backend.send(call.exchange, 200, backend.message("Settlement deleted"));
                 } else {
+                    // a trip with no stages or files yet lists none, as one saved with them lists them
+                    array(settlement, "Passages");
+                    array(settlement, "Attachments");
                     backend.send(call.exchange, 200, settlement);
                 }
                 return true;
