@@ -29,8 +29,7 @@ class CheckInCheckOutTest : PlacesProgramTest() {
     /** Presses the details' QR item and returns the scanner that it opens, the camera allowed. */
     private fun scanner(details: Activity): Activity {
         shadowOf(details.application).grantPermissions(Manifest.permission.CAMERA)
-        pressMenuItem(details, R.id.qrCode)
-        return open(next(details))
+        return open(press(details, "QR code"))
     }
 
     /** Shows the code to the camera and returns the message that the screen then shows. */

@@ -29,7 +29,7 @@ class ReservationDetailsTest : BookingProgramTest() {
         choose(form, "11:00")
         pickTime(form, 12, 0)
         type(form, "inputEdit", "Planning v2")
-        click(form, "button")
+        choose(form, "Save changes")
         val edited = waitFor("not saved") { reservations().single().takeIf { it["name"].asString == "Planning v2" } }
         assertEquals(listOf("${day}T10:00", "${day}T12:00"), listOf("start_date", "end_date").map { edited[it].asString.take(16) })
     }

@@ -2,7 +2,6 @@ package com.belretec.floor.activities.reportRoomDefect
 
 import android.app.Activity
 import com.belretec.floor.activities.PlacesProgramTest
-import com.belretec.officeapp.belretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,8 +12,7 @@ class ReportRoomDefectTest : PlacesProgramTest() {
 
     private fun form(): Activity {
         val calendar = roomCalendar()
-        pressMenuItem(calendar, R.id.ic_report_room_defect)
-        return open(next(calendar))
+        return open(press(calendar, "Report a problem"))
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.belretec.floor.activities.reservationCreate
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,7 +16,6 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
@@ -38,14 +36,6 @@ abstract class BookingProgramTest : ProgramTest() {
             addProperty("name", "Held"); addProperty("start_date", from); addProperty("end_date", to)
             if (zone != null) { addProperty("desk_zone_id", zone); addProperty("is_desk_zone_reservation", true) }
         })
-    }
-
-    /** Presses the screen's action-bar item [id] as a finger does; returns the screen that it starts. */
-    protected fun menu(activity: Activity, id: String): Intent {
-        shadowOf(activity).clearNextStartedActivities()
-        assertTrue(shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(id, "id", activity.packageName)))
-        ShadowLooper.idleMainLooper()
-        return next(activity)
     }
 
     /** Picks [day] in the date picker that shows on [activity] and confirms it, as a finger does. */

@@ -17,7 +17,7 @@ class RoomBookingTest : BookingProgramTest() {
     fun bookTheFreeRoomThatTheScreenPicks() {
         val screen = tile("Book a room")
         waitFor("no free room picked") { texts(screen).takeIf { "Room Alpha" in it } }
-        val started = menu(screen, "filters")
+        val started = press(screen, "Filters")
         val filters = open(started)
         assertTrue(texts(filters).toString(), texts(filters).containsAll(listOf("Minimum capacity", "Equipment", "TV", "Board", "Coffee")))
         choose(filters, "Show results")
@@ -50,9 +50,9 @@ class RoomBookingTest : BookingProgramTest() {
             view<FontedTitledEditText>(guest, id).binding.inputEdit.setText(text)
         }
         plate.binding.inputEdit.setText("WX12345")
-        click(guest, "saveButton")
+        choose(guest, "Save")
         backTo(users, guest, added)
-        click(users, "btnConfirmSelect")
+        choose(users, "Select")
         backTo(screen, users, attendees)
         // the first attendee, Piotr, is taken off the form again
         choose(screen, "Remove")

@@ -21,7 +21,7 @@ class DeskBookingTest : BookingProgramTest() {
     private fun freeDesksTomorrow(email: String, password: String): Activity {
         val list = tile("Book a desk", email = email, password = password)
         waitFor("no desks listed") { texts(list).takeIf { "Desk 2" in it } }
-        val started = menu(list, "filters")
+        val started = press(list, "Filters")
         val filters = open(started)
         choose(filters, shown(filters, datePattern))
         pickDate(filters, tomorrow)

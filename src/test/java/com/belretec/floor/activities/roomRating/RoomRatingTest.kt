@@ -32,7 +32,7 @@ class RoomRatingTest : PlacesProgramTest() {
     @Test
     fun noStarsShowsTheError() {
         val rating = openRating()
-        click(rating, "submitButton")
+        choose(rating, "Send rating")
         assertEquals(View.VISIBLE, view<View>(rating, "tvTitle").visibility)
         assertFalse(demo().getAsJsonObject("Places").has("Ratings"))
     }
