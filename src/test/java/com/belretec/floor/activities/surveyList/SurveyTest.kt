@@ -14,7 +14,7 @@ class SurveyTest : PeopleProgramTest() {
         val first = open(press(surveys, "Office survey"))
         waitFor("no question") { texts(first).takeIf { "Is the office quiet enough?" in it } }
         tap(first, "Yes")
-        click(first, "btContinue")
+        choose(first, "Continue")
         val second = open(next(first))
         waitFor("no second question") { texts(second).takeIf { "What would you improve?" in it } }
         assertEquals(listOf(111), answers().map { it["survey_question_item_answers"].asJsonArray[0].asJsonObject["survey_question_item_id"].asInt })
@@ -24,7 +24,7 @@ class SurveyTest : PeopleProgramTest() {
         val fromPush = open(shadowOf(notification().contentIntent).savedIntent)
         waitFor("no question") { texts(fromPush).takeIf { "What would you improve?" in it } }
         type(fromPush, "etAnswer", "More plants")
-        click(fromPush, "btContinue")
+        choose(fromPush, "Continue")
         val open = waitFor("the answer was not sent") { answers().getOrNull(1) }
         assertEquals("More plants", open["survey_question_item_answers"].asJsonArray[0].asJsonObject["text_value"].asString)
         // each question was marked as shown (status 3) when it showed
