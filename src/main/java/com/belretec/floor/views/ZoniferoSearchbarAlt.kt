@@ -94,6 +94,7 @@ class ZoniferoSearchbarAlt @JvmOverloads constructor(
             newText?.isNotEmpty() == true && isCloseMode.not() -> {
                 isCloseMode = true
                 binding.inputLayout.setEndIconDrawable(R.drawable.ic_close_white)
+                binding.inputLayout.setEndIconContentDescription(R.string.searchbar_close)
                 setEndIconTint(branding)
                 binding.inputLayout.setEndIconOnClickListener {
                     // Clearing fires afterTextChanged, which switches back to the search icon.
@@ -106,6 +107,7 @@ class ZoniferoSearchbarAlt @JvmOverloads constructor(
             newText.isNullOrEmpty() -> {
                 isCloseMode = false
                 binding.inputLayout.setEndIconDrawable(R.drawable.ic_search)
+                binding.inputLayout.setEndIconContentDescription(R.string.view_2_text_3)
                 setEndIconTint(branding)
                 binding.inputLayout.setEndIconOnClickListener(null)
             }
