@@ -52,7 +52,7 @@ class OfficeRequestTest : OfficeProgramTest() {
         val picker = open(started)
         val field = view<AutoCompleteTextView>(picker, "auto_complete_text_view")
         waitFor("no locations to pick") { field.adapter?.takeIf { it.count == 2 } }
-        field.showDropDown()
+        choose(picker, "Show dropdown menu")
         choose(picker, "Reception")
         choose(picker, "Confirm")
         backTo(form, picker, started)
