@@ -85,8 +85,14 @@ public class TopicSelectorBinding extends SearchBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        // The search text is the name of the label's string, which the label translates.
+        if ((flags & 0x1L) != 0 && mSearchText != null) {
+            this.labelTextView.setTranslationText(mSearchText);
         }
     }
 }
