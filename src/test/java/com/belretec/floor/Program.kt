@@ -11,11 +11,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -205,13 +208,26 @@ abstract class ProgramTest {
     protected fun backTo(under: Activity, top: Activity, started: Intent? = null) {
         waitFor("${top.javaClass.simpleName} stays open") { top.isFinishing.takeIf { it } }
         val lifecycle = reflector(ActivityReflector::class.java, under)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
+        // (paused already where the user left the app from it)
+        if (resumed(under)) InstrumentationRegistry.getInstrumentation().callActivityOnPause(under)
         lifecycle.performStop(true, "covered")
         if (started != null) shadowOf(under).receiveResult(started, shadowOf(top).resultCode, shadowOf(top).resultIntent)
         lifecycle.performRestart(true)
         lifecycle.performResume(true, "back")
         current = under
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Presses the device's Back on [top], the screen on top; once it has finished, the screen under it in the app's
+     * history (where the user came from) shows again, as [backTo] brings it back, and is returned.
+     */
+    protected fun back(top: Activity): Activity {
+        top.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val under = screens.map { it.get() }.lastOrNull { it !== top && !it.isFinishing } ?: throw AssertionError("Back from ${top.javaClass.simpleName} leaves the app")
+        backTo(under, top)
+        return under
     }
 
     /** The notification shown last in the tray, once one shows. */
@@ -262,10 +278,19 @@ abstract class ProgramTest {
                 }
                 target = target.parent as? View
             }
+            // a drop-down field opens on a finger's touch, which its TextInputLayout listens to
+            if (target is AutoCompleteTextView) return { tap(target) }
             return target?.let { { it.performClick() } }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Touches [view] at its middle and lifts the finger. */
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
     private fun composeRoots(activity: Activity): List<ViewRootForTest> = windows(activity).flatMap { composeRoots(it) }
@@ -315,6 +340,8 @@ abstract class ProgramTest {
             screens.remove(running.also { it.close() })
         }
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible()
+        // a screen declared noHistory ends once another covers it, as on a device
+        screens.map { it.get() }.filter { it.packageManager.getActivityInfo(it.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0 }.forEach { it.finish() }
         val clear = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
         screens.removeAll { old -> (clear || old.get().isFinishing).also { if (it) old.close() } }
         screens += screen

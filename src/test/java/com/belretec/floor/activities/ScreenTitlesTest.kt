@@ -57,16 +57,14 @@ class ScreenTitlesTest : PeopleProgramTest() {
         tap(remoteWork, "Team")
         tap(remoteWork, "08 Jan, Tuesday")
         val details = open(next(remoteWork))
-        click(details, "rejectButton")
-        assertEquals(listOf("Remote work request", "Reject request"), listOf(title(details), title(open(next(details)))))
+        assertEquals(listOf("Remote work request", "Reject request"), listOf(title(details), title(open(press(details, "Reject request")))))
         // two requests ticked: their rejection has a screen of its own
         for (day in listOf("09 Jan, Wednesday", "10 Jan, Thursday")) {
             var row = shown(remoteWork, day)
             while (row.findViewById<View>(R.id.checkBox) == null) row = row.parent as View
             row.findViewById<View>(R.id.checkBox).performClick()
         }
-        click(remoteWork, "primaryButton")
-        assertEquals("Reject requests", title(open(next(remoteWork))))
+        assertEquals("Reject requests", title(open(press(remoteWork, "Reject requests"))))
     }
 
     @Test

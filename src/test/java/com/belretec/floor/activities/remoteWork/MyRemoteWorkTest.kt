@@ -3,6 +3,7 @@ package com.belretec.floor.activities.remoteWork
 import com.belretec.floor.activities.PeopleProgramTest
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -25,9 +26,19 @@ class MyRemoteWorkTest : PeopleProgramTest() {
         val details = open(next(handler))
         assertEquals(RemoteWorkRequestDetailsActivity::class.java, details.javaClass)
         assertTrue(texts(details).toString(), "07 Jan, Monday" in texts(details) && "Accepted" in texts(details))
-        click(details, "acceptButton")
+        choose(details, "Cancel request")
         choose(details, "Yes")
         closeDialog()
         assertEquals(6, people().getAsJsonArray("RemoteWork")[0].asJsonObject["status"].asInt)
+    }
+
+    /** Back from a request that its push opened leads to the list where the user was, not to the push's handler. */
+    @Test
+    fun backFromAPushedRequest() {
+        val remoteWork = remoteWorkTile()
+        toBackground()
+        push("category" to "RemoteWorkApplicationDetails", "alert" to "Your request was accepted", "company_key" to "demo-key", "office_id" to "1", "remote_work_application" to "900")
+        val details = open(next(open(shadowOf(notification().contentIntent).savedIntent)))
+        assertSame(remoteWork, back(details))
     }
 }

@@ -23,26 +23,24 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
     fun requestThenEdit() {
         val today = LocalDate.now()
         val remoteWork = remoteWorkTile()
-        click(remoteWork, "actionButton")
-        val started = next(remoteWork)
+        val started = press(remoteWork, "Remote work request")
         val request = open(started)
         assertTrue(texts(request).toString(), texts(request).containsAll(listOf("From", "For a few days", "Send request")))
-        click(request, "submitButton")
+        choose(request, "Send request")
         val sent = closeDialog()
         assertTrue(sent.toString(), "Your remote work request has been sent." in sent)
         assertEquals(listOf(today.toString()), requests().map { it["date"].asString })
         backTo(remoteWork, request, started)
 
         val details = open(press(remoteWork, shown(today)))
-        click(details, "declineButton")
-        val edit = open(next(details))
-        click(edit, "startPicker")
+        val edit = open(press(details, "Edit request"))
+        choose(edit, shown(today))
         val picker = waitFor("no date picker") { (edit as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull() }
         val tomorrow = today.plusDays(1)
         picker.onDayOfMonthSelected(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
         picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
         ShadowLooper.idleMainLooper()
-        click(edit, "submitButton")
+        choose(edit, "Save changes")
         closeDialog()
         assertEquals(listOf(tomorrow.toString()), requests().map { it["date"].asString })
     }
@@ -52,7 +50,7 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
     fun aRequestOverTheLimitIsRefused() {
         people().addProperty("RemoteWorkLimit", 0)
         val remoteWork = remoteWorkTile()
-        click(remoteWork, "actionButton")
+        choose(remoteWork, "Remote work request")
         assertTrue(closeDialog().contains("Your remote work limit does not allow this request."))
     }
 
@@ -63,14 +61,13 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
         backend.store().getAsJsonObject("data").getAsJsonObject("demo").getAsJsonObject("Settings").getAsJsonArray("Features")
             .add(JsonParser.parseString("""{"Type": "EnableAbilityToSubmitApplicationsOverTheLimit", "Value": true}"""))
         val remoteWork = remoteWorkTile()
-        click(remoteWork, "actionButton")
-        val request = open(next(remoteWork))
+        val request = open(press(remoteWork, "Request over the limit"))
         assertTrue(texts(request).toString(), texts(request).containsAll(listOf("Reason:", "Send request over the limit")))
-        click(request, "submitButton")
+        choose(request, "Send request over the limit")
         assertTrue(closeDialog().contains("Please give the reason for a request over the limit."))
         assertTrue(requests().isEmpty())
         type(request, "reason_et", "Parcel delivery")
-        click(request, "submitButton")
+        choose(request, "Send request over the limit")
         closeDialog()
         assertEquals(listOf("Parcel delivery" to true), requests().map { it["reason"].asString to it["over_limit"].asBoolean })
     }

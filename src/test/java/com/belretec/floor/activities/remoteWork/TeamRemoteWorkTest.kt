@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Notification
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.belretec.floor.activities.PeopleProgramTest
@@ -29,7 +28,7 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         tap(remoteWork, "07 Jan, Monday")
         val toAccept = next(remoteWork)
         val accept = open(toAccept)
-        click(accept, "approveButton")
+        choose(accept, "Accept request")
         closeDialog()
         assertEquals(5, status(900))
         backTo(remoteWork, accept, toAccept)
@@ -37,10 +36,9 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         tap(remoteWork, "08 Jan, Tuesday")
         val toReject = next(remoteWork)
         val details = open(toReject)
-        click(details, "rejectButton")
-        val reject = open(next(details))
+        val reject = open(press(details, "Reject request"))
         type(reject, "reason_et", "Team meeting that day")
-        click(reject, "submitButton")
+        choose(reject, "Reject request")
         choose(reject, "Yes")
         closeDialog()
         assertEquals(4, status(901))
@@ -65,17 +63,14 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         assertEquals(RemoteWorkActivity::class.java, team.javaClass)
         check(team, "09 Jan, Wednesday")
         check(team, "11 Jan, Friday")
-        click(team, "secondaryButton")
+        choose(team, "Accept requests")
         assertTrue(dialogTexts().toString(), "Requests accepted" in dialogTexts())
         closeDialog()
         assertEquals(listOf(5, 1, 5), listOf(902, 903, 904).map { status(it) })
 
         // the filter's third entry shows the team's limits: each member's days left, used and used over the limit
-        val filter = view<AutoCompleteTextView>(team, "auto_complete_text_view")
-        filter.showDropDown()
-        // what a tap on the drop-down's third row runs
-        AutoCompleteTextView::class.java.getDeclaredMethod("performCompletion", View::class.java, Int::class.java, Long::class.java)
-            .apply { isAccessible = true }.invoke(filter, null, 2, 2L)
+        choose(team, "Pending requests")
+        choose(team, "Team limits")
         view<RecyclerView>(team, "limits_rv").scrollToPosition(0)
         waitFor("no team limits") { texts(team).takeIf { "Team limits" in it && "Anna Nowak" in it && "10 Jan, Thursday" !in it } }
     }
