@@ -1,6 +1,8 @@
 package com.belretec.floor.activities.requestDetails
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.belretec.floor.activities.OfficeProgramTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +30,8 @@ class RequestDetailsTest : OfficeProgramTest() {
         choose(details, "New")
         choose(details, "In progress")
         waitFor("the status is not changed") { request()["Status"].asInt.takeIf { it == 3 } }
+        // the screen then loads the request again, its status menu's mark hidden meanwhile; the assignee is chosen once it shows
+        waitFor("the request is not loaded again") { (view<TextView>(details, "tvStatus").text == "In progress" && view<View>(details, "ivStatusChevron").isShown).takeIf { it } }
 
         choose(details, "Marta Lis")
         choose(details, "Piotr Kowalski")
