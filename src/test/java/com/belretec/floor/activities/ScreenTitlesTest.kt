@@ -38,6 +38,9 @@ class ScreenTitlesTest : PeopleProgramTest() {
 
         val requests = open(press(home, "Report an issue"))
         val request = open(press(requests, "New request"))
+        // a topic that needs a location shows its box
+        choose(request, "Broken chair")
+        choose(request, "Leaking tap")
         assertEquals("Choose a location", title(open(press(request, "Location"))))
 
         val room = open(press(home, "Book a room"))

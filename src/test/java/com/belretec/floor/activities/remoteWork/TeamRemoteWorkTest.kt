@@ -24,6 +24,8 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
     fun reviewAcceptRejectAndBulkAccept() {
         val remoteWork = remoteWorkTile("marta@demo.test", "office789")
         tap(remoteWork, "Team")
+        // the pending requests show their buttons and no limits
+        waitFor("no pending requests") { texts(remoteWork).takeIf { "07 Jan, Monday" in it && "Accept requests" in it && "Limits valid until" !in it && "Available" !in it } }
 
         tap(remoteWork, "07 Jan, Monday")
         val toAccept = next(remoteWork)
@@ -68,11 +70,11 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         closeDialog()
         assertEquals(listOf(5, 1, 5), listOf(902, 903, 904).map { status(it) })
 
-        // the filter's third entry shows the team's limits: each member's days left, used and used over the limit
+        // the filter's third entry shows the team's limits, each count beside its label, and no requests or their buttons
         choose(team, "Pending requests")
         choose(team, "Team limits")
         view<RecyclerView>(team, "limits_rv").scrollToPosition(0)
-        waitFor("no team limits") { texts(team).takeIf { "Team limits" in it && "Anna Nowak" in it && "10 Jan, Thursday" !in it } }
+        waitFor("no team limits") { texts(team).takeIf { listOf("Team limits", "Limits valid until", "Anna Nowak", "Available", "Used").all(it::contains) && listOf("10 Jan, Thursday", "Accept requests", "Reject requests").none(it::contains) } }
     }
 
     private fun request(id: Int) = people().getAsJsonArray("RemoteWork").map { it.asJsonObject }.first { it["id"].asInt == id }
