@@ -42,6 +42,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.junit.Before
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.reflector.Reflector.reflector
 import timber.log.Timber
 import java.io.File
+import java.time.LocalDate
 
 /**
  * The program as its users run it: Robolectric creates App from the manifest (a fresh one for
@@ -228,6 +230,14 @@ abstract class ProgramTest {
         val under = screens.map { it.get() }.lastOrNull { it !== top && !it.isFinishing } ?: throw AssertionError("Back from ${top.javaClass.simpleName} leaves the app")
         backTo(under, top)
         return under
+    }
+
+    /** Picks [day] in the date picker that shows on [activity] and confirms it, as a finger does. */
+    protected fun pickDate(activity: Activity, day: LocalDate) {
+        val picker = waitFor("no date picker") { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull() }
+        picker.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     /** The notification shown last in the tray, once one shows. */

@@ -1,15 +1,11 @@
 package com.belretec.floor.activities.remoteWork
 
-import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.belretec.floor.activities.PeopleProgramTest
 import com.google.gson.JsonParser
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -35,11 +31,8 @@ class RemoteWorkRequestTest : PeopleProgramTest() {
         val details = open(press(remoteWork, shown(today)))
         val edit = open(press(details, "Edit request"))
         choose(edit, shown(today))
-        val picker = waitFor("no date picker") { (edit as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull() }
         val tomorrow = today.plusDays(1)
-        picker.onDayOfMonthSelected(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
-        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
-        ShadowLooper.idleMainLooper()
+        pickDate(edit, tomorrow)
         choose(edit, "Save changes")
         closeDialog()
         assertEquals(listOf(tomorrow.toString()), requests().map { it["date"].asString })

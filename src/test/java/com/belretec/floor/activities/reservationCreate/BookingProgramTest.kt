@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
@@ -36,14 +35,6 @@ abstract class BookingProgramTest : ProgramTest() {
             addProperty("name", "Held"); addProperty("start_date", from); addProperty("end_date", to)
             if (zone != null) { addProperty("desk_zone_id", zone); addProperty("is_desk_zone_reservation", true) }
         })
-    }
-
-    /** Picks [day] in the date picker that shows on [activity] and confirms it, as a finger does. */
-    protected fun pickDate(activity: Activity, day: LocalDate) {
-        val picker = waitFor("no date picker") { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull() }
-        picker.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
-        picker.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     /** Picks [hour]:[minute] in the time picker that shows on [activity] and confirms it, as a finger does. */
