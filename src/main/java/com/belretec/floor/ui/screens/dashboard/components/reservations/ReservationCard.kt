@@ -67,7 +67,7 @@ fun EmptyReservationCard(
             .width(ReservationListDefaults.cardWidth)
             .height(ReservationListDefaults.cardHeight),
         shape = RoundedCornerShape(ReservationListDefaults.cornerRadius),
-        colors = CardDefaults.cardColors(containerColor = Color.LightGray)
+        colors = CardDefaults.cardColors(containerColor = Color.DarkGray)
     ) {
         // The shimmer comes before the padding in the modifier chain, so it gets the full card
         // size rather than the padded inner area.
