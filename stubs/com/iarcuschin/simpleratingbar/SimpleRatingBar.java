@@ -1,3 +1,5 @@
+// Stand-in for the unserved SimpleRatingBar library: a row of five stars that the user fills by
+// tapping or dragging, in whole stars, with the colour setters and change listener the app calls.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
@@ -8,10 +10,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Stand-in for the unserved SimpleRatingBar library: a row of five stars that the user fills by
- * tapping or dragging, in whole stars, with the colour setters and change listener the app calls.
- */
 public class SimpleRatingBar extends View {
 
     public interface OnRatingBarChangeListener {

@@ -1,3 +1,5 @@
+// Stand-in for the TileView map widget, which no registry serves. Map layers fill the scaled
+// content; markers sit at a position given as a share of the base size and scale with the map.
 package com.qozix.tileview;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.view.ViewGroup;
 
 import com.qozix.tileview.widgets.ZoomPanLayout;
 
-/**
- * Stand-in for the TileView map widget, which no registry serves. Map layers fill the scaled
- * content; markers sit at a position given as a share of the base size and scale with the map.
- */
 public class TileView extends ZoomPanLayout {
     private final MarkerLayout markerLayout;
 

@@ -1,3 +1,5 @@
+// Stand-in for the pan and zoom layout of the TileView library, which no registry serves. Its
+// children are laid out at the base size times the scale; dragging scrolls and pinching scales.
 package com.qozix.tileview.widgets;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the pan and zoom layout of the TileView library, which no registry serves. Its
- * children are laid out at the base size times the scale; dragging scrolls and pinching scales.
- */
 public class ZoomPanLayout extends ViewGroup {
 
     public enum MinimumScaleMode { FIT, FILL, NONE }
