@@ -30,10 +30,6 @@ abstract class OfficeProgramTest : ProgramTest() {
     protected fun company(): JsonObject =
         backend.store().getAsJsonObject("data").getAsJsonObject("demo")
 
-    /**
-     * A device has the "AndroidKeyStore" provider, which keeps the keys that the app generates under their aliases
-     * (the app keeps its RSA key pair encrypted with them); Robolectric has none. This one keeps them for the test.
-     */
     /** A new process has no permission request of Dexter's under way; its instance is static and would outlive a test. */
     @Before
     fun noPermissionRequest() {
@@ -47,6 +43,10 @@ abstract class OfficeProgramTest : ProgramTest() {
         Security.addProvider(DeviceKeyStore())
     }
 
+    /**
+     * A device has the "AndroidKeyStore" provider, which keeps the keys that the app generates under their aliases
+     * (the app keeps its RSA key pair encrypted with them); Robolectric has none. This one keeps them for the test.
+     */
     class DeviceKeyStore : Provider(NAME, "1", "the device's key store") {
         init {
             put("KeyStore.$NAME", Store::class.java.name)

@@ -25,7 +25,7 @@ final class CameraPermissions {
           CheckInCheckOutActivity activity,
           int requestCode,
           int[] grantResults) {
-    // Results for other request codes are ignored. Scanning starts only when isAllGranted accepts
+    // Results for other request codes are ignored. Scanning starts only when verifyPermissions accepts
     // grantResults; otherwise nothing happens.
     if (requestCode == 5) {
       // Below API 23 the result is only trusted when the permission is actually held
