@@ -962,7 +962,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
 
     protected fun setZones(zones: List<DeskZone>) {
         deskZones.clear()
-        // Disabled zones are never kept.
+        // Zones that are not for booking are never kept.
         deskZones.addAll(zones.filter { it.isForBooking })
     }
 }
