@@ -75,6 +75,8 @@ class TeamRemoteWorkTest : PeopleProgramTest() {
         choose(team, "Team limits")
         view<RecyclerView>(team, "limits_rv").scrollToPosition(0)
         waitFor("no team limits") { texts(team).takeIf { listOf("Team limits", "Limits valid until", "Anna Nowak", "Available", "Used").all(it::contains) && listOf("10 Jan, Thursday", "Accept requests", "Reject requests").none(it::contains) } }
+        // the search bar shows its field, whose hint says what it searches
+        assertTrue("Search employees" in texts(team) && view<View>(team, "searchbar_edit_text").height > 0)
     }
 
     private fun request(id: Int) = people().getAsJsonArray("RemoteWork").map { it.asJsonObject }.first { it["id"].asInt == id }
