@@ -269,9 +269,13 @@ abstract class ProgramTest {
             }
             if (node != null) return node.config[SemanticsActions.OnClick].action!!
         }
-        // not composed yet: scroll the screen's lists on, as a finger does
-        roots.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
-            .forEach { it(0f, 400f) }
+        // not composed yet: scroll the screen's lists on, as a finger does, and from their end back to their start (what
+        // the screen adds above while its data loads, such as the dashboard's door button, shows there)
+        for (list in roots.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { SemanticsActions.ScrollBy in it.config }) {
+            val range = list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.takeIf { it.value() >= it.maxValue() && it.value() > 0 }
+            if (range == null) list.config[SemanticsActions.ScrollBy].action!!(0f, 400f)
+            else list.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(0) ?: list.config[SemanticsActions.ScrollBy].action!!(0f, -range.value())
+        }
         return null
     }
 
