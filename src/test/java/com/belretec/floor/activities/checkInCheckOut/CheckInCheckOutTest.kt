@@ -74,7 +74,7 @@ class CheckInCheckOutTest : PlacesProgramTest() {
     fun pushActionConfirmsTheReservation() {
         dashboard()
         val now = LocalDateTime.now()
-        val reservation = reserve(101, 2, now.plusMinutes(10), now.plusHours(1))
+        val reservation = reserve(401, 10, now.plusMinutes(10), now.plusHours(1))
         push("category" to "AmenityReservationConfirmation", "alert" to "Confirm your reservation", "company_key" to "demo-key", "office_id" to "1", "reservation" to """{"reservation_id": "${reservation["id"].asString}"}""")
         notification().actions[0].actionIntent.send()
         waitFor("the reservation was not confirmed") { reservation.get("reservation_confirmed") }
