@@ -293,18 +293,18 @@ abstract class ProgramTest {
                 target = target.parent as? View
             }
             // a drop-down field opens on a finger's touch, which its TextInputLayout listens to
-            if (target is AutoCompleteTextView) return { tap(target) }
+            if (target is AutoCompleteTextView) return { touch(target) }
             return target?.let { { it.performClick() } }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) pressView(view.getChildAt(i), text)?.let { return it }
         return null
     }
 
-    /** Touches [view] at its middle and lifts the finger. */
-    private fun tap(view: View) {
+    /** Touches [view] at ([x], [y]), its middle unless given, and lifts the finger 50 ms later. */
+    protected fun touch(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0).also { view.dispatchTouchEvent(it) }.recycle()
+            MotionEvent.obtain(time, time + action * 50, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
     private fun composeRoots(activity: Activity): List<ViewRootForTest> = windows(activity).flatMap { composeRoots(it) }

@@ -2,9 +2,7 @@ package com.belretec.floor.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.view.MenuItem
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -72,10 +70,7 @@ abstract class PlacesProgramTest : ProgramTest() {
             }
         }
         val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, at.x, at.y, 0))
-        }
+        touch(root as View, at.x, at.y)
         // the card plays its press animation before it opens the reservation
         return waitFor("tapping \"$text\" opened no screen") {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
