@@ -1,6 +1,6 @@
 // Stand-in for the single-row calendar library (com.michalsvec:single-row-calendar), which no
 // registry serves: a horizontal row of days around today, pastDaysCount before it and
-// futureDaysCount after it, one of which is selected at a time. The items come from the
+// futureDaysCount after it, one of which is selected at a time and scrolled into view. The items come from the
 // app.calendar adapter; a tap selects the day under it, when the selection manager allows it.
 package com.michalsvec.singlerowcalendar.calendar;
 
@@ -114,7 +114,7 @@ public class SingleRowCalendar extends RecyclerView {
     }
 
     /**
-     * Makes the day at this position the only selected one and tells the observer.
+     * Makes the day at this position the only selected one, scrolls the row to show it and tells the observer.
      */
     public void select(int position) {
         if (position < 0 || position >= dates.size()) {
@@ -129,6 +129,7 @@ public class SingleRowCalendar extends RecyclerView {
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();
         }
+        scrollToPosition(position);
         if (calendarChangesObserver != null) {
             calendarChangesObserver.whenSelectionChanged(true, position, date);
         }
