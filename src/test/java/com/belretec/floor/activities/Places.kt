@@ -2,9 +2,13 @@ package com.belretec.floor.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -87,6 +91,31 @@ abstract class PlacesProgramTest : ProgramTest() {
             ?: views(activity.window.decorView).filterIsInstance<ActionMenuItemView>().first { it.itemData.itemId == id }
         pressed.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Swipes up the scrolling part of [activity] that holds what shows [text], as a finger does, until it stands whole
+     * within that part, where the user reads it; fails where it stands in none or can't be brought there.
+     */
+    protected fun swipeTo(activity: Activity, text: String) {
+        val shown = waitFor("no \"$text\" on ${activity.javaClass.simpleName}") {
+            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        }
+        val scroll = generateSequence(shown.parent as? View) { it.parent as? View }.filterIsInstance<ScrollView>().firstOrNull()
+            ?: throw AssertionError("\"$text\" stands in no scrolling part of ${activity.javaClass.simpleName}")
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        repeat(10) {
+            if (top(shown) >= top(scroll) && top(shown) + shown.height <= top(scroll) + scroll.height) return
+            val time = SystemClock.uptimeMillis()
+            // down low, up to near the top, and a pause before the finger lifts, so that the part doesn't fling on
+            listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_UP to 0.1f)
+                .forEachIndexed { i, (action, y) ->
+                    MotionEvent.obtain(time, time + i * 50L + (if (action == MotionEvent.ACTION_UP) 500 else 0), action, scroll.width / 2f, scroll.height * y, 0)
+                        .also { scroll.dispatchTouchEvent(it) }.recycle()
+                }
+            ShadowLooper.idleMainLooper()
+        }
+        throw AssertionError("\"$text\" can't be scrolled into view on ${activity.javaClass.simpleName}")
     }
 
     /** The item [id] of the screen's action bar menu, if the screen put it there. */

@@ -26,7 +26,7 @@ class GatesListTest : PlacesProgramTest() {
         val now = LocalDateTime.now()
         reserve(401, 10, now.minusMinutes(5), now.plusHours(2))
         val details = details("Charger C1")
-        waitFor("the charger's state is not shown") { texts(details).takeIf { "Connected" in it } }
+        swipeTo(details, "Connected")
         choose(details, "Start charging")
         assertTrue(closeDialog().contains("Charging has started."))
         choose(details, "Stop charging")

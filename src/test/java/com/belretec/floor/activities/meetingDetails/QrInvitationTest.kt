@@ -18,6 +18,10 @@ class QrInvitationTest : PlacesProgramTest() {
         reserve(101, 2, now.minusMinutes(5), now.plusHours(1)).add("attendees_emails_phones",
             JsonArray().apply { add(JsonObject().apply { addProperty("email", "piotr@demo.test") }) })
         val details = details("Planning")
+        // the attendees and Send QR codes stand below the screen's edge: the details scroll up to them
+        swipeTo(details, "Send QR codes")
+        // a room has no charger: its details show no charger's state
+        assertTrue("a room's details show a charger's state", "Checking the charger…" !in texts(details))
         choose(details, "Send QR codes")
         assertTrue(closeDialog().contains("The operation failed."))
         choose(details, "piotr@demo.test")
