@@ -19,6 +19,8 @@ class ReportRoomDefectTest : PlacesProgramTest() {
     fun checkedEquipmentAndDescriptionReachTheBackend() {
         val form = form()
         assertTrue(texts(form).containsAll(listOf("What is broken in the room?", "TV", "Videoconferencing system")))
+        // Send stands at the form's end, under the description
+        assertEquals(listOf("Description", "Send"), texts(form).takeLast(2))
         choose(form, "TV")
         type(form, "et_description", "The screen stays dark")
         choose(form, "Send")
