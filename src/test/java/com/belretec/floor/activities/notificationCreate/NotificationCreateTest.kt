@@ -1,5 +1,6 @@
 package com.belretec.floor.activities.notificationCreate
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
@@ -29,6 +30,10 @@ class NotificationCreateTest : PeopleProgramTest() {
         backTo(create, tags, started)
         assertTrue(texts(create).toString(), texts(create).containsAll(listOf("Everyone", "Developers")))
 
+        // the form scrolls to its end, where Send shows whole
+        val send = view<View>(create, "divider")
+        send.requestRectangleOnScreen(Rect(0, 0, send.width, send.height), true)
+        assertEquals(send.height, Rect().also { send.getGlobalVisibleRect(it) }.height())
         choose(create, "Send")
         assertTrue("Please enter your message." in closeDialog())
         assertEquals(seeded, people().getAsJsonArray("Messages").size())
