@@ -1,7 +1,10 @@
 package com.belretec.floor.activities.meetingList
 
+import android.widget.TextView
 import com.belretec.floor.activities.reservationCreate.BookingProgramTest
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
@@ -21,6 +24,10 @@ class MeetingListPushTest : BookingProgramTest() {
         assertEquals(MeetingListActivity::class.java.name, tap.component!!.className)
         val list = open(tap)
         val shown = waitFor("the list shows no reservation") { texts(list).takeIf { "Held" in it } }
+        // each tab reads its whole word on one line (the strip scrolls where they don't fit)
+        val tabs = view<TabLayout>(list, "tabLayout")
+        val labels = (0 until tabs.tabCount).map { i -> tabs.getTabAt(i)!!.view.let { tab -> (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first { it.isShown } } }
+        assertTrue(labels.all { it.layout.lineCount == 1 && it.layout.getEllipsisCount(0) == 0 })
         // and no header of the paging source, whose day markers only the Compose list reads
         assertEquals(listOf("Held"), shown.filter { it == "Held" || it.startsWith("@@") })
     }
