@@ -38,7 +38,8 @@ class ScreenTitlesTest : PeopleProgramTest() {
 
         val requests = open(press(home, "Report an issue"))
         val request = open(press(requests, "New request"))
-        // a topic that needs a location shows its box
+        // a topic that needs a location shows its box (once the topics' loads, which each select the first, are done)
+        untilQuiet("the topics keep loading", 500)
         choose(request, "Broken chair")
         choose(request, "Leaking tap")
         assertEquals("Choose a location", title(open(press(request, "Location"))))

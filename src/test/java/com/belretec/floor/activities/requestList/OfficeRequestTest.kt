@@ -43,6 +43,8 @@ class OfficeRequestTest : OfficeProgramTest() {
         choose(list, "New request")
         val form = open(next(list))
         view<FontedTitledEditText>(form, "titleInput").binding.inputEdit.setText("The tap in the kitchen drips")
+        // each load of the topics (the stored ones, then the backend's) selects the first topic again
+        untilQuiet("the topics keep loading", 500)
         choose(form, "Broken chair")
         choose(form, "Leaking tap")
         choose(form, "Send")
