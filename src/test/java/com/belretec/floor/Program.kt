@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -394,6 +395,22 @@ abstract class ProgramTest {
 
     /** Waits until the backend has had no call for [millis] ms, so that what the app asked of it is answered ([what] tells otherwise). */
     protected fun untilQuiet(what: String, millis: Long = 300) = waitFor(what) { true.takeIf { backend.quietFor(millis) } }
+
+    /** The view that shows [text] on [activity], once it shows, scrolling the screen's lists on until it does. */
+    protected fun shown(activity: Activity, text: String): View =
+        waitFor("no \"$text\" on ${activity.javaClass.simpleName}") { find(activity.window.decorView, text) ?: null.also { scroll(activity.window.decorView) } }
+
+    private fun scroll(view: View) {
+        if (view is RecyclerView && view.isShown && view.canScrollVertically(1)) view.scrollBy(0, view.height / 2)
+        if (view is ViewGroup) for (i in 0 until view.childCount) scroll(view.getChildAt(i))
+    }
+
+    /** The view under [view] that shows [text], if one shows. */
+    protected fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 
     protected fun <T : View> view(activity: Activity, id: String): T {
         val res = activity.resources.getIdentifier(id, "id", activity.packageName)

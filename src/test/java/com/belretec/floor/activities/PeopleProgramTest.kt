@@ -1,12 +1,9 @@
 package com.belretec.floor.activities
 
 import android.app.Activity
-import androidx.recyclerview.widget.RecyclerView
 import com.belretec.floor.ProgramTest
 import com.google.gson.JsonObject
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.shadows.ShadowLooper
 
 /** Steps of the people part's tests. */
@@ -33,20 +30,5 @@ abstract class PeopleProgramTest : ProgramTest() {
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         (view ?: throw AssertionError("\"$text\" can't be tapped")).performClick()
         ShadowLooper.idleMainLooper()
-    }
-
-    /** The view that shows [text] on [activity], once it shows, scrolling the screen's lists on until it does. */
-    protected fun shown(activity: Activity, text: String): View =
-        waitFor("no \"$text\" on ${activity.javaClass.simpleName}") { find(activity.window.decorView, text) ?: null.also { scroll(activity.window.decorView) } }
-
-    private fun scroll(view: View) {
-        if (view is RecyclerView && view.isShown && view.canScrollVertically(1)) view.scrollBy(0, view.height / 2)
-        if (view is ViewGroup) for (i in 0 until view.childCount) scroll(view.getChildAt(i))
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
-import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -98,9 +97,7 @@ abstract class PlacesProgramTest : ProgramTest() {
      * within that part, where the user reads it; fails where it stands in none or can't be brought there.
      */
     protected fun swipeTo(activity: Activity, text: String) {
-        val shown = waitFor("no \"$text\" on ${activity.javaClass.simpleName}") {
-            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-        }
+        val shown = shown(activity, text)
         val scroll = generateSequence(shown.parent as? View) { it.parent as? View }.filterIsInstance<ScrollView>().firstOrNull()
             ?: throw AssertionError("\"$text\" stands in no scrolling part of ${activity.javaClass.simpleName}")
         fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
