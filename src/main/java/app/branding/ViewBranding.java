@@ -361,7 +361,7 @@ public class ViewBranding {
                         branding.getColorSelectedForeground(),
                         branding.getColorUnselectedForeground(),
                         branding.getColorInactiveForeground(),
-                        branding.getColorInactiveBackground()
+                        branding.getColorInactiveForeground()
                 };
                 ColorStateList stateColorStateList = new ColorStateList(states, stateColors);
                 ((RadioButton) toolbarButtonView).setTextColor(stateColorStateList);
