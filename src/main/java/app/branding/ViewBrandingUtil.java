@@ -71,7 +71,7 @@ public class ViewBrandingUtil {
     public static void brandViewStroke(@NonNull View view, @NonNull Branding branding) {
         // The background must be a GradientDrawable. The stroke width of 2 is in pixels, not dp.
         // The fill is set to the transparent colour resource, so only the outline shows.
-        GradientDrawable shape = (GradientDrawable) view.getBackground();
+        GradientDrawable shape = (GradientDrawable) view.getBackground().mutate();
         shape.setColor(ContextCompat.getColor(view.getContext(), R.color.transparent));
         shape.setStroke(2, branding.getColorPrimaryBackground());
         brandTextColor(view, branding, branding.getColorPrimaryForeground());
