@@ -1209,9 +1209,9 @@ public class DashboardButtons {
                 break;
             case 3:
 
-                //1-3
+                //1-2
                 buttonRow10.setWeightSum(1f);
-                buttonRow11.setWeightSum(3f);
+                buttonRow11.setWeightSum(2f);
 
                 buttonRow1.setGravity(Gravity.CENTER);
                 buttonRow2.setGravity(Gravity.CENTER);
