@@ -136,8 +136,8 @@ public class ChatItemBinding2 extends ChatItemBinding {
         }
         if (displayName != 0) {
             TextViewBindingAdapter.setText(this.authorText, name);
-            TextViewBindingAdapter.setText(this.dateText, displayMessage);
-            TextViewBindingAdapter.setText(this.messageText, displayTime);
+            TextViewBindingAdapter.setText(this.dateText, displayTime);
+            TextViewBindingAdapter.setText(this.messageText, displayMessage);
         }
     }
 

@@ -31,6 +31,8 @@ class ChatTest : PeopleProgramTest() {
         push("category" to "ChatMessage", "alert" to "See you there", "author" to "Anna Nowak", "email" to "anna@demo.test",
             "author_tag" to "demo-key", "company_key" to "demo-key", "date" to "2026-01-05T10:00:00")
         waitFor("Piotr's list does not show it") { texts(piotrs).takeIf { "See you there" in it } }
+        // the row shows the message in its message line, not in its date line
+        assertEquals("messageText", piotrs.resources.getResourceEntryName(shown(piotrs, "See you there").id))
         val pushed = open(shadowOf(notification().contentIntent).savedIntent)
         waitFor("the pushed conversation does not show it") { texts(pushed).takeIf { "See you there" in it && "Coffee at 11?" in it } }
     }
