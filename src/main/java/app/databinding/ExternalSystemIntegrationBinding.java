@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
 import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 
@@ -27,7 +26,7 @@ public class ExternalSystemIntegrationBinding extends ExternalProviderItemBindin
     static {
         // Slots 2 to 4 come from these ids. Slots 0 and 1, the container and the title, are found
         // by their binding tag, and the constructor casts each slot by its number.
-        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.image, 2);
         sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.btn_authorize, 3);
         sViewsWithIds.put(com.belretec.officeapp.belretec.R.id.btn_unauthorize, 4);
     }
