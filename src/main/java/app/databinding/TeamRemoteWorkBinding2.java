@@ -63,10 +63,10 @@ public class TeamRemoteWorkBinding2 extends TeamRemoteWorkBinding implements Bin
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag((Object) null);
       setRootTag(root);
-      // Source 1 (acceptClickListener, attached to primaryButton) calls onRejectClicked. Source 2
-      // (rejectClickListener, attached to secondaryButton) calls onAcceptClicked.
-      acceptClickListener = new BindingClickListener(this, 1);
-      rejectClickListener = new BindingClickListener(this, 2);
+      // Source 2 (acceptClickListener, attached to primaryButton) calls onAcceptClicked. Source 1
+      // (rejectClickListener, attached to secondaryButton) calls onRejectClicked.
+      acceptClickListener = new BindingClickListener(this, 2);
+      rejectClickListener = new BindingClickListener(this, 1);
       invalidateAll();
    }
 
