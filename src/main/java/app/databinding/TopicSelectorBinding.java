@@ -91,7 +91,7 @@ public class TopicSelectorBinding extends SearchBinding {
             dirtyFlags = 0;
         }
         // The search text is the name of the label's string, which the label translates.
-        if ((flags & 0x1L) != 0 && mSearchText != null) {
+        if ((flags & 0x3L) != 0 && mSearchText != null) {
             this.labelTextView.setTranslationText(mSearchText);
         }
     }
