@@ -18,6 +18,7 @@ import com.belretec.floor.models.TerminalType;
 import com.belretec.floor.utils.VersionUtils;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -172,6 +173,10 @@ public class DoorOpenerController implements
                     if (rogerOpener != null) {
                         rogerOpener.stop();
                     }
+                    started = false;
+                    if (!running) {
+                        unregisterAllReceivers();
+                    }
                     final BleCallback callback = ref.get();
                     if (callback != null) {
                         callback.onReady();
@@ -212,6 +217,10 @@ public class DoorOpenerController implements
                 if (ref != null) {
                     if (rogerOpener != null) {
                         rogerOpener.stop();
+                    }
+                    started = false;
+                    if (!running) {
+                        unregisterAllReceivers();
                     }
                     final BleCallback callback = ref.get();
                     if (callback != null) {
@@ -402,6 +411,9 @@ public class DoorOpenerController implements
     @Override
     public void start() {
         running = true;
+        if (scanSubscription != null && !scanSubscription.isDisposed()) {
+            scanSubscription.dispose();
+        }
         registerAllReceivers();
         resetAndScan();
     }
@@ -438,6 +450,7 @@ public class DoorOpenerController implements
         scanSubscription = Flowable.timer(delay, TimeUnit.SECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDelayElapsed, Timber::e);
 
     }
