@@ -4,6 +4,7 @@ import kotlin.Function1 as Function1Callback
 
 /** Thread-safe lazy value, computed once from the parameter of the first [getValue] call. */
 class SafeLazy<in P, out T>(initializer: Function1Callback<@UnsafeVariance P, T>) {
+    @Volatile
     private var value: Any? = Uninitialized
     private var initializer: Function1Callback<@UnsafeVariance P, T>? = initializer
 
