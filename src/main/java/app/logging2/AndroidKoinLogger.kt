@@ -8,11 +8,10 @@ class AndroidKoinLogger(
     level: Level = Level.INFO
 ) : Logger(level) {
 
-    private fun logToAndroidSystem(msg: String) {
-        // Picks the Logcat priority from level, not from the message's level; DEBUG and unlisted
-        // values write nothing.
-        when (this.level) {
-            Level.DEBUG -> Unit
+    private fun logToAndroidSystem(level: Level, msg: String) {
+        // Picks the Logcat priority from the message's level; unlisted values write nothing.
+        when (level) {
+            Level.DEBUG -> Log.d("[Koin]", msg)
             Level.INFO -> Log.i("[Koin]", msg)
             Level.ERROR -> Log.e("[Koin]", msg)
             else -> {}
@@ -21,7 +20,7 @@ class AndroidKoinLogger(
 
     override fun log(level: Level, msg: String) {
         if (this.level.ordinal <= level.ordinal) {
-            logToAndroidSystem(msg)
+            logToAndroidSystem(level, msg)
         }
     }
 }
