@@ -22,17 +22,19 @@ public class GeofenceReplayer extends ReplayBase<NAOGeofencingListener> {
     public class AlertTickTask extends TimerTask {
         @Override
         public void run() {
-            // while the position is within the alert list, fire the next alert.
-            if (position >= 0 && position < getAlertCount()) {
-                // One alert per tick: with 3 alerts at 3000 ms they fire at 3, 6 and 9 s, 12 s
-                // resets, and 15 s fires the first again. An empty list never fires.
-                fireNextAlert();
-            } else if (position >= 0) {
-                // all alerts were fired, so start again from the first.
-                position = 0;
-            } else {
-                // Stopping here cancels the timer this task itself runs on.
-                stopReplay();
+            synchronized (GeofenceReplayer.this) {
+                // while the position is within the alert list, fire the next alert.
+                if (position >= 0 && position < getAlertCount()) {
+                    // One alert per tick: with 3 alerts at 3000 ms they fire at 3, 6 and 9 s, 12 s
+                    // resets, and 15 s fires the first again. An empty list never fires.
+                    fireNextAlert();
+                } else if (position >= 0) {
+                    // all alerts were fired, so start again from the first.
+                    position = 0;
+                } else {
+                    // Stopping here cancels the timer this task itself runs on.
+                    stopReplay();
+                }
             }
         }
     }
@@ -57,7 +59,7 @@ public class GeofenceReplayer extends ReplayBase<NAOGeofencingListener> {
     }
 
     @Override
-    public void stopReplay() {
+    public synchronized void stopReplay() {
         cancelTimer();
         running = false;
         // With position -1, a late tick short-circuits to the stop branch before it reads the
@@ -68,11 +70,6 @@ public class GeofenceReplayer extends ReplayBase<NAOGeofencingListener> {
 
     @Override
     public boolean startReplay() {
-        alerts = new ArrayList<>();
-
-        // on a load failure the replay goes on with the empty list
-        loadAlerts();
-
         if (running) {
             String error = "ERROR : cannot start replay (object already in use)";
             reportError(error);
@@ -80,6 +77,11 @@ public class GeofenceReplayer extends ReplayBase<NAOGeofencingListener> {
 
             return false;
         } else {
+            alerts = new ArrayList<>();
+
+            // on a load failure the replay goes on with the empty list
+            loadAlerts();
+
             position = 0;
             if (!scheduleTimer()) {
                 // failed to schedule a new timer, abort
