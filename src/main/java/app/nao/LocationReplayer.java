@@ -29,9 +29,10 @@ public class LocationReplayer extends ReplayBase<INAOLocationClient>
             }
 
             // if in valid kml location range we move.
-            if (position >= 0 && position < kmlParser.a()) {
+            final f_2 parser = kmlParser;
+            if (parser != null && position >= 0 && position < parser.a()) {
                 if (client != null) {
-                    Location mLastLocation = kmlParser.b(position++);
+                    Location mLastLocation = parser.b(position++);
                     // The recorded time is replaced with now so each replayed fix looks current.
                     mLastLocation.setTime(System.currentTimeMillis());
 
@@ -93,7 +94,7 @@ public class LocationReplayer extends ReplayBase<INAOLocationClient>
         cancelTimer();
         running = false;
         position = -1;
-        // With position -1, a late tick takes the stop branch, which never reads kmlParser.
+        // A late tick reads kmlParser once into a local and skips the move when it is null.
         kmlParser = null;
     }
 
