@@ -426,7 +426,7 @@ class AppNavigatorImpl(
             val args = RequestListActivity.createArguments(
                 selectedOfficeId,
                 userCredentials,
-                improveOfficeData.hasJiraSettings,
+                improveOfficeData.hasJira,
                 improveOfficeData.hasJiraSettings,
                 improveOfficeData.allowComments,
                 userCompanyProfile,
