@@ -275,8 +275,8 @@ public class PostingUiHelper extends IUIHelper {
             if (activity.isFinishing())
                 return;
 
-            // A new dialog is made on each call; the earlier reference is overwritten without
-            // being dismissed.
+            if (mDialog != null)
+                mDialog.dismiss();
             mDialog = new ProgressDialog(activity,R.style.DialogStyleAlt);
 
             mDialog.setTitle(title);
@@ -288,7 +288,7 @@ public class PostingUiHelper extends IUIHelper {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if(callback!=null)
-                                    callback.onSuccess("");
+                                    callback.onFailure("");
 
                             }
                         });
@@ -348,6 +348,8 @@ public class PostingUiHelper extends IUIHelper {
         public void showWaitingScreen(String title) {
             if (activity.isFinishing())
                 return;
+            if (mDialog != null)
+                mDialog.dismiss();
             mDialog = new ProgressDialog(activity,R.style.DialogStyleAlt);
             // Back presses and outside taps cannot close this dialog; only dismissWaitingScreen or
             // hideProgressBar can.
@@ -362,6 +364,8 @@ public class PostingUiHelper extends IUIHelper {
         public void showWaitingScreenWithTimeOut(final String title, final int timeOutMs) {
             if (activity.isFinishing())
                 return;
+            if (mDialog != null)
+                mDialog.dismiss();
             mDialog = new ProgressDialog(activity,R.style.DialogStyleAlt);
             mDialog.setCancelable(false);
             mDialog.setTitle(title);
@@ -374,12 +378,13 @@ public class PostingUiHelper extends IUIHelper {
                     showToast("Operation failed");
                 }
             });
+            final ProgressDialog shown = mDialog;
             Runnable r = new Runnable() {
                 public void run() {
                     // By now mDialog may be a newer dialog, or null if dismissWaitingScreen has
                     // already run.
-                    if (mDialog != null) {
-                        mDialog.cancel();
+                    if (mDialog == shown) {
+                        shown.cancel();
                     }
                 }
             };
