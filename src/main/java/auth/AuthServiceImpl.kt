@@ -174,7 +174,7 @@ class AuthServiceImpl @Inject constructor(
                 companyExistsResponse = companyLoginData,
                 userCompany = userCompany,
             )
-            else -> throw IllegalArgumentException("Unsupported login provider: $requiredLoginProvider")
+            else -> throw IllegalArgumentException("Unsupported login provider: $companyLoginProvider")
         }
     }
 
