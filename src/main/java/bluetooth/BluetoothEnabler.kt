@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 import app.door.BleScanningRequirementsService
 import app.holder.ActivityHolder
@@ -18,9 +19,9 @@ class BluetoothEnabler @Inject constructor(
         // Each request does nothing while no activity is held.
         val activity = activityHolder.getActivity() ?: return
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        // Without BLUETOOTH_CONNECT granted, the enable prompt is not started and no permission
-        // request is made here.
-        if (ContextCompat.checkSelfPermission(
+        // On Android 12 and above, without BLUETOOTH_CONNECT granted, the enable prompt is not
+        // started and no permission request is made here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
