@@ -87,6 +87,7 @@ public class BeaconScanner implements BeaconConsumer {
             } catch (RemoteException e) {
                 Timber.e(e);
             }
+            beaconManager.removeRangeNotifier(rangingCallback);
             beaconManager.unbind(this);
             instance = null;
         }
@@ -100,7 +101,7 @@ public class BeaconScanner implements BeaconConsumer {
 
     private Object bindBeaconService() throws Exception {
         beaconManager.bind(this);
-        return null;
+        return Boolean.TRUE;
     }
 
     public void checkLocationAndScan(BasePresenter basePresenter) {
