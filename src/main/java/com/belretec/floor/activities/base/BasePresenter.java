@@ -855,7 +855,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
             @Override
             public void onError(@Nullable Exception exception) {
-                showStatementDialog(StatementDialog.KindOfStatement.FAILURE, exception.getMessage());
+                showStatementDialog(StatementDialog.KindOfStatement.FAILURE, exception != null ? exception.getMessage() : null);
                 Timber.e(exception, "On Google login error");
             }
         }, response.getProviderData());
