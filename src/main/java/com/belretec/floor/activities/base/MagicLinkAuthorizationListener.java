@@ -22,6 +22,9 @@ class MagicLinkAuthorizationListener implements MagicLinkProcessorImpl.MagicLink
 
     @Override
     public void onRegistrationLink(final UserCredentials userCredentials, ApiException error) {
+        if (error != null) {
+            return;
+        }
         ExternalProviderToken providerToken = new ExternalProviderToken(signInCallback.userRegister);
         // Navigation happens only after the token update reports back. The returned value is not
         // used.
