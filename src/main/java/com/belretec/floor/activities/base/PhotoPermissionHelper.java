@@ -19,10 +19,12 @@ final class PhotoPermissionHelper {
     private static final int REQUEST_CAMERA = 3;
 
     /**
-     * The camera request also asks for storage read, so startCamera runs only when both are held
-     * or granted.
+     * Below API 33 the camera request also asks for storage read, so startCamera runs only when
+     * every listed permission is held or granted.
      */
-    private static final String[] PERMISSION_CAMERA = new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_CAMERA = Build.VERSION.SDK_INT >= 33
+            ? new String[] {"android.permission.CAMERA"}
+            : new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
 
     private static final int REQUEST_STORAGE = 4;
 
