@@ -99,11 +99,13 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
     }
 
     /**
-     * A consent denial returns before hideLoading and shows no dialog. Every other error hides
-     * loading and shows a failure dialog.
+     * Every error hides loading and the refresh indicator. A consent denial then returns and shows
+     * no dialog. Every other error shows a failure dialog.
      */
     private void handleError(Throwable error) {
         Timber.e(error);
+        hideLoading();
+        getView().setRefreshing(false);
         String message = error.getMessage();
 
         if (error instanceof HttpException) {
@@ -114,7 +116,6 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
         } else if (error instanceof ConsentDeniedException) {
             return;
         }
-        hideLoading();
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, ApiErrorMapper.mapToApiException(error, getWebLocalizationService(), App.getInstance()).getMessage());
     }
 
