@@ -272,8 +272,8 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
 
     private void onPoiLoaded(ValueHolder<CompanyPoi> valueHolder) throws Exception {
         poi = valueHolder.getValue();
-        // If no POI is found, nothing opens.
-        if (poi == null) {
+        // If no POI is found, or the levels have not loaded yet, nothing opens.
+        if (poi == null || levels == null) {
             return;
         }
         // Finds the office that holds the POI, using the levels loaded earlier.
@@ -500,13 +500,13 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
         if (speakers == null) {
             speakers = new ArrayList<>();
         }
-        getView().setSecondaryItems(speakers);
+        getView().setPrimaryItems(speakers);
 
         List<ReservationAttendee> moderators = meeting.getModerators();
         if (moderators == null) {
             moderators = new ArrayList<>();
         }
-        getView().setPrimaryItems(moderators);
+        getView().setSecondaryItems(moderators);
     }
 
     void showReservationImage(Reservation reservation) {
