@@ -180,7 +180,7 @@ public class MeetingListPresenterImpl extends BasePresenter<MeetingListView> imp
 
     private void openDetails(ItemWrapper item, boolean readonly) {
         if (item.getItem() != null) {
-            Bundle args = MeetingDetailsConferenceActivity.createArguments(item.getItem(), readonly, getView().getUserCredentials(), getView().getCompanySettings(), new ArrayList<>(view.pois), getView().getOffices(), false);
+            Bundle args = MeetingDetailsConferenceActivity.createArguments(item.getItem(), readonly, getView().getUserCredentials(), getView().getCompanySettings(), view != null ? new ArrayList<>(view.pois) : new ArrayList<>(), getView().getOffices(), false);
             // -1 is passed as the request code; the result still comes back through
             // onNavigationResult.
             navigationService.startActivityForResultWithSceneTransition(MeetingDetailsConferenceActivity.class, this, args, -1, this::onNavigationResult);
