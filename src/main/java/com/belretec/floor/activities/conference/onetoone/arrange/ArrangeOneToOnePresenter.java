@@ -320,6 +320,8 @@ public class ArrangeOneToOnePresenter extends BasePresenter<ArrangeOneToOneView>
         // participant.
         getView().onParticipantChanged(oneToOneParticipant);
         selectedParticipant = oneToOneParticipant;
+        startDate = null;
+        endDate = null;
         updateSubmitState();
         setupPickers();
     }
