@@ -287,6 +287,8 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
 
     private void onSyncFailed(Throwable throwable) throws Exception
     {
+        getView().setLoadingVisible(false);
+        getView().setRefreshing(false);
         Timber.e(throwable);
         showStatementDialog(StatementDialog.KindOfStatement.FAILURE, throwable, null);
     }
@@ -561,7 +563,7 @@ public class OneToOneListPresenterImpl extends BasePresenter<OneToOneListView> i
             String status = item.getAcceptanceStatus();
             // Matching ignores case. A null or unrecognised value becomes UNKNOWN, which falls to
             // the default branches for the label and colour.
-            return OneToOneMeeting.MeetingStatus.valueOf(status.toUpperCase());
+            return OneToOneMeeting.MeetingStatus.valueOf(status.toUpperCase(Locale.ROOT));
         }
         catch (Exception e)
         {
