@@ -86,6 +86,8 @@ public class PartnersPresenterImpl extends BasePresenter<PartnersView> implement
                         // example, an empty list with a header image still counts as content.
                         if (response.items.isEmpty() && AppUtils.isBlank(response.image)) {
                             getView().setEmptyVisibility(View.VISIBLE);
+                        } else {
+                            getView().setEmptyVisibility(View.GONE);
                         }
                     }
 
