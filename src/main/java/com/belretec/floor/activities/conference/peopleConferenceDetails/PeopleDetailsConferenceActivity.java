@@ -71,12 +71,12 @@ public class PeopleDetailsConferenceActivity extends BaseActivity implements Peo
         return bundle;
     }
 
-    // Stops at the first missing compound drawable.
+    // Skips missing compound drawables.
     private void tintButtonIcons(FontedButton button, Branding branding) {
-        // The array order is left, top, right, bottom. A button with only a right icon therefore
-        // gets no tint, because the left slot is null.
+        // The array order is left, top, right, bottom. Empty slots are null and are skipped,
+        // so a button with only a right icon still gets its tint.
         for (Drawable icon: button.getCompoundDrawables()) {
-            if (icon == null) return;
+            if (icon == null) continue;
             DrawableCompat.setTint(icon, branding.getColorPrimaryForeground());
         }
     }
