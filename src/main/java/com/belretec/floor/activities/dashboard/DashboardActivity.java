@@ -286,8 +286,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
     protected void onStop() {
         super.onStop();
 
-        // Drops pending callbacks, including the delayed re-enable posted by
-        // onOfficeSelectorClicked.
+        // Drops pending callbacks.
         uiHandler.removeCallbacksAndMessages(null);
     }
 
@@ -414,8 +413,8 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
 
     @Override
     public void hideOfficeImage() {
-        // INVISIBLE keeps the content's layout space, unlike GONE.
-        binding.contentLayout.setVisibility(View.INVISIBLE);
+        // INVISIBLE keeps the image layout's space, unlike GONE.
+        binding.officeImageLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -570,7 +569,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
         // Disabled for 300 ms, the length of the arrow animation, so taps in that window are
         // ignored.
         view.setEnabled(false);
-        uiHandler.postDelayed(() -> enableView(view), 300L);
+        view.postDelayed(() -> enableView(view), 300L);
     }
 
     @Override
@@ -659,8 +658,9 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
     @Override
     public void requestBluetoothEnable() {
       Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        // Without BLUETOOTH_CONNECT this returns silently and no enable prompt is shown.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+        // From Android 12, without BLUETOOTH_CONNECT this returns silently and no enable prompt is shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
             != PackageManager.PERMISSION_GRANTED) {
             return;
         }
