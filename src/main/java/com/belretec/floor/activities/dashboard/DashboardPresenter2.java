@@ -255,6 +255,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 getBackgroundDisposables().add(
                         detectedDeviceRepository.getAll()
                                 .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(devices -> matchDevices(response, devices),
                                         Timber::e)
                 );
@@ -284,12 +285,13 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             for(DetectedDevice detectedDevice : devices) {
                 if(detectedDevice.getUserId().equals(sickDeviceModel.getDeviceId())) {
 
-                    Date pendingSickDate = new Date(detectedDevice.getDetectionTimeStamp());
+                    long detectionTime = detectedDevice.getDetectionTimeStamp() != null ?
+                            detectedDevice.getDetectionTimeStamp() : 1;
+
+                    Date pendingSickDate = new Date(detectionTime);
 
                     healthStatusStore.saveUserHealthStatus("1",pendingSickDate);
 
-                    long detectionTime = detectedDevice.getDetectionTimeStamp() != null ?
-                            detectedDevice.getDetectionTimeStamp() : 1;
                     // Whole days since detection, truncated. For example, 47 hours gives 1 and 10
                     // minutes gives 0, and a 0 is raised to 1 before display.
                     long currentTime = (System.currentTimeMillis() - detectionTime) / (1000 * 60 * 60 * 24);
@@ -1370,8 +1372,8 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 todayMorning.getTime(), beforeMidnight.getTime())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(DashboardPresenter2::delayRetry)
-                .map(r -> findActiveReservation(selectedOffice, r))
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(r -> findActiveReservation(selectedOffice, r))
                 .doOnSubscribe(DashboardPresenter2.this::onSyncStart)
                 .doFinally(DashboardPresenter2.this::onSyncEnd)
                 .subscribe(
