@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 import app.common.showToast
 import com.karumi.dexter.Dexter
@@ -66,9 +67,10 @@ object DistanceScanningManager : KoinComponent {
             bluetoothScanningState is ScanState.ScanStopped -> {
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
 
-                // The enable-Bluetooth prompt is started only when BLUETOOTH_CONNECT is granted.
-                // Otherwise the location settings request is shown instead.
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                // The enable-Bluetooth prompt is started below Android 12 or when BLUETOOTH_CONNECT is
+                // granted. Otherwise the location settings request is shown instead.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                     activity.startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT)
                 } else {
                     LocationSettingsHelper.requestLocationSettings(activity)
