@@ -114,12 +114,10 @@ public class PassageReader {
             // Distance-based transport: the detailed type (6-9) replaces the general one, -1 if none is checked
             String distanceStr = settlementFormBinding.contentBinding.searchInput.getText().toString();
             // A comma decimal separator is accepted: "12,7" is parsed as 12.7, and the cast
-            // truncates it to 12. An empty or non-numeric field makes parseDouble throw
-            // NumberFormatException.
+            // truncates it to 12. An empty or non-numeric field leaves the distance unset.
             if (distanceStr.contains(",")) {
                 distanceStr = distanceStr.replace(",", ".");
             }
-            int distance = (int) Double.parseDouble(distanceStr);
 
             // Options 6 to 9 are checked in order, so the last checked one wins.
             int carType = settlementFormBinding.radioSix.isChecked()
@@ -143,7 +141,11 @@ public class PassageReader {
             settlementTransport = new SettlementTransport();
             settlementTransport.setTransportType(transportType);
             settlementTransport.setCurrency(null);
-            settlementTransport.setDistance(distance);
+            try {
+                settlementTransport.setDistance((int) Double.parseDouble(distanceStr));
+            } catch (NumberFormatException e) {
+                // the distance keeps the transport's default value
+            }
         } else if (transportType == 2) {
             settlementTransport.setTransportType(2);
         } else if (transportType == 3) {

@@ -115,6 +115,20 @@ class DelegationsTest : OfficeProgramTest() {
         assertEquals("image/png", stored["Attachments"].asJsonArray[0].asJsonObject["MimeType"].asString)
     }
 
+    /** A stage by private car saved before its distance is typed is stored with the car's type. */
+    @Test
+    fun settleAPrivateCarWithoutDistance() {
+        val settlement = newTrip("Trip settlement")
+        type(settlement, "amountEdit", "Client visit")
+        type(settlement, "etDepartureCity", "Gdansk")
+        type(settlement, "etArriveCity", "Berlin")
+        choose(settlement, "Private car")
+        choose(settlement, "Car with an engine up to 900 cm³")
+        choose(settlement, "Save the draft")
+        val stored = waitFor("no settlement stored") { delegations().takeIf { it.size() == 1 }?.get(0)?.asJsonObject }
+        assertEquals(6, stored["Passages"].asJsonArray[0].asJsonObject["transport_type"].asInt)
+    }
+
     /** A draft settlement opens with its stage, cost and receipt; its cost changed and the receipt renamed, it is saved over the stored one. */
     @Test
     fun editASettlement() {
