@@ -426,7 +426,7 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
         if (childCount > 1) {
             binding.innerBinding.container.removeViewAt(childCount - 1);
         }
-        int containerChildCount = childCount - 1;
+        int containerChildCount = binding.innerBinding.container.getChildCount();
         updateInternationalRemoveVisibility(containerChildCount);
     }
 
@@ -435,7 +435,7 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
         if (childCount > 1) {
             binding.secondaryBinding.container.removeViewAt(childCount - 1);
         }
-        int containerChildCount = childCount - 1;
+        int containerChildCount = binding.secondaryBinding.container.getChildCount();
         updateLocalRemoveVisibility(containerChildCount);
     }
 
