@@ -81,7 +81,9 @@ public class DelegationsListActivity extends BaseActivity implements Delegations
     }
 
     private void tintFilterIcon(MenuItem filters) {
-        ViewBranding.tintMenuItem(filters, branding.getColorPrimaryForeground());
+        if (branding != null) {
+            ViewBranding.tintMenuItem(filters, branding.getColorPrimaryForeground());
+        }
     }
 
     private void openDelegation(Delegation delegation) {
