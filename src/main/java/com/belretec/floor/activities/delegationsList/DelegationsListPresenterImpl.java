@@ -169,6 +169,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
             public void onError(ApiException e) {
                 // The empty state stays hidden on error, and rows already in the adapter remain.
                 getView().setEmptyVisibility(View.GONE);
+                hideLoading();
                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, e, null);
             }
         }));
@@ -194,6 +195,7 @@ public class DelegationsListPresenterImpl extends BasePresenter<DelegationsListV
             @Override
             public void onError(ApiException e) {
                 getView().setEmptyVisibility(View.GONE);
+                hideLoading();
                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, e, null);
             }
         }));
