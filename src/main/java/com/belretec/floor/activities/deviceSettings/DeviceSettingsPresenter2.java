@@ -362,10 +362,11 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
     private void checkOfficeCardsBeforeStart() {
         List<ACSUserCard> cardsForOffice = ACSHelper.getAcsUserCardsForOffice(
                 userCards, getUserCardIndex());
-        if (verifyAcsCardsEnabled() && cardsForOffice.isEmpty()) {
+        boolean cardsEnabled = verifyAcsCardsEnabled();
+        if (cardsEnabled && cardsForOffice.isEmpty()) {
             getView().setNfcSwitchChecked(false);
             showFailureDialog();
-        } else if (verifyAcsCardsEnabled()) {
+        } else if (cardsEnabled) {
             startDoorOpenerIfPermitted();
         }
     }
@@ -415,10 +416,11 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
      */
     private void tryStartScanning() {
         List<ACSUserCard> cardsForOffice= ACSHelper.getAcsUserCardsForOffice(userCards,getUserCardIndex());
-        if (verifyAcsCardsEnabled() && cardsForOffice.isEmpty()) {
+        boolean cardsEnabled = verifyAcsCardsEnabled();
+        if (cardsEnabled && cardsForOffice.isEmpty()) {
             getView().setRogerSwitchChecked(false);
             showFailureDialog();
-        } else if (verifyAcsCardsEnabled()) {
+        } else if (cardsEnabled) {
             startBleScanning();
         }
     }
