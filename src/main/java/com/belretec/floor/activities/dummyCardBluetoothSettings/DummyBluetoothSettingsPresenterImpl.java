@@ -259,6 +259,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 				break;
 			case ANDROID_API_TOO_LOW:
 				getView().showApiTooLow();
+				break;
 			case PERMISSIONS_ARE_NOT_GRANTED:
 				getView().requestPermissions();
 				break;
