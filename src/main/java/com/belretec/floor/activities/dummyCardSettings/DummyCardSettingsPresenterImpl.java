@@ -215,6 +215,8 @@ public class DummyCardSettingsPresenterImpl extends BasePresenter<DummyCardSetti
             } else if (cardsEnabled) {
                 sharedPrefService.setNfcStarted(true);
                 sharedPrefService.saveNfcSwitchChecked(true);
+
+                nfcBleManager.startNfc();
             }
         } else {
             resetNfcState();
