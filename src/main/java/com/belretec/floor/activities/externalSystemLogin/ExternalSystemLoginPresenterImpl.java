@@ -3,6 +3,7 @@ package com.belretec.floor.activities.externalSystemLogin;
 import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.api.ApiRepository.ApiCallback;
 import com.belretec.floor.api.ApiException;
+import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.ExternalSystemToken;
 import com.belretec.floor.models.ExternalSystemWebView;
 import com.belretec.floor.utils.AppUtils;
@@ -41,6 +42,7 @@ public class ExternalSystemLoginPresenterImpl extends BasePresenter<ExternalSyst
 
                     @Override
                     public void onError(ApiException e) {
+                        showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, e, dialog -> navigateBack());
                     }
                 }));
     }
@@ -65,7 +67,7 @@ public class ExternalSystemLoginPresenterImpl extends BasePresenter<ExternalSyst
 
                             @Override
                             public void onError(ApiException error) {
-
+                                showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
                             }
                         }));
     }
