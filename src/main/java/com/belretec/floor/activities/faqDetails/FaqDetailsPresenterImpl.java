@@ -199,8 +199,8 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 	}
 
 	private void onContactsLoaded(Faq faq, List contacts, List loadedContacts) throws Exception {
-		faq.setContacts(contacts);
-		showContacts(contacts);
+		faq.setContacts(loadedContacts);
+		showContacts(loadedContacts);
 	}
 
 	private void showContacts(List<SponsorContact> contacts) {
