@@ -479,6 +479,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
     @Override
     public void onActivityResumed() {
         super.onActivityResumed();
+        hidCallbackRegistry.setListener(this);
         boolean isBleScanning = bleScanner.isBleScanning();
         getView().setBleEnabledState(isBleScanning);
         if (!isBleScanning) {
