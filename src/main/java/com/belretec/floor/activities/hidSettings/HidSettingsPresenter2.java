@@ -493,10 +493,11 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
         if(checked) {
             // If system NFC is off, the leave dialog is shown and the switch is reverted. Turning
             // the switch off always stops NFC, whatever the cards state.
-            if(ensureCardsEnabled() && !doorOpenerCapability.isNfcEnabled()) {
+            boolean cardsEnabled = ensureCardsEnabled();
+            if(cardsEnabled && !doorOpenerCapability.isNfcEnabled()) {
                 showLeaveDialog();
                 deactivateNfc(accessController);
-            }  else if (ensureCardsEnabled()) {
+            }  else if (cardsEnabled) {
                 accessController.startNfc();
                 sharedPrefService.setNfcStarted(true);
                 sharedPrefService.saveNfcSwitchChecked(true);
