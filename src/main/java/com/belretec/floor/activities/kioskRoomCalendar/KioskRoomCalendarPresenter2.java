@@ -163,7 +163,11 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     }
 
     private void onRetryAuthorization(View view) {
-        startAuthorization();
+        if (authorizationType == null) {
+            loadProviderSettings();
+        } else {
+            startAuthorization();
+        }
     }
 
     private void onAuthorizationFailed(ValueHolder holder) throws Exception {
@@ -424,7 +428,6 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
                         hideLoading();
                         refreshReservationState();
                         handleApiError(err);
-                        throw new RuntimeException(err.getThrowable());
                     }
                 }));
     }

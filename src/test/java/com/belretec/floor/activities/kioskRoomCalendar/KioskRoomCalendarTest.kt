@@ -40,13 +40,28 @@ class KioskRoomCalendarTest : PlacesProgramTest() {
 
     /** Opens the room's calendar link as the device hands it to the app that declares its scheme; returns the tablet screen. */
     private fun tablet(): Activity {
+        val tablet = linked()
+        waitFor("the room's reservation is not shown") { texts(tablet).takeIf { "Room Alpha" in it && "Your reservation" in it } }
+        return tablet
+    }
+
+    private fun linked(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("officeapp://" + Base64.encodeToString("calendar:demo-key:tablet-alpha:101".toByteArray(), Base64.NO_WRAP)))
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
         val splash = open(link.setComponent(ComponentName(target.packageName, target.name)))
-        val tablet = open(next(splash))
-        waitFor("the room's reservation is not shown") { texts(tablet).takeIf { "Room Alpha" in it && "Your reservation" in it } }
-        return tablet
+        return open(next(splash))
+    }
+
+    @Test
+    fun tabletLinkedBeforeTheRoomKnowsItAuthenticatesOnRetry() {
+        val tablets = demo().getAsJsonObject("Places").getAsJsonObject("Tablets")
+        val key = tablets.remove("101")
+        val tablet = linked()
+        waitFor("no authorization error") { texts(tablet).takeIf { "Error with authorization happened." in it } }
+        tablets.add("101", key)
+        choose(tablet, "Authenticate")
+        waitFor("the room is not shown after the retry") { texts(tablet).takeIf { "Room Alpha" in it } }
     }
 
     @Test
