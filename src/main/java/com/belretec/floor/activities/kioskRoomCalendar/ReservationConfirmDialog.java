@@ -14,6 +14,7 @@ import com.belretec.officeapp.belretec.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.databinding.ProgressButtonsBinding;
 
@@ -36,6 +37,7 @@ public class ReservationConfirmDialog {
         this.container = container;
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_confirm_room_reservation_tablet, container, false);
         this.resourceService = resourceService;
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public void dismiss() {
