@@ -217,7 +217,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
     }
 
     private void onCompanySettingsRestored(ValueHolder<CompanySettings> companySettingsValueHolder) throws Exception {
-        // With no cached settings neither branch runs, so nothing continues from this callback.
+        // With no cached settings, they are fetched from the server instead.
         if (companySettingsValueHolder != null && companySettingsValueHolder.getValue() != null) {
             companySettings = companySettingsValueHolder.getValue();
             // A provider of "none" skips the token check.
@@ -226,6 +226,8 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
             } else {
                 fetchUserCompanyProfile(getView().getCompanyKey(), userEmail, true);
             }
+        } else {
+            handleCompanySettings(accountCompanyKey, userEmail);
         }
     }
 
