@@ -81,6 +81,8 @@ public class LogInProvideCompanyNamePresenterImpl
             public void onSuccess(List<ViewTranslation> viewTranslations) {
                 if (viewTranslations != null) {
                     daoRepository.saveViewTranslations(viewTranslations, "", value -> handleSavedTranslations(response, value));
+                } else {
+                    openNextScreen(response);
                 }
             }
 
