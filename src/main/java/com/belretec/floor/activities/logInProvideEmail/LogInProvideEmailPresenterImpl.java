@@ -173,8 +173,6 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
                 }
 
                 accountService.processMagicLink(magicLink, getView().getPublicKey(), new LoginCredentialsCallback());
-                hideLoading();
-                showStatementDialog(StatementDialog.KindOfStatement.FAILURE, localizationService.getText(R.string.view_0_text_21));
             } else if (!response.isEmailActive()) {
                 hideLoading();
                 Bundle args = LogInProvidePasswordActivity.
@@ -185,6 +183,7 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
                                 getView().getCompanyType(),
                                 getView().isGuest(),
                                 getView().getPublicKey());
+                args.putSerializable("branding", branding);
                 navigationService.navigateTo(LogInProvidePasswordActivity.class, args);
             } else if (response.getAccepted() && response.getEnable()) {
                 hideLoading();

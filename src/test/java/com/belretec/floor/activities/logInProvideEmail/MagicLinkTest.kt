@@ -1,8 +1,10 @@
 package com.belretec.floor.activities.logInProvideEmail
 
+import androidx.fragment.app.FragmentActivity
 import com.belretec.floor.activities.SessionProgramTest
 import com.belretec.floor.activities.loading.LoadingActivity
 import com.belretec.floor.activities.newDashboardActivity.NewDashboardActivity
+import com.belretec.floor.dialogs.StatementDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -12,7 +14,13 @@ class MagicLinkTest : SessionProgramTest() {
 
     @Test
     fun linkSignsTheUserIn() {
-        val loading = enterEmail(email = "ewa@demo.test")
+        val emailScreen = open(next(enterCompany()))
+        type(emailScreen, "etEmail", "ewa@demo.test")
+        choose(emailScreen, "Next")
+        val started = next(emailScreen)
+        // and no failure message meanwhile
+        assertEquals(emptyList<StatementDialog>(), (emailScreen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StatementDialog>())
+        val loading = open(started)
         assertEquals(LoadingActivity::class.java, loading.javaClass)
         assertEquals(NewDashboardActivity::class.java, saveProfile(open(next(loading))).javaClass)
         // the link's password served once
