@@ -37,7 +37,6 @@ public class LogInResetPasswordPresenterImpl extends BasePresenter<LogInResetPas
     @Override
     public void resetPassword() {
         if (!hasNetworkConnection()) {
-            showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getString(R.string.view_0_text_1));
             return;
         }
         String email = getView().getEmail();
