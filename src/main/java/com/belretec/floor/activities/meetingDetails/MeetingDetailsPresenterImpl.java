@@ -798,6 +798,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         showLoading(true);
         AuthorizationType selectedAuthorizationType = getView().getCompanySettings().getAuthorizationTypeEnum();
         if (selectedAuthorizationType == null) {
+            hideLoading();
             return;
         }
 
