@@ -161,7 +161,8 @@ class MeetingListPagedAdapter(
             oldItem.date == newItem.date && oldItem.item.isSameReservation(newItem.item)
 
         override fun areContentsTheSame(oldItem: ItemWrapper, newItem: ItemWrapper) =
-            oldItem.date == newItem.date && isSameItemType(oldItem, newItem)
+            oldItem.date == newItem.date && isSameItemType(oldItem, newItem) &&
+                oldItem.item == newItem.item
 
         /**
          * True when both wrappers are headers or both hold reservations.
