@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.filter
 import androidx.paging.insertSeparators
@@ -69,6 +70,8 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
     }
 
     private val isDeletedFlow = MutableStateFlow(false)
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val isRefreshing: Boolean
         get() = binding.refreshLayout.isRefreshing || binding.refreshLayoutEmpty.isRefreshing
@@ -153,7 +156,8 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
 
         // The first error found, in prepend, append, refresh order, decides what is shown. The
         // same order picks the loading state.
-        meetingAdapter.addLoadStateListener {
+        loadStateListener?.let { meetingAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = addLoadStateListener@{
             val errorState =
                 it.prepend as? LoadState.Error
                     ?: it.append as? LoadState.Error
@@ -186,6 +190,8 @@ class ReservationsListFragment : BrandedFragment(), OnItemClickListener<Reservat
                 binding.bar.isVisible = true
             }
         }
+        loadStateListener = listener
+        meetingAdapter.addLoadStateListener(listener)
 
         binding.showDeletedSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewLifecycleOwner.lifecycleScope.launch {
