@@ -213,7 +213,7 @@ class ReservationsPagingDataSource(
         return try {
             var startDate = params.key?.first ?: getUtc(CalendarUtils.startOfDay(Date()).time)
             // Limit to startDate + PAGE_DAYS
-            val endDate = params.key?.second ?: DateUtils.addDays(getUtc(CalendarUtils.endOfDay(startDate).time), PAGE_DAYS)
+            val endDate = params.key?.second ?: DateUtils.addDays(getUtc(CalendarUtils.endOfDay(Date()).time), PAGE_DAYS)
             Timber.d("ReservationsPaging: Loading from $startDate to $endDate (requested: ${params.loadSize})")
 
             // Update the tracked maximum date
@@ -241,8 +241,8 @@ class ReservationsPagingDataSource(
             val prevKey = null // Only allows forward (downward) navigation in the list
             
             // Move to next PAGE_DAYS for pagination
-            startDate = DateUtils.addDays(CalendarUtils.startOfDay(endDate).time, 1)
-            val nextDate = DateUtils.addDays(CalendarUtils.endOfDay(startDate).time, PAGE_DAYS)
+            startDate = getUtc(DateUtils.addDays(CalendarUtils.startOfDay(Date(endDate.time + utcOffset)).time, 1))
+            val nextDate = DateUtils.addDays(getUtc(CalendarUtils.endOfDay(Date(startDate.time + utcOffset)).time), PAGE_DAYS)
 
             // hasNextPage based on the endDate of current page vs limit
             val hasNextPage = endDate.before(maxDate)
