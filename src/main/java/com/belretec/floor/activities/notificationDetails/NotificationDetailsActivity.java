@@ -114,7 +114,7 @@ public class NotificationDetailsActivity extends BaseActivity implements Notific
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// loadImage dereferences notification and binding, so both must already be set when
+		// loadImage reads notification and dereferences binding, so both must already be set when
 		// super.onCreate returns.
 		loadImage();
 	}
@@ -124,7 +124,7 @@ public class NotificationDetailsActivity extends BaseActivity implements Notific
 	 * shown.
 	 */
 	private void loadImage() {
-		if (!TextUtils.isBlank(notification.getImage())) {
+		if (notification != null && !TextUtils.isBlank(notification.getImage())) {
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			// Example: heightPixels 2340 gives an image 780 pixels tall. Integer division drops
