@@ -40,6 +40,9 @@ public class NotificationDetailsPresenterImpl extends BasePresenter<Notification
 			getView().setTitle(webLocalizationService.getText(R.string.view_36_text_1));
 			// type must be non-null here, because the helpers below call equals on it.
 			String type = getView().getSettingCategory();
+			if (type == null) {
+				type = "";
+			}
 			setButtonsVisibleForType(type);
 			sendLocationIfNeeded(type);
 			getView().setHomeIndicator(getDrawable(R.drawable.ic_close_white));
