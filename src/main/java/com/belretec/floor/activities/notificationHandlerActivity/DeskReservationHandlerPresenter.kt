@@ -183,7 +183,8 @@ class DeskReservationHandlerPresenter @Inject constructor(
         // A missing credential or office row throws a NullPointerException here. It reaches the
         // handler's generic error branch.
         val userCredentials = daoRepository.getUserCredentials().awaitSingleOrNull()!!
-        val offices = daoRepository.getOffices(handlerData.targetCompanyKey).awaitFirstOrNull()!!
+        val offices = daoRepository.getOffices(handlerData.targetCompanyKey.takeIf { it.isNotEmpty() }
+                ?: currentCompanyKey).awaitFirstOrNull()!!
 
         // An empty target key falls back to the company that was active when getData ran.
         val reservation = apiRepository.getReservationById(handlerData.targetCompanyKey.takeIf { it.isNotEmpty() }
