@@ -58,7 +58,8 @@ public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements
         }
         String companyKey = getView().getCompanyKey();
         getView().showSpinner();
-        getForegroundDisposables().add(Single.zip(apiService.getLevels(companyKey), apiService.getCompanyPois(companyKey),
+        getForegroundDisposables().add(Single.zip(apiService.getLevels(companyKey).observeOn(AndroidSchedulers.mainThread()),
+                apiService.getCompanyPois(companyKey).observeOn(AndroidSchedulers.mainThread()),
                 (Levels loadedLevels, List<CompanyPoi> loadedPois) -> onDataLoaded(loadedLevels.getLevels(), loadedPois))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
