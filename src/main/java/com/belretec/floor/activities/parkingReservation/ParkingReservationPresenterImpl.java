@@ -516,7 +516,10 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     data -> onRemoteRequestLoaded(companySettings, data),
-                    Timber::e));
+                    throwable -> {
+                        Timber.e(throwable);
+                        hideLoading();
+                    }));
     }
 
     private void openUserProfile(CompanySettings companySettings) {
@@ -531,6 +534,8 @@ public class ParkingReservationPresenterImpl extends BasePresenter<ParkingReserv
             // Passing false opens the editor for the existing profile, prefilled with its name and
             // email.
             openUserProfileForm(userRegister, false, companySettings);
+        } else {
+            hideLoading();
         }
 
     }
