@@ -502,7 +502,7 @@ class ParkingReservationAdapter(
         // This overwrites the value set by setNoReservationView. The count is shown only on the
         // TODAY panel.
         viewParkingPanelBinding.freeParkings.text =
-            (response?.freeParkingSpots).toString()
+            response?.freeParkingSpots?.toString() ?: 0.toString()
         viewParkingPanelBinding.freeParkings.visibility =
             if ((parkingItem.type.equals("TODAY", ignoreCase = true)))
                 VISIBLE else GONE
@@ -690,7 +690,7 @@ class ParkingReservationAdapter(
     }
 
     /**
-     * An adapter already attached to the spinner is reused before the cache is checked. On reuse
+     * The cached adapter for the row's date and type is reused and attached to the spinner. On reuse
      * only the car list is refreshed, so the current selection is kept. Selected ids are seeded
      * from the reservation only when a new adapter is created.
      */
@@ -699,8 +699,7 @@ class ParkingReservationAdapter(
         parkingItem: ParkingReservation
     ) {
         val adapterKey = getAdapterKey(parkingItem)
-        val adapter = viewParkingPanelBinding.parkingSpinner.adapter
-            ?: storedAdapters.get(adapterKey)
+        val adapter = storedAdapters.get(adapterKey)
         if (adapter != null && adapter is CarMultiSelectAdapter) {
             adapter.cars = cars
             viewParkingPanelBinding.parkingSpinner.adapter = adapter
@@ -712,10 +711,6 @@ class ParkingReservationAdapter(
             )
             branding?.let {
                 carAdapter.branding = it
-            } ?: run {
-                // Without branding no adapter is created or cached, so a new one is attempted
-                // again on every bind.
-                return
             }
             carAdapter.cars = cars
             val selectedIds = ArrayList<Int>()
