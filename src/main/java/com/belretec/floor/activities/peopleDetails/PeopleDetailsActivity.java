@@ -137,7 +137,7 @@ public class PeopleDetailsActivity extends BaseActivity implements PeopleDetails
 
     private void tintButtonDrawables(FontedButton button, Branding branding) {
         for (Drawable drawable : button.getCompoundDrawables()) {
-            if (drawable == null) return;
+            if (drawable == null) continue;
             DrawableCompat.setTint(drawable, branding.getColorPrimaryForeground());
         }
     }
