@@ -354,9 +354,9 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
         binding.phoneField.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Numeric input, at most 4 characters.
         binding.phoneField.setMaxChars(4);
-        binding.nameText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        binding.zipField.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        binding.stateField.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        binding.nameText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        binding.zipField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        binding.stateField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
     }
 
