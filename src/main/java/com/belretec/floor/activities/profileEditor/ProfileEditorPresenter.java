@@ -400,7 +400,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                                 .loadUserCompanyProfile(getView().getCompanyKey(), getView().getEmail())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::onProfileLoaded));
+                                .subscribe(this::onProfileLoaded, Timber::e));
     }
 
     private void bindProfile(UserCompanyProfile profile) {
@@ -625,14 +625,14 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         }
         showLoading(true);
         if (photo != null) {
-            // When writing the photo fails, the error is only logged and saveProfile2 is not
+            // When writing the photo fails, the failure is shown and saveProfile2 is not
             // called.
             getBackgroundDisposables()
                     .add(
                             Completable.fromAction(() -> uploadPhoto())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(() -> saveProfile2(), Timber::e));
+                                    .subscribe(() -> saveProfile2(), throwable -> showSaveFailure(throwable)));
         } else {
             saveProfile2();
         }
