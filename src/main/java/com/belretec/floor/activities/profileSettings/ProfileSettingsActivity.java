@@ -204,7 +204,12 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileSett
         if (binding.secondSwitch.isChecked()) {
             requestContactSyncPermission();
         } else {
-            removeContactAccounts();
+            Account[] accounts = accountManager.getAccountsByType(getString(R.string.authenticator_name));
+            if (accounts == null || accounts.length == 0) {
+                presenter.setContactSyncEnabled(false);
+            } else {
+                removeContactAccounts();
+            }
         }
     }
 
