@@ -175,6 +175,7 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
             @Override
             public void onError(ApiException ex) {
                 hideLoading();
+                showStatementDialog(StatementDialog.KindOfStatement.FAILURE, ex.getMessage());
             }
         }));
     }
