@@ -91,8 +91,10 @@ public class RegulationsActivity extends BaseActivity implements RegulationsView
     public void setContentHtml(String html) {
         // A value of 0 is fully transparent, so the branded root background shows behind the page.
         binding.webView.setBackgroundColor(0);
-        String content = HtmlUtils.buildStyledHtml(html, branding.getColorPrimaryForeground(),
-            branding.getColorPrimaryBackground());
+        String content = branding != null
+            ? HtmlUtils.buildStyledHtml(html, branding.getColorPrimaryForeground(),
+            branding.getColorPrimaryBackground())
+            : html;
         HtmlUtils.loadHtml(binding.webView, content);
     }
 
