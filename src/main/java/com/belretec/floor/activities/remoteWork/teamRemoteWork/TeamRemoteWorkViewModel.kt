@@ -14,6 +14,7 @@ import com.belretec.floor.models.BaseResponseBody
 import com.belretec.floor.models.enums.RemoteWorkRequestStatusEnum
 import com.belretec.floor.models.room.TeamRemoteWorkRequest
 import com.belretec.floor.models.room.views.UserLimit
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
@@ -34,7 +35,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         private const val NEW_REQUESTS = 0
     }
 
-    private val checkedItems = arrayListOf<TeamRemoteWorkRequest>()
+    private val checkedItems = CopyOnWriteArrayList<TeamRemoteWorkRequest>()
 
     private var observerJob: Job? = null
 
@@ -96,13 +97,14 @@ class TeamRemoteWorkViewModel @Inject constructor(
 
     fun acceptRequests(companyKey: String) = ioLaunch(withIndicator = false) {
         // An empty selection returns before the loading state is set, so no request is sent.
-        if (checkedItems.isEmpty()) return@ioLaunch
+        val sentItems = checkedItems.toList()
+        if (sentItems.isEmpty()) return@ioLaunch
         setLoadingState(true)
-        val responseBody = performAcceptWorkRequest(companyKey, checkedItems)
+        val responseBody = performAcceptWorkRequest(companyKey, sentItems)
 
-        // Runs only after the accept call returns, so a failed call keeps the selection. Clearing
-        // before the refetch makes the next emitted list post as SuccessState.
-        checkedItems.clear()
+        // Runs only after the accept call returns, so a failed call keeps the selection. Removing the
+        // sent items before the refetch makes the next emitted list post as SuccessState when nothing else is selected.
+        checkedItems.removeAll(sentItems)
 
         responseBody.message.postAsInfoState()
         repository.getTeamRemoteWorkRequests(companyKey).awaitSingleOrNull()
