@@ -33,9 +33,11 @@ class RemoteWorkRejectAdapter(
     private val selectedItems: MutableMap<Int, Boolean> = mutableMapOf()
 
     fun getSelectedItems(): List<Int> {
-        // Returns the ids whose box is currently checked. The order follows the map and may differ
-        // from the list order.
-        return selectedItems.filterValues { it }.map { it.key }
+        // Returns the ids whose box is checked, counting rows not yet bound by their default. The
+        // order follows the list order.
+        return items.filter {
+            it.status != RemoteWorkRequestStatusEnum.ACCEPTED.status && (selectedItems[it.id] ?: true)
+        }.map { it.id }
     }
 
     class BindingViewHolder(
