@@ -86,6 +86,9 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
             @Override
             public void onError(ApiException ex) {
                Timber.e(ex);
+               getView().showSendButton();
+               if (ex.getThrowable() instanceof ConsentDeniedException) return;
+               showStatementDialog(KindOfStatement.FAILURE, ex.getMessage());
             }
          }));
    }
@@ -185,8 +188,8 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
 
    @Override
    public void refreshRequest() {
-      // Send stays disabled while loading. In this class only a successful status load calls
-      // showSendButton afterwards.
+      // Send stays disabled while loading. In this class only the status load calls
+      // showSendButton afterwards, whether it succeeds or fails.
       getView().disableSendButton();
       getBackgroundDisposables()
          .add(apiRepository.getReportRequestDetails(AppUtils.getExternalToken(getView().getActivity()),
