@@ -86,7 +86,7 @@ class ContactPointLocationAdapter(context: Context, resource: Int, private val b
                     // counts as an empty name. Guava's result is a view backed by items, and
                     // publishResults copies it.
                     val filteredItems = Collections2.filter(items, Predicate {
-                        input -> input?.let { it.name }.orEmpty().normalizeText().contains(charSequence.toString().normalizeText())
+                        input -> input?.let { it.name }.orEmpty().normalizeText().contains(charSequenceForFiltering.normalizeText())
                     })
                     result.values = filteredItems
                 }
