@@ -5,6 +5,7 @@ import com.belretec.floor.activities.base.BasePresenter
 import com.belretec.floor.api.CompanyDataRepository
 import com.belretec.floor.models.room.ContactPointLocation
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -18,10 +19,12 @@ class RequestLocationPresenter2 @Inject constructor(
 
     private var selectedLocation: ContactPointLocation? = null
     private var mapLocation: MapLocationResponse? = null
+    private var mapDisposable: Disposable? = null
 
     private fun loadMapForLocation(companyKey: String, officeId: Int, rowGuid: String) {
 
-        apiRepository
+        mapDisposable?.dispose()
+        mapDisposable = apiRepository
                 .getContactPointMaps(companyKey, officeId, listOf(rowGuid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
