@@ -126,7 +126,10 @@ class RequestRemoteWorkActivity : BaseActivity(), RequestRemoteWorkView {
 
   private fun setupListeners() {
     // The end date row is shown only while the switch is on.
-    binding.remoteSwitch.setOnCheckedChangeListener { _, isChecked -> binding.endGroup.isVisible = isChecked }
+    binding.remoteSwitch.setOnCheckedChangeListener { _, isChecked ->
+      binding.endGroup.isVisible = isChecked
+      setMessageBoxVisibility()
+    }
   }
 
   private fun setupPickers() {
