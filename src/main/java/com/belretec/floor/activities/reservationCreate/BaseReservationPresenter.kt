@@ -178,10 +178,11 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
                 7
             }
 
-            // Days left in the booking window, counted by day of month. For example, with
+            // Days left in the booking window, counted in calendar days. For example, with
             // availableDays 7, endTime on the 12th and today the 10th, this gives 7 - (12 - 10) =
             // 5.
-            val i = availableDays - (calendarToDetermineDefaultFirstDate.get(Calendar.DAY_OF_MONTH) - Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+            val daysAhead = Math.round((DateUtils.truncate(calendarToDetermineDefaultFirstDate.time, Calendar.DATE).time - DateUtils.truncate(Date(), Calendar.DATE).time) / (24.0 * MS_IN_HOUR)).toInt()
+            val i = availableDays - daysAhead
             // If no allowed weekday falls within the window, the default becomes now.
             getStartDateForZonesWithLimitations(calendarToDetermineDefaultFirstDate, i) ?: Date()
         } else {
@@ -364,7 +365,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         // at creation.
         if (!view.isPoiEnabled && pickPoiDialog.getSelectedPois().isNotEmpty() && !view.isEditMode && !hasSelectedPoi) {
             // Preselects the first listed poi when no free one is chosen yet
-            if (view.poiId <= 0 && freePoisToShowOnList.none { view.poiId == it.id }) {
+            if (view.poiId <= 0 || freePoisToShowOnList.none { view.poiId == it.id }) {
                 val setFirstAvailablePoi = pickPoiDialog.getSelectedPois().firstOrNull()
                 // setMinute receives the poi id here, or 0 when the dialog has no items.
                 view.setMinute(setFirstAvailablePoi?.id ?: 0)
