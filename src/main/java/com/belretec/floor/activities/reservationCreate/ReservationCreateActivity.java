@@ -438,8 +438,8 @@ public class ReservationCreateActivity extends BaseActivity implements Reservati
             selectedStartCalendar.set(Calendar.MONTH, selectedCalendar.get(Calendar.MONTH));
             selectedStartCalendar.set(Calendar.DATE, selectedCalendar.get(Calendar.DATE));
 
-            selectedEndCalendar.set(Calendar.YEAR, selectedCalendar.get(Calendar.YEAR));
-            selectedEndCalendar.set(Calendar.MONTH, selectedCalendar.get(Calendar.MONTH));
+            // The end keeps its distance from the start, so it moves onto the selected day with it.
+            selectedEndCalendar.setTimeInMillis(selectedStartCalendar.getTimeInMillis() + args.getLong("time_to_key") - args.getLong("time_from_key"));
             withoutRoom = args.getBoolean("RESERVATION_WITHOUT_ROOM_KEY");
 
             reservationId = args.getString("reservation_id");
