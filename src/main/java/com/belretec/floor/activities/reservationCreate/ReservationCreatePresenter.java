@@ -347,7 +347,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     public void loadGuestParkingSpots(boolean infoOnly) {
         // Guest parking dates are sent in UTC at minute precision. Example: 09:30 local in a UTC+2
         // zone becomes "…T07:30".
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String startDate = format.format(getView().getStartTimePicker().getDate());
         String endDate = format.format(getView().getPoiPicker().getDate());
@@ -1216,8 +1216,14 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     private void loadRedirectPoi(final RedirectModel routeRedirect, String userId, @NotNull CompanySettings companySettings) {
         // The fetched remote work list is saved to the DAO through clearRedirectedCache. The
         // request with the redirect id and the user profile are then read and paired; errors are
-        // only logged.
-        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey()).subscribeOn(Schedulers.io()).flatMapCompletable(remoteWorkRequests -> clearRedirectedCache(companySettings, remoteWorkRequests)).andThen(daoRepository.getRemoteWorkRequest(routeRedirect.getId()).zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), userId), Pair::new)).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> handleRedirectDetails(companySettings, pair), Timber::e));
+        // logged, loading is hidden and a failure is shown.
+        getBackgroundDisposables().add(apiRepository.getRemoteWorkApplicationList(companySettings.getCompanyKey()).subscribeOn(Schedulers.io()).flatMapCompletable(remoteWorkRequests -> clearRedirectedCache(companySettings, remoteWorkRequests)).andThen(daoRepository.getRemoteWorkRequest(routeRedirect.getId()).zipWith(daoRepository.getUserCompanyProfile(companySettings.getCompanyKey(), userId), Pair::new)).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> handleRedirectDetails(companySettings, pair), this::onRedirectLoadFailed));
+    }
+
+    private void onRedirectLoadFailed(Throwable throwable) {
+        Timber.e(throwable);
+        hideLoading();
+        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.translate(com.belretec.officeapp.belretec.R.string.view_6_text_27));
     }
 
     private void handleRedirectDetails(CompanySettings companySettings, Pair<RemoteWorkRequest, UserCompanyProfile> pair) throws Exception {
@@ -1355,7 +1361,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             } else {
                 date.add(Calendar.DAY_OF_YEAR, getView().getCompanySettings().getBookingAheadDayCountByReservationType(getView().getReservationType()));
             }
-            date.set(Calendar.HOUR, 23);
+            date.set(Calendar.HOUR_OF_DAY, 23);
             date.set(Calendar.MINUTE, 59);
         } else {
             date.setTime(pickedCalendar.getTime());
@@ -1475,6 +1481,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                     @Override
                     public void onError(ApiException error) {
                         if (error.getThrowable() instanceof ConsentDeniedException) {
+                            finishLoading();
                             return;
                         }
                         Timber.e(error);
@@ -2053,6 +2060,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             @Override
             public void onError(ApiException error) {
                 if (error.getThrowable() instanceof ConsentDeniedException) {
+                    finishLoading();
                     return;
                 }
                 Timber.e(error);
@@ -2096,6 +2104,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             @Override
             public void onError(ApiException error) {
                 if (error.getThrowable() instanceof ConsentDeniedException) {
+                    finishLoading();
                     return;
                 }
                 Timber.e(error);
@@ -2127,6 +2136,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
             @Override
             public void onError(ApiException error) {
                 if (error.getThrowable() instanceof ConsentDeniedException) {
+                    finishLoading();
                     return;
                 }
                 Timber.e(error);
