@@ -99,7 +99,7 @@ public class ReservationPoiSelector {
         itemWidth = AppUtils.getSecondaryTextColor(rootLayout.getContext());
         if (list == null)
             return;
-        for (CompanyPoi poi : list) {
+        for (CompanyPoi poi : new ArrayList<>(list)) {
             ItemConnectedPoiBinding binding = ItemConnectedPoiBinding.inflate(LayoutInflater.from(rootLayout.getContext()));
             binding.setPoi(poi);
             // The selected POI row is checked and disabled before its listener exists, so the user
