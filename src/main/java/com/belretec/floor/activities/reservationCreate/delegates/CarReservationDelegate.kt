@@ -91,6 +91,7 @@ class CarReservationDelegate(
 
     private fun restoreUserCars() {
         daoRepository.subscribeUserCars {
+            setNewData(it.value)
             parseCars(it.value)
         }
     }
