@@ -277,7 +277,7 @@ public class ConnectedRoomsHelper {
     public void showRooms(LinearLayout roomsLayout) {
         this.container = roomsLayout;
         roomsLayout.removeAllViews();
-        addRoomViews(roomsLayout, displayedPois);
+        addRoomViews(roomsLayout, displayedPois == null ? null : new ArrayList<>(displayedPois));
     }
 
     /**
