@@ -1006,10 +1006,12 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 	}
 
 	private MenuItem inflateCarsMenuItem() {
-		// branding must be set by now, because the new item is tinted without a null check.
+		// The new item is tinted only when branding is set.
 		getMenuInflater().inflate(R.menu.menu_parking_reservations, host.getMenu());
 		MenuItem yourItem = host.getMenu().findItem(R.id.cars);
-		ViewBranding.tintMenuItem(yourItem, branding.getColorPrimaryForeground());
+		if (branding != null) {
+			ViewBranding.tintMenuItem(yourItem, branding.getColorPrimaryForeground());
+		}
 		return yourItem;
 	}
 
