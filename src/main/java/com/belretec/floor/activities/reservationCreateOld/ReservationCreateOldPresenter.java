@@ -1407,7 +1407,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
         } else {
             limitBookingAhead(inputTime);
             max.add(Calendar.DAY_OF_YEAR, getView().getCompanySettings().getBookingAheadDayCountByReservationType(getView().getReservationType()));
-            max.set(Calendar.HOUR, 23);
+            max.set(Calendar.HOUR_OF_DAY, 23);
             max.set(Calendar.MINUTE, 59);
         }
         // Desk and isValidForm forms with disabled weekdays also get a limiter, with its minimum
@@ -2169,6 +2169,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
             @Override
             public void onError(ApiException e) {
                 if (e.getThrowable() instanceof ConsentDeniedException) {
+                    finishLoading();
                     return;
                 }
                 Timber.e(e);
@@ -2532,8 +2533,14 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pair -> openRemoteWorkRequest(companySettings, pair),
-                        Timber::e
+                        this::onRedirectFailed
                 ));
+    }
+
+    private void onRedirectFailed(Throwable throwable) {
+        Timber.e(throwable);
+        hideLoading();
+        showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getString(R.string.view_6_text_27));
     }
 
     private Completable storePois(CompanySettings companySettings, List<RemoteWorkRequest> poiList) throws Exception {
