@@ -164,7 +164,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
             calendar.add(Calendar.HOUR_OF_DAY, 1)
             meetingTimeTo = calendar.time
         }
-        setTimeWithRestriction(meetingTimeTo)
+        setTimeWithRestriction(meetingTimeTo, isEndHour = true)
 
         binding.dateText.setOnClickListener {
             presenter.showDateText(binding.dateText.text.toString())
@@ -221,7 +221,7 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
                 // Limits booking to bookingAheadDayCount days from today, or 1 day when settings
                 // are missing. With a count of 14, picking ends 14 days after today.
                 add(Calendar.DAY_OF_YEAR, companySettings?.bookingAheadDayCount ?: 1)
-                set(Calendar.HOUR, 23)
+                set(Calendar.HOUR_OF_DAY, 23)
                 set(Calendar.MINUTE, 59)
             }
         } else {
