@@ -137,8 +137,10 @@ class ReservationDeskFiltersPresenter @Inject constructor(
             when (dateType) {
                 ReservationDeskFiltersActivity.DateType.START_DATE ->
                     view.displayDate(ReservationDeskFiltersActivity.DateType.END_DATE, dateS)
-                ReservationDeskFiltersActivity.DateType.END_DATE ->
+                ReservationDeskFiltersActivity.DateType.END_DATE -> {
                     view.displayDate(ReservationDeskFiltersActivity.DateType.START_DATE, dateE)
+                    dateS = dateE
+                }
             }
         }
 
