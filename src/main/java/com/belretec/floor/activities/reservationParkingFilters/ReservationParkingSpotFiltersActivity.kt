@@ -380,7 +380,7 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
 
     private fun getMeetingTimeFrom(companySettings: CompanySettings): Date {
         val startDate: Date = if (isHourRestrictionEnabled()) {
-            val timepoints = presenter.getEndTimepoints(meetingDate ?: Date(), companySettings)
+            val timepoints = presenter.getStartTimepoints(meetingDate ?: Date(), companySettings)
             // With no timepoints the start falls back to now.
             if (timepoints.any()) {
                 // Only the hour and minute come from the first timepoint; the day and seconds stay
@@ -408,8 +408,9 @@ class ReservationParkingSpotFiltersActivity : BaseActivity(), ReservationParking
         meetingTimeFrom?.let {
             val cal = Calendar.getInstance()
             cal.time = it
+            cal.add(Calendar.MINUTE, 1)
             timePickerDialog?.apply {
-                setMinTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE) + 1, 0)
+                setMinTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), 0)
             }
         }
     }
