@@ -273,7 +273,7 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
 
     /* check where did you tap and select appropriate day */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) onMove(event)
+        if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && firstMove != DEFAULT_TOUCH_VALUE) onMove(event)
         return true
     }
 
@@ -286,8 +286,8 @@ class ReservationRoomCalendarActivity : BaseActivity(), ReservationRoomCalendarV
 
         binding.dayCalendar.apply {
             select(
-                if (event.x > firstMove && selectedIndex > 0) {
-                    selectedIndex - 1
+                if (event.x > firstMove) {
+                    (selectedIndex - 1).coerceAtLeast(0)
                 } else if (selectedIndex < PAST_DAYS_COUNT + futureDaysCount) {
                     selectedIndex + 1
                 } else {

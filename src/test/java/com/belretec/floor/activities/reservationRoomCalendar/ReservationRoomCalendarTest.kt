@@ -1,13 +1,16 @@
 package com.belretec.floor.activities.reservationRoomCalendar
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.widget.TextView
 import com.belretec.floor.activities.PlacesProgramTest
 import com.belretec.floor.views.calendar.CalendarContainer
 import com.belretec.officeapp.belretec.R
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.util.Date
@@ -32,5 +35,20 @@ class ReservationRoomCalendarTest : PlacesProgramTest() {
         }
         assertTrue("the strip shows no today among ${shown.size} days", today != null && shown.size >= 5)
         assertTrue("today is not marked", today!!.findViewById<TextView>(R.id.tv_date_calendar_item).backgroundTintList?.defaultColor != Color.TRANSPARENT)
+    }
+
+    @Test
+    fun aTapBesideTheDaysKeepsTheDay() {
+        val calendar = roomCalendar()
+        val strip = view<SingleRowCalendar>(calendar, "llWeekDaysContainer")
+        val day = waitFor("no day is selected") { strip.selectedIndexes.firstOrNull() }
+        // a tap on the month's line under the days, which no view takes
+        val month = view<TextView>(calendar, "tv_current_date")
+        val at = IntArray(2).also { month.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + month.width / 2f, at[1] + month.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(day, strip.selectedIndexes.firstOrNull())
     }
 }
