@@ -166,13 +166,15 @@ public class ReservationRoomFiltersActivity extends BaseActivity implements Rese
     }
 
     // The field that was not edited is moved to match the one that was. The local start and end
-    // are not updated here.
+    // are updated along with the labels.
     if (start.after(end)) {
       switch (changedTime) {
         case 0:
+          end = start;
           setDateTimeTexts(binding.labelCapacity,binding.labelFloor,start);
           break;
         case 1:
+          start = end;
           setDateTimeTexts(binding.labelCapacity,binding.labelBuilding,end);
           break;
       }
