@@ -360,7 +360,7 @@ public class ReservationPoiListActivity
 			drawable.mutate();
 			// SRC_IN paints the icon's shape in the branding foreground colour and keeps its
 			// transparency.
-			drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+			if (branding != null) drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
 					branding.getColorPrimaryForeground(),
 					BlendModeCompat.SRC_IN));
 			
