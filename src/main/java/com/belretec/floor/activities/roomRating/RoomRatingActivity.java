@@ -69,7 +69,9 @@ public class RoomRatingActivity extends BaseActivity implements RoomRatingView {
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
                 // Replaces the red border that showRatingError sets with the brand colour once the
                 // user picks a value.
-                binding.ratingBar.setBorderColor(branding.getColorPrimaryBackground());
+                if (branding != null) {
+                    binding.ratingBar.setBorderColor(branding.getColorPrimaryBackground());
+                }
                 // The cast truncates the float. For example, 3.5 becomes 3, and any value below 1
                 // becomes 0, which submit rejects.
                 RoomRatingActivity.this.rating = (int) rating;
