@@ -458,10 +458,11 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
         if (isOn) {
             // Cards are enabled but NFC is off in system settings: offer the settings dialog and
             // keep NFC scanning stopped.
-            if (checkCardsEnabled() && !nfcHelper.isNfcEnabled()) {
+            val cardsEnabled: Boolean = checkCardsEnabled()
+            if (cardsEnabled && !nfcHelper.isNfcEnabled()) {
                 showNfcDialog()
                 stopNfcScanning()
-            } else if (checkCardsEnabled()) {
+            } else if (cardsEnabled) {
                 view?.setNfcOptionSelected(true)
                 saltoDoorOpener.startNfc()
                 sharedPrefService.setNfcScanningActive(true)
