@@ -517,9 +517,10 @@ public class SurveyQuestionRenderer {
         for (SurveyQuestionAnswers answerObj : questionObj.getQuestionAnswers()) {
             AppCompatCheckBox checkBox = new AppCompatCheckBox(container.getContext());
             checkBox.setLayoutParams(params);
-            // branding is dereferenced here without a check, so it must be set before a
-            // multiple-choice question is shown.
-            ViewBranding.brandCheckBox(checkBox, branding.getColorPrimaryBackground(), branding.getColorInactiveBackground(), branding);
+            // The box is branded here only when branding has been set.
+            if (branding != null) {
+                ViewBranding.brandCheckBox(checkBox, branding.getColorPrimaryBackground(), branding.getColorInactiveBackground(), branding);
+            }
             int id = ViewCompat.generateViewId();
             checkBox.setId(id);
             multipleChoiceIds.add(id);
