@@ -43,7 +43,7 @@ class TestResultsPresenter @Inject constructor(
             today[Calendar.SECOND] = 0
             today[Calendar.MILLISECOND] = 0
 
-            val testDate = Calendar.getInstance()
+            val testDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             testDate.time = expirationDate
 
             // A date in the epoch year counts as never tested, not as an expired test.
@@ -177,7 +177,7 @@ class TestResultsPresenter @Inject constructor(
             hoursDiff > BigDecimal.ZERO -> {
                 with(webLocalizationService) {
                     val hoursString =
-                        getString(if (hoursDiff == BigDecimal.ONE) R.string.view_84_text_25 else R.string.view_84_text_26)
+                        getString(if (hoursDiff.compareTo(BigDecimal.ONE) == 0) R.string.view_84_text_25 else R.string.view_84_text_26)
                     getString(R.string.view_84_text_18) + " " + hoursDiff + " " + hoursString
                 }
             }
