@@ -42,6 +42,7 @@ class NotifiedResultsFragment :
     private val userEventsAdapter by lazy { UserEventListAdapter(branding, viewModel.getLocalizationService(), this) }
     private var officeId: Int by Delegates.notNull()
     private lateinit var companySettings: CompanySettings
+    private var awaitingDetails = false
 
     companion object {
         fun newInstance(officeId: Int, companySettings: CompanySettings) =
@@ -54,6 +55,8 @@ class NotifiedResultsFragment :
     }
 
     private fun onNavigationEvent(sharedResult: TestResult) {
+        if (!awaitingDetails) return
+        awaitingDetails = false
         navigationService.startActivityWithBundle(TestResultDetailsActivity::class.java, TestResultDetailsActivity.createArguments(officeId, companySettings, sharedResult, false))
     }
 
@@ -109,13 +112,13 @@ class NotifiedResultsFragment :
             companySettings = it.getSerializable("COMPANY_SETTINGS_KEY") as CompanySettings
             officeId = it.getInt("OFFICE_ID_KEY", 0)
         }
+        viewModel.observeResults(officeId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SharedResultsFragmentBinding.inflate(inflater)
         // The observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again for each new view.
-        viewModel.observeResults(officeId)
         setupObservers()
         return binding.root
     }
@@ -126,6 +129,7 @@ class NotifiedResultsFragment :
     }
 
     override fun onFetchResultClicked(userEvent: UserEvent) {
+        awaitingDetails = true
         viewModel.getResultDetails(companySettings.companyKey, userEvent.id, userEvent.isShared)
     }
 
