@@ -132,6 +132,11 @@ class ScannedTestResultDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ScannedResultBinding.inflate(inflater)
+        // A recreated instance was never given its data through showResult, so it closes itself.
+        if (!::eventInfo.isInitialized || !::webLocalizationService.isInitialized) {
+            dismissAllowingStateLoss()
+            return binding.getRoot()
+        }
         binding.setViewModel(this)
         binding.setScanResult(eventInfo)
 

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 /** Job 55: the user's health tests, a result read and shared, colleagues' shared results, access to them, the result's QR code shown and scanned. */
@@ -84,5 +85,8 @@ class TestResultsTest : OfficeProgramTest() {
         val camera = ReflectionHelpers.getField<BarcodeCallback>(view<DecoratedBarcodeView>(scanner, "scannerView").barcodeView, "callback")
         camera.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Anna Nowak", "05-01-2099")))
+        // the device turns while the result shows: the screen is made again and stays up
+        scanner.recreate()
+        ShadowLooper.idleMainLooper()
     }
 }
