@@ -37,6 +37,7 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
 
         backgroundDisposables.add(apiRepository.getUserEventFreeSlots(view.getCompanyKey(), body, object : ApiRepository.ApiCallback<List<UserEventSlot>> {
             override fun onSuccess(result: List<UserEventSlot>) {
+                if (!DateUtils.isSameDay(view.getSelectedDate(), date)) return
                 hideLoading()
                 // After filtering, the list may be empty; the placeholder keeps the spinner from
                 // having no items.
@@ -49,6 +50,7 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
 
             override fun onError(e: ApiException) {
                 Timber.e(e)
+                if (!DateUtils.isSameDay(view.getSelectedDate(), date)) return
                 hideLoading()
                 // On failure the user still gets one selectable entry instead of an empty spinner.
                 view.showSlots(listOf(freeSlot))
@@ -71,7 +73,7 @@ class UserResultsRegisterPresenter @Inject constructor(view: UserResultsView) : 
 
     private fun formatToApiDateText(date: Date): String {
         // Sends the day as a dash-separated string: four-digit year, then two-digit month and day.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         return dateFormat.format(date)
     }
