@@ -1,5 +1,7 @@
 package com.belretec.floor.activities.zoniferoFlutterActivity
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.gson.Gson
 import com.belretec.floor.App
@@ -58,8 +60,9 @@ class ZoniferoFlutterCallHandler @Inject constructor(
         MethodChannel(
             flutterEngine.dartExecutor.binaryMessenger,
             CHANNEL
-        ).setMethodCallHandler { call: MethodCall, result: MethodChannel.Result ->
-            // Each call from Flutter is answered off the main thread
+        ).setMethodCallHandler { call: MethodCall, rawResult: MethodChannel.Result ->
+            // Each call from Flutter is handled off the main thread, and its reply is posted back to it
+            val result = mainThreadResult(rawResult)
             lifecycleScope.launch(Dispatchers.IO) {
                 when (call.method) {
                     STORE_TOKEN_METHOD -> storeTokens(call, result)
@@ -69,6 +72,19 @@ class ZoniferoFlutterCallHandler @Inject constructor(
                     USER_DATA_METHOD -> passUserData(result, userCredentials)
                     BRANDING_METHOD -> passBrandingData(result, branding)
                 }
+            }
+        }
+    }
+
+    private fun mainThreadResult(result: MethodChannel.Result): MethodChannel.Result {
+        val handler = Handler(Looper.getMainLooper())
+        return object : MethodChannel.Result {
+            override fun success(value: Any?) {
+                handler.post { result.success(value) }
+            }
+
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
+                handler.post { result.error(errorCode, errorMessage, errorDetails) }
             }
         }
     }
