@@ -152,11 +152,11 @@ public class AttendeeAdapter extends BaseItemAdapter<ReservationAttendee> {
         attendeeViewHolder.binding.roleText.setVisibility(AppUtils.isBlank(attendee.getFullName()) ? View.GONE : View.VISIBLE);
         ViewBranding.brandTextView(attendeeViewHolder.binding.roleText, branding);
 
-        // Every bind hides the icon whatever the map holds. The stored selection is kept in the
+        // Every bind shows the icon according to the map. The stored selection is kept in the
         // map.
         if (selectable) {
             ViewBranding.brandImage(attendeeViewHolder.binding.statusIcon, branding);
-            attendeeViewHolder.binding.statusIcon.setVisibility(View.GONE);
+            setDetailsVisible(attendeeViewHolder.binding, Boolean.TRUE.equals(selectedAttendees.get(attendee)));
             attendeeViewHolder.binding.rootLayout.setOnClickListener(v -> toggleDetails(attendeeViewHolder, position, v));
         } else {
             attendeeViewHolder.binding.rootLayout.setOnClickListener(null);
@@ -172,6 +172,7 @@ public class AttendeeAdapter extends BaseItemAdapter<ReservationAttendee> {
 
     @Override
     public void setItems(List<ReservationAttendee> attendees) {
+        selectedAttendees.clear();
         if (attendees != null) {
             for (ReservationAttendee attendee : attendees) {
                 selectedAttendees.put(attendee, false);
