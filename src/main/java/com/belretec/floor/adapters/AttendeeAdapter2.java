@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -103,7 +104,7 @@ public class AttendeeAdapter2 extends ItemListAdapter<ReservationAttendee> {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemSimpleAttendeeListBinding binding = ItemSimpleAttendeeListBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemSimpleAttendeeListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_simple_attendee_list, parent, false);
         // Branding is read when a holder is created, so calling setBranding afterwards leaves
         // existing rows with their old styling.
         return new AttendeeViewHolder(binding, branding);
