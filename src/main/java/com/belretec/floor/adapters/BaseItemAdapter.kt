@@ -34,6 +34,11 @@ abstract class BaseItemAdapter<T>(
      * Subclasses bind their own row views after calling through.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder.itemView.setOnClickListener { onItemClickListener?.invoke(items[holder.bindingAdapterPosition]) }
+        holder.itemView.setOnClickListener {
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION && clickedPosition < items.size) {
+                onItemClickListener?.invoke(items[clickedPosition])
+            }
+        }
     }
 }
