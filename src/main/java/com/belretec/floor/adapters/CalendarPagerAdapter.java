@@ -101,6 +101,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, @NotNull Object object) {
         container.removeView((CalendarContainer) object); //remove a calendar from the screen
+        containers.remove(position);
     }
 
     @Override
