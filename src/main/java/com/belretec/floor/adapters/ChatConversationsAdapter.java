@@ -241,8 +241,8 @@ public class ChatConversationsAdapter extends RecyclerView.Adapter<ChatConversat
      */
     private ImageType resolveImageType() {
       String chatItemEmail = item.getEmail();
-      // getAuthor() must not return null here, because the result is trimmed.
-      String chatItemAuthor = item.getAuthor().trim();
+      // A null author is treated as an empty one.
+      String chatItemAuthor = StringUtils.trimToEmpty(item.getAuthor());
 
       if (user != null) {
         return ImageType.COMPANY_USER;
