@@ -163,7 +163,7 @@ public class CompanyUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemRangeRemoved(0, size);
 
         displayedUsers.addAll(results);
-        notifyItemRangeInserted(0, size);
+        notifyItemRangeInserted(0, getItemCount());
 
     }
 
