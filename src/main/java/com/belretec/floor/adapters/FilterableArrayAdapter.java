@@ -50,6 +50,11 @@ public abstract class FilterableArrayAdapter<T> extends ArrayAdapter implements 
     }
 
     @Override
+    public T getItem(int position) {
+        return filteredItems.get(position);
+    }
+
+    @Override
     public Filter getFilter() {
         return new Filter() {
             @Override
