@@ -32,9 +32,9 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        // Ids are row positions, so with stable ids on, an id follows the slot and not the item
-        // shown in it.
-        return position;
+        // Ids come from the identity of the item in the row, so with stable ids on, an id follows
+        // the item and not the slot it is shown in.
+        return System.identityHashCode(items.get(position));
     }
 
     @Override
