@@ -34,5 +34,5 @@ internal fun Reservation?.isSameReservation(newItem: Reservation?): Boolean {
  * Orders group keys by the date of the first wrapper in each group, not by the key string.
  */
 internal fun TreeMap<String, MutableList<ItemWrapper>>.sortedByFirstDate() = this.toSortedMap(Comparator { l, r ->
-    return@Comparator ComparatorUtils.compareValues(this[l]?.firstOrNull()?.date, this[r]?.firstOrNull()?.date)
+    return@Comparator ComparatorUtils.compareValues(this[l]?.firstOrNull()?.date, this[r]?.firstOrNull()?.date).let { if (it != 0) it else l.compareTo(r) }
 })
