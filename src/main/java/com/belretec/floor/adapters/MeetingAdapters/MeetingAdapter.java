@@ -81,6 +81,7 @@ public class MeetingAdapter extends GroupedReservationAdapter {
                 } else {
                     meetingHoler.binding.thirdIcon.setVisibility(View.GONE);
                     meetingHoler.binding.firstIcon.setVisibility(View.VISIBLE);
+                    meetingHoler.binding.secondIcon.setVisibility(View.VISIBLE);
                     ViewBranding.brandImageView(meetingHoler.binding.secondIcon, branding, R.drawable.ic_location);
                     ViewBranding.tintImageViewFilter(meetingHoler.binding.firstIcon, branding.getColorPrimaryBackground());
                 }
