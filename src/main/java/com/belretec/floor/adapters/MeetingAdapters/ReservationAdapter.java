@@ -223,7 +223,7 @@ public class ReservationAdapter extends GroupedReservationAdapter implements Fil
         super.setBranding(branding);
 
         Context context = App.getInstance().getApplicationContext();
-        placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.report_placeholder);
+        placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.report_placeholder).mutate();
         // The app's primary colour is the default tint; branding's primary colour overrides it
         // when branding is present.
         int duffColor = ContextCompat.getColor(context, R.color.appColorPrimary);
