@@ -99,11 +99,13 @@ public class OneToOneParticipantAdapter extends FilterableArrayAdapter<OneToOneP
             holder = new ParticipantRowHolder(binding);
             holder.binding.getRoot().setTag(holder);
         }
-        // Branding and the click target are set on every call, because recycled rows keep the
+        // Branding (when given) and the click target are set on every call, because recycled rows keep the
         // previous participant's state.
-        ViewBranding.setViewBackgroundColor(holder.binding.getRoot(), branding.getColorMain());
-        ViewBranding.brandTextView(holder.binding.roleText, branding);
-        ViewBranding.brandTextView(holder.binding.nameText, branding);
+        if (branding != null) {
+            ViewBranding.setViewBackgroundColor(holder.binding.getRoot(), branding.getColorMain());
+            ViewBranding.brandTextView(holder.binding.roleText, branding);
+            ViewBranding.brandTextView(holder.binding.nameText, branding);
+        }
 
         final OneToOneParticipant participant = items.get(position);
 
