@@ -267,7 +267,7 @@ public class PoiListAdapter extends FilterableArrayAdapter<PoiListAdapter.PoiLis
     }
 
     private void bindPoiRow(int position, PoiRowBinding holder, PoiListRow rowToBind) {
-        holder.divider.setVisibility(View.GONE);
+        holder.divider.setVisibility(View.VISIBLE);
         holder.layoutRoot.setVisibility(View.GONE);
         holder.layoutInfo.setVisibility(View.VISIBLE);
 
