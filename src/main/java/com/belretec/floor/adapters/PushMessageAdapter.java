@@ -141,22 +141,26 @@ public class PushMessageAdapter extends RecyclerView.Adapter<PushMessageAdapter.
 
         // The last item of a full page of 20 asks for the next page.
         if (position == items.size() - 1 && items.size() % 20 == 0) {
-            listener.onLoadMore(items.get(items.size() - 1).message.getDateTimestamp());
+            Long lastTimestamp = items.get(items.size() - 1).message.getDateTimestamp();
+            if (lastTimestamp != null) {
+                listener.onLoadMore(lastTimestamp);
+            }
         }
     }
 
     /**
-     * Ids in addedIds are skipped. With insertAtStart, each message goes to index i, so the batch
-     * keeps its order ahead of the existing items.
+     * Ids in addedIds are skipped. With insertAtStart, each new message goes to the next index from
+     * the start, so the batch keeps its order ahead of the existing items.
      */
     private void insertMessages(List<PushMessage> pushMessages, boolean insertAtStart) {
+        int insertAt = 0;
         for (int i = 0; i < pushMessages.size(); i++) {
             PushMessage message = pushMessages.get(i);
             if (!addedIds.contains(message.getId())) {
                 addedIds.add(message.getId());
                 PushMessageItem item = new PushMessageItem(message, null, null);
                 if (insertAtStart) {
-                    items.add(i, item);
+                    items.add(insertAt++, item);
                     notifyItemInserted(items.indexOf(item));
                 } else {
                     items.add(item);
