@@ -207,14 +207,14 @@ public class ReportAdapter extends BaseItemAdapter<ReportRequest> {
         viewHolder.titleView.setText(AppUtils.unescapeJava(item.getDescription()));
 
         // Dates must begin with yyyy-MM-dd'T'HH:mm:ss. Trailing text after the seconds is ignored
-        // by parse. A parse failure is logged and rethrown unchecked, which stops the bind.
+        // by parse. A parse failure is logged and the raw date string is shown instead.
         try {
             Date date = isoFormat.parse(item.getDate());
             String time = displayFormat.format(date);
             viewHolder.dateView.setText(time);
         } catch (ParseException pe) {
             Timber.e(pe);
-            throw new RuntimeException("Wrong date format");
+            viewHolder.dateView.setText(item.getDate());
         }
 
         viewHolder.statusView.setText(statusLabels.get(item.getStatus()));
