@@ -181,7 +181,7 @@ public class ReportRequestMessageAdapter extends RecyclerView.Adapter<ReportRequ
         } else if (item.message != null && item.message.isEvent()) {
             holder.binding.textViewFifth.setText(item.message.getMessage());
             try {
-                holder.binding.textViewSixth.setText(displayFormat.format(isoFormat.parse(item.message.getDate())));
+                holder.binding.textViewSixth.setText(AppUtils.isBlank(item.message.getDate()) ? "" : displayFormat.format(isoFormat.parse(item.message.getDate())));
             } catch (ParseException e) {
                 timber.log.Timber.e(e);
             }
