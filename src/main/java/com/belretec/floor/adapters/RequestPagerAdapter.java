@@ -143,8 +143,8 @@ public class RequestPagerAdapter extends androidx.viewpager.widget.PagerAdapter 
 
     public void refreshPages() {
         for (int i = 0; i < pages.size(); i++) {
-            pages.get(i).loadReports();
-            pages.get(i).startRefresh();
+            pages.valueAt(i).loadReports();
+            pages.valueAt(i).startRefresh();
         }
     }
 
