@@ -57,7 +57,9 @@ public class SelectedUserAdapter extends RecyclerView.Adapter<SelectedUserAdapte
             position = users.indexOf(user);
             users.remove(user);
         }
-        notifyItemRemoved(position);
+        if (position >= 0) {
+            notifyItemRemoved(position);
+        }
     }
 
     @Nullable
