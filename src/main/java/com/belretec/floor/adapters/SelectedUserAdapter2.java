@@ -57,12 +57,12 @@ public class SelectedUserAdapter2 extends
     }
 
     /**
-     * Compares emails with equals on each stored user, so every stored user needs a non-null
-     * email.
+     * Compares emails with equals on each stored user. Stored users without an email never
+     * match.
      */
     private boolean hasSameEmail(CompanyUser user, List<CompanyUser> users) {
         for (CompanyUser u : users) {
-            if (u.getEmail().equals(user.getEmail())) {
+            if (u.getEmail() != null && u.getEmail().equals(user.getEmail())) {
                 return true;
             }
         }
@@ -77,7 +77,7 @@ public class SelectedUserAdapter2 extends
         }
 
         users.add(user);
-        notifyItemInserted(users.size());
+        notifyItemInserted(users.size() - 1);
     }
 
     @Override
@@ -155,7 +155,11 @@ public class SelectedUserAdapter2 extends
 
         private void onRemoveClicked(View v) {
             // Removes by current adapter position, through the same path as removeUser.
-            removeUser(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            removeUser(position);
         }
     }
 
