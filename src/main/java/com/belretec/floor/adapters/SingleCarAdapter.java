@@ -30,6 +30,7 @@ public class SingleCarAdapter  extends ArrayAdapter<UserCar> {
     public SingleCarAdapter(@NonNull Context context, @NonNull List<UserCar> cars, boolean showHeader) {
         super(context, R.layout.item_dropdown_car_old, cars);
         this.cars = cars;
+        this.showHeader = showHeader;
     }
 
     public void setBranding(@NonNull Branding branding) {
