@@ -468,7 +468,9 @@ public class KeyData {
     private static Response addOffice365AuthHeader(FloorRepository floorRepository, Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
 
-        ExternalProviderToken externalProviderToken = floorRepository.getExternalToken(floorRepository.getUserCredentials2().getUserEmail(), AuthorizationType.office365.name());
+        UserCredentials credentials = floorRepository.getUserCredentials2();
+        ExternalProviderToken externalProviderToken = credentials == null ? null
+                : floorRepository.getExternalToken(credentials.getUserEmail(), AuthorizationType.office365.name());
 
         // With no stored token, Authorization is sent with an empty value rather than left out.
         // The token goes as stored, with no Bearer prefix added here.
@@ -483,7 +485,9 @@ public class KeyData {
     private static Response addGoogleAuthHeader(FloorRepository floorRepository, Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
 
-        ExternalProviderToken externalProviderToken = floorRepository.getExternalToken(floorRepository.getUserCredentials2().getUserEmail(), AuthorizationType.google.name());
+        UserCredentials credentials = floorRepository.getUserCredentials2();
+        ExternalProviderToken externalProviderToken = credentials == null ? null
+                : floorRepository.getExternalToken(credentials.getUserEmail(), AuthorizationType.google.name());
 
         // As for Office 365: an empty Authorization when no Google token is stored, and no prefix
         // added.
