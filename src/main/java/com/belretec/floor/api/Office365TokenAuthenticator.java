@@ -53,6 +53,12 @@ class Office365TokenAuthenticator implements Authenticator {
 
         UserCredentials credentials = tokenDao.getUserCredentials2();
 
+        if (credentials == null || tokenDao.getCompanySettings3(credentials.getCompanyKey(),
+                credentials.getUserEmail()) == null) {
+            App.getInstance().notifyUnauthorized(tokenDao);
+            return null;
+        }
+
         String userEmail = credentials.getUserEmail();
 
         // The provider name comes from the company settings for this company key and email, and
