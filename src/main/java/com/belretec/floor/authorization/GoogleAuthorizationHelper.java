@@ -135,7 +135,7 @@ public class GoogleAuthorizationHelper {
                     if (resultCode == Activity.RESULT_OK) {
                         GoogleSignInResult signInResultFromIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(data1);
                         GoogleSignInAccount account = signInResultFromIntent.getSignInAccount();
-                        // An OK result that is not a success fires no callback.
+                        // An OK result that is not a success is reported through onError.
                         if (signInResultFromIntent.isSuccess()) {
 
                             // Accounts without a hosted domain are rejected with a translated
@@ -159,6 +159,8 @@ public class GoogleAuthorizationHelper {
                             } else {
                                 complete.onError(new Exception(translationService.getText(R.string.view_0_text_5)));
                             }
+                        } else {
+                            complete.onError(new Exception(translationService.getText(R.string.view_0_text_5)));
                         }
                     } else {
                         complete.onCancel();
