@@ -99,7 +99,7 @@ public class Office365TokenManager{
     }
 
     // Authorization type the current client was created for
-    private static AuthorizationType currentType = AuthorizationType.office365;
+    private AuthorizationType currentType = AuthorizationType.office365;
 
     /**
      * Requires msalApp to be set; both callers make sure of that first.
@@ -119,12 +119,14 @@ public class Office365TokenManager{
         String[] scopes = getScopes(providerData);
 
         if(msalApp == null || currentType != authorizationType){
-            // currentType is static, so it is shared by every instance of this manager.
-            currentType = authorizationType;
-            initMsalClientAsync(() -> acquireTokenInteractive(activity,
-                    scopes,
-                    authListener,
-                    authorizationType), authorizationType, providerData);
+            initMsalClientAsync(() -> {
+                // Recorded only once the client for this type exists.
+                currentType = authorizationType;
+                acquireTokenInteractive(activity,
+                        scopes,
+                        authListener,
+                        authorizationType);
+            }, authListener, authorizationType, providerData);
         } else {
             msalApp.acquireToken(activity, scopes, createAuthCallback(authListener, authorizationType));
         }
@@ -233,11 +235,18 @@ public class Office365TokenManager{
      * is created and stored; on a creation error it is not run.
      */
     private void initMsalClientAsync(@Nullable Runnable onClientInitialized, AuthorizationType authType, ProviderData providerData){
+        initMsalClientAsync(onClientInitialized, null, authType, providerData);
+    }
+
+    private void initMsalClientAsync(@Nullable Runnable onClientInitialized, @Nullable AuthListener authListener, AuthorizationType authType, ProviderData providerData){
         if(providerData != null) {
             File configFile = createConfigFile(providerData);
 
             if (configFile == null) {
                 Timber.d("Provider config file is null");
+                if (authListener != null) {
+                    authListener.onError(new Exception("Provider config file is null"));
+                }
                 return;
             }
 
@@ -256,6 +265,9 @@ public class Office365TokenManager{
                         @Override
                         public void onError(MsalException exception) {
                             Timber.e(exception);
+                            if (authListener != null) {
+                                authListener.onError(exception);
+                            }
                         }
                     };
 
@@ -276,6 +288,9 @@ public class Office365TokenManager{
                     @Override
                     public void onError(MsalException exception) {
                         Timber.e(exception);
+                        if (authListener != null) {
+                            authListener.onError(exception);
+                        }
                     }
                 };
 
@@ -296,9 +311,9 @@ public class Office365TokenManager{
                     "}", providerData.getClientId(), redirectUrl);
             configFile = File.createTempFile("msal_config", ".json", App.getInstance()
                     .getCacheDir());
-            FileWriter writer = new FileWriter(configFile);
-            writer.write(config);
-            writer.close();
+            try (FileWriter writer = new FileWriter(configFile)) {
+                writer.write(config);
+            }
         } catch (IOException e) {
             Timber.e(e);
             // Null makes both init methods skip client creation.
