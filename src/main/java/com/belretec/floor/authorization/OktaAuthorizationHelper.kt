@@ -99,9 +99,9 @@ object OktaAuthorizationHelper {
         userRegister.refreshToken = oktaToken.refreshToken
         val expiresIn = oktaToken.expiresIn
         val current = System.currentTimeMillis()
-        // expiresIn is added unchanged to epoch milliseconds. For example, now 1,000,000 plus 3600
-        // gives 1,003,600.
-        userRegister.expireDate = Date(current + expiresIn)
+        // expiresIn is in seconds and is converted before being added to epoch milliseconds. For
+        // example, now 1,000,000 plus 3600 gives 4,600,000.
+        userRegister.expireDate = Date(current + expiresIn * 1000L)
         userRegister.providerKey = "okta"
 
         return userRegister
