@@ -126,9 +126,11 @@ public class BeaconScannerManager implements BeaconConsumer {
                 .timer(seconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .map(aLong -> {
-                    // Emits the same list object that the range callback appends to.
+                    // Emits a copy of the logs collected so far.
                     stopScanning();
-                    return beaconLogs;
+                    synchronized (beaconLogs) {
+                        return new ArrayList<>(beaconLogs);
+                    }
                 });
     }
 
@@ -182,7 +184,9 @@ public class BeaconScannerManager implements BeaconConsumer {
         @Override
         public void didRangeBeaconsInRegion(Collection<Beacon> beacons, Region region) {
             beacons.size();
-            BeaconLogMapper.appendLogs(beacons, beaconLogs, companyBeacons);
+            synchronized (beaconLogs) {
+                BeaconLogMapper.appendLogs(beacons, beaconLogs, companyBeacons);
+            }
         }
     }
 }
