@@ -56,7 +56,7 @@ public class NotificationReplyReceiver extends BaseBroadcastReceiver {
 
     /**
      * Returns "" when the intent holds no RemoteInput results. A reply longer than 255 characters
-     * is cut to its first 254.
+     * is cut to its first 255.
      */
     public static String getReplyText(Intent intent) {
         Bundle remoteInput = RemoteInput.getResultsFromIntent(intent);
@@ -65,7 +65,7 @@ public class NotificationReplyReceiver extends BaseBroadcastReceiver {
                     .getCharSequence(FloorMessagingService.replyKey)
                     .toString();
             if (textFromNotification.length() > 255) {
-                textFromNotification = textFromNotification.substring(0, 254);
+                textFromNotification = textFromNotification.substring(0, 255);
             }
             new StringBuilder().append("TEXT FROM NOTIFICATION: ").append(textFromNotification);
             return textFromNotification;
