@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.belretec.floor.api.ApiException
 import com.belretec.floor.api.ApiRepository
 import com.belretec.floor.helpers.DateFormats
@@ -35,7 +36,7 @@ class ParkingBookBroadcastReceiver : AuthenticatedBroadcastReceiver() {
     private fun handleBookRequest(context: Context, intent: Intent) {
         val validUntilString = intent.getStringExtra("valid_until")
         val author = intent.getStringExtra("author") ?: ""
-        val colorRes = intent.getIntExtra("colorRes", R.color.primary)
+        val colorRes = intent.getIntExtra("colorRes", ContextCompat.getColor(context, R.color.primary))
         val validUntilDate = DateTimeUtils.parseDate(validUntilString)
         // Booking happens only while valid_until is still in the future. A missing, unparseable or
         // past date gets the "too late" notification instead.
