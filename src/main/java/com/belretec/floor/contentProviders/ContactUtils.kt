@@ -22,7 +22,7 @@ private fun Context.addGroup(): Long {
         ContentValues().apply {
             put(ContactsContract.Groups.TITLE, getString(R.string.app_name))
             put(ContactsContract.Groups.GROUP_VISIBLE, 0)
-            put(ContactsContract.Groups.ACCOUNT_TYPE, R.string.app_name)
+            put(ContactsContract.Groups.ACCOUNT_TYPE, getString(com.belretec.officeapp.belretec.R.string.authenticator_name))
             put(ContactsContract.Groups.ACCOUNT_NAME, getString(R.string.app_name))
             put(ContactsContract.Groups.SHOULD_SYNC, false)
         }
