@@ -46,6 +46,10 @@ class BluetoothService(
 
     private var scanningDisposable: Disposable? = null
 
+    private var peripheralServer: BluetoothGattServer? = null
+
+    private var advertiseCallback: AdvertiseCallback? = null
+
     private val discoveredCharacteristicsSubject =
         PublishSubject.create<Result<Pair<Peripheral, ByteArray>>>()
 
@@ -171,7 +175,7 @@ class BluetoothService(
 
                 characteristic?.let { char ->
 
-                    val pk = EcPublicKey(char.value).toBase58()
+                    val pk = EcPublicKey(value ?: return@let).toBase58()
 
 
                     val scannedDevice = ScannedDevice(
@@ -207,6 +211,7 @@ class BluetoothService(
             ?.apply {
                 addService(textService)
             }
+        peripheralServer = gattServer
     }
 
 
@@ -334,7 +339,7 @@ class BluetoothService(
             .build()
 
 
-        advertiser?.startAdvertising(advertiseSettings, advertiseData, object : AdvertiseCallback() {
+        val callback = object : AdvertiseCallback() {
             override fun onStartFailure(errorCode: Int) {
                 super.onStartFailure(errorCode)
             }
@@ -343,13 +348,19 @@ class BluetoothService(
                 super.onStartSuccess(settingsInEffect)
             }
 
-        })
+        }
+        advertiseCallback = callback
+        advertiser?.startAdvertising(advertiseSettings, advertiseData, callback)
 
     }
 
     fun dispose() {
         stopScanning()
         Peripheral.disposeAll()
+        advertiseCallback?.let { BluetoothAdapter.getDefaultAdapter()?.bluetoothLeAdvertiser?.stopAdvertising(it) }
+        advertiseCallback = null
+        peripheralServer?.close()
+        peripheralServer = null
     }
 
     val discoveredCharacteristicsOutput: Observable<Result<Pair<Peripheral, ByteArray>>>

@@ -2,10 +2,13 @@ package com.belretec.floor.coronaApp.ui.healthStatusDashboard
 
 import android.Manifest
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattServer
+import android.bluetooth.BluetoothGattServerCallback
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -23,6 +26,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBluetoothManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.nio.ByteBuffer
@@ -108,7 +115,45 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
         assertEquals(key.toBase58(), report.asJsonObject.getAsJsonArray("contacts")[0].asJsonObject.get("id").asString)
     }
 
+    /** A phone near by that connects to this one writes its user's key into the module's service: that user is the one recorded. */
+    @Test
+    @Config(shadows = [ServerKeepingBluetoothManager::class])
+    fun phoneThatWritesItsKeyIsRecordedUnderItsKey() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter.also { shadowOf(it).setState(android.bluetooth.BluetoothAdapter.STATE_ON) }
+        val home = dashboard()
+        open(press(home, "Distance module"))
+        val start = waitFor("no tracing started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == ScanningService::class.java.name } }
+        // created only: its GATT server serves from then on, and no upload of this test's contacts outlives it into the next
+        Robolectric.buildService(ScanningService::class.java, start).create()
+
+        val key = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair().public as ECPublicKey
+        val server = ServerKeepingBluetoothManager.servers.last()
+        shadowOf(server).notifyOnCharacteristicWriteRequest(bluetooth.getRemoteDevice("00:11:22:33:44:77"), 1,
+            server.getService(TRACING).getCharacteristic(TRACING), false, true, 0, key.compressedKey())
+
+        val access = company().getAsJsonObject("Access") ?: JsonObject().also { company().add("Access", it) }
+        (access.getAsJsonArray("Diseases") ?: JsonArray().also { access.add("Diseases", it) }).add(JsonObject().apply { addProperty("device_id", key.toBase58()) })
+        open(press(home, "Distance module"))
+        waitFor("no exposure shown") { dialogTexts().firstOrNull { it.endsWith("days ago you were near a person who reported an infection.") } }
+    }
+
     private companion object {
         val TRACING: UUID = UUID.fromString("AE20261E-6D21-F5FD-C4F9-8FA3FDAAFD94")
+    }
+}
+
+/** The phone's Bluetooth, which also hands the test the GATT server that the app opens. */
+@Implements(BluetoothManager::class)
+class ServerKeepingBluetoothManager : ShadowBluetoothManager() {
+    @Implementation
+    public override fun openGattServer(context: Context, callback: BluetoothGattServerCallback, transport: Int): BluetoothGattServer =
+        super.openGattServer(context, callback, transport).also { servers += it }
+
+    companion object {
+        val servers = mutableListOf<BluetoothGattServer>()
     }
 }
