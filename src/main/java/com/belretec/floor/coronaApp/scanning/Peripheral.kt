@@ -26,40 +26,45 @@ class Peripheral(val distance: SignalReading, private val device: RxBleDevice) :
     }
 
     val address: String = device.bluetoothDevice.address
-    private val connecting = getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTING
-    private val connected = getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED
+    private val connecting: Boolean get() = getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTING
+    private val connected: Boolean get() = getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED
     private val disconnectTrigger = PublishSubject.create<Unit>()
 
     fun connect(autoconnect: Boolean): Observable<RxBleConnection> {
-        // Connections are cached per device in a shared map, so every Peripheral for the same
-        // device reuses one observable until disconnect clears it.
-        val existingConnection = connectionObservables[device]
-        if (existingConnection != null)
-            return existingConnection
-        else {
-            // The connection completes as soon as disconnectTrigger emits.
-            val connection = device.establishConnection(autoconnect)
-                .takeUntil(disconnectTrigger)
-                .compose(ReplayingShare.instance())
-            connectionObservables[device] = connection
-            // Drop the connection automatically after 60 seconds
-            Observable.just(Unit).delay(60, TimeUnit.SECONDS).subscribe {
-                disconnect()
+        return synchronized(Companion) {
+            // Connections are cached per device in a shared map, so every Peripheral for the same
+            // device reuses one observable until disconnect clears it.
+            val existingConnection = connectionObservables[device]
+            if (existingConnection != null)
+                return existingConnection
+            else {
+                // The connection completes as soon as disconnectTrigger emits.
+                val connection = device.establishConnection(autoconnect)
+                    .takeUntil(disconnectTrigger)
+                    .compose(ReplayingShare.instance())
+                connectionObservables[device] = connection
+                // Drop the connection automatically after 60 seconds
+                Observable.just(Unit).delay(60, TimeUnit.SECONDS).subscribe {
+                    synchronized(Companion) {
+                        if (connectionObservables[device] === connection) disconnect()
+                    }
+                }
+                return connection
             }
-            return connection
         }
     }
 
     fun disconnect() {
-        // Acts only if the state read when this Peripheral was created was connecting or
-        // connected.
-        if (connected || connecting) {
-            disconnectTrigger.onNext(Unit)
-            // Entries are set to null rather than removed, and connect treats a null entry as no
-            // connection.
-            disposables[device]?.dispose()
-            disposables[device] = null
-            connectionObservables[device] = null
+        // Acts only while the device is connecting or connected.
+        synchronized(Companion) {
+            if (connected || connecting) {
+                disconnectTrigger.onNext(Unit)
+                // Entries are set to null rather than removed, and connect treats a null entry as no
+                // connection.
+                disposables[device]?.dispose()
+                disposables[device] = null
+                connectionObservables[device] = null
+            }
         }
     }
 
@@ -68,7 +73,7 @@ class Peripheral(val distance: SignalReading, private val device: RxBleDevice) :
      */
     fun applyConnection(p: (Peripheral) -> Disposable): Disposable {
         val disposable = p.invoke(this)
-        disposables[device] = disposable
+        synchronized(Companion) { disposables[device] = disposable }
         return disposable
     }
 
@@ -80,8 +85,10 @@ class Peripheral(val distance: SignalReading, private val device: RxBleDevice) :
          * Empties only the disposables map. Cached connection observables are left in place.
          */
         fun disposeAll() {
-            disposables.values.forEach { it?.dispose() }
-            disposables.clear()
+            synchronized(this) {
+                disposables.values.forEach { it?.dispose() }
+                disposables.clear()
+            }
         }
     }
 

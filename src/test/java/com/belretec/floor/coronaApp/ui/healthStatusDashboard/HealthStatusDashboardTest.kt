@@ -103,6 +103,8 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
         assertTrue(shadowOf(bluetooth.bluetoothLeAdvertiser).lastAdvertisingData.serviceUuids.any { it.uuid == TRACING })
 
         waitFor("the phone's key not read") { shadowOf(phone).bluetoothGatts.firstOrNull { shadowOf(it).latestReadBytes != null } }
+        // once its key is read, the connection to the phone is dropped
+        waitFor("the phone stays connected") { shadowOf(phone).bluetoothGatts.firstOrNull { shadowOf(it).isClosed } }
 
         // that phone's user reports an infection; this user opens the module again
         val access = company().getAsJsonObject("Access") ?: JsonObject().also { company().add("Access", it) }
