@@ -229,7 +229,7 @@ class ScanningService : Service() {
                                     // A device already resolved by MAC address keeps its known
                                     // userId; only lastSeen and distance are refreshed, with no
                                     // new connection.
-                                    val foundDevice = scannedDevices.find { it.macAddress == peripheral.address }
+                                    val foundDevice = synchronized(scannedDevices) { scannedDevices.find { it.macAddress == peripheral.address } }
                                     if (foundDevice != null) {
                                         bluetoothService.scannedDeviceSubject.onNext(
                                             Result.success(
@@ -277,7 +277,7 @@ class ScanningService : Service() {
                 { result ->
                     when {
                         result.isSuccess -> {
-                            result.getOrNull()?.run {
+                            result.getOrNull()?.run { synchronized(scannedDevices) {
                                 Timber.d("User found: --------------- USER ID: $userId ---------------")
 
                                 // New sightings go to index 0, keeping the list newest-first.
@@ -326,7 +326,7 @@ class ScanningService : Service() {
                                         scannedDevices.removeAt(scannedDevices.lastIndex)
                                     }
                                 }
-                            }
+                            } }
                         }
                     }
                 },
