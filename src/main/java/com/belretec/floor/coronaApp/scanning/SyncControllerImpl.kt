@@ -51,7 +51,7 @@ class SyncControllerImpl(
                     Single.error<ResponseBody>(Throwable("List of devices is empty - there is no need to send request"))
                 }
             }
-            .subscribeBy(onError = { it.toString() }, onSuccess = { clearDevices() })
+            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { clearDevices() })
             .addTo(disposables)
     }
 
