@@ -261,9 +261,10 @@ class HealthStatusDashboardActivity : AppCompatActivity(), DialogHost {
                     showToast(webLocalizationService.provide(R.string.view_78_text_18))
                 } else if (it is ScanState.ScanStopped) {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                    // Without BLUETOOTH_CONNECT, the enable-Bluetooth request is not launched.
-                    // Permissions are asked for again instead.
-                    if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    // On API 31 and later, without BLUETOOTH_CONNECT, the enable-Bluetooth request
+                    // is not launched. Permissions are asked for again instead.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+                        ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         askForLocationPermission()
                         return@observe
                     }
