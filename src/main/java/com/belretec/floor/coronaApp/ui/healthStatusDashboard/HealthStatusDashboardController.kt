@@ -108,7 +108,7 @@ class HealthStatusDashboardController(
             for (sickDevice in sickDevicesList) {
                 for (detectedDevice in detectedDevicesList) {
                     if (detectedDevice.userId == sickDevice.deviceId) {
-                        storageUtil.saveUserHealthStatus(AT_RISK, Date(detectedDevice.detectionTimeStamp!!))
+                        storageUtil.saveUserHealthStatus(AT_RISK, Date(detectedDevice.detectionTimeStamp ?: System.currentTimeMillis()))
                         val timeDifference: Long =
                             (System.currentTimeMillis() - (if (detectedDevice.detectionTimeStamp != null) detectedDevice.detectionTimeStamp!! else 1L))
                         val millisInDay = 86400000
@@ -257,7 +257,7 @@ class HealthStatusDashboardController(
                             // status is emitted, so later expiry checks use the server's date.
                             storageUtil.saveUserHealthStatus(syncedStatus, Date(userStatus.timestamp))
                             storageUtil.saveLastStatusChangeSync(userStatus.timestamp)
-                            emitter.onNext(Result.success(userStatus.status))
+                            emitter.onNext(Result.success(syncedStatus))
                         }
                         .subscribe({ }, Timber::e)
                 }
