@@ -83,7 +83,7 @@ public final class CompanySettingsDao_Impl implements CompanySettingsDao {
         + "        SELECT cs.*\n"
         + "        FROM company_settings cs\n"
         + "        JOIN user_credentials uc ON cs.companyKey LIKE uc.companyKey\n"
-        + "        WHERE uc.userEmail LIKE uc.userEmail\n"
+        + "        WHERE cs.userEmail LIKE uc.userEmail\n"
         + "        LIMIT 1\n"
         + "    ";
     // The query has zero bind arguments. The statement is taken from a pool once per call of this
