@@ -100,8 +100,8 @@ public class LocationReplayer extends ReplayBase<INAOLocationClient>
 
     @Override
     public boolean startReplay() {
-        kmlParser = new f_2();
-        if (kmlParser.d(filePath)) {
+        final f_2 parser = new f_2();
+        if (parser.d(filePath)) {
             if (running) {
                 String error = "ERROR : cannot start replay (object already in use)";
                 // Errors here reach the client directly on the calling thread, not through
@@ -111,6 +111,7 @@ public class LocationReplayer extends ReplayBase<INAOLocationClient>
 
                 return false;
             } else {
+                kmlParser = parser;
                 position = 0;
                 if (!scheduleTimer()) {
                     // failed to schedule the new timer
