@@ -163,7 +163,7 @@ abstract class AuthorizationPresenter<T : LoadingView>(
 					override fun onError(exception: java.lang.Exception?) {
 						timber.log.Timber.d("Okta auth on error")
 						// The loader stays until the user dismisses the failure dialog.
-						showStatementDialog(KindOfStatement.FAILURE, exception!!.message).setDismissListener {
+						showStatementDialog(KindOfStatement.FAILURE, exception?.message).setDismissListener {
 							view.hideLoading()
 						}
 					}
