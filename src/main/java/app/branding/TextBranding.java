@@ -49,7 +49,7 @@ public class TextBranding {
             @NonNull final TextView textView,
             @NonNull final Branding branding) {
         // The background must be a GradientDrawable.
-        GradientDrawable shape = (GradientDrawable) textView.getBackground();
+        GradientDrawable shape = (GradientDrawable) textView.getBackground().mutate();
         shape.setColor(branding.getColorMain());
         shape.setStroke(2, branding.getColorPrimaryForeground());
         // Alpha 85 of 255, about one third, applies to the fill and stroke together. The hint uses
