@@ -184,7 +184,11 @@ public class SplashPresenterImpl extends AuthorizationPresenter<SplashView> impl
         magicLinkService.processMagicLink(magicLinkUrl, "",
                 new MagicLinkProcessorImpl.MagicLinkCallback() {
                     @Override
-                    public void onRegistrationLink(@NonNull UserCredentials creds, @NonNull ApiException apiException) {
+                    public void onRegistrationLink(@Nullable UserCredentials creds, @Nullable ApiException apiException) {
+                        if (apiException != null) {
+                            showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, apiException, null);
+                            return;
+                        }
                         Bundle bundle = LoadingActivity.createArguments(creds.getCompanyKey(), "", new UserRegister(), creds);
                         navigationService.openActivity(LoadingActivity.class, bundle);
                     }
