@@ -284,6 +284,11 @@ public class LogInProvideEmailPresenterImpl extends BasePresenter<LogInProvideEm
     public class LoginCredentialsCallback extends MagicLinkProcessorImpl.MagicLinkCallbackAdapter {
         @Override
         public void onRegistrationLink(UserCredentials userCredentials, ApiException e) {
+            if (e != null) {
+                hideLoading();
+                showStatementDialog(StatementDialog.KindOfStatement.FAILURE, e.getMessage());
+                return;
+            }
             // registerRequest may by now hold the server's name and surname rather than the typed
             // ones.
             Bundle args = LoadingActivity.createArguments(
