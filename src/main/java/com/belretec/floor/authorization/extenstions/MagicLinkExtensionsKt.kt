@@ -17,7 +17,7 @@ import timber.log.Timber
 suspend fun MagicLinkProcessor.decodeAndHandleMagicLinkAsync(magicLink: String, publicKey: String) =
 	suspendCancellableCoroutine<AuthResult> { continuation ->
 		processMagicLink(magicLink, publicKey, object : MagicLinkProcessorImpl.MagicLinkCallback {
-			override fun onRegistrationLink(userCredentials: UserCredentials, error: ApiException?) {
+			override fun onRegistrationLink(userCredentials: UserCredentials?, error: ApiException?) {
 				// A non-null error takes precedence, and the credentials passed with it are
 				// dropped.
 				if (error != null) {
@@ -26,7 +26,7 @@ suspend fun MagicLinkProcessor.decodeAndHandleMagicLinkAsync(magicLink: String, 
 				else {
 					// If the coroutine was already cancelled, the result is not delivered and the
 					// cancellation is only logged.
-					continuation.resume(AuthResult.Registration(userCredentials)) { exception, _, _ -> Timber.e(exception) }
+					continuation.resume(AuthResult.Registration(userCredentials!!)) { exception, _, _ -> Timber.e(exception) }
 				}
 			}
 
