@@ -84,9 +84,12 @@ public class MaterialsConferencePresenterImpl extends BasePresenter<MaterialsCon
                 // Hides the progress bar after any successful response.
                 getView().setImageVisibility(View.GONE);
                 getView().setRefreshing(false);
-                // The container is shown only when both the item list and the image are empty.
+                // The container is shown only when both the item list and the image are empty, and hidden
+                // otherwise.
                 if (model.items.isEmpty() && AppUtils.isBlank(model.image)) {
                     getView().setProgressVisibility(View.VISIBLE);
+                } else {
+                    getView().setProgressVisibility(View.GONE);
                 }
             }
 
