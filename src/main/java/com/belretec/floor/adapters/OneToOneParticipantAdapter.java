@@ -107,7 +107,7 @@ public class OneToOneParticipantAdapter extends FilterableArrayAdapter<OneToOneP
             ViewBranding.brandTextView(holder.binding.nameText, branding);
         }
 
-        final OneToOneParticipant participant = items.get(position);
+        final OneToOneParticipant participant = getItem(position);
 
         holder.binding.roleText.setText(participant.getFullName());
         imageLoader.loadParticipant(participant).into(holder.binding.avatarImage);
