@@ -83,7 +83,7 @@ public class DateFormats {
     }
 
     public static String formatLocalIsoDateTime(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(date);
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", LOCALE_ENGLISH).format(date);
     }
 
     public static String formatHourMinute(Date date) {
@@ -130,7 +130,7 @@ public class DateFormats {
     }
 
     public static String formatIsoDate(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+        return new SimpleDateFormat("yyyy-MM-dd", LOCALE_ENGLISH).format(date);
     }
 
     /**
