@@ -42,7 +42,7 @@ public class AddGuestToReservationPresenter extends BasePresenter<AddGuestToRese
     private void loadGuestParkingSpots() {
         // Times are sent as local wall-clock time to the minute, with no zone or seconds. For
         // example, half past two in the afternoon formats with "T14:30".
-        DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
+        DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
         String start = dateTimeFormat.format(new Date(getView().getStartDateTimeStamp()));
         String end = dateTimeFormat.format(new Date(getView().getEndDateTimeStamp()));
         getForegroundDisposables().add(
