@@ -300,7 +300,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
      */
     public void fetchGuestParkingSpots(boolean showInfoOnly) {
         // Minute precision in UTC, so 10:30 local at UTC+2 is sent as 08:30.
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String startDate = format.format(getView().getDatePicker().getDate());
         String endDate = format.format(getView().getDurationPicker().getDate());
