@@ -30,7 +30,7 @@ class DeskSlotHelperImpl : DeskSlotHelper {
         timeZone = TimeZone.getDefault()
     }
     @SuppressLint("SimpleDateFormat")
-    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
