@@ -120,7 +120,7 @@ class DeskReservationHandlerPresenter @Inject constructor(
     private fun getData() = launch {
         val notificationData = view.getHandlerData()
         val credentials = daoRepository.getUserCredentials2()
-        // Saved so that goToMeetingDetailsActivity can fall back to it when the notification
+        // Saved so that the profile and meeting lookups can fall back to it when the notification
         // carries no target company key.
         currentCompanyKey = credentials.companyKey
         if (notificationData.targetCompanyKey.isNotEmpty() && credentials.companyKey != notificationData.targetCompanyKey) {
@@ -146,7 +146,8 @@ class DeskReservationHandlerPresenter @Inject constructor(
     /**
      * Blocks the calling thread until the profile loads, so it must not be called on Main.
      */
-    private fun getUserCompanyProfile(notificationHandlerData: NotificationHandlerData) = daoRepository.getUserCompanyProfile(notificationHandlerData.targetCompanyKey, notificationHandlerData.companySettings.userEmail).blockingGet()
+    private fun getUserCompanyProfile(notificationHandlerData: NotificationHandlerData) = daoRepository.getUserCompanyProfile(notificationHandlerData.targetCompanyKey.takeIf { it.isNotEmpty() }
+            ?: currentCompanyKey, notificationHandlerData.companySettings.userEmail).blockingGet()
 
     private suspend fun goRemoteWorkDetailsScreen() {
         val notificationHandlerData = view.getHandlerData()
