@@ -156,6 +156,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 	@Override
 	public void onActivityResumed() {
 		super.onActivityResumed();
+		hidConfig.setListener(this);
 		boolean scanning = bleScanner.isBleScanning();
 		getView().setScanning(scanning);
 		if (!scanning) {
