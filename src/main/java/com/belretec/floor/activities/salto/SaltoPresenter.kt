@@ -423,6 +423,7 @@ class SaltoPresenter @Inject constructor(view: SaltoState?) : BasePresenter<Salt
 
     override fun onActivityResumed() {
         super.onActivityResumed()
+        doorOpenerReceiversManager.setListener(this)
         view.let { showLoading(true) }
         // Load chain: credentials, then the company profile's cards, then startScanning.
         // userCredentials and acsUserCards are lateinit and set only in these callbacks, so
