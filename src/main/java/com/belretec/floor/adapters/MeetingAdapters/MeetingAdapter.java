@@ -34,7 +34,7 @@ public class MeetingAdapter extends GroupedReservationAdapter {
     public MeetingAdapter(final PhotoService imageLoader, Branding c_netBranding) {
         // The placeholder is tinted once here, not per bind. Branding colour wins; the app primary
         // colour is used only when no branding is given.
-        placeholderDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.report_placeholder);
+        placeholderDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.report_placeholder).mutate();
 
         final int placeholderLogoColor = ContextCompat.getColor(App.getInstance(), R.color.appColorPrimary);
 
