@@ -121,7 +121,7 @@ public class ReportRequestMessageAdapter extends RecyclerView.Adapter<ReportRequ
             }
 
             // A blank date hides the date view. A non-blank date that does not match isoFormat
-            // throws here and ends the bind, unlike the event branch below, which only logs.
+            // is logged and shown as it came.
             if (AppUtils.isBlank(message.getDate())) {
                 holder.binding.textViewFourth.setVisibility(View.GONE);
             } else {
@@ -131,7 +131,8 @@ public class ReportRequestMessageAdapter extends RecyclerView.Adapter<ReportRequ
                     date = isoFormat.parse(message.getDate());
                     holder.binding.textViewFourth.setText(displayFormat.format(date));
                 } catch (ParseException e) {
-                    throw new RuntimeException("Wrong date format");
+                    timber.log.Timber.e(e);
+                    holder.binding.textViewFourth.setText(message.getDate());
                 }
             }
         }
