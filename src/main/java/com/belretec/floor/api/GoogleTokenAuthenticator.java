@@ -9,6 +9,7 @@ import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.models.AuthorizationType;
 import com.belretec.floor.models.GoogleRefreshedToken;
 import com.belretec.floor.models.room.ExternalProviderToken;
+import com.belretec.floor.models.room.UserCredentials;
 
 import java.io.IOException;
 import java.util.Date;
@@ -49,9 +50,10 @@ public class GoogleTokenAuthenticator implements Authenticator {
 
         AuthorizationType googleType = AuthorizationType.google;
 
-        String email = tokenDao.getUserCredentials2().getUserEmail();
+        UserCredentials credentials = tokenDao.getUserCredentials2();
         // The token is looked up by the user's email and the provider name "google".
-        ExternalProviderToken oauthToken = tokenDao.getExternalToken(email, googleType.name());
+        ExternalProviderToken oauthToken = credentials == null ? null
+                : tokenDao.getExternalToken(credentials.getUserEmail(), googleType.name());
 
         Request.Builder builder = response.request().newBuilder();
 
