@@ -68,7 +68,7 @@ public class TokenCheckInterceptor implements Interceptor {
                 GoogleRefreshedToken refreshedGoogleToken = refreshGoogleToken(token, data);
                 if (refreshedGoogleToken != null) {
                     token.setAccessToken(refreshedGoogleToken.getAccessToken());
-                    token.setExpireDate(new Date(System.currentTimeMillis() + refreshedGoogleToken.getExpiresIn()));
+                    token.setExpireDate(new Date(System.currentTimeMillis() + refreshedGoogleToken.getExpiresIn() * 1000L));
                     floorRepository.storeExternalTokenDirect(token);
                     return token.getAccessToken();
                 }
@@ -92,7 +92,7 @@ public class TokenCheckInterceptor implements Interceptor {
                     // The returned refresh token replaces the stored one together with the access
                     // token.
                     token.setRefreshToken(oktaTokens.getRefreshToken());
-                    token.setExpireDate(new Date(System.currentTimeMillis() + oktaTokens.getExpiresIn()));
+                    token.setExpireDate(new Date(System.currentTimeMillis() + oktaTokens.getExpiresIn() * 1000L));
                     floorRepository.storeExternalTokenDirect(token);
                     return token.getAccessToken();
                 }

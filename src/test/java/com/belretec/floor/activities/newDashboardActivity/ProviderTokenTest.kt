@@ -9,6 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +29,11 @@ class ProviderTokenTest : SessionProgramTest() {
             .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString()).put("grantedScopes", JSONArray()).toString())!!
     }
 
-    /** The Google access token that the app keeps for Anna. */
-    private fun storedToken(): String? {
+    /** The Google access token that the app keeps for Anna (or another [column] of it). */
+    private fun storedToken(column: String = "accessToken"): String? {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("database-name-encrypted.db").path
         SQLiteDatabase.openDatabase(file, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT accessToken FROM external_provider_token WHERE pk = ?", arrayOf("anna@demo.test_google")).use {
+            db.rawQuery("SELECT $column FROM external_provider_token WHERE pk = ?", arrayOf("anna@demo.test_google")).use {
                 return if (it.moveToFirst()) it.getString(0) else null
             }
         }
@@ -54,5 +55,7 @@ class ProviderTokenTest : SessionProgramTest() {
         leaveAndReturn(home)
         val fresh = waitFor("no refreshed token") { tokens.keySet().singleOrNull { it != first } }
         waitFor("the refreshed token isn't stored") { true.takeIf { storedToken() == fresh } }
+        // Google gives its lifetime in seconds (3600): it is kept as expiring an hour on, not seconds on
+        assertTrue(storedToken("expireDate")!!.toLong() > System.currentTimeMillis() + 30 * 60_000)
     }
 }
