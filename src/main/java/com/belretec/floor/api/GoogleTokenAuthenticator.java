@@ -70,8 +70,8 @@ public class GoogleTokenAuthenticator implements Authenticator {
         // persisted before the retry so later requests pick it up.
         if (googleRefreshedToken != null) {
             oauthToken.setAccessToken(googleRefreshedToken.getAccessToken());
-            // Expiry is the current time plus getExpiresIn(), added as milliseconds.
-            Date tokenExpireDate = new Date(System.currentTimeMillis() + googleRefreshedToken.getExpiresIn());
+            // Expiry is the current time plus getExpiresIn(), which is in seconds.
+            Date tokenExpireDate = new Date(System.currentTimeMillis() + googleRefreshedToken.getExpiresIn() * 1000L);
             oauthToken.setExpireDate(tokenExpireDate);
             tokenDao.storeExternalTokenDirect(oauthToken);
             builder.header("Authorization", googleRefreshedToken.getBearerAccessToken());
