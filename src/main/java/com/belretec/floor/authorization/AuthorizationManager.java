@@ -166,7 +166,7 @@ public class AuthorizationManager {
                     public void onSuccess(GoogleRefreshedToken googleRefreshedToken) {
                         if (googleRefreshedToken != null) {
                             providerToken.setAccessToken(googleRefreshedToken.getAccessToken());
-                            providerToken.setExpireDate(new Date(System.currentTimeMillis() + googleRefreshedToken.getExpiresIn()));
+                            providerToken.setExpireDate(new Date(System.currentTimeMillis() + googleRefreshedToken.getExpiresIn() * 1000L));
                             floorRepository.subscribeExternalTokenUpdate(providerToken, AuthorizationManager.this::ignoreResult);
                         }
                     }
