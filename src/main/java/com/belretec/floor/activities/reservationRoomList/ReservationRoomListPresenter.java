@@ -930,7 +930,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                                                     googleRefreshedToken.getAccessToken());
                                             final Date expireDate = new Date(System
                                                     .currentTimeMillis() + googleRefreshedToken
-                                                    .getExpiresIn().intValue());
+                                                    .getExpiresIn() * 1000L);
                                             externalToken.setExpireDate(expireDate);
                                             daoRepository
                                                     .subscribeExternalToken(externalToken,
