@@ -446,10 +446,11 @@ class ReservationDeskFiltersActivity : BaseActivity(), ReservationDeskFiltersVie
         meetingTimeFrom?.let { roomMeetingDate ->
             val roomDate = Calendar.getInstance()
             roomDate.time = roomMeetingDate
+            roomDate.add(Calendar.MINUTE, 1)
 
             // The end is offered from one minute after the start: a 10:30 start passes hour 10 and
             // minute 31.
-            timePickerDialog?.setMinTime(roomDate.get(Calendar.HOUR_OF_DAY), roomDate.get(Calendar.MINUTE) + 1, 0)
+            timePickerDialog?.setMinTime(roomDate.get(Calendar.HOUR_OF_DAY), roomDate.get(Calendar.MINUTE), 0)
         }
     }
 
