@@ -14,7 +14,7 @@ interface CompanySettingsDao : CompanySettingsDao2 {
         SELECT cs.*
         FROM company_settings cs
         JOIN user_credentials uc ON cs.companyKey LIKE uc.companyKey
-        WHERE uc.userEmail LIKE uc.userEmail
+        WHERE cs.userEmail LIKE uc.userEmail
         LIMIT 1
     """)
     fun observeCompanySettings(): Flow<CompanySettings?>
