@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -133,8 +134,9 @@ class SaltoSettingsActivity : BaseActivity(), SaltoState {
 
     override fun requestBluetoothEnable() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        // The enable request is only started when BLUETOOTH_CONNECT is already granted
-        if (PackageManager.PERMISSION_GRANTED !=
+        // On API 31 and later, the enable request is only started when BLUETOOTH_CONNECT is
+        // already granted
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PackageManager.PERMISSION_GRANTED !=
             ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
         ) {
             return
