@@ -275,8 +275,7 @@ public class PostingUiHelper extends IUIHelper {
             if (activity.isFinishing())
                 return;
 
-            if (mDialog != null)
-                mDialog.dismiss();
+            dismissWaitingScreen();
             mDialog = new ProgressDialog(activity,R.style.DialogStyleAlt);
 
             mDialog.setTitle(title);
@@ -348,8 +347,7 @@ public class PostingUiHelper extends IUIHelper {
         public void showWaitingScreen(String title) {
             if (activity.isFinishing())
                 return;
-            if (mDialog != null)
-                mDialog.dismiss();
+            dismissWaitingScreen();
             mDialog = new ProgressDialog(activity,R.style.DialogStyleAlt);
             // Back presses and outside taps cannot close this dialog; only dismissWaitingScreen or
             // hideProgressBar can.
@@ -364,8 +362,7 @@ public class PostingUiHelper extends IUIHelper {
         public void showWaitingScreenWithTimeOut(final String title, final int timeOutMs) {
             if (activity.isFinishing())
                 return;
-            if (mDialog != null)
-                mDialog.dismiss();
+            dismissWaitingScreen();
             mDialog = new ProgressDialog(activity,R.style.DialogStyleAlt);
             mDialog.setCancelable(false);
             mDialog.setTitle(title);

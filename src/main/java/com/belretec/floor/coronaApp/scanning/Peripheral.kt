@@ -36,7 +36,7 @@ class Peripheral(val distance: SignalReading, private val device: RxBleDevice) :
             // device reuses one observable until disconnect clears it.
             val existingConnection = connectionObservables[device]
             if (existingConnection != null)
-                return existingConnection
+                existingConnection
             else {
                 // The connection completes as soon as disconnectTrigger emits.
                 val connection = device.establishConnection(autoconnect)
@@ -49,7 +49,7 @@ class Peripheral(val distance: SignalReading, private val device: RxBleDevice) :
                         if (connectionObservables[device] === connection) disconnect()
                     }
                 }
-                return connection
+                connection
             }
         }
     }
