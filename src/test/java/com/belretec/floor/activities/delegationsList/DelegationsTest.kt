@@ -35,6 +35,15 @@ class DelegationsTest : OfficeProgramTest() {
         return open(next(list))
     }
 
+    /** A new trip settlement named "Client visit", its stage from Gdansk to Berlin. */
+    private fun newSettlementToBerlin(): Activity {
+        val settlement = newTrip("Trip settlement")
+        type(settlement, "amountEdit", "Client visit")
+        type(settlement, "etDepartureCity", "Gdansk")
+        type(settlement, "etArriveCity", "Berlin")
+        return settlement
+    }
+
     @Test
     fun proposeATrip() {
         val proposal = newTrip("Trip proposal")
@@ -88,10 +97,7 @@ class DelegationsTest : OfficeProgramTest() {
      */
     @Test
     fun settleCostsWithAReceipt() {
-        val settlement = newTrip("Trip settlement")
-        type(settlement, "amountEdit", "Client visit")
-        type(settlement, "etDepartureCity", "Gdansk")
-        type(settlement, "etArriveCity", "Berlin")
+        val settlement = newSettlementToBerlin()
         choose(settlement, "Foreign")
         choose(settlement, "Company car")
         val costs = view<DelegationMultirowSelection>(settlement, "other_cost")
@@ -118,10 +124,7 @@ class DelegationsTest : OfficeProgramTest() {
     /** A stage by private car saved before its distance is typed is stored with the car's type. */
     @Test
     fun settleAPrivateCarWithoutDistance() {
-        val settlement = newTrip("Trip settlement")
-        type(settlement, "amountEdit", "Client visit")
-        type(settlement, "etDepartureCity", "Gdansk")
-        type(settlement, "etArriveCity", "Berlin")
+        val settlement = newSettlementToBerlin()
         choose(settlement, "Private car")
         choose(settlement, "Car with an engine up to 900 cm³")
         choose(settlement, "Save the draft")

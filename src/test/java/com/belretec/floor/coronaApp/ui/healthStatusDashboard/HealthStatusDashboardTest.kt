@@ -1,6 +1,8 @@
 package com.belretec.floor.coronaApp.ui.healthStatusDashboard
 
 import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothGattServerCallback
@@ -79,10 +81,7 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
      */
     @Test
     fun nearbyPhoneReachesTheBackendAndItsInfectionShows() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val app = bluetoothAllowed()
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter.also { shadowOf(it).setState(android.bluetooth.BluetoothAdapter.STATE_ON) }
 
@@ -107,10 +106,7 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
         waitFor("the phone stays connected") { shadowOf(phone).bluetoothGatts.firstOrNull { shadowOf(it).isClosed } }
 
         // that phone's user reports an infection; this user opens the module again
-        val access = company().getAsJsonObject("Access") ?: JsonObject().also { company().add("Access", it) }
-        (access.getAsJsonArray("Diseases") ?: JsonArray().also { access.add("Diseases", it) }).add(JsonObject().apply { addProperty("device_id", key.toBase58()) })
-        open(press(home, "Distance module"))
-        waitFor("no exposure shown") { dialogTexts().firstOrNull { it.endsWith("days ago you were near a person who reported an infection.") } }
+        exposureShows(home, key)
 
         val report = (1..2).firstNotNullOfOrNull { runCatching { waitFor { backend.store().getAsJsonArray("NearDevices")?.firstOrNull() } }.getOrNull() }
             ?: waitFor("no contact report sent") { backend.store().getAsJsonArray("NearDevices")?.firstOrNull() }
@@ -121,10 +117,7 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
     @Test
     @Config(shadows = [ServerKeepingBluetoothManager::class])
     fun phoneThatWritesItsKeyIsRecordedUnderItsKey() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val app = bluetoothAllowed()
         val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter.also { shadowOf(it).setState(android.bluetooth.BluetoothAdapter.STATE_ON) }
         val home = dashboard()
         open(press(home, "Distance module"))
@@ -137,6 +130,20 @@ class HealthStatusDashboardTest : OfficeProgramTest() {
         shadowOf(server).notifyOnCharacteristicWriteRequest(bluetooth.getRemoteDevice("00:11:22:33:44:77"), 1,
             server.getService(TRACING).getCharacteristic(TRACING), false, true, 0, key.compressedKey())
 
+        exposureShows(home, key)
+    }
+
+    /** The app may use Bluetooth and location, on a phone with Bluetooth LE. */
+    private fun bluetoothAllowed(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        return app
+    }
+
+    /** The user whose [key] was met reports an infection; the module opened again shows the exposure. */
+    private fun exposureShows(home: Activity, key: ECPublicKey) {
         val access = company().getAsJsonObject("Access") ?: JsonObject().also { company().add("Access", it) }
         (access.getAsJsonArray("Diseases") ?: JsonArray().also { access.add("Diseases", it) }).add(JsonObject().apply { addProperty("device_id", key.toBase58()) })
         open(press(home, "Distance module"))
