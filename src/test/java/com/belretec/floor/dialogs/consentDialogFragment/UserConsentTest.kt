@@ -30,10 +30,15 @@ class UserConsentTest : SessionProgramTest() {
         home = dashboard() as FragmentActivity
         store("companies").add("RequiredConsents", JsonArray().apply { add("regulations"); add("privacy_policy") })
         leaveAndReturn(home)
-        return whileBusy("no consent dialog") {
+        val dialog = whileBusy("no consent dialog") {
             home.supportFragmentManager.fragments.filterIsInstance<UserConsentDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
         }
+        // the call that met 406 posts the dialog's event and only then waits for its answer: a user's press comes later
+        whileBusy("the call waits for no answer") { action.get(null) }
+        return dialog
     }
+
+    private val action = UserConsentDialogFragment::class.java.getDeclaredField("onFinishingAction").apply { isAccessible = true }
 
     private fun <T : View> DialogFragment.view(id: String): T =
         requireView().findViewById(resources.getIdentifier(id, "id", home.packageName))
@@ -50,7 +55,6 @@ class UserConsentTest : SessionProgramTest() {
     @After
     fun answerWaitingCalls() {
         backend.stop()
-        val action = UserConsentDialogFragment::class.java.getDeclaredField("onFinishingAction").apply { isAccessible = true }
         val end = System.currentTimeMillis() + 3_000
         while (System.currentTimeMillis() < end) {
             (action.get(null) as ((Boolean) -> Boolean)?)?.also { action.set(null, null) }?.invoke(false)
