@@ -68,7 +68,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -347,8 +346,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     public void loadGuestParkingSpots(boolean infoOnly) {
         // Guest parking dates are sent in UTC at minute precision. Example: 09:30 local in a UTC+2
         // zone becomes "…T07:30".
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        DateFormat format = DateFormats.getIsoDateMinuteFormat();
         String startDate = format.format(getView().getStartTimePicker().getDate());
         String endDate = format.format(getView().getPoiPicker().getDate());
         showLoading(true);

@@ -84,7 +84,6 @@ import app.reservation.DeskReservationHelper;
 import app.branding.ViewBranding;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -300,8 +299,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
      */
     public void fetchGuestParkingSpots(boolean showInfoOnly) {
         // Minute precision in UTC, so 10:30 local at UTC+2 is sent as 08:30.
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        DateFormat format = DateFormats.getIsoDateMinuteFormat();
         String startDate = format.format(getView().getDatePicker().getDate());
         String endDate = format.format(getView().getDurationPicker().getDate());
         showLoading(true);
