@@ -31,7 +31,8 @@ public class LoadingDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
-        if (shown && isAdded()) {
+        // The manager is set from show on, before the add has run, and cleared once the fragment is gone.
+        if (shown && getFragmentManager() != null) {
             super.dismiss();
             shown = false;
         }
@@ -40,7 +41,7 @@ public class LoadingDialog extends DialogFragment {
     @Override
     public void dismissAllowingStateLoss() {
         // Same guard as dismiss for the state-loss variant.
-        if (shown && isAdded()) {
+        if (shown && getFragmentManager() != null) {
             super.dismissAllowingStateLoss();
             shown = false;
         }
