@@ -105,6 +105,7 @@ public class PeopleListDialog extends BottomSheetDialogFragment
         apiService.getTopicUsers(searchKey, levelId, new ApiRepository.ApiCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers result) {
+                if (!PeopleListDialog.this.isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 if (result != null) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
