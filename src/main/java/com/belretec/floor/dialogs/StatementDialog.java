@@ -132,9 +132,7 @@ public class StatementDialog extends DialogFragment {
 
     @Override
     public void dismiss(){
-        super.dismiss();
-
-        if(!showing || !isAdded()){
+        if(!showing && !isAdded()){
             return;
         }
 
