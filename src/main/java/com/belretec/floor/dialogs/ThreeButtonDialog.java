@@ -146,7 +146,7 @@ public class ThreeButtonDialog extends AppCompatDialogFragment {
         this.dismiss();
     }
 
-    private static void styleButtons(DialogInterface dialog) {
+    private void styleButtons(DialogInterface dialog) {
         // The cast relies on the dialog built in onCreateDialog being an AlertDialog.
         AlertDialog alertDialog = (AlertDialog) dialog;
         TextView negativeButton = (TextView) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -154,13 +154,13 @@ public class ThreeButtonDialog extends AppCompatDialogFragment {
         TextView neutralButton = (TextView) alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
         if (negativeButton != null) {
-            negativeButton.setTextColor(Color.BLACK);
+            negativeButton.setTextColor(textColor);
         }
         if (positiveButton != null) {
-            positiveButton.setTextColor(Color.BLACK);
+            positiveButton.setTextColor(textColor);
         }
         if (neutralButton != null) {
-            neutralButton.setTextColor(Color.BLACK);
+            neutralButton.setTextColor(textColor);
         }
     }
 }
