@@ -132,6 +132,7 @@ public class UserListDialog extends BottomSheetDialogFragment {
         m_progressBar = rootView.findViewById(R.id.bar);
 
         m_recyclerView.setAdapter(m_userAdapter);
+        shown = true;
         // The request starts on every view creation.
         loadUsers();
 
