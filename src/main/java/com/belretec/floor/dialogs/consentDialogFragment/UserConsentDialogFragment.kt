@@ -61,6 +61,7 @@ class UserConsentDialogFragment :
             }
             is SuccessState -> {
                 onFinishingAction?.invoke(true)
+                onFinishingAction = null
                 // Allows dismissal even if the fragment's state has already been saved.
                 dismissAllowingStateLoss()
             }
@@ -168,8 +169,8 @@ class UserConsentDialogFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Reports false on any destruction, then clears the shared callback so a later dialog does
-        // not reuse this block.
+        // Reports false on destruction unless a result was already reported, then clears the
+        // shared callback so a later dialog does not reuse this block.
         onFinishingAction?.invoke(false)
         onFinishingAction = null
     }
