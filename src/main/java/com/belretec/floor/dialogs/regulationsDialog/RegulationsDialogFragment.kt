@@ -44,8 +44,11 @@ class RegulationsDialogFragment : DialogFragment() {
 
     companion object {
         // Shared by every instance, so while one is open any further showDialog call does nothing,
-        // whatever its type. Only dismiss and onCancel reset it.
+        // whatever its type. dismiss, onCancel and onDestroy reset it.
         private var isShowing = false
+
+        private const val KEY_TYPE = "type"
+        private const val KEY_BRANDING = "branding"
 
         const val PRIVACY_POLICY = 0
         const val TERMS_OF_USE = 1
@@ -68,6 +71,23 @@ class RegulationsDialogFragment : DialogFragment() {
         // delegate reads viewModelFactory.
         App.getInstance().appComponent.inject(this)
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        savedInstanceState?.let {
+            type = it.getInt(KEY_TYPE)
+            branding = it.getSerializable(KEY_BRANDING) as Branding?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_TYPE, type)
+        outState.putSerializable(KEY_BRANDING, branding)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            isShowing = false
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
