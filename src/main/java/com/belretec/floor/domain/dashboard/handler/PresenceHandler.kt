@@ -11,6 +11,7 @@ import com.belretec.floor.models.room.CompanyFeature
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.UserCompanyProfile
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns a presence selection into dialogs, a presence update, or navigation to a remote work
@@ -132,6 +133,8 @@ class PresenceHandler(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errorHandler.handle(e)
             } finally {
