@@ -57,6 +57,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -451,10 +453,10 @@ class DashboardUseCase @Inject constructor(
     ): DashboardOffice {
         val currentOfficeId = getSelectedOfficeId(selectedOfficeId, userProfile)
 
-        // Content is read for the session selection, or for the first office when there is none.
+        // Content is read for the office that is returned below.
         val dashboardContent: DashboardContent? = daoRepository.getDashboardContent(
             userProfile.companyKey,
-            selectedOfficeId ?: mappedOffices.first().id
+            (mappedOffices.firstOrNull { it.id == currentOfficeId } ?: mappedOffices.first()).id
         ).awaitSingleOrNull()
 
         return (mappedOffices.firstOrNull { it.id == currentOfficeId }
@@ -657,8 +659,9 @@ class DashboardUseCase @Inject constructor(
     } catch (e: Exception) {
         Timber.e(e)
         enableDoorOpenerButton()
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         // Reached on timeout, because the timeout exception is an Exception, and on any other
-        // failure.
+        // failure except cancellation of the caller.
         ScanningRequirementState.Pending
     }
 
@@ -987,6 +990,10 @@ class DashboardUseCase @Inject constructor(
                 val selectedOfficeId = getSelectedOfficeId(
                     selectedOfficeIdFlow.value, dashboardData.userCompanyProfile)
 
+                // Set before the visibility checks below; null lists count as empty.
+                featureManager.setCompanyFeatures(dashboardData.companySettings.companyFeatures ?: emptyList())
+                featureManager.setPermissions(dashboardData.companySettings.permissions ?: emptyList())
+
                 val isZoneBookingButtonVisible =
                     featureManager.isZoneBookingButtonVisible(selectedOfficeId, dashboardData.offices)
 
@@ -1018,12 +1025,6 @@ class DashboardUseCase @Inject constructor(
                         .ignoreElement()
                         .onErrorComplete()
                     )
-                }
-                .also {
-                    // Runs when the list is assembled, before any of the completables are
-                    // subscribed; null lists count as empty.
-                    featureManager.setCompanyFeatures(dashboardData.companySettings.companyFeatures ?: emptyList())
-                    featureManager.setPermissions(dashboardData.companySettings.permissions ?: emptyList())
                 }
                 .let { completables -> Completable.mergeArray(*completables.toTypedArray()) }
             }
