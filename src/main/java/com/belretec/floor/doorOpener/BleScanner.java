@@ -66,9 +66,13 @@ public class BleScanner {
                         if (deviceToConnectWithFounded)
                             return;
 
-                        if (NearestBleDoorFinder.isResultProperToConnectWith(result, minRssi, acceptedDeviceName) && !(deviceToConnectWithFounded)) {
-                            // vibrate only if connection was not connected yet
-                            deviceToConnectWithFounded = true;
+                        if (NearestBleDoorFinder.isResultProperToConnectWith(result, minRssi, acceptedDeviceName)) {
+                            synchronized (BleScanner.this) {
+                                if (deviceToConnectWithFounded)
+                                    return;
+                                // vibrate only if connection was not connected yet
+                                deviceToConnectWithFounded = true;
+                            }
 
                             // Scanning is stopped before the listener is told, and both happen on
                             // the main thread.
