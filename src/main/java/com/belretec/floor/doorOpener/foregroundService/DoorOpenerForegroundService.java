@@ -20,6 +20,7 @@ import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -41,7 +42,7 @@ public class DoorOpenerForegroundService extends Service {
     @Inject
     DoorOpenerNotificationManager doorOpenerNotificationManager;
 
-    List<ACSUserCard> acsUserCards;
+    List<ACSUserCard> acsUserCards = new ArrayList<>();
 
     private PowerManager.WakeLock wakeLock;
 
