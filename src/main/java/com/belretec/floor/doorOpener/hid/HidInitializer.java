@@ -91,8 +91,6 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
     private boolean isRetryableResponse(OrigoEndpointSetupErrorResponse response) {
         if (response != null) {
             switch (response.getStatus()) {
-                case PLAY_SERVICE_NOT_SUPPORTED:
-                case TAP_AND_PAY_UNAVAILABLE:
                 case ADD_CARD_TO_WALLET_FAILED:
                 case NETWORK_ERROR:
                 case INTERNAL_SERVER_ERROR:
@@ -190,8 +188,8 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
 
     private void setupOrUpdateEndpoint() {
         // An endpoint that is not set up gets endpointSetup directly. A set-up endpoint is updated
-        // first, then set up again once the update completes. A failed update is only logged and
-        // the listener is not told.
+        // first, then set up again once the update completes. A failed update is logged and
+        // reported to the listener.
         if (!endpointCallback.d()) {
             endpointCallback.getMobileKeys().endpointSetup(this, endpointId);
         } else {
@@ -204,6 +202,9 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
                 @Override
                 public void e(OrigoMobileKeysException e) {
                     Timber.e(e, "ZONIFERO-HID: Failed updating endpoint");
+                    if (listener != null) {
+                        listener.onSetupError(HidErrorMessages.getExceptionMessage(e));
+                    }
                 }
 
                 @Override
