@@ -194,6 +194,7 @@ public class HidKeysManager implements OrigoMobileKeysCallback, OrigoMobileKeysP
                 .map(HidKeysManager::nullToEmpty)
                 .flatMap(HidKeysManager::requireNonEmpty)
                 .retryWhen(errors -> buildRetryHandler(errors))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(keys -> self.onKeysLoaded(keys))
                 .doOnError(error -> self.onKeysLoadFailed(error));
     }
