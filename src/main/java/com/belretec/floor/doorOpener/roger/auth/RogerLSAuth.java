@@ -207,7 +207,12 @@ public class RogerLSAuth {
      * 01..08 becomes 01..08 01..08.
      */
     private AuthResult deriveIv(byte[] data) {
-        byte[] iv = java.util.Base64.getDecoder().decode(data);
+        byte[] iv;
+        try {
+            iv = java.util.Base64.getDecoder().decode(data);
+        } catch (IllegalArgumentException e) {
+            return new AuthResult(Status.ERR_INVALID_FORMAT);
+        }
 
         if (iv.length != 8) {
             return new AuthResult(Status.ERR_INVALID_LENGTH);
