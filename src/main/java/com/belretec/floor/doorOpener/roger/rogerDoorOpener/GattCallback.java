@@ -101,7 +101,7 @@ class GattCallback extends BluetoothGattCallback {
 
 
         try {
-            com.belretec.floor.doorOpener.roger.auth.RogerLSAuth.AuthResult ar = doorOpener.rogerLSAuth.processResponse(message.getBytes());
+            com.belretec.floor.doorOpener.roger.auth.RogerLSAuth.AuthResult ar = doorOpener.rogerLSAuth.processResponse(data != null ? data : new byte[0]);
 
             switch (ar.status) {
                 // stop() clears doorOpenerBleClosedCallback and itself calls onServiceStopped, so
