@@ -18,6 +18,7 @@ import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.TranslationService;
 import com.belretec.officeapp.belretec.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class RogerNFCService extends HostApduService {
         if (userCardsList != null) {
             userCards = ACSHelper.getAcsUserCardsForOffice(userCardsList, currentOfficeId);
         } else {
-            userCards.clear();
+            userCards = new ArrayList<>();
         }
     }
 
