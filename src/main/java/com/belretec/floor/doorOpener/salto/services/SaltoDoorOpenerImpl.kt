@@ -16,11 +16,14 @@ class SaltoDoorOpenerImpl @Inject constructor(
     private val scanningRequirementsService: BleScanningRequirementsService
 ) : SaltoDoorOpener {
 
+    private var scanningStarted = false
+
     override fun stopScanning() {
-        // Every BLE call reruns checkRequirements; when the check fails, the call is skipped
-        // without any signal.
-        if (shouldExecuteFunction()) {
+        // Every BLE call except stopping a started scan reruns checkRequirements; when the check
+        // fails, the call is skipped without any signal.
+        if (scanningStarted || shouldExecuteFunction()) {
             bleManager.get().stopScanning()
+            scanningStarted = false
         }
     }
 
@@ -29,6 +32,7 @@ class SaltoDoorOpenerImpl @Inject constructor(
             val mobileKey = sharedPrefService.getDeviceId()
             // The !! throws NullPointerException if no device ID is stored.
             bleManager.get().startScanning(mobileKey!!)
+            scanningStarted = true
         }
     }
 
