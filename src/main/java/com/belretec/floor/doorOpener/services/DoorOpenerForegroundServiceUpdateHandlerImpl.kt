@@ -133,7 +133,7 @@ class DoorOpenerForegroundServiceUpdateHandlerImpl @Inject constructor(
 
 	private fun stopService(terminalType: TerminalType) {
 		when (terminalType) {
-			TerminalType.ROGER -> context.stopService(Intent(context, DoorOpenerForegroundService::class.java))
+			TerminalType.ROGER -> context.stopService(getRogerIntentType())
 			TerminalType.SALTO -> context.stopService(Intent(context, SaltoDoorOpenerForegroundService::class.java))
 			else -> Unit
 		}
