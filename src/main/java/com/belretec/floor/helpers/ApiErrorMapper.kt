@@ -49,6 +49,9 @@ object ApiErrorMapper {
                 redirect = error?.redirect
                 code = t.code()
                 errors = error?.errors ?: emptyList()
+                if (ApiErrorParser.isSessionInvalidCode(code)) {
+                    context.broadcastShouldUpdate()
+                }
             }
             !is UnknownHostException -> {
                 if (AppUtils.isNetworkConnected(context)) {
