@@ -15,7 +15,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
 
     public DecimalDigitsInputFilter(int integerDigits, int decimalPlaces) {
         this.decimalPlaces = decimalPlaces;
-        String integerRegex = "\\d{0," + (integerDigits - 1) + "}+";
+        String integerRegex = "\\d{0," + integerDigits + "}+";
         String decimalRegex = "((\\.[0-9]{0," + decimalPlaces + "})?)||(\\.)?";
         String regex = "^" + integerRegex + decimalRegex + "$";
         pattern = Pattern.compile(regex);
