@@ -62,8 +62,13 @@ public class ImageFiles {
     private static String getImagePathFromUri(Context context, Uri uri) {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         try (Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null)) {
-            final int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return null;
+            }
+            final int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         }
     }
@@ -77,7 +82,7 @@ public class ImageFiles {
         if (data != null && data.getData() != null) {
             Bitmap selectedBitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data.getData());
             String path = getImagePathFromUri(context, data.getData());
-            int rotation = getExifRotation(path);
+            int rotation = path != null ? getExifRotation(path) : 0;
             if (rotation != 0) {
                 selectedBitmap = rotateBitmap(selectedBitmap, rotation);
             }
