@@ -63,11 +63,12 @@ public class LocationPermissionHelper {
         // The listener is registered before the settings check starts, so the resolution result
         // has a listener waiting. It removes itself on the first result with code 146, whether or
         // not the user accepted.
-        presenter.addOnActivityResultListener(new PreferenceManager.OnActivityResultListener() {
+        final PreferenceManager.OnActivityResultListener resolutionListener =
+                new PreferenceManager.OnActivityResultListener() {
             @Override
             public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-                final LocationSettingsStates states = LocationSettingsStates.fromIntent(data);
                 if (requestCode == RESOLVE_LOCATION_SETTINGS_REQUEST_CODE) {
+                    final LocationSettingsStates states = LocationSettingsStates.fromIntent(data);
                     if (resultCode == Activity.RESULT_OK) {
                         locationEnabledCallback.onLocationReady();
                     }
@@ -76,15 +77,21 @@ public class LocationPermissionHelper {
                 // Returns false, so the result is not reported as handled.
                 return false;
             }
-        });
+        };
+        presenter.addOnActivityResultListener(resolutionListener);
 
         Task<LocationSettingsResponse> locationSettingResponse = LocationServices
                 .getSettingsClient(activity).checkLocationSettings(settingsBuilder.build());
-        locationSettingResponse.addOnCompleteListener((task) -> handleSettingsTask(
-                locationEnabledCallback,
-                activity,
-                task
-        ));
+        locationSettingResponse.addOnCompleteListener((task) -> {
+            if (!(task.getException() instanceof ResolvableApiException)) {
+                presenter.removeOnActivityResultListener(resolutionListener);
+            }
+            handleSettingsTask(
+                    locationEnabledCallback,
+                    activity,
+                    task
+            );
+        });
 
     }
 
