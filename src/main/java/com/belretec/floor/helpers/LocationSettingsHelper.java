@@ -64,6 +64,9 @@ public class LocationSettingsHelper {
         PendingResult<LocationSettingsResult> result =
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
 
-        result.setResultCallback(settingsResult -> handleResolution(activity, settingsResult));
+        result.setResultCallback(settingsResult -> {
+            handleResolution(activity, settingsResult);
+            googleApiClient.disconnect();
+        });
     }
 }
