@@ -35,11 +35,13 @@ public class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
+            if (start == end)
+                return null;
             String oldValue = dest.toString().replace(",", ".");
-            String newValue = source.toString().replace(",", ".");
-            // New text is appended to the existing text rather than inserted at the cursor. "1"
-            // plus "5" checks 15. Text that is not numeric is rejected.
-            Double input = Double.parseDouble(oldValue + newValue);
+            String newValue = source.subSequence(start, end).toString().replace(",", ".");
+            // New text replaces the selected range at the cursor. "1" followed by "5" checks 15.
+            // Text that is not numeric is rejected.
+            Double input = Double.parseDouble(oldValue.substring(0, dstart) + newValue + oldValue.substring(dend));
             if (isInRange(minValue, maxValue, input))
                 return null;
         } catch (NumberFormatException e) {
