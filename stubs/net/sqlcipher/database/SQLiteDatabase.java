@@ -58,6 +58,10 @@ public class SQLiteDatabase {
         }
     }
 
+    public void close() {
+        db.close();
+    }
+
     private void exportTo(String schema) {
         List<String[]> tables = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT name, sql FROM sqlite_master WHERE type = 'table' AND sql IS NOT NULL AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%'", null)) {

@@ -47,11 +47,15 @@ class SqlCipherDatabaseMigrator(
       val newPassword = generatePassword()
       val database = SQLiteDatabase.openOrCreateDatabase(appDB, "ZHVwYTEyMw==", null, null)
 
-      database.rawExecSQL(String.format("PRAGMA key = '%s';", "ZHVwYTEyMw=="))
-      // The new passphrase is stored only after rekey succeeds, so a failed rekey leaves the
-      // stored value unchanged.
-      database.rawExecSQL(String.format("PRAGMA rekey = '%s';", newPassword))
-      storeEncryptedPassword(newPassword)
+      try {
+        database.rawExecSQL(String.format("PRAGMA key = '%s';", "ZHVwYTEyMw=="))
+        // The new passphrase is stored only after rekey succeeds, so a failed rekey leaves the
+        // stored value unchanged.
+        database.rawExecSQL(String.format("PRAGMA rekey = '%s';", newPassword))
+        storeEncryptedPassword(newPassword)
+      } finally {
+        database.close()
+      }
     } catch (e: Exception) {
       // Failures are ignored; the database keeps its current key.
     }
@@ -72,9 +76,13 @@ class SqlCipherDatabaseMigrator(
 
       // Every table is exported into the attached file; the legacy file is deleted only after
       // export and passphrase storage succeed.
-      database.rawExecSQL(String.format("ATTACH DATABASE '%s' AS encrypted KEY '%s';", appDB.absolutePath, dbPassword))
-      database.rawExecSQL("SELECT sqlcipher_export('encrypted');")
-      database.rawExecSQL("DETACH DATABASE encrypted;")
+      try {
+        database.rawExecSQL(String.format("ATTACH DATABASE '%s' AS encrypted KEY '%s';", appDB.absolutePath, dbPassword))
+        database.rawExecSQL("SELECT sqlcipher_export('encrypted');")
+        database.rawExecSQL("DETACH DATABASE encrypted;")
+      } finally {
+        database.close()
+      }
       storeEncryptedPassword(dbPassword)
       App.getInstance().deleteDatabase("database-name")
     } catch (e: Exception) {
@@ -97,9 +105,13 @@ class SqlCipherDatabaseMigrator(
       val newPassword = generatePassword()
       val database = SQLiteDatabase.openOrCreateDatabase(appDB, "null", null, null)
 
-      database.rawExecSQL(String.format("PRAGMA key = '%s';", "null"))
-      database.rawExecSQL(String.format("PRAGMA rekey = '%s';", newPassword))
-      storeEncryptedPassword(newPassword)
+      try {
+        database.rawExecSQL(String.format("PRAGMA key = '%s';", "null"))
+        database.rawExecSQL(String.format("PRAGMA rekey = '%s';", newPassword))
+        storeEncryptedPassword(newPassword)
+      } finally {
+        database.close()
+      }
     } catch (e: Exception) {
       // The database may have been keyed with the older fixed passphrase instead.
       recoverDatabaseKey()
@@ -108,9 +120,14 @@ class SqlCipherDatabaseMigrator(
 
   override fun buildDatabase() {
     // Running a query forces Room to open the database and apply the migrations.
-    Room.databaseBuilder(appContext, AppDatabase::class.java, "database-name")
+    val roomDatabase = Room.databaseBuilder(appContext, AppDatabase::class.java, "database-name")
       .addMigrations(*migrationContainer.getItems())
-      .build().query("SELECT 2 + 2", null)
+      .build()
+    try {
+      roomDatabase.query("SELECT 2 + 2", null).close()
+    } finally {
+      roomDatabase.close()
+    }
   }
 
   override fun isLegacyAppVersion(): Boolean {
