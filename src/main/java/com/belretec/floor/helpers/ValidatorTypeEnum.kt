@@ -6,7 +6,7 @@ package com.belretec.floor.helpers
  */
 enum class ValidatorTypeEnum(val regex: String) {
 
-    COMPANY_SHORTNAME("^[A-Za-z0-9a-я\\u0410-\\u042F_-]*\$"),
+    COMPANY_SHORTNAME("^[A-Za-z0-9\\u0430-\\u044F\\u0410-\\u042F_-]*\$"),
     NAME("^[\\p{L}\\s\\d]{0,100}\$"),
     SURNAME("^[\\p{L}\\s\\d]{0,200}\$"),
     POSITION("^[\\p{L}\\s\\d]{0,128}\$"),
