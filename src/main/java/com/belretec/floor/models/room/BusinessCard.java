@@ -123,4 +123,12 @@ public class BusinessCard implements Serializable {
     public void setUserID(int userID) {
         this.userID = userID;
     }
+
+    public boolean isDefault() {
+        return _default;
+    }
+
+    public void setDefault(boolean _default) {
+        this._default = _default;
+    }
 }
