@@ -150,7 +150,7 @@ class MqttConnectionManager(
                     val status = PoiStatusType.getByName(statusString)
 
                     if (status != PoiStatusType.NOT_WORKING) {
-                        val id = key.toInt()
+                        val id = key.toIntOrNull() ?: continue
                         statusMap[id] = status!!
                     }
                 }
