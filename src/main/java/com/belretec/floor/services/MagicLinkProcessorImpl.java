@@ -61,11 +61,20 @@ public class MagicLinkProcessorImpl implements MagicLinkProcessor {
             // When the link contains the scheme, a prefix of the scheme's length is cut off. The
             // remaining text must be Base64.
             String resourcePath = result.contains(ApiConfig.getMagicLinkUrlScheme()) ? result.substring(ApiConfig.getMagicLinkUrlScheme().length()) : result;
-            String decodedResult = decodeBase64(resourcePath);
+            // A link that is not Base64 or has fewer than four fields is ignored like a blank one.
+            String decodedResult;
+            try {
+                decodedResult = decodeBase64(resourcePath);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             // The decoded text is colon-separated with the type first. For example,
             // "calendar:K:A:7" gives company key K, authentication A and room 7. A colon inside a
             // field shifts every later index.
             String[] values = decodedResult.split(":");
+            if (values.length < 4) {
+                return;
+            }
             String type = values[0];
 
             CalendarMagicLinkData calendarData;
