@@ -70,7 +70,7 @@ object InitialsHelper {
         var string = ""
 
         if (!AppUtils.isBlank(item.userName)) {
-            string += item.name.substring(0, 1)
+            string += item.userName.substring(0, 1)
         }
 
         if (!AppUtils.isBlank(item.userSurname)) {
