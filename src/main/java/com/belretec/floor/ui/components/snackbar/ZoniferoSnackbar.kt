@@ -75,12 +75,12 @@ fun ZoniferoSnackbar(
     }
 
   // The colors, icon and dismiss button all follow from messageType, so a wrong prefix changes all
-  // three together.
+  // three together; the dismiss button also shows when the visuals request it.
   Snackbar(
     modifier = modifier.padding(16.dp),
     action = null,
     dismissAction =
-      if (messageType == FeedbackError) {
+      if (messageType == FeedbackError || message.withDismissAction) {
         {
           // dismiss() ends the pending showSnackbar call with a Dismissed result.
           IconButton(onClick = { data.dismiss() }) {
