@@ -43,6 +43,7 @@ import access.body.AcceptEventAccessBody
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -374,6 +375,7 @@ class DashboardViewModel @Inject constructor(
                     _effect.send(it)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 errorHandler.handle(it)
             }
         }
