@@ -34,6 +34,9 @@ import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -63,16 +66,19 @@ class MeetingListComposeViewModel @Inject constructor(
   private val pagerFlow = MutableStateFlow<Pager<Pair<Date, Date>, ItemWrapper>?>(null)
 
   /**
-   * flatMapLatest drops collection of the previous pager when updatePager installs a new one;
-   * cachedIn keeps loaded pages in viewModelScope so a new collector does not reload them.
+   * flatMapLatest drops collection and caching of the previous pager when updatePager installs a
+   * new one; the outer cachedIn keeps loaded pages in viewModelScope so a new collector does not
+   * reload them.
    */
   @OptIn(ExperimentalCoroutinesApi::class)
   val pagedReservations: Flow<PagingData<ItemWrapper>> = pagerFlow.flatMapLatest { pager ->
-    val pagingFlow = pager?.flow?.cachedIn(viewModelScope) ?: emptyFlow()
+    val pagingFlow = pager?.let { p ->
+      flow { coroutineScope { emitAll(p.flow.cachedIn(this)) } }
+    } ?: emptyFlow()
     // The flag is derived from the whole uiState, so any state change (for example refreshTrigger)
     // re-applies the header filtering, not just toggling the switch.
     pagingFlow.combineWithDeleted(_uiState.map { it.showDeleted })
-  }
+  }.cachedIn(viewModelScope)
 
   // Hides date headers whose section contains no visible reservation.
   private fun Flow<PagingData<ItemWrapper>>.combineWithDeleted(
