@@ -128,15 +128,12 @@ public class AppUtils {
 
 	public static void setAppTaskDescription(Activity activity, int color) {
 		if (activity != null) {
-			// The decoded icon is recycled once setTaskDescription has been called. A failed
-			// decode yields null and skips the recycle.
+			// The decoded icon stays referenced by the task description, so it is not recycled.
+			// A failed decode yields null.
 			Bitmap recentsIcon = BitmapFactory.decodeResource(activity.getResources(), com.estimote.sdk.R.mipmap.ic_launcher);
 			ActivityManager.TaskDescription  taskDescription = new ActivityManager.TaskDescription(
 				activity.getString(com.estimote.sdk.R.string.app_name), recentsIcon, color);
 			activity.setTaskDescription(taskDescription);
-			if (recentsIcon != null) {
-				recentsIcon.recycle();
-			}
 		}
 	}
 
@@ -183,6 +180,7 @@ public class AppUtils {
 			PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE | PowerManager.FULL_WAKE_LOCK,
 			"Zonifero:MyWakeLock");
 		wl.acquire();
+		wl.release();
 	}
 
 }
