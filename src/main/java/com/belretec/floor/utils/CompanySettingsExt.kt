@@ -104,9 +104,9 @@ fun CompanySettings.isParkingReservationAllowedForDate(
 
     // Calculate the difference in days
     val diffInMillis = targetNormalized.timeInMillis - todayNormalized.timeInMillis
-    // Integer division truncates, so any past target day gives zero or a negative value and is
-    // allowed.
-    val diffInDays = (diffInMillis / (24 * 60 * 60 * 1000)).toInt()
+    // Rounding to the nearest day absorbs daylight-saving shifts; any past target day gives a
+    // negative value and is allowed.
+    val diffInDays = Math.round(diffInMillis.toDouble() / (24 * 60 * 60 * 1000)).toInt()
 
     // Parking reservation is allowed if the difference is less than or equal to the limit
     return diffInDays <= limitDays
