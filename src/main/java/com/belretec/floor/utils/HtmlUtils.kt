@@ -22,7 +22,7 @@ fun buildStyledHtml(
    val hyperlinkColorHex = hyperlinkColor.toHexColor()
    return if (textHtml != null) {
       "<style>\n" +
-         "a:link { color: \n$hyperlinkColorHex" +
+         "a:link { color: \n$hyperlinkColorHex; }\n" +
          "</style>" +
          "<span style=\"color:$textColorHex\">$textHtml</span>"
    } else {
