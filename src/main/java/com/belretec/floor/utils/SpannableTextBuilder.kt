@@ -12,9 +12,9 @@ fun createBoldSuffix(firstText: String, secondText: String): SpannableString {
     val fullText = "$firstText $secondText"
     val spannableString = SpannableString(fullText)
 
-    // indexOf finds the first match, so ("ab", "b") gives "ab b" with bold starting at index 1,
-    // not 3.
-    val boldStartIndex = fullText.indexOf(secondText)
+    // The suffix starts right after the first text and the space, so ("ab", "b") gives "ab b"
+    // with bold starting at index 3.
+    val boldStartIndex = firstText.length + 1
     val boldEndIndex = fullText.length
     spannableString.setSpan(
         StyleSpan(Typeface.BOLD),
