@@ -100,17 +100,21 @@ class TempFileCopier @Inject constructor(
 
         // A null or empty cursor throws IllegalArgumentException through copyToTemp.
         if (null == returnCursor || 0 >= returnCursor.count) {
+            returnCursor?.close()
             throw IllegalArgumentException(
                 "Can't obtain file name, cursor is empty",
             )
         }
 
-        returnCursor.moveToFirst()
-        val nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-        val name = returnCursor.getString(nameIndex)
-        returnCursor.close()
+        try {
+            returnCursor.moveToFirst()
+            val nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
+            val name = returnCursor.getString(nameIndex)
 
-        return name
+            return name
+        } finally {
+            returnCursor.close()
+        }
     }
 
     override fun copyToTemp(sourceUri: Uri): Uri {
