@@ -872,11 +872,10 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         );
 
         intentReply.setAction(NotificationReplyReceiver.notificationReplyAction);
-        // Request code 29 is fixed, so every reply action resolves to the same PendingIntent.
-        // FLAG_UPDATE_CURRENT swaps in the extras of the newest notification, and older
-        // notifications still on screen send those newest extras.
+        // The notification id is the request code, so each notification keeps its own reply
+        // PendingIntent with its own extras.
         PendingIntent replyPendingIntent = PendingIntent.getBroadcast(context,
-                29,
+                idInt,
                 intentReply,
                 getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
 
@@ -1175,7 +1174,7 @@ public class FloorMessagingService extends BaseNotificationListener implements N
     private PendingIntent buildDismissIntent(int notificationIdForDismissListener) {
         Intent dismissIntent = new Intent(context, NotificationDismissedReceiver.class);
         dismissIntent.putExtra("NOTIFICATION_ID", notificationIdForDismissListener);
-        dismissIntent.putExtra("NOTIFICATION_ID", companyKey);
+        dismissIntent.putExtra("COMPANY_KEY", companyKey);
         return PendingIntent.getBroadcast(context.getApplicationContext(), notificationIdForDismissListener, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
