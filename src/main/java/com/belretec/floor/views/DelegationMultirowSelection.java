@@ -132,8 +132,8 @@ public class DelegationMultirowSelection extends LinearLayout implements DialogH
                 if (viewsAmount > 1) {
                     binding.buttonContainer.removeViewAt(viewsAmount - 1);
                 }
-                // When a row was removed, viewsAmount - 1 is the number of rows left.
-                updateRemoveButton(viewsAmount - 1);
+                // The count is read again, so it is the number of rows left.
+                updateRemoveButton(binding.buttonContainer.getChildCount());
             }
         });
 
