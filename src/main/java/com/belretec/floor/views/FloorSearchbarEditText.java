@@ -87,11 +87,12 @@ public class FloorSearchbarEditText extends AppCompatAutoCompleteTextView {
         if (dismissRequested) {
             dismissRequested = false;
 
+            boolean wasShowing = isPopupShowing();
             super.dismissDropDown();
 
-            // super.dismissDropDown also fires the dismiss listener, so onDismissed can run twice
-            // here.
-            if (dropdownCallback != null) {
+            // super.dismissDropDown fires the dismiss listener when the dropdown was showing, so
+            // onDismissed is called here only otherwise.
+            if (!wasShowing && dropdownCallback != null) {
                 dropdownCallback.onDismissed();
             }
         }
