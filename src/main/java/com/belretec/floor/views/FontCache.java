@@ -29,7 +29,9 @@ public class FontCache {
                 timber.log.Timber.e(e);
                 return null;
             }
-            typefaceCache.put(asset, tf);
+            if (tf != null) {
+                typefaceCache.put(asset, tf);
+            }
         }
         return tf;
     }
