@@ -544,11 +544,19 @@ class ReusableSegmentedButton @JvmOverloads constructor(
      * Enable or disable branding
      */
     fun setBrandingEnabled(enabled: Boolean) {
+        val wasEnabled = enableBranding
         enableBranding = enabled
         // Re-enabling re-runs applyBranding, which overwrites any colours set through
         // setCustomColors.
         if (enabled && currentBranding != null) {
             applyBranding(currentBranding)
+        } else if (!enabled && wasEnabled && currentBranding != null) {
+            // Drop the branding colours so the theme defaults are used again.
+            selectedBackgroundColor = 0
+            selectedTextColor = 0
+            unselectedBackgroundColor = 0
+            unselectedTextColor = 0
+            updateSegmentStates()
         }
     }
     
