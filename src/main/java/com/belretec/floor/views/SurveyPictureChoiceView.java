@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * One survey answer showing an image, an optional label and a check mark. The mark sits in
- * imageThird when the label is not GONE, otherwise in imageSecondary.
+ * imageThird when the label is VISIBLE, otherwise in imageSecondary.
  */
 public class SurveyPictureChoiceView extends LinearLayout {
 
@@ -84,7 +84,7 @@ public class SurveyPictureChoiceView extends LinearLayout {
     private void refreshState() {
         if (checked) {
             ViewCompat.setBackground(binding.container, checkedBackground);
-            if (binding.label.getVisibility() != View.GONE) {
+            if (binding.label.getVisibility() == View.VISIBLE) {
                 binding.imageThird.setImageResource(R.drawable.success);
                 ViewBranding.tintImage(binding.imageThird, branding.getColorPrimaryBackground());
             } else {
@@ -94,7 +94,7 @@ public class SurveyPictureChoiceView extends LinearLayout {
         } else {
             ViewCompat.setBackground(binding.container, uncheckedBackground);
 
-            if (binding.label.getVisibility() != View.GONE) {
+            if (binding.label.getVisibility() == View.VISIBLE) {
                 binding.imageThird.setImageResource(R.drawable.ic_check_empty);
                 ViewBranding.tintImage(binding.imageThird, branding.getColorPrimaryForeground());
             } else {
