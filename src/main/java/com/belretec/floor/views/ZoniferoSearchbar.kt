@@ -35,6 +35,7 @@ class ZoniferoSearchbar @JvmOverloads constructor(
     private lateinit var binding: SearchBarBinding
     private var disposeWithFragment = false
     private val disposables = CompositeDisposable()
+    private var filterable: Filterable? = null
 
     init {
         binding =
@@ -53,7 +54,6 @@ class ZoniferoSearchbar @JvmOverloads constructor(
     }
 
     fun dispose() {
-        disposables.dispose()
         disposables.clear()
     }
 
@@ -99,6 +99,13 @@ class ZoniferoSearchbar @JvmOverloads constructor(
         setupFilterable(filterable)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            filterable?.let { setupFilterable(it) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Subscriptions tied to a fragment are left for the owner to dispose.
         if (!disposeWithFragment) {
@@ -115,6 +122,7 @@ class ZoniferoSearchbar @JvmOverloads constructor(
         // Drops any earlier text subscription, so a second call replaces the old filterable
         // instead of filtering both.
         disposePrevious()
+        this.filterable = filterable
         // Filters only after 300 ms without a change, and skips text equal to the last filtered
         // value. For example, typing "abc" quickly gives one filter call with "abc", and retyping
         // "abc" after a pause gives none.
