@@ -292,7 +292,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
      * inclusive. With AuthorizationType.none they must also belong to this poi. Runs off the main
      * thread.
      */
-    private List filterReservations(List loadedReservations) throws Exception {
+    private synchronized List filterReservations(List loadedReservations) throws Exception {
         List<RoomReservation> filteredReservations = new ArrayList<>();
 
         for (RoomReservation room : (List<RoomReservation>) loadedReservations) {
