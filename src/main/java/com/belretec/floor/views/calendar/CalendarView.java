@@ -303,8 +303,8 @@ public class CalendarView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// A cancelled gesture reaches gestureListener as a tap-up; the detector's own
-		// onSingleTapUp does not forward taps.
+		// A cancelled gesture reaches gestureListener as a tap-up; real taps are forwarded
+		// by the detector's own onSingleTapUp.
 		if (event.getAction() == MotionEvent.ACTION_CANCEL && this.gestureListener != null) {
 			this.gestureListener.onSingleTapUp(event);
 		}
@@ -373,6 +373,9 @@ public class CalendarView extends View {
 
 		@Override
 		public boolean onSingleTapUp(MotionEvent e) {
+			if (gestureListener != null) {
+				gestureListener.onSingleTapUp(e);
+			}
 			return true;
 		}
 
