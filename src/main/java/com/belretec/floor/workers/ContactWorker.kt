@@ -35,9 +35,9 @@ class ContactWorker(private val context: Context, workerParameters: WorkerParame
     // Returns true when contact sync has to be skipped.
     private suspend fun checkIfCanSync(users: List<CompanyUser>?): Boolean {
         if (users == null) return true
-        // Sync goes ahead when either the user setting is on or permissions are granted; it is
-        // skipped only when both are false.
-        return (isContactSyncEnabled() || context.checkPermissions()).not()
+        // Sync goes ahead only when the user setting is on and permissions are granted; it is
+        // skipped when either is false.
+        return (isContactSyncEnabled() && context.checkPermissions()).not()
     }
 
     private suspend fun ensureAccountCreated() {
