@@ -37,6 +37,7 @@ class RoomReservationWorker(context: Context, workerParameters: WorkerParameters
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.MINUTES)
                 .build()
             WorkManager.getInstance(context).enqueue(request)
+            syncPending = false
         }
     }
 
