@@ -101,11 +101,13 @@ abstract class BaseProcess(
         )
 
         // An empty address or a refused connect counts as an immediate disconnect. A failure is
-        // reported only if the state machine does not handle that event.
+        // reported only if the state machine does not handle that event. Either way the run ends
+        // here, so no receiver is registered.
         if (device.getAddress().isEmpty() || !bleService.connect(device.getAddress())) {
             if(!state.handleEvent(ConnectEvent.disconnect)){
                 finishExecution(JustinException(400))
             }
+            return
         }
 
         // Drops any receiver from an earlier run so that two receivers never both feed
