@@ -48,6 +48,7 @@ class BleStackProcess(
     override fun begin(evreZa: DigitalKey) {
         this.evreZa = evreZa
         active = true
+        errorCode = 400
         this.stackCoordinator = JustinStack(this, this)
         unregisterReceiver()
         startListening()
@@ -69,7 +70,12 @@ class BleStackProcess(
         val keyTag = evreZa?.getKeyTag(TagId(
             ResultTag.opResultTagId()))
 
-        val resultReport = OpResultReport(keyTag!!.rawData)
+        if (errorCode != 400 || keyTag == null) {
+            processCallback.onFailure(JustinException(errorCode))
+            return
+        }
+
+        val resultReport = OpResultReport(keyTag.rawData)
 
         val group = OpResult.groupOf(
             resultReport.auditTrail.resultCode
