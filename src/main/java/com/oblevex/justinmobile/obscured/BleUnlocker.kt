@@ -20,8 +20,8 @@ import model.DigitalKey
 import params.KeyRequestParams
 
 /**
- * Binding is requested before the Bluetooth permission check, so the bind is issued even when the
- * constructor then throws the check's JustinException.
+ * Binding is requested after the Bluetooth permission check, so no bind is issued when the
+ * constructor throws the check's JustinException.
  */
 open class BleUnlocker @Throws(JustinException::class) protected constructor(private val context: Context) {
     private var bleService: JustinBleService? = null
@@ -82,12 +82,12 @@ open class BleUnlocker @Throws(JustinException::class) protected constructor(pri
 
     init {
         this.precheck = PermissionChecker(context)
-        bindBleService()
 
         val exception = precheck.checkBluetoothPermissions()
         if (exception != null) {
             throw exception
         }
+        bindBleService()
     }
 
     /**
@@ -283,7 +283,9 @@ open class BleUnlocker @Throws(JustinException::class) protected constructor(pri
 
         ElapsedTimer.markStart()
         if (bleEnabled) {
-            reportFailure(JustinException(401))
+            val busy = JustinException(401)
+            logger.error(busy.localizedMessage!!)
+            Handler(context.mainLooper).post { callbacks.onError(busy) }
             return
         }
 
@@ -362,7 +364,7 @@ open class BleUnlocker @Throws(JustinException::class) protected constructor(pri
 
         override fun onKeyRetrieveRequest(evreZaRetrieveParams: KeyRequestParams): DigitalKey? {
             if (evreZa != null) {
-                unlocker.logger.debug("Retrying with digital key: " + evreZa.buildHexData())
+                unlocker.logger.debug("Retrying with digital key")
                 return evreZa
             }
 
