@@ -222,7 +222,7 @@ internal class BluenetConnection(
                     // Fewer than 6 characters cannot hold the 2-character header and 4-character
                     // device id that BleVersionData parses.
                     if (data == null || data.length < 6) {
-                        state.fire(ConnectEvent.unexpectedResponse)
+                        state.fire(ConnectEvent.disconnect)
                         return
                     }
 
@@ -231,7 +231,7 @@ internal class BluenetConnection(
                     }
 
                     if (versionData.isFailure) {
-                        state.fire(ConnectEvent.unexpectedResponse)
+                        state.fire(ConnectEvent.disconnect)
                     }
 
                     versionData.getOrNull()?.let {
