@@ -98,7 +98,7 @@ internal open class HceStackCoordinator(
                 else ->
                     hook.onError(
                         JustinErrorMapper.mapFirmwareError(
-                            auditTrail.auditTrail.opCode,
+                            auditTrail.auditTrail.opResult,
                         ),
                     )
             }
