@@ -48,8 +48,10 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                     if (cmd == CommandType.Open) {
                         logger.debug("JustIN Mobile Protocol layer, treating OPEN command: ${ByteArrayOps.bytesToHex(data)}")
                         val status = validateOpen(data)
+                        var openStatus = status
                         if (status == Status2.SUCCESS) {
-                            responseData = encodeCloseStatus(processOpen(data))
+                            openStatus = processOpen(data)
+                            responseData = encodeCloseStatus(openStatus)
                         } else {
                             // Only a SUCCESS result carries tag data, so a failed OPEN answers
                             // with the single status byte.
@@ -57,9 +59,11 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                             responseData = encodeReadResult(result)
                         }
                         logger.debug("JustIN Mobile Protocol layer, responding to OPEN command: ${ByteArrayOps.bytesToHex(responseData)}")
-                        // This runs whatever the OPEN status was, so the session is CONNECTED even
-                        // after a failed OPEN; later commands then fail on the missing key.
-                        stateMachine!!.trigger(NfcEvent.OnOpen, state)
+                        // Only a successful OPEN moves the session to CONNECTED; a failed OPEN
+                        // leaves it at READY.
+                        if (openStatus == Status2.SUCCESS) {
+                            stateMachine!!.trigger(NfcEvent.OnOpen, state)
+                        }
                     } else {
                         // Anything but OPEN while READY gets one error byte and leaves the state
                         // at READY.
