@@ -115,6 +115,10 @@ class KeyActivationProcess(
                                     val signTagID =
                                         TagId(DefaultTags.signatureTag())
                                     val signTag: TagRecord? = evreZa?.getKeyTag(signTagID)
+                                    if (signTag == null) {
+                                        context?.postEvent(ConnectEvent.disconnect)
+                                        return
+                                    }
 
                                     signTag?.let { tag ->
                                         val signKey = tag.rawData
@@ -146,6 +150,9 @@ class KeyActivationProcess(
                                 onEvent(ConnectEvent.disconnect) {
                                     abortOnError()
                                 }
+                                onEvent(ConnectEvent.unexpectedResponse) {
+                                    abortOnError()
+                                }
                             }
                         }
                     }
@@ -175,8 +182,8 @@ class KeyActivationProcess(
         // Building twice would replace the machine and lose the registered actions.
         if (stateMachine != null) return
 
-        // The IDD/AT ack goes straight to WRITE_SIGNED_RANDOM; from there unexpectedResponse or
-        // disconnect returns to IDLE, and every step can leave on disconnect.
+        // The IDD/AT ack goes straight to WRITE_SIGNED_RANDOM; from WRITE_IDD_AND_AT and from there
+        // unexpectedResponse or disconnect returns to IDLE, and every step can leave on disconnect.
         stateMachine = TransitionBuilder.from(ConnectState.IDLE).transit(
             TransitionBuilder.on(ConnectEvent.enableIndication).to(ConnectState.ENABLE_INDICATION).then(
                 TransitionBuilder.on(ConnectEvent.writeIddAndAt).to(ConnectState.WRITE_IDD_AND_AT).then(
@@ -187,6 +194,7 @@ class KeyActivationProcess(
                         TransitionBuilder.on(ConnectEvent.unexpectedResponse).to(ConnectState.IDLE),
                         TransitionBuilder.on(ConnectEvent.disconnect).to(ConnectState.IDLE)
                     ),
+                    TransitionBuilder.on(ConnectEvent.unexpectedResponse).to(ConnectState.IDLE),
                     TransitionBuilder.on(ConnectEvent.disconnect).to(ConnectState.IDLE)
                 ),
                 TransitionBuilder.on(ConnectEvent.disconnect).to(ConnectState.IDLE)
