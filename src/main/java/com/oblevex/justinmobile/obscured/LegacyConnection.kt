@@ -74,14 +74,16 @@ internal class LegacyConnection(
                     // Exactly one GATT service is expected. A null list, an empty one or several
                     // services all count as missing services and end the session with error 409.
                     if (gattServices != null && gattServices.size == 1) {
-                        val mBluetoothGattCharacteristic: BluetoothGattCharacteristic =
+                        val mBluetoothGattCharacteristic: BluetoothGattCharacteristic? =
                             gattServices[0].getCharacteristic(
                                 UUID.fromString("B6E60002-E2E3-BC82-4C72-929D0D29CA17")
                             )
                         // This only issues the read request. The value arrives later as
                         // ACTION_DATA_AVAILABLE and is parsed in handleIntent. A refused request
                         // disconnects with no error set, so onDisconnect reports 400.
-                        if (!bleService.readCharacteristic(mBluetoothGattCharacteristic)) {
+                        if (mBluetoothGattCharacteristic == null ||
+                            !bleService.readCharacteristic(mBluetoothGattCharacteristic)
+                        ) {
                             context.trigger(ConnectEvent.disconnect)
                         } else {
                             logger.debug("VERSION INFO SUCCESSFULLY READ")
@@ -145,6 +147,7 @@ internal class LegacyConnection(
 
                             if (process == null) {
                                 context.trigger(ConnectEvent.disconnect)
+                                return
                             }
                             process!!.onEvreZa(evreZa!!)
                         }
