@@ -59,14 +59,14 @@ class TagRecord(val identifier: ByteKey, var rawData: ByteArray, val flags: List
     override fun hashCode(): Int {
         var result = identifier.hashCode()
         result = 31 * result + rawData.contentHashCode()
-        result = 31 * result + (flags?.hashCode() ?: 0)
+        result = 31 * result + (flags?.toSet()?.hashCode() ?: 0)
         result = 31 * result + isLegacyTag.hashCode()
         return result
     }
 
     override fun toString(): String {
         val logLine = StringBuilder(identifier.toString() + "-" + ByteArrayOps.bytesToHex(rawData))
-        for (flag in flags!!) {
+        for (flag in flags.orEmpty()) {
             logLine.append(" (").append(flag.name).append(")")
         }
         return logLine.toString()
