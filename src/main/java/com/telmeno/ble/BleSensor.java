@@ -218,10 +218,10 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                 Log.writeToLog(logTag, "onNewMeasurements >> start collecting data from Background scan");
                 Log.logDebugLine(context, logTag + " onNewMeasurements >> collecting data from Background scan");
             }
-            if (isTimedOut(packetTime) && BleSensor.bleHandler != null) {
+            if (isTimedOut(packetTime) && bleHandler != null) {
                 Log.restricted(logTag, "*************** MSG_READY_TO_SEND");
-                BleSensor.bleHandler.removeMessages(1);
-                BleSensor.bleHandler.sendEmptyMessage(1);
+                bleHandler.removeMessages(1);
+                bleHandler.sendEmptyMessage(1);
             }
         }else{
             if(backgroundCollecting){
