@@ -23,6 +23,7 @@ import com.telmeno.naosdk.api.SensorConfigParam;
 import com.telmeno.naosdk.api.TSENSORPOWERMODE;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -243,7 +244,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
         for(String mac: macs){
             Log.logDebugLine(context.getApplicationContext(), logTag+" setDevicesFilter >> " + mac + ", validate(mac): " + isValidMacAddress(mac));
             if(isValidMacAddress(mac)){
-                ScanFilter scanFilter = new ScanFilter.Builder().setDeviceAddress(mac).build();
+                ScanFilter scanFilter = new ScanFilter.Builder().setDeviceAddress(mac.substring(0, 17).toUpperCase(Locale.US).replace('-', ':')).build();
                 filters.add(scanFilter);
             }
         }
@@ -464,14 +465,15 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
 
     /**
      * One half of the duty cycle: pause now, then after timeDown seconds call scheduleTimeUp,
-     * which resumes and later calls back here. The flag is cleared just before chaining, so a
-     * cleared flag cancels the next step. Example: timeDown "30" gives a 30,000 ms pause.
+     * which resumes and later calls back here while the mode is still VERY_LOW. The flag is
+     * cleared just before chaining, so a cleared flag cancels the next step. Example: timeDown
+     * "30" gives a 30,000 ms pause.
      */
     public void scheduleTimeDown() {
         Log.restricted(logTag, "scheduleTimeDown");
         long timeDown = getTimeDown();
-        timeDownPending = true;
         if (isScanning()) {
+            timeDownPending = true;
             pause();
             new Handler(looper).postDelayed(new Runnable() {
                                             @Override
@@ -490,15 +492,17 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
     public void scheduleTimeUp() {
         Log.restricted(logTag, "scheduleTimeUp >> isTimeUp && isBleStartPending()" + timeUpPending  + " && " + isScanning());
         long timeUp = getTimeUp();
-        timeUpPending = true;
         if (isScanning()) {
+            timeUpPending = true;
             resume();
             new Handler(looper).postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                         if(timeUpPending){
                                                         timeUpPending = false;
-                                                        scheduleTimeDown();
+                                                        if (mScanMode == ScanMode.VERY_LOW) {
+                                                            scheduleTimeDown();
+                                                        }
                                                     }
                                                 }
                                             },
