@@ -30,6 +30,7 @@ public class CellInfoSensor extends AbstractSensor {
 	 */
 	protected static CellInfoHandler cellInfoHandler;
 	protected long pollIntervalMs = 5000;
+	private volatile int pollGeneration;
 
 
     protected final CellInfoCache cellInfoCache;
@@ -97,6 +98,7 @@ public class CellInfoSensor extends AbstractSensor {
             return false;
         }
 
+        pollGeneration++;
         scheduleCellInfoPoll();
         setState(2);
         flag = 0;
@@ -116,9 +118,8 @@ public class CellInfoSensor extends AbstractSensor {
 		} else {
 			this.context = contextWrapper;
 			setState(1);
+			initTelephonyManager();
 		}
-
-		initTelephonyManager();
         cellInfoCache = new CellInfoCache();
 	}
 
@@ -228,10 +229,14 @@ public class CellInfoSensor extends AbstractSensor {
         // Polls every pollIntervalMs (5000 ms by default) and re-posts only while in state 2. If
         // ACCESS_COARSE_LOCATION is missing it returns without re-posting, so polling stops until
         // startCellInfo is called again.
+        final int generation = pollGeneration;
         new Handler(looper).postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
+                    if (generation != pollGeneration) {
+                        return;
+                    }
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
