@@ -61,7 +61,7 @@ public class WifiScanBatch extends ReservationDeskFiltersPresenter implements Pa
 
         @Override
         public boolean equals(Object obj) {
-            return bssid.equals(obj);
+            return obj instanceof AccessPoint && bssid.equals(((AccessPoint) obj).bssid);
         }
 
         @Override
@@ -259,7 +259,7 @@ public class WifiScanBatch extends ReservationDeskFiltersPresenter implements Pa
 
     @Override
     public int describeContents() {
-        return classHash;
+        return 0;
     }
 
     @Override
