@@ -208,7 +208,7 @@ public abstract class INAOServiceProvider<ExternalListener extends NAOErrorListe
 			// ".../app.json".
 			String jsonDefault = json2Use.replace("app.jsonx", "app.json");
 			boolean bNeedsToCopyPdb1 = INAOServiceManager.needsToCopyAssets(jsonDefault, json.getAbsolutePath(),myApiKey);
-			boolean bNeedsToCopyPdb2 = INAOServiceManager.needsToCopyAssets(jsonDefault, json.getAbsolutePath(),myApiKey);
+			boolean bNeedsToCopyPdb2 = INAOServiceManager.needsToCopyAssets(json2Use, jsonx.getAbsolutePath(),myApiKey);
 			copier.copyAssetDirectory("pdbs", localDir, bNeedsToCopyPdb1 || bNeedsToCopyPdb2);
 			File defaultDeployedFile = new File(jsonDefault);
 			// Copied when needsToCopyAssets asks for it or when the local file is missing.
@@ -217,7 +217,7 @@ public abstract class INAOServiceProvider<ExternalListener extends NAOErrorListe
 				copier.copyAssetFile(defaultDeployedFile.getName(), localDir);
 			}
 			File useDeployedFile = new File(json2Use);
-			if (bNeedsToCopyPdb1 || !useDeployedFile.exists()) {
+			if (bNeedsToCopyPdb2 || !useDeployedFile.exists()) {
 				//copying jsonx to local assets folder
 				copier.copyAssetFile(useDeployedFile.getName(), localDir);
 			}
