@@ -506,7 +506,7 @@ public class BackgroundScanController {
         if (createWakeUpNotifier(context) == null) {
             return;
         }
-        if (!ComponentUtils.isServiceDeclared(context, "com.telmeno.naosdk.controllers.AndroidGeofencingService")) {
+        if (!ComponentUtils.isServiceDeclared(context, AndroidCoverageService.class.getName())) {
             return;
         }
         Intent coverageServiceIntent = new Intent(context, AndroidCoverageService.class);
