@@ -32,6 +32,8 @@ public class DfuController {
     private final HashMap<String, DfuServiceController> dfuControllers = new HashMap<>();
     private Handler handler;
     private String zipPath;
+    private final HashMap<String, String> zipPaths = new HashMap<>();
+    private final HashMap<String, Runnable> pendingRetries = new HashMap<>();
 
     public static DfuController getInstance() {
         if (instance == null) {
@@ -58,6 +60,10 @@ public class DfuController {
 
     public void abortExecution(String tag) {
         try {
+            Runnable pending = this.pendingRetries.remove(tag);
+            if (pending != null) {
+                this.handler.removeCallbacks(pending);
+            }
             if (this.dfuControllers.get(tag) != null) {
                 Log.alwaysWarn("DfuServiceController", "abortExecution :" + tag);
                 this.dfuControllers.get(tag).abort();
@@ -72,9 +78,9 @@ public class DfuController {
 
     public synchronized void updateZipFirmware(String deviceAddress, String deviceName, String path) {
         Log.alwaysWarn("DfuServiceController","updateZipFW - device: " + deviceAddress);
-        // Only the latest path is kept and shared by all devices. A delayed retry uses whichever
-        // path was set last.
+        // The path is kept per device. A delayed retry uses the path last set for that device.
         this.zipPath = path;
+        this.zipPaths.put(deviceAddress, path);
         final DfuServiceInitiator starter = new DfuServiceInitiator(deviceAddress)
                 .setDeviceName(deviceName)
                 .setKeepBond(false)
@@ -138,11 +144,13 @@ public class DfuController {
                 final Runnable r = new Runnable() {
                     @Override
                     public void run() {
+                        pendingRetries.remove(deviceAddress);
                         // The device name is empty on retry.
-                        updateZipFirmware(deviceAddress, "", zipPath);
+                        updateZipFirmware(deviceAddress, "", zipPaths.get(deviceAddress));
                     }
                 };
 
+                pendingRetries.put(deviceAddress, r);
                 handler.postDelayed(r, 5000);
             }
 
