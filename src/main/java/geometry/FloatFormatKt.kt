@@ -24,6 +24,8 @@ internal fun formatFloat(v: Float, digits: Int): String  {
     // A fraction of 0.5 or more rounds up, so 12.5 becomes 13 and the result is 1.3.
     value = if (value >= 0.5) {
         (wholePart + 1).toFloat()
+    } else if (value <= -0.5) {
+        (wholePart - 1).toFloat()
     } else {
         wholePart.toFloat()
     }
