@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 
 import io.reactivex.Observable;
 
@@ -50,7 +51,9 @@ public class KeyboardHeightObserver implements ViewTreeObserver.OnGlobalLayoutLi
     public void onGlobalLayout() {
         Rect visible = new Rect();
         rootView.getWindowVisibleDisplayFrame(visible);
-        int height = Math.max(0, rootView.getRootView().getHeight() - visible.bottom);
+        WindowInsets insets = rootView.getRootWindowInsets();
+        int navBar = insets != null ? insets.getStableInsetBottom() : 0;
+        int height = Math.max(0, rootView.getRootView().getHeight() - visible.bottom - navBar);
         if (height != lastHeight) {
             lastHeight = height;
             if (listener != null) {
