@@ -120,6 +120,11 @@ class AbsenceDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A fragment rebuilt by the system has not been given its fields through show, so it closes.
+        if (!this::companySettings.isInitialized || !this::branding.isInitialized) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val context = requireContext()
         val theme = theme
         val dialog: Dialog
