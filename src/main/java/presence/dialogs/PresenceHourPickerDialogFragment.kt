@@ -79,6 +79,12 @@ class PresenceHourPickerDialogFragment : DialogFragment() {
     }
 
     fun confirm(){
+        // Restored by the system without show having run, there is nothing to send to, so the
+        // picker just closes.
+        if(!this::onHourConfirmedCallback.isInitialized || !this::companySettings.isInitialized){
+            dismiss()
+            return
+        }
         // Sends the status id given to show along with the company's work-start confirmation
         // message.
         onHourConfirmedCallback.onHourConfirmed(this, binding.timePicker.selectedDate.time, statusId, companySettings.workStartTimeConfirmationMessage, companySettings)
