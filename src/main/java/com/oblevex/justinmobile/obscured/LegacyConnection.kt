@@ -185,15 +185,15 @@ internal class LegacyConnection(
                 // other state is logged and dropped.
                 if (state.currentState() === ConnectState.READ_PROTOCOL_INFO) {
                     // The version payload must be exactly 6 characters long. A null payload or any
-                    // other length triggers unexpectedResponse.
+                    // other length ends the session through disconnect.
                     if (data != null && data.length == 6) {
                         val versionData: Result<BleVersionData> =
                             runCatching { BleVersionData(data, BleProtocolVersion.VERSION_BLE_1) }
                         if (versionData.isFailure) {
-                            state.trigger(ConnectEvent.unexpectedResponse)
+                            state.trigger(ConnectEvent.disconnect)
                         }
 
-                        // After a parse failure this is null, so nothing beyond unexpectedResponse
+                        // After a parse failure this is null, so nothing beyond the disconnect
                         // happens.
                         val bleVersionData = versionData.getOrNull()
                         if (bleVersionData != null) {
@@ -206,7 +206,7 @@ internal class LegacyConnection(
                             }
                         }
                     } else {
-                        state.trigger(ConnectEvent.unexpectedResponse)
+                        state.trigger(ConnectEvent.disconnect)
                     }
                 } else {
                     logger.debug("New data and not in READ_PROTOCOL_INFO")
