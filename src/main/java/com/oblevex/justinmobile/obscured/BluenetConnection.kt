@@ -107,10 +107,10 @@ internal class BluenetConnection(
                     val gattCharacteristic = gattServices[0].getCharacteristic(UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"))
                     // Payload is a single TLV with tag 0 and the one-byte value 1.
                     val id = encodeTlvs(listOf(TlvElement(0L, byteArrayOf(1))))
-                    gattCharacteristic.value = id
+                    gattCharacteristic?.value = id
                     // Moving on to READ_PROTOCOL_INFO is driven by ACTION_DATA_WRITE_FINISHED in
                     // handleIntent, not by this return value.
-                    if (!bleService.writeCharacteristic(gattCharacteristic)) {
+                    if (gattCharacteristic == null || !bleService.writeCharacteristic(gattCharacteristic)) {
                         log.debug("Write failed, calling disconnect")
                         activeState.fire(ConnectEvent.disconnect)
                     } else {
