@@ -81,8 +81,8 @@ class KeyActivationProcess(
                         // applyCipher.
                         val firstOp = "02".toByte()
                         val data = applyCipher(firstOp, iddTag.rawData)
-                        mainChar.value = data
-                        val writeOK = bleService.writeCharacteristic(mainChar)
+                        mainChar?.value = data
+                        val writeOK = mainChar != null && bleService.writeCharacteristic(mainChar)
                         if (!writeOK) {
                             context?.postEvent(ConnectEvent.disconnect)
                         }
@@ -115,7 +115,7 @@ class KeyActivationProcess(
                                     val signTagID =
                                         TagId(DefaultTags.signatureTag())
                                     val signTag: TagRecord? = evreZa?.getKeyTag(signTagID)
-                                    if (signTag == null) {
+                                    if (signTag == null || mainChar == null) {
                                         context?.postEvent(ConnectEvent.disconnect)
                                         return
                                     }
