@@ -1,11 +1,13 @@
 package com.belretec.floor.activities.deviceSettings
 
+import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import com.belretec.floor.activities.AccessProgramTest
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService
+import com.belretec.floor.doorOpener.services.DeviceGestureDetectorService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +54,23 @@ class DoorOpenerTest : AccessProgramTest() {
         val start = waitFor("no door opener started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == DoorOpenerForegroundService::class.java.name } }
         Robolectric.buildService(DoorOpenerForegroundService::class.java, start).create().startCommand(0, 1)
         waitFor("no scan handed to the Bluetooth stack") { shadowOf(bluetooth.bluetoothLeScanner).scanCallbacks.takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun blockedCardStopsTheTwistOpener() {
+        bluetoothOn()
+        val home = dashboard(email = "piotr@demo.test", password = "office456")
+        val settings = open(press(home, "Card"))
+        tapPreference(settings, "roger_door_opener")
+        tapPreference(settings, "ble_trigger")
+        choose(settings, "Twist")
+        val gestures = waitFor("no twist opener started") { shadowOf(app).nextStartedService?.takeIf { it.component?.className == DeviceGestureDetectorService::class.java.name } }
+        // The device lists the twist opener among the running services.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = gestures.component }))
+        val card = backend.store().getAsJsonObject("data").getAsJsonObject("demo").getAsJsonObject("Access").getAsJsonObject("Cards").getAsJsonArray("piotr@demo.test")[0].asJsonObject
+        card.addProperty("IsBlocked", true)
+        while (shadowOf(app).nextStoppedService != null) Unit
+        back(settings, home)
+        waitFor("the twist opener still opens doors with a blocked card") { generateSequence { shadowOf(app).nextStoppedService }.firstOrNull { it.component?.className == DeviceGestureDetectorService::class.java.name } }
     }
 }
