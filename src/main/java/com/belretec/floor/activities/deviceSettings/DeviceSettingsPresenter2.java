@@ -138,6 +138,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
             sharedPrefService.setRogerDoorOpenerEnabled(false);
             sharedPrefService.setNfcDoorOpenerEnabled(false);
             stopDoorOpenerForegroundService();
+            getView().stopDeviceGestureDetector();
             stopNfcIfRunning();
             getView().setRogerSwitchChecked(false);
         }
