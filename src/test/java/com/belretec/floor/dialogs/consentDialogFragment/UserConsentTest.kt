@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.belretec.floor.activities.SessionProgramTest
 import com.belretec.floor.activities.logInProvideCompanyName.LogInProvideCompanyNameActivity
+import com.belretec.floor.dialogs.StatementDialog
 import com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogFragment
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
@@ -72,6 +73,17 @@ class UserConsentTest : SessionProgramTest() {
         whileBusy("no consents accepted") { consents() }
         whileBusy("the dialog stays") { true.takeIf { consent.dialog == null } }
         assertEquals(2, consents().asJsonArray.size())
+    }
+
+    /** Saving with a consent left out says which one is missing, in a message that closes on a tap; nothing is sent. */
+    @Test
+    fun savingWithAConsentLeftOutSaysWhichIsMissing() {
+        consentDialog()
+        choose(home, "I accept the regulations")
+        choose(home, "Save")
+        assertTrue(closeDialog().contains("Please accept the privacy policy."))
+        whileBusy("the message stays") { true.takeIf { home.supportFragmentManager.fragments.none { it is StatementDialog } } }
+        assertNull(consents())
     }
 
     /** Each link of the dialog opens the page of its consent, with the company's text, before anything is accepted. */
