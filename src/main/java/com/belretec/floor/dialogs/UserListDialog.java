@@ -50,6 +50,7 @@ public class UserListDialog extends BottomSheetDialogFragment {
         m_api_f.getCompanyUsers(m_topicId, new ApiRepository.ApiCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers result) {
+                if (!UserListDialog.this.isAdded()) return;
                 m_progressBar.setVisibility(View.GONE);
                 // A null result closes the sheet with nothing listed.
                 if (result == null) {
