@@ -2952,6 +2952,9 @@ public class ApiRepository {
                 // A non-zero code in the body takes precedence over the HTTP status. For example,
                 // body code 471 with HTTP 400 gives 471, and body code 0 with HTTP 401 gives 401.
                 errorCode = body != null && body.getCode() != 0 ? body.getCode() : exception.code();
+                if (ApiErrorParser.isSessionInvalidCode(errorCode)) {
+                    app.broadcastShouldUpdate();
+                }
             } else if (!(error instanceof UnknownHostException) && AppUtils.isNetworkConnected(app)) {
                 if (ApiErrorParser.isSessionInvalidCode(errorCode)) {
                     app.broadcastShouldUpdate();
