@@ -157,6 +157,9 @@ abstract class BasicViewModel<T>(
                 errorType = responseBody?.errorDescription ?: errorType
                 redirectModel = responseBody?.redirect
                 errorCode = e.code()
+                if (ApiErrorParser.isSessionInvalidCode(errorCode)) {
+                    application.broadcastShouldUpdate()
+                }
                 errorsValidationList = responseBody?.errors ?: emptyList()
             }
             is UnknownHostException -> message = webLocalizationService.provide(R.string.view_0_text_1)
