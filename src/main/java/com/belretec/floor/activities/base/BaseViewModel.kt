@@ -100,6 +100,9 @@ abstract class BaseViewModel<T> : ViewModel() {
                 redirect = apiErrorAdapter?.redirect
                 passwordErrors = apiErrorAdapter?.errors ?: emptyList()
                 statusCode = e.code()
+                if(ApiErrorParser.isSessionInvalidCode(statusCode)){
+                    application.broadcastShouldUpdate()
+                }
             }
             is UnknownHostException -> errorMessage =
                 webLocalizationService.provide(R.string.view_0_text_1)
