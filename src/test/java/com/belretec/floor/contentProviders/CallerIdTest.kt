@@ -1,6 +1,7 @@
 package com.belretec.floor.contentProviders
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.PhoneLookup
@@ -13,8 +14,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 41: the company directory in the phone: once the user allows the contacts, signing in puts the colleagues into the
- * device's contacts (ContactWorker, under the app's account), and a caller's number shows the colleague's name (CallerIdProvider).
+ * Job 41: the company directory in the phone: once the user turns it on in the profile's settings and allows the contacts, the
+ * colleagues are put into the device's contacts (under the app's account; ContactWorker does so again at each sign-in), and a
+ * caller's number shows the colleague's name (CallerIdProvider).
  */
 class CallerIdTest : ProgramTest() {
 
@@ -27,9 +29,15 @@ class CallerIdTest : ProgramTest() {
 
     @Test
     fun colleaguesAreInTheContactsAndTheirNumberShowsTheirName() {
+        // the user turns the colleagues' names on in the profile's settings and allows the contacts in the phone's dialog
+        val settings = open(press(signIn(), "Settings"))
+        untilQuiet("the settings keep loading", 500)
+        choose(settings, "Show colleagues' names on incoming calls")
+        choose(settings, "Save")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-        signIn()
-        // the device's contacts provider is not played here: the batch that the worker hands it is read
+        val asked = shadowOf(settings).lastRequestedPermission
+        settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        // the device's contacts provider is not played here: the batch that the app hands it is read
         val written = waitFor("no contacts written") { shadowOf(app.contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY).takeIf { it.isNotEmpty() } }
         val inserted = Array(written.size) { android.content.ContentProviderResult(Uri.parse("content://com.android.contacts/raw_contacts/$it")) }
         val values = written.map { it.resolveValueBackReferences(inserted, written.size) }
