@@ -5,7 +5,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.PhoneLookup
+import androidx.work.WorkManager
 import com.belretec.floor.ProgramTest
+import com.belretec.floor.workers.ContactWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,12 +31,16 @@ class CallerIdTest : ProgramTest() {
 
     @Test
     fun colleaguesAreInTheContactsAndTheirNumberShowsTheirName() {
+        // the contacts are allowed, but while the colleagues' names are off signing in writes none
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val profile = signIn()
+        waitFor("the contacts worker keeps running") { WorkManager.getInstance(app).getWorkInfosByTag(ContactWorker::class.java.name).get().takeIf { it.isNotEmpty() && it.all { work -> work.state.isFinished } } }
+        assertTrue(shadowOf(app.contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY).isEmpty())
         // the user turns the colleagues' names on in the profile's settings and allows the contacts in the phone's dialog
-        val settings = open(press(signIn(), "Settings"))
+        val settings = open(press(profile, "Settings"))
         untilQuiet("the settings keep loading", 500)
         choose(settings, "Show colleagues' names on incoming calls")
         choose(settings, "Save")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         val asked = shadowOf(settings).lastRequestedPermission
         settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         // the device's contacts provider is not played here: the batch that the app hands it is read
