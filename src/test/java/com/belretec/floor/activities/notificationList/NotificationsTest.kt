@@ -1,5 +1,7 @@
 package com.belretec.floor.activities.notificationList
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.RemoteInput
@@ -12,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 37: read the company's notifications and open one; reply to a pushed one on its screen and inline from the tray. */
+/** Job 37: read the company's notifications and open one; reply to a pushed one on its screen and inline from the tray; dismiss one. */
 class NotificationsTest : PeopleProgramTest() {
 
     private val marta = Math.abs("marta@demo.test".hashCode())
@@ -45,6 +47,14 @@ class NotificationsTest : PeopleProgramTest() {
         // both go to Marta alone
         assertEquals(listOf("I will", "Sure"), replies().map { it["Message"].asString })
         assertEquals(setOf(marta), replies().flatMap { it["Tags"].asJsonArray.map { tag -> tag.asJsonObject["ID"].asInt } }.toSet())
+
+        // a scheduled message swiped away goes to the server as its own id's reject event
+        push("category" to "NotificationScheduler", "alert" to "Team meeting at 12:00", "ID" to "57", "company_key" to "demo-key")
+        val scheduled = waitFor("no scheduled message") { shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "Team meeting at 12:00" } }
+        scheduled.deleteIntent.send()
+        val reject = waitFor("no reject event") { people().getAsJsonArray("MessageEvents").map { it.asJsonObject }.firstOrNull { it["type"].asString == "reject" } }
+        assertEquals(57, reject["id"].asInt)
     }
 
     private fun message(text: String) = push("category" to "NotificationMessage", "alert" to text, "author" to "Marta Lis", "email" to "marta@demo.test",
