@@ -71,8 +71,6 @@ public class WifiScanBatch extends ReservationDeskFiltersPresenter implements Pa
         }
     }
 
-    static final int classHash = WifiScanBatch.class.hashCode();
-
     public static final Parcelable.Creator<WifiScanBatch> CREATOR = new Creator<WifiScanBatch>() {
 
 

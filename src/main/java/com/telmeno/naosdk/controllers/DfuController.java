@@ -31,7 +31,6 @@ public class DfuController {
      */
     private final HashMap<String, DfuServiceController> dfuControllers = new HashMap<>();
     private Handler handler;
-    private String zipPath;
     private final HashMap<String, String> zipPaths = new HashMap<>();
     private final HashMap<String, Runnable> pendingRetries = new HashMap<>();
 
@@ -79,7 +78,6 @@ public class DfuController {
     public synchronized void updateZipFirmware(String deviceAddress, String deviceName, String path) {
         Log.alwaysWarn("DfuServiceController","updateZipFW - device: " + deviceAddress);
         // The path is kept per device. A delayed retry uses the path last set for that device.
-        this.zipPath = path;
         this.zipPaths.put(deviceAddress, path);
         final DfuServiceInitiator starter = new DfuServiceInitiator(deviceAddress)
                 .setDeviceName(deviceName)

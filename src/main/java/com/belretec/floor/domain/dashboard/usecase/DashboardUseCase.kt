@@ -452,16 +452,16 @@ class DashboardUseCase @Inject constructor(
         userProfile: UserCompanyProfile,
     ): DashboardOffice {
         val currentOfficeId = getSelectedOfficeId(selectedOfficeId, userProfile)
+        val currentOffice = mappedOffices.firstOrNull { it.id == currentOfficeId }
+            ?: mappedOffices.first()
 
-        // Content is read for the office that is returned below.
+        // Content is read for the office that is returned.
         val dashboardContent: DashboardContent? = daoRepository.getDashboardContent(
             userProfile.companyKey,
-            (mappedOffices.firstOrNull { it.id == currentOfficeId } ?: mappedOffices.first()).id
+            currentOffice.id
         ).awaitSingleOrNull()
 
-        return (mappedOffices.firstOrNull { it.id == currentOfficeId }
-            ?: mappedOffices.first())
-        .apply { this.dashboardContent = dashboardContent }
+        return currentOffice.apply { this.dashboardContent = dashboardContent }
     }
 
     /**
