@@ -19,96 +19,96 @@ import app.databinding.ActivityDebugSettingsBinding;
 import app.databinding.ActivityFaqDetailsBinding;
 import app.databinding.AddGuestToReservationBinding;
 import app.databinding.AgendaFilterBindingImpl;
-import app.databinding.ArrangeOneToOneBinding2;
+import app.databinding.ArrangeOneToOneBindingImpl;
 import app.databinding.CanteenSponsorsBinding;
-import app.databinding.ChatDetailsBinding2;
+import app.databinding.ChatDetailsBindingImpl;
 import app.databinding.ConversationListBinding;
 import app.databinding.ScannerBindingImpl;
 import app.databinding.NoDataListBinding;
-import app.databinding.MaterialsListBinding2;
+import app.databinding.MaterialsListBindingImpl;
 import app.databinding.MeetingDetailsBinding3;
 import app.databinding.MeetingListBinding4;
 import app.databinding.PartnersListBinding;
-import app.databinding.PeopleConferenceDetailsBinding2;
+import app.databinding.PeopleConferenceDetailsBindingImpl;
 import app.databinding.DashboardActivityBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.DelegationsFiltersFragmentBindingImpl;
 import app.databinding.DelegationProposalBindingImpl;
-import app.databinding.DelegationsListBinding2;
-import app.databinding.DeviceSettingsBinding2;
+import app.databinding.DelegationsListBindingImpl;
+import app.databinding.DeviceSettingsBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.BleSettingsBinding;
 import app.databinding.RegulationsBinding4;
-import app.databinding.ProfileEditorBinding2;
+import app.databinding.ProfileEditorBindingImpl;
 import app.databinding.WebViewActivityBinding;
-import app.databinding.ExternalSystemsListBinding2;
-import app.databinding.FaqListBinding2;
-import app.databinding.GateListBinding2;
+import app.databinding.ExternalSystemsListBindingImpl;
+import app.databinding.FaqListBindingImpl;
+import app.databinding.GateListBindingImpl;
 import app.databinding.QuarantineScanBinding;
 import app.databinding.HidSettingsBinding;
 import app.databinding.HidSettingsBinding3;
 import app.databinding.RoomAvailabilityBinding;
 import app.databinding.SplashBinding3;
-import app.databinding.LogInChooseProviderBinding2;
+import app.databinding.LogInChooseProviderBindingImpl;
 import app.databinding.CompanyNameBinding;
 import app.databinding.ProvideEmailBinding;
-import app.databinding.ResetPasswordBinding2;
-import app.databinding.LogInProvidePasswordBinding2;
-import app.databinding.MeetingDetailsBinding2;
-import app.databinding.MeetingListBinding2;
-import app.databinding.NotificationCreateBinding2;
+import app.databinding.ResetPasswordBindingImpl;
+import app.databinding.LogInProvidePasswordBindingImpl;
+import app.databinding.MeetingDetailsBindingImpl;
+import app.databinding.MeetingListBindingImpl;
+import app.databinding.NotificationCreateBindingImpl;
 import app.databinding.NotificationReplyBinding;
-import app.databinding.NotificationListBinding2;
+import app.databinding.NotificationListBindingImpl;
 import app.databinding.SplashBinding2;
-import app.databinding.OfficeMapBinding2;
-import app.databinding.OneToOneListBinding2;
-import app.databinding.ParkingReservationBinding2;
-import app.databinding.ParticipantsBinding2;
+import app.databinding.OfficeMapBindingImpl;
+import app.databinding.OneToOneListBindingImpl;
+import app.databinding.ParkingReservationBindingImpl;
+import app.databinding.ParticipantsBindingImpl;
 import app.databinding.PeopleDetailBinding;
-import app.databinding.PeopleListBinding2;
-import app.databinding.PictureContestBinding2;
-import app.databinding.ProceduresBinding2;
-import app.databinding.ProfileCarsCreateBinding2;
-import app.databinding.ProfileCarsBinding2;
-import app.databinding.ProfileSettingsBinding2;
+import app.databinding.PeopleListBindingImpl;
+import app.databinding.PictureContestBindingImpl;
+import app.databinding.ProceduresBindingImpl;
+import app.databinding.ProfileCarsCreateBindingImpl;
+import app.databinding.ProfileCarsBindingImpl;
+import app.databinding.ProfileSettingsBindingImpl;
 import app.databinding.ConferenceQrTabsBinding;
-import app.databinding.RegulationsBinding2;
-import app.databinding.RemoteWorkBinding2;
+import app.databinding.RegulationsBindingImpl;
+import app.databinding.RemoteWorkBindingImpl;
 import app.databinding.ReasonRequestBinding;
 import app.databinding.RemoteWorkRequestDetailsBinding3;
 import app.databinding.RemoteWorkRequestBinding;
-import app.databinding.ReportRoomDefectBinding2;
-import app.databinding.RequestCreateBinding2;
+import app.databinding.ReportRoomDefectBindingImpl;
+import app.databinding.RequestCreateBindingImpl;
 import app.databinding.RequestDetailsMessagesBinding;
-import app.databinding.RequestListBinding2;
-import app.databinding.RequestLocationBinding2;
-import app.databinding.RequestRemoteWorkBinding2;
-import app.databinding.ReservationCreateBinding2;
+import app.databinding.RequestListBindingImpl;
+import app.databinding.RequestLocationBindingImpl;
+import app.databinding.RequestRemoteWorkBindingImpl;
+import app.databinding.ReservationCreateBindingImpl;
 import app.databinding.ReservationCreateBinding4;
-import app.databinding.ReservationDeskFiltersBinding2;
-import app.databinding.ParkingFiltersBinding2;
+import app.databinding.ReservationDeskFiltersBindingImpl;
+import app.databinding.ParkingFiltersBindingImpl;
 import app.databinding.RoomListBinding;
 import app.databinding.RoomBookingBinding;
-import app.databinding.ReservationRoomFiltersBinding2;
-import app.databinding.RoomRatingBinding2;
+import app.databinding.ReservationRoomFiltersBindingImpl;
+import app.databinding.RoomRatingBindingImpl;
 import app.databinding.RootedPhoneBinding;
 import app.databinding.SaltoSettingsBinding;
-import app.databinding.SelectNotificationTagsBinding2;
-import app.databinding.SelectUsersBinding2;
+import app.databinding.SelectNotificationTagsBindingImpl;
+import app.databinding.SelectUsersBindingImpl;
 import app.databinding.SettlementBinding4;
-import app.databinding.SpeakersBinding2;
+import app.databinding.SpeakersBindingImpl;
 import app.databinding.SplashBinding;
-import app.databinding.SurveysBinding2;
+import app.databinding.SurveysBindingImpl;
 import app.databinding.SurveyListBinding;
 import app.databinding.RemoteWorkRequestDetailsBinding;
-import app.databinding.TestResultDetailsBinding2;
-import app.databinding.TestResultsBinding2;
-import app.databinding.QrCodeScannerBinding2;
-import app.databinding.UpdateDialogBinding2;
+import app.databinding.TestResultDetailsBindingImpl;
+import app.databinding.TestResultsBindingImpl;
+import app.databinding.QrCodeScannerBindingImpl;
+import app.databinding.UpdateDialogBindingImpl;
 import app.databinding.QrCodeBinding;
 import app.databinding.DatePickerBindingImpl;
-import app.databinding.VehicleSharingBinding2;
-import app.databinding.DateRangeBinding2;
+import app.databinding.VehicleSharingBindingImpl;
+import app.databinding.DateRangeBindingImpl;
 import app.databinding.GoodMorningDialogBinding;
 import app.databinding.RecyclerDialogBinding;
 import app.databinding.BreakDialogBinding;
@@ -116,11 +116,11 @@ import app.databinding.ItemRequestBinding;
 import app.databinding.OfficeStatusBinding;
 import app.databinding.OneToOnePersonPickerBinding;
 import app.databinding.TimePickerStatusBinding;
-import app.databinding.RegulationsDialogBinding2;
+import app.databinding.RegulationsDialogBindingImpl;
 import app.databinding.ScannedResultDialogBinding;
 import app.databinding.DeskZoneDialogBinding;
 import app.databinding.UserConsentDialogBindingImpl;
-import app.databinding.SettlementBinding2;
+import app.databinding.SettlementBindingImpl;
 import app.databinding.TravelSettlementBinding;
 import app.databinding.ButtonBarBinding;
 import app.databinding.RemoteWorkLimitBinding;
@@ -130,13 +130,13 @@ import app.databinding.AnswerBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.CapacitySeekBarBinding;
 import app.databinding.SingleChoiceBinding;
-import app.databinding.TeamRemoteWorkBinding2;
-import app.databinding.UserResultsBinding2;
+import app.databinding.TeamRemoteWorkBindingImpl;
+import app.databinding.UserResultsBindingImpl;
 import app.databinding.DelegationItemBindingImpl;
 import app.databinding.AttendeeBinding;
 import app.databinding.ItemSectionHeaderBinding;
 import app.databinding.DividerTextBinding;
-import app.databinding.ChatItemBinding2;
+import app.databinding.ChatItemBindingImpl;
 import app.databinding.MessageItemBinding;
 import app.databinding.ItemCompanyBinding;
 import app.databinding.UserPresenceBinding;
@@ -148,26 +148,26 @@ import app.databinding.ExternalSystemIntegrationBinding;
 import app.databinding.FaqItemBindingImpl;
 import app.databinding.ParkingGateBinding;
 import app.databinding.ItemReservationBinding;
-import app.databinding.NotificationItemBinding2;
+import app.databinding.NotificationItemBindingImpl;
 import app.databinding.NotificationTagItemBinding2;
 import app.databinding.CompanyUserItemBinding2;
 import app.databinding.ItemTitleBinding;
-import app.databinding.OneToOneItemBinding2;
+import app.databinding.OneToOneItemBindingImpl;
 import app.databinding.PictureContestItemBinding;
 import app.databinding.ReservationItemBinding3;
 import app.databinding.RoomRowBinding;
 import app.databinding.PoiItemBinding;
-import app.databinding.RemoteWorkRequestItemBinding2;
+import app.databinding.RemoteWorkRequestItemBindingImpl;
 import app.databinding.ItemEventMessageBinding;
 import app.databinding.NotificationTagItemBindingImpl;
 import app.databinding.AttendeeItemBindingImpl;
 import app.databinding.TextOnlyBinding;
-import app.databinding.SurveyListItemBinding2;
+import app.databinding.SurveyListItemBindingImpl;
 import app.databinding.SurveyAnswerItemBindingImpl;
 import app.databinding.RemoteWorkItemBindingImpl;
 import app.databinding.ItemCarBinding;
 import app.databinding.ItemUserEventBinding2;
-import app.databinding.UserLimitItemBinding2;
+import app.databinding.UserLimitItemBindingImpl;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ReservationItemBinding;
 import app.databinding.ItemCompanyUserBinding;
@@ -189,7 +189,7 @@ import app.databinding.SwipeRecyclerBindingImpl;
 import app.databinding.CalendarFragmentBindingImpl;
 import app.databinding.AttachmentInputBinding;
 import app.databinding.CurrencyInputBinding;
-import app.databinding.PassageFormBinding2;
+import app.databinding.PassageFormBindingImpl;
 import app.databinding.PlaceFormBindingImpl;
 import app.databinding.PlaceCityBinding;
 import app.databinding.DelegationBoxBinding;
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYARRANGEONETOONE: {
                 if ("layout/activity_arrange_one_to_one_0".equals(tag)) {
-                    return new ArrangeOneToOneBinding2(component, view);
+                    return new ArrangeOneToOneBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_arrange_one_to_one is invalid. Received: " + tag);
             }
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCHATDETAILS: {
                 if ("layout/activity_chat_details_0".equals(tag)) {
-                    return new ChatDetailsBinding2(component, view);
+                    return new ChatDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_chat_details is invalid. Received: " + tag);
             }
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCONFERENCEMATERIALSLIST: {
                 if ("layout/activity_conference_materials_list_0".equals(tag)) {
-                    return new MaterialsListBinding2(component, view);
+                    return new MaterialsListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_conference_materials_list is invalid. Received: " + tag);
             }
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCONFERENCEPEOPLEDETAILS: {
                 if ("layout/activity_conference_people_details_0".equals(tag)) {
-                    return new PeopleConferenceDetailsBinding2(component, view);
+                    return new PeopleConferenceDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_conference_people_details is invalid. Received: " + tag);
             }
@@ -988,13 +988,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDELEGATIONSLIST: {
                 if ("layout/activity_delegations_list_0".equals(tag)) {
-                    return new DelegationsListBinding2(component, view);
+                    return new DelegationsListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_delegations_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDEVICESETTINGS: {
                 if ("layout/activity_device_settings_0".equals(tag)) {
-                    return new DeviceSettingsBinding2(component, view);
+                    return new DeviceSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_device_settings is invalid. Received: " + tag);
             }
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEDITPROFILE: {
                 if ("layout/activity_edit_profile_0".equals(tag)) {
-                    return new ProfileEditorBinding2(component, view);
+                    return new ProfileEditorBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
             }
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEXTERNALSYSTEMSETTINGS: {
                 if ("layout/activity_external_system_settings_0".equals(tag)) {
-                    return new ExternalSystemsListBinding2(component, view);
+                    return new ExternalSystemsListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_external_system_settings is invalid. Received: " + tag);
             }
@@ -1048,13 +1048,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYFAQLIST: {
                 if ("layout/activity_faq_list_0".equals(tag)) {
-                    return new FaqListBinding2(component, view);
+                    return new FaqListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_faq_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGATESLIST: {
                 if ("layout/activity_gates_list_0".equals(tag)) {
-                    return new GateListBinding2(component, view);
+                    return new GateListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_gates_list is invalid. Received: " + tag);
             }
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOGINCHOOSEPROVIDER: {
                 if ("layout/activity_log_in_choose_provider_0".equals(tag)) {
-                    return new LogInChooseProviderBinding2(component, view);
+                    return new LogInChooseProviderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_log_in_choose_provider is invalid. Received: " + tag);
             }
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOGINRESETPASSWORD: {
                 if ("layout/activity_log_in_reset_password_0".equals(tag)) {
-                    return new ResetPasswordBinding2(component, view);
+                    return new ResetPasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_log_in_reset_password is invalid. Received: " + tag);
             }
@@ -1118,25 +1118,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // literal, the layoutIds key and the layoutIdsByName key must all spell it this
                 // way. If any one of them differs, every inflation of this layout throws.
                 if ("layout/activity_login_provide_password_0".equals(tag)) {
-                    return new LogInProvidePasswordBinding2(component, view);
+                    return new LogInProvidePasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login_provide_password is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMEETINGDETAILS: {
                 if ("layout/activity_meeting_details_0".equals(tag)) {
-                    return new MeetingDetailsBinding2(component, view);
+                    return new MeetingDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_meeting_details is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMEETINGLIST: {
                 if ("layout/activity_meeting_list_0".equals(tag)) {
-                    return new MeetingListBinding2(component, view);
+                    return new MeetingListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_meeting_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYNOTIFICATIONCREATE: {
                 if ("layout/activity_notification_create_0".equals(tag)) {
-                    return new NotificationCreateBinding2(component, view);
+                    return new NotificationCreateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notification_create is invalid. Received: " + tag);
             }
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYNOTIFICATIONLIST: {
                 if ("layout/activity_notification_list_0".equals(tag)) {
-                    return new NotificationListBinding2(component, view);
+                    return new NotificationListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notification_list is invalid. Received: " + tag);
             }
@@ -1160,25 +1160,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYOFFICEMAP: {
                 if ("layout/activity_office_map_0".equals(tag)) {
-                    return new OfficeMapBinding2(component, view);
+                    return new OfficeMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_office_map is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYONETOONELIST: {
                 if ("layout/activity_one_to_one_list_0".equals(tag)) {
-                    return new OneToOneListBinding2(component, view);
+                    return new OneToOneListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_one_to_one_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPARKINGRESERVATIONS: {
                 if ("layout/activity_parking_reservations_0".equals(tag)) {
-                    return new ParkingReservationBinding2(component, view);
+                    return new ParkingReservationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_parking_reservations is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPARTICIPANTS: {
                 if ("layout/activity_participants_0".equals(tag)) {
-                    return new ParticipantsBinding2(component, view);
+                    return new ParticipantsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_participants is invalid. Received: " + tag);
             }
@@ -1207,37 +1207,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPEOPLELIST: {
                 if ("layout/activity_people_list_0".equals(tag)) {
-                    return new PeopleListBinding2(component, view);
+                    return new PeopleListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_people_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPICTURECONTEST: {
                 if ("layout/activity_picture_contest_0".equals(tag)) {
-                    return new PictureContestBinding2(component, view);
+                    return new PictureContestBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_picture_contest is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPROCEDURES: {
                 if ("layout/activity_procedures_0".equals(tag)) {
-                    return new ProceduresBinding2(component, view);
+                    return new ProceduresBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_procedures is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPROFILEADDCAR: {
                 if ("layout/activity_profile_add_car_0".equals(tag)) {
-                    return new ProfileCarsCreateBinding2(component, view);
+                    return new ProfileCarsCreateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile_add_car is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPROFILECARS: {
                 if ("layout/activity_profile_cars_0".equals(tag)) {
-                    return new ProfileCarsBinding2(component, view);
+                    return new ProfileCarsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile_cars is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPROFILESETTINGS: {
                 if ("layout/activity_profile_settings_0".equals(tag)) {
-                    return new ProfileSettingsBinding2(component, view);
+                    return new ProfileSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile_settings is invalid. Received: " + tag);
             }
@@ -1249,13 +1249,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYREGULATIONS: {
                 if ("layout/activity_regulations_0".equals(tag)) {
-                    return new RegulationsBinding2(component, view);
+                    return new RegulationsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_regulations is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREMOTEWORK: {
                 if ("layout/activity_remote_work_0".equals(tag)) {
-                    return new RemoteWorkBinding2(component, view);
+                    return new RemoteWorkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_remote_work is invalid. Received: " + tag);
             }
@@ -1279,13 +1279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYREPORTROOMDEFECT: {
                 if ("layout/activity_report_room_defect_0".equals(tag)) {
-                    return new ReportRoomDefectBinding2(component, view);
+                    return new ReportRoomDefectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_report_room_defect is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREQUESTCREATE: {
                 if ("layout/activity_request_create_0".equals(tag)) {
-                    return new RequestCreateBinding2(component, view);
+                    return new RequestCreateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_request_create is invalid. Received: " + tag);
             }
@@ -1297,25 +1297,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYREQUESTLIST: {
                 if ("layout/activity_request_list_0".equals(tag)) {
-                    return new RequestListBinding2(component, view);
+                    return new RequestListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_request_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREQUESTLOCATION: {
                 if ("layout/activity_request_location_0".equals(tag)) {
-                    return new RequestLocationBinding2(component, view);
+                    return new RequestLocationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_request_location is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREQUESTREMOTEWORK: {
                 if ("layout/activity_request_remote_work_0".equals(tag)) {
-                    return new RequestRemoteWorkBinding2(component, view);
+                    return new RequestRemoteWorkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_request_remote_work is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRESERVATIONCREATE: {
                 if ("layout/activity_reservation_create_0".equals(tag)) {
-                    return new ReservationCreateBinding2(component, view);
+                    return new ReservationCreateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reservation_create is invalid. Received: " + tag);
             }
@@ -1327,13 +1327,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYRESERVATIONDESKFILTERS: {
                 if ("layout/activity_reservation_desk_filters_0".equals(tag)) {
-                    return new ReservationDeskFiltersBinding2(component, view);
+                    return new ReservationDeskFiltersBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reservation_desk_filters is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRESERVATIONPARKINGSPOTFILTERS: {
                 if ("layout/activity_reservation_parking_spot_filters_0".equals(tag)) {
-                    return new ParkingFiltersBinding2(component, view);
+                    return new ParkingFiltersBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reservation_parking_spot_filters is invalid. Received: " + tag);
             }
@@ -1351,13 +1351,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYRESERVATIONROOMFILTERS: {
                 if ("layout/activity_reservation_room_filters_0".equals(tag)) {
-                    return new ReservationRoomFiltersBinding2(component, view);
+                    return new ReservationRoomFiltersBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reservation_room_filters is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYROOMRATING: {
                 if ("layout/activity_room_rating_0".equals(tag)) {
-                    return new RoomRatingBinding2(component, view);
+                    return new RoomRatingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_room_rating is invalid. Received: " + tag);
             }
@@ -1375,13 +1375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSELECTNOTIFICATIONTAGS: {
                 if ("layout/activity_select_notification_tags_0".equals(tag)) {
-                    return new SelectNotificationTagsBinding2(component, view);
+                    return new SelectNotificationTagsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_notification_tags is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSELECTUSERS: {
                 if ("layout/activity_select_users_0".equals(tag)) {
-                    return new SelectUsersBinding2(component, view);
+                    return new SelectUsersBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_users is invalid. Received: " + tag);
             }
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSPEAKERS: {
                 if ("layout/activity_speakers_0".equals(tag)) {
-                    return new SpeakersBinding2(component, view);
+                    return new SpeakersBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_speakers is invalid. Received: " + tag);
             }
@@ -1405,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSURVEY: {
                 if ("layout/activity_survey_0".equals(tag)) {
-                    return new SurveysBinding2(component, view);
+                    return new SurveysBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_survey is invalid. Received: " + tag);
             }
@@ -1423,25 +1423,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYTESTRESULTDETAILS: {
                 if ("layout/activity_test_result_details_0".equals(tag)) {
-                    return new TestResultDetailsBinding2(component, view);
+                    return new TestResultDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_test_result_details is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTESTRESULTS: {
                 if ("layout/activity_test_results_0".equals(tag)) {
-                    return new TestResultsBinding2(component, view);
+                    return new TestResultsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_test_results is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTESTRESULTSQRSCANNER: {
                 if ("layout/activity_test_results_qr_scanner_0".equals(tag)) {
-                    return new QrCodeScannerBinding2(component, view);
+                    return new QrCodeScannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_test_results_qr_scanner is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYUPDATE: {
                 if ("layout/activity_update_0".equals(tag)) {
-                    return new UpdateDialogBinding2(component, view);
+                    return new UpdateDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update is invalid. Received: " + tag);
             }
@@ -1459,13 +1459,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYVEHICLESHARING: {
                 if ("layout/activity_vehicle_sharing_0".equals(tag)) {
-                    return new VehicleSharingBinding2(component, view);
+                    return new VehicleSharingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vehicle_sharing is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGABSENCE: {
                 if ("layout/dialog_absence_0".equals(tag)) {
-                    return new DateRangeBinding2(component, view);
+                    return new DateRangeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_absence is invalid. Received: " + tag);
             }
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGREGULATIONS: {
                 if ("layout/dialog_regulations_0".equals(tag)) {
-                    return new RegulationsDialogBinding2(component, view);
+                    return new RegulationsDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_regulations is invalid. Received: " + tag);
             }
@@ -1552,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTDELEGATIONCALCULATIONONE: {
                 if ("layout/fragment_delegation_calculation_one_0".equals(tag)) {
-                    return new SettlementBinding2(component, view);
+                    return new SettlementBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_delegation_calculation_one is invalid. Received: " + tag);
             }
@@ -1612,13 +1612,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTEAMREMOTEWORK: {
                 if ("layout/fragment_team_remote_work_0".equals(tag)) {
-                    return new TeamRemoteWorkBinding2(component, view);
+                    return new TeamRemoteWorkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_team_remote_work is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUSERRESULTS: {
                 if ("layout/fragment_user_results_0".equals(tag)) {
-                    return new UserResultsBinding2(component, view);
+                    return new UserResultsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_results is invalid. Received: " + tag);
             }
@@ -1648,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCHATLIST: {
                 if ("layout/item_chat_list_0".equals(tag)) {
-                    return new ChatItemBinding2(component, view);
+                    return new ChatItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
             }
@@ -1720,7 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNOTIFICATIONLIST: {
                 if ("layout/item_notification_list_0".equals(tag)) {
-                    return new NotificationItemBinding2(component, view);
+                    return new NotificationItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_notification_list is invalid. Received: " + tag);
             }
@@ -1744,7 +1744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMONETOONE: {
                 if ("layout/item_one_to_one_0".equals(tag)) {
-                    return new OneToOneItemBinding2(component, view);
+                    return new OneToOneItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_one_to_one is invalid. Received: " + tag);
             }
@@ -1774,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMREMOTEWORKREQUEST: {
                 if ("layout/item_remote_work_request_0".equals(tag)) {
-                    return new RemoteWorkRequestItemBinding2(component, view);
+                    return new RemoteWorkRequestItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_remote_work_request is invalid. Received: " + tag);
             }
@@ -1804,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSURVEYLIST: {
                 if ("layout/item_survey_list_0".equals(tag)) {
-                    return new SurveyListItemBinding2(component, view);
+                    return new SurveyListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_survey_list is invalid. Received: " + tag);
             }
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMUSERLIMIT: {
                 if ("layout/item_user_limit_0".equals(tag)) {
-                    return new UserLimitItemBinding2(component, view);
+                    return new UserLimitItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_limit is invalid. Received: " + tag);
             }
@@ -1982,7 +1982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWDELEGATIONCALCULATIONTRAVELSTAGES: {
                 if ("layout/view_delegation_calculation_travel_stages_0".equals(tag)) {
-                    return new PassageFormBinding2(component, view);
+                    return new PassageFormBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_delegation_calculation_travel_stages is invalid. Received: " + tag);
             }
