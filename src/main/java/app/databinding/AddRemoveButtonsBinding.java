@@ -15,7 +15,7 @@ import com.belretec.floor.views.FontedButton;
 /**
  * The layout has no variables. The binding only exposes the container and the two buttons.
  */
-public class AddRemoveButtonsBinding extends ButtonBarBinding2 {
+public class AddRemoveButtonsBinding extends ViewDelegationProposalInternationalBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -121,7 +121,7 @@ public class DashboardActivityBinding extends DashboardBinding  {
                 (android.widget.LinearLayout) bindings[8],
                 (android.widget.ImageView) bindings[11],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[9],
-                (DashboardBinding2) bindings[7],
+                (NavDrawerLayoutBinding) bindings[7],
                 (android.widget.ProgressBar) bindings[22],
                 (android.widget.RelativeLayout) bindings[21],
                 (android.widget.LinearLayout) bindings[39],
@@ -198,12 +198,12 @@ public class DashboardActivityBinding extends DashboardBinding  {
         // other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeNavDrawerLayout((DashboardBinding2) object, fieldId);
+                return onChangeNavDrawerLayout((NavDrawerLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNavDrawerLayout(DashboardBinding2 NavDrawerLayout, int followFlag) {
+    private boolean onChangeNavDrawerLayout(NavDrawerLayoutBinding NavDrawerLayout, int followFlag) {
         // Field id 0 means the whole object changed; only then is bit 0x1 set and true returned to
         // request a rebind. Bit 0x1 is outside the 0x6 mask, so it leads only to executeBindingsOn
         // for the included binding.

@@ -87,7 +87,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * This field holds a binding object, not a View.
      */
     @NonNull
-    public final DashboardBinding2 navigationView;
+    public final NavDrawerLayoutBinding navigationView;
     @NonNull
     public final ProgressBar loadingIndicator;
     @NonNull
@@ -139,7 +139,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         DrawerLayout drawerLayout, ImageView officeArrowDown, ImageView officeArrowUp, ImageView menuButton,
         ImageView officeImage, ImageView overlayIcon, CircularImageView avatarImage, ImageView overlayView,
         LinearLayout dashboardLayout, LinearLayout headerLayout, ImageView menuBar,
-        ConstraintLayout contentLayout, DashboardBinding2 navigationView, ProgressBar loadingIndicator,
+        ConstraintLayout contentLayout, NavDrawerLayoutBinding navigationView, ProgressBar loadingIndicator,
         RelativeLayout loadingView, LinearLayout eighthButtonRow, LinearLayout fifthButtonRow,
         LinearLayout fourthButtonRow, LinearLayout ninthButtonRow, LinearLayout firstButtonRow,
         LinearLayout seventhButtonRow, LinearLayout sixthButtonRow, LinearLayout thirdButtonRow,

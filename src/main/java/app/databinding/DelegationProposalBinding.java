@@ -88,7 +88,7 @@ public abstract class DelegationProposalBinding extends ViewDataBinding {
    * through them, not through fields here.
    */
   @NonNull
-  public final ButtonBarBinding2 innerBinding;
+  public final ViewDelegationProposalInternationalBinding innerBinding;
 
   @NonNull
   public final DialogButtonsBinding secondaryBinding;
@@ -118,7 +118,7 @@ public abstract class DelegationProposalBinding extends ViewDataBinding {
       ScrollView scrollContainer, FontedTextView titleLabel, FontedTextView subtitleLabel,
       SegmentToggleButton segmentToggle, FontedTextView valueOne, FontedTextView valueTwo,
       FontedTextView valueThree, FontedTextView valueFour, FontedTextView valueFive,
-      ButtonBarBinding2 innerBinding, DialogButtonsBinding secondaryBinding) {
+      ViewDelegationProposalInternationalBinding innerBinding, DialogButtonsBinding secondaryBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.progressBar = progressBar;

@@ -76,7 +76,7 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
             , (com.belretec.floor.views.FontedTextView) bindings[2]
             , (com.belretec.floor.views.FontedTextView) bindings[19]
             , (com.belretec.floor.views.FontedTextView) bindings[22]
-            , (app.databinding.ButtonBarBinding2) bindings[13]
+            , (app.databinding.ViewDelegationProposalInternationalBinding) bindings[13]
             , (app.databinding.DialogButtonsBinding) bindings[12]
             );
         this.submitButton.setTag(null);
@@ -188,13 +188,13 @@ public class DelegationProposalBindingImpl extends DelegationProposalBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSecondaryBinding((app.databinding.ButtonBarBinding2) object, fieldId);
+                return onChangeSecondaryBinding((app.databinding.ViewDelegationProposalInternationalBinding) object, fieldId);
             case 1 :
                 return onChangeInnerBinding((app.databinding.DialogButtonsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSecondaryBinding(app.databinding.ButtonBarBinding2 SecondaryBinding, int fieldId) {
+    private boolean onChangeSecondaryBinding(app.databinding.ViewDelegationProposalInternationalBinding SecondaryBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -15,7 +15,7 @@ import com.belretec.floor.views.FontedEditText;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-public class PlaceCityBinding extends DelegationPlaceBinding2  {
+public class PlaceCityBinding extends ViewDelegationLocalRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

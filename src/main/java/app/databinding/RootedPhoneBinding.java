@@ -17,7 +17,7 @@ import com.belretec.officeapp.belretec.R;
  * Binding for the rooted-phone layout. It declares no variables or expressions and only exposes
  * the root, the image and two text views.
  */
-public class RootedPhoneBinding extends ItemIconTextBinding2 {
+public class RootedPhoneBinding extends ActivityRootedDeviceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

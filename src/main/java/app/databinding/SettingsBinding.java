@@ -19,7 +19,7 @@ import com.belretec.officeapp.belretec.R;
  * Settings screen binding. The action bar, container and info text are looked up by id, and the
  * two variables are only stored.
  */
-public class SettingsBinding extends BluetoothSettingsBinding2  {
+public class SettingsBinding extends ActivityDummyBluetoothSettingsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

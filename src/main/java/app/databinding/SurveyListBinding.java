@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.belretec.officeapp.belretec.R;
 
 /**
- * Binds the survey list layout to the views held by RecyclerListBinding2. The only variable it
+ * Binds the survey list layout to the views held by ActivitySurveyListBinding. The only variable it
  * accepts is the view model, under id 37.
  */
-public class SurveyListBinding extends RecyclerListBinding2 {
+public class SurveyListBinding extends ActivitySurveyListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

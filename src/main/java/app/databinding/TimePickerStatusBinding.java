@@ -21,7 +21,7 @@ import presence.dialogs.PresenceHourPickerDialogFragment;
  * Binds a PresenceHourPickerDialogFragment so that a confirmButton click calls its confirm().
  * Bits: 0x1 is the view model and 0x2 a full rebind.
  */
-public class TimePickerStatusBinding extends TimePickerBinding2 implements BindingClickListener.ClickCallback {
+public class TimePickerStatusBinding extends DialogPresenceHourPickerBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

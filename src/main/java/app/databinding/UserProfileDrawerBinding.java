@@ -19,10 +19,10 @@ import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
 /**
- * Concrete drawer binding that fills DashboardBinding2's fields from the mapped views. The four
+ * Concrete drawer binding that fills NavDrawerLayoutBinding's fields from the mapped views. The four
  * text views are driven by userProfile.
  */
-public class UserProfileDrawerBinding extends DashboardBinding2 {
+public class UserProfileDrawerBinding extends NavDrawerLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -62,7 +62,7 @@ public class UserProfileDrawerBinding extends DashboardBinding2 {
         View root,
         Object[] bindings
     ) {
-        // The casts must follow the parameter order of DashboardBinding2's constructor, not slot
+        // The casts must follow the parameter order of NavDrawerLayoutBinding's constructor, not slot
         // order. Most are FontedTextView or View, so a misordering still compiles.
         super(bindingComponent, root, 0,
             (CircularImageView) bindings[14],

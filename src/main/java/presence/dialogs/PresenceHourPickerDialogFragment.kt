@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.branding.ViewBranding
-import app.databinding.TimePickerBinding2
+import app.databinding.DialogPresenceHourPickerBinding
 import com.belretec.floor.App
 import com.belretec.floor.activities.base.BasePresenter
 import com.belretec.floor.models.Branding
@@ -28,7 +28,7 @@ class PresenceHourPickerDialogFragment : DialogFragment() {
         private var dialogShowing = false
     }
 
-    lateinit var binding : TimePickerBinding2
+    lateinit var binding : DialogPresenceHourPickerBinding
     lateinit var companySettings : CompanySettings
     lateinit var branding : Branding
     private lateinit var onHourConfirmedCallback : HourConfirmedCallback

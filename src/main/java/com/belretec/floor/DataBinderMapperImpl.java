@@ -27,7 +27,7 @@ import app.databinding.ScannerBindingImpl;
 import app.databinding.NoDataListBinding;
 import app.databinding.MaterialsListBindingImpl;
 import app.databinding.MeetingDetailsBinding3;
-import app.databinding.MeetingListBinding4;
+import app.databinding.ActivityConferenceMeetingListBindingImpl;
 import app.databinding.PartnersListBinding;
 import app.databinding.PeopleConferenceDetailsBindingImpl;
 import app.databinding.DashboardActivityBinding;
@@ -38,7 +38,7 @@ import app.databinding.DelegationsListBindingImpl;
 import app.databinding.DeviceSettingsBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.BleSettingsBinding;
-import app.databinding.RegulationsBinding4;
+import app.databinding.ActivityEditCarBindingImpl;
 import app.databinding.ProfileEditorBindingImpl;
 import app.databinding.WebViewActivityBinding;
 import app.databinding.ExternalSystemsListBindingImpl;
@@ -46,7 +46,7 @@ import app.databinding.FaqListBindingImpl;
 import app.databinding.GateListBindingImpl;
 import app.databinding.QuarantineScanBinding;
 import app.databinding.HidSettingsBinding;
-import app.databinding.HidSettingsBinding3;
+import app.databinding.ActivityHidSettingsBindingImpl;
 import app.databinding.RoomAvailabilityBinding;
 import app.databinding.SplashBinding3;
 import app.databinding.LogInChooseProviderBindingImpl;
@@ -75,7 +75,7 @@ import app.databinding.ConferenceQrTabsBinding;
 import app.databinding.RegulationsBindingImpl;
 import app.databinding.RemoteWorkBindingImpl;
 import app.databinding.ReasonRequestBinding;
-import app.databinding.RemoteWorkRequestDetailsBinding3;
+import app.databinding.ActivityRemoteWorkRequestDetailsBindingImpl;
 import app.databinding.RemoteWorkRequestBinding;
 import app.databinding.ReportRoomDefectBindingImpl;
 import app.databinding.RequestCreateBindingImpl;
@@ -84,7 +84,7 @@ import app.databinding.RequestListBindingImpl;
 import app.databinding.RequestLocationBindingImpl;
 import app.databinding.RequestRemoteWorkBindingImpl;
 import app.databinding.ReservationCreateBindingImpl;
-import app.databinding.ReservationCreateBinding4;
+import app.databinding.ActivityReservationCreateOldBindingImpl;
 import app.databinding.ReservationDeskFiltersBindingImpl;
 import app.databinding.ParkingFiltersBindingImpl;
 import app.databinding.RoomListBinding;
@@ -95,7 +95,7 @@ import app.databinding.RootedPhoneBinding;
 import app.databinding.SaltoSettingsBinding;
 import app.databinding.SelectNotificationTagsBindingImpl;
 import app.databinding.SelectUsersBindingImpl;
-import app.databinding.SettlementBinding4;
+import app.databinding.ActivitySettlementBindingImpl;
 import app.databinding.SpeakersBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.SurveysBindingImpl;
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCONFERENCEMEETINGLIST: {
                 if ("layout/activity_conference_meeting_list_0".equals(tag)) {
-                    return new MeetingListBinding4(component, view);
+                    return new ActivityConferenceMeetingListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_conference_meeting_list is invalid. Received: " + tag);
             }
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEDITCAR: {
                 if ("layout/activity_edit_car_0".equals(tag)) {
-                    return new RegulationsBinding4(component, view);
+                    return new ActivityEditCarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_car is invalid. Received: " + tag);
             }
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYHIDSETTINGS: {
                 if ("layout/activity_hid_settings_0".equals(tag)) {
-                    return new HidSettingsBinding3(component, view);
+                    return new ActivityHidSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_hid_settings is invalid. Received: " + tag);
             }
@@ -1267,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYREMOTEWORKREQUESTDETAILS: {
                 if ("layout/activity_remote_work_request_details_0".equals(tag)) {
-                    return new RemoteWorkRequestDetailsBinding3(component, view);
+                    return new ActivityRemoteWorkRequestDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_remote_work_request_details is invalid. Received: " + tag);
             }
@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYRESERVATIONCREATEOLD: {
                 if ("layout/activity_reservation_create_old_0".equals(tag)) {
-                    return new ReservationCreateBinding4(component, view);
+                    return new ActivityReservationCreateOldBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reservation_create_old is invalid. Received: " + tag);
             }
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSETTLEMENT: {
                 if ("layout/activity_settlement_0".equals(tag)) {
-                    return new SettlementBinding4(component, view);
+                    return new ActivitySettlementBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_settlement is invalid. Received: " + tag);
             }

@@ -39,7 +39,7 @@ import com.belretec.officeapp.belretec.R;
 
 import app.branding.ViewBranding;
 import app.databinding.ComposeBarBinding;
-import app.databinding.SettlementBinding3;
+import app.databinding.ActivitySettlementBinding;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -68,7 +68,7 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
     FileCopier uriResolver;
 
     private DelegationStageManager passages;
-    private SettlementBinding3 binding;
+    private ActivitySettlementBinding binding;
 
     /**
      * Request code for the document picker result. Camera results arrive under 100 in

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.branding.ViewBranding;
 import app.databinding.PassageFormBinding;
-import app.databinding.SettlementBinding3;
+import app.databinding.ActivitySettlementBinding;
 import app.databinding.SettlementFormBinding;
 import app.databinding.TextEntryBinding;
 
@@ -56,7 +56,7 @@ import java.util.Locale;
 public class DelegationStageManager {
 
     private DelegationCalculationActivity activity;
-    private SettlementBinding3 container;
+    private ActivitySettlementBinding container;
     private TranslationService resourceProvider;
     /**
      * These patterns must match the "yyyy-MM-dd" and "HH:mm" strings passed to
@@ -79,7 +79,7 @@ public class DelegationStageManager {
      */
     public DelegationStageManager(
             DelegationCalculationActivity activity,
-            SettlementBinding3 container,
+            ActivitySettlementBinding container,
             TranslationService resourceProvider,
             @NonNull Branding branding
     ) {

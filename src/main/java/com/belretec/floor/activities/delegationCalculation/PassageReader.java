@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.databinding.PassageFormBinding;
-import app.databinding.SettlementBinding3;
+import app.databinding.ActivitySettlementBinding;
 import app.databinding.SettlementFormBinding;
 
 /**
@@ -33,9 +33,9 @@ public class PassageReader {
      */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-    private SettlementBinding3 binding;
+    private ActivitySettlementBinding binding;
 
-    public PassageReader(SettlementBinding3 binding) {
+    public PassageReader(ActivitySettlementBinding binding) {
         this.binding = binding;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.branding.ViewBranding;
 import app.databinding.DelegationPlaceBinding;
-import app.databinding.DelegationPlaceBinding2;
+import app.databinding.ViewDelegationLocalRowBinding;
 import app.databinding.DelegationProposalBinding;
 
 import com.belretec.floor.activities.base.ActivitySubcomponent;
@@ -269,7 +269,7 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
         ViewBranding.brandEditText(binding.editText, branding);
     }
 
-    private void applyLocalBranding(DelegationPlaceBinding2 binding) {
+    private void applyLocalBranding(ViewDelegationLocalRowBinding binding) {
         ViewBranding.brandTextView(binding.labelView, branding);
         ViewBranding.brandEditText(binding.editText, branding);
     }
@@ -332,7 +332,7 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
      * The place may be null for an empty row. Only the first row shows labelView.
      */
     private View createLocalRow(DelegationPlace place, boolean isFirst) {
-        DelegationPlaceBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_delegation_local_row, null, false);
+        ViewDelegationLocalRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_delegation_local_row, null, false);
         binding.setDelegationPlace(place);
         binding.editText.addTextChangedListener(new RegexValidator(binding.editText, ValidatorTypeEnum.CITY));
         if (isFirst) {
@@ -398,7 +398,7 @@ public class DelegationProposalActivity extends BaseActivity implements Delegati
         List<DelegationPlace> delegationPlaces = new ArrayList<>();
         int childCount = binding.secondaryBinding.container.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            DelegationPlaceBinding2 binding = DataBindingUtil.getBinding(this.binding.secondaryBinding.container.getChildAt(i));
+            ViewDelegationLocalRowBinding binding = DataBindingUtil.getBinding(this.binding.secondaryBinding.container.getChildAt(i));
 
             DelegationPlace delegationPlace = new DelegationPlace();
             delegationPlace.setCity(binding.editText.getText().toString());

@@ -20,7 +20,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import app.branding.ViewBranding;
-import app.databinding.BluetoothSettingsBinding2;
+import app.databinding.ActivityDummyBluetoothSettingsBinding;
 import app.door.BleScanningRequirementsService;
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
@@ -50,7 +50,7 @@ public class DummyBluetoothSettingsActivity extends BaseActivity implements Dumm
 	@Inject
 	BleScanningRequirementsService navigator;
 
-	private BluetoothSettingsBinding2 binding;
+	private ActivityDummyBluetoothSettingsBinding binding;
 	private String companyKey;
 	private BluetoothSettingsFragment settingsFragment;
 

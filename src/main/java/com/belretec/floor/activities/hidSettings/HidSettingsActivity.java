@@ -9,7 +9,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import app.branding.ViewBranding;
-import app.databinding.HidSettingsBinding2;
+import app.databinding.ActivityHidSettingsBinding;
 
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
@@ -30,7 +30,7 @@ public class HidSettingsActivity extends BaseActivity implements HidSettingsView
     @Inject
     HidSettingsPresenter presenter;
 
-    private HidSettingsBinding2 binding;
+    private ActivityHidSettingsBinding binding;
     private String companyKey;
     private HidSettingsFragment settingsFragment;
 

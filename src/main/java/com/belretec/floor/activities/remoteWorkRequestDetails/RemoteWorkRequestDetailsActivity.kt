@@ -13,7 +13,7 @@ import com.belretec.floor.models.room.RemoteWorkRequest
 import com.belretec.floor.models.room.UserCompanyProfile
 import com.belretec.floor.utils.SpannableTextBuilder
 import com.belretec.officeapp.belretec.R
-import app.databinding.RemoteWorkRequestDetailsBinding2
+import app.databinding.ActivityRemoteWorkRequestDetailsBinding
 import javax.inject.Inject
 
 /**
@@ -57,7 +57,7 @@ class RemoteWorkRequestDetailsActivity : BaseActivity(), RemoteWorkRequestDetail
 
     override fun getLayoutId(): Int = R.layout.activity_remote_work_request_details
 
-    private lateinit var binding: RemoteWorkRequestDetailsBinding2
+    private lateinit var binding: ActivityRemoteWorkRequestDetailsBinding
 
     /**
      * Stays 0 when the extras carry no office id.

@@ -46,7 +46,7 @@ import com.belretec.floor.views.Picker;
 import com.belretec.officeapp.belretec.R;
 
 import app.branding.ViewBranding;
-import app.databinding.ReservationCreateBinding3;
+import app.databinding.ActivityReservationCreateOldBinding;
 import app.images.AvatarLoader;
 
 import java.io.Serializable;
@@ -177,7 +177,7 @@ public class ReservationCreateActivityOld extends BaseActivity implements Reserv
 				officeId, poiId, reservationType, companyKey, poiEmail, userEmail, companySettings, withoutRoom, officeId);
 	}
 
-	ReservationCreateBinding3 binding;
+	ActivityReservationCreateOldBinding binding;
 	private ReservationType reservationType;
 	private List<CompanyPoi> pois;
 	private int officeId;

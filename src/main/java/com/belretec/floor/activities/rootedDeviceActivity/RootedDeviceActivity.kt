@@ -4,7 +4,7 @@ import android.os.Process
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import app.branding.ViewBranding
-import app.databinding.ItemIconTextBinding2 as RootedDeviceBinding
+import app.databinding.ActivityRootedDeviceBinding as RootedDeviceBinding
 import app.ui.presenter.RootedDeviceModule
 import app.ui.presenter.RootedDeviceView
 import app.ui.presenter.ViewPresenter

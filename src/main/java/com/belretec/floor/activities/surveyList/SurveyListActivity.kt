@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.branding.ViewBranding
-import app.databinding.RecyclerListBinding2
+import app.databinding.ActivitySurveyListBinding
 import app.surveylist.SurveyListContract
 import app.surveylist.SurveyListModule
 import app.surveylist.SurveyListView
@@ -36,7 +36,7 @@ class SurveyListActivity : BaseActivity(), SurveyListView {
 
     private lateinit var companyKey: String
 
-    private lateinit var binding: RecyclerListBinding2
+    private lateinit var binding: ActivitySurveyListBinding
 
     private lateinit var surveyListAdapter: SurveyListAdapter
 

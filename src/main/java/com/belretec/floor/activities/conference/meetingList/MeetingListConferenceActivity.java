@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.branding.ViewBranding;
-import app.databinding.MeetingListBinding3;
+import app.databinding.ActivityConferenceMeetingListBinding;
 
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
@@ -42,7 +42,7 @@ public class MeetingListConferenceActivity extends BaseActivity implements Meeti
     public static final String USER_CREDENTIALS = "USER_CREDENTIALS";
     public static final String COMPANY_SETTINGS_KEY = "COMPANY_SETTINGS_KEY";
 
-    MeetingListBinding3 binding;
+    ActivityConferenceMeetingListBinding binding;
     private Offices offices;
     private CompanySettings companySettings;
     private int officeId;

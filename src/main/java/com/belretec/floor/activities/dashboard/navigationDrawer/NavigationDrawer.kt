@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.branding.ViewBranding
 import app.company.sort.CompanyComparator
-import app.databinding.DashboardBinding2
+import app.databinding.NavDrawerLayoutBinding
 import app.images.AvatarLoader
 import com.bumptech.glide.BitmapRequestBuilder
 import com.bumptech.glide.request.animation.GlideAnimation
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Wires the drawer's views to the branding colours and forwards clicks to the listener. All setup
  * runs in init, so the binding must already be inflated when this is constructed.
  */
-class NavigationDrawer(val branding: Branding, private val binding: DashboardBinding2, private val navDrawerListener: NavDrawerListener) : CompanyListAdapter.CompanyItemClickListener {
+class NavigationDrawer(val branding: Branding, private val binding: NavDrawerLayoutBinding, private val navDrawerListener: NavDrawerListener) : CompanyListAdapter.CompanyItemClickListener {
 
     interface NavDrawerListener {
         fun onLogoutClicked()

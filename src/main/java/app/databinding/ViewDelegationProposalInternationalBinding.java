@@ -12,7 +12,7 @@ import com.belretec.floor.views.FontedButton;
  * Holds the cancel and confirm buttons and their bar. There is no bindable variable, so callers
  * wire the buttons directly.
  */
-public abstract class ButtonBarBinding2 extends ViewDataBinding {
+public abstract class ViewDelegationProposalInternationalBinding extends ViewDataBinding {
 
     @NonNull
     public final FontedButton removeButton;
@@ -21,7 +21,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
 
-    protected ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ViewDelegationProposalInternationalBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FontedButton removeButton, FontedButton addButton, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.removeButton = removeButton;

@@ -21,7 +21,7 @@ import com.belretec.floor.views.SegmentToggleButton;
  * Settlement screen. All five action buttons exist as fields at all times. Which ones show is not
  * decided in this class.
  */
-public abstract class SettlementBinding3 extends ViewDataBinding {
+public abstract class ActivitySettlementBinding extends ViewDataBinding {
 
     @Bindable
     protected Settlement settlement;
@@ -82,7 +82,7 @@ public abstract class SettlementBinding3 extends ViewDataBinding {
      * Sixteen views in declaration order. The five FontedButtons are adjacent and must keep this
      * order.
      */
-    protected SettlementBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivitySettlementBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FontedActionbar actionbar, LinearLayout container, ProgressBar progressBar,
         FontedButton payButton, FontedButton cancelButton, FontedButton confirmButton,
         FontedButton editButton, FontedButton deleteButton, FontedTextView titleText,

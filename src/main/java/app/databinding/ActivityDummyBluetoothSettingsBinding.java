@@ -16,7 +16,7 @@ import com.belretec.floor.views.FontedTextView;
  * Base binding for the Bluetooth settings screen. It has an action bar, two layouts, a title and
  * two bindable values.
  */
-public abstract class BluetoothSettingsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityDummyBluetoothSettingsBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Only bluetoothSettings gets an abstract setter here. enabled is bindable, but this class
@@ -39,7 +39,7 @@ public abstract class BluetoothSettingsBinding2 extends androidx.databinding.Vie
     protected Boolean enabled;
     @Bindable
     protected DummyBluetoothSettingsView bluetoothSettings;
-    protected BluetoothSettingsBinding2(Object bindingComponent, View root, int localFieldId
+    protected ActivityDummyBluetoothSettingsBinding(Object bindingComponent, View root, int localFieldId
         , FontedActionbar actionbar
         , ConstraintLayout layout
         , LinearLayout layout1

@@ -20,7 +20,7 @@ import com.belretec.officeapp.belretec.R;
  * Binds the meeting list layout. No expression reads the view model, so a binding pass only clears
  * the dirty flags.
  */
-public class MeetingListBinding4 extends MeetingListBinding3 {
+public class ActivityConferenceMeetingListBindingImpl extends ActivityConferenceMeetingListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class MeetingListBinding4 extends MeetingListBinding3 {
     private final LinearLayout container;
     private long dirtyFlags = -1L;
 
-    public MeetingListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConferenceMeetingListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MeetingListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityConferenceMeetingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order: slots 1, 4, 3, 5, 2.
         super(bindingComponent, root, 0
                 , (FontedActionbar) bindings[1]

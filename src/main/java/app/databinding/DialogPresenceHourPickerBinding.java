@@ -15,7 +15,7 @@ import presence.dialogs.PresenceHourPickerDialogFragment;
 /**
  * The hour picker dialog fragment itself is the bound variable.
  */
-public abstract class TimePickerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class DialogPresenceHourPickerBinding extends androidx.databinding.ViewDataBinding {
 
   @Bindable protected PresenceHourPickerDialogFragment mViewModel;
   @NonNull public final FontedButton confirmButton;
@@ -27,7 +27,7 @@ public abstract class TimePickerBinding2 extends androidx.databinding.ViewDataBi
    * The order here is confirmButton, timePicker, endLabel, startLabel. The two labels share a
    * type, so swapping them compiles and binds each label to the other field.
    */
-  protected TimePickerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogPresenceHourPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FontedButton confirmButton, ZoniferoTimePicker timePicker, FontedTextView endLabel,
       FontedTextView startLabel) {
     super(_bindingComponent, _root, _localFieldCount);

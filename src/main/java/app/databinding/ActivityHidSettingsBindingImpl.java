@@ -19,7 +19,7 @@ import com.belretec.officeapp.belretec.R;
  * Binding for the HID settings layout. It holds no binding expressions, so a rebind only clears
  * the dirty flags.
  */
-public class HidSettingsBinding3 extends HidSettingsBinding2  {
+public class ActivityHidSettingsBindingImpl extends ActivityHidSettingsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -42,13 +42,13 @@ public class HidSettingsBinding3 extends HidSettingsBinding2  {
      */
     private long mDirtyFlags = -1L;
 
-    public HidSettingsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHidSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count is the highest mapped index plus one: 4 + 1 = 5. Adding an id above 4
         // needs this raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
     }
 
-    private HidSettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHidSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FontedActionbar) bindings[2]
             , (LinearLayout) bindings[1]

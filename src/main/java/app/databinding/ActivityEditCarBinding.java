@@ -16,7 +16,7 @@ import com.belretec.floor.views.FontedActionbar;
  * Abstract holder for the regulations screen's views. Every view field is final and set once in
  * the constructor, so a subclass must supply all five views up front.
  */
-public abstract class RegulationsBinding3 extends ViewDataBinding {
+public abstract class ActivityEditCarBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
@@ -36,7 +36,7 @@ public abstract class RegulationsBinding3 extends ViewDataBinding {
     @Bindable
     protected RegulationsViewModel viewModel;
 
-    protected RegulationsBinding3(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, LinearLayout contentLayout, TextInputEditText primaryInput, TextInputEditText secondaryInput, FontedActionbar actionbar) {
+    protected ActivityEditCarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, LinearLayout contentLayout, TextInputEditText primaryInput, TextInputEditText secondaryInput, FontedActionbar actionbar) {
         // _localFieldCount is passed through to ViewDataBinding, which sizes its tracking of
         // observable fields by it.
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import com.belretec.officeapp.belretec.R;
  * Binds a ReservationCreateOldScreen to this layout's click listeners. Only the ten views in slots
  * 0 to 9 receive bindings here; every other view is just exposed through the superclass fields.
  */
-public class ReservationCreateBinding4 extends ReservationCreateBinding3 implements BindingClickListener.ClickCallback {
+public class ActivityReservationCreateOldBindingImpl extends ActivityReservationCreateOldBinding implements BindingClickListener.ClickCallback {
 
     /**
      * No included layouts, so mapBindings resolves every view from this layout alone.
@@ -131,7 +131,7 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
      */
     private long mDirtyFlags = -1L;
 
-    public ReservationCreateBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReservationCreateOldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 85 is the slot count, indices 0 to 84, with cb_send_qr_codes at 84 the highest.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 85, sIncludes, sViewsWithIds));
     }
@@ -140,7 +140,7 @@ public class ReservationCreateBinding4 extends ReservationCreateBinding3 impleme
      * throws ClassCastException or wires the wrong view. The 0 means no observable fields are
      * tracked.
      */
-    private ReservationCreateBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityReservationCreateOldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.belretec.floor.views.FontedActionbar) bindings[10]
             , (com.belretec.floor.views.FontedButton) bindings[9]

@@ -19,7 +19,7 @@ import com.belretec.floor.views.FontedTextView;
  * Binding with three variables: view model, request and service. Each is set or cleared on its
  * own, and none is set by the constructor.
  */
-public abstract class RemoteWorkRequestDetailsBinding2 extends ViewDataBinding {
+public abstract class ActivityRemoteWorkRequestDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public final FontedActionbar actionbar;
@@ -71,7 +71,7 @@ public abstract class RemoteWorkRequestDetailsBinding2 extends ViewDataBinding {
      * Positional arguments with three FontedButtons, two ImageViews and five FontedTextViews.
      * Swapping two of the same type still compiles but binds the wrong view.
      */
-    protected RemoteWorkRequestDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionbar, FontedButton acceptButton, FontedButton declineButton, FontedButton cancelButton, ImageView statusIcon, ImageView avatarImage, FontedTextView titleText, FontedTextView dateText, FontedTextView statusText, FontedTextView reasonText, FontedTextView durationText) {
+    protected ActivityRemoteWorkRequestDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedActionbar actionbar, FontedButton acceptButton, FontedButton declineButton, FontedButton cancelButton, ImageView statusIcon, ImageView avatarImage, FontedTextView titleText, FontedTextView dateText, FontedTextView statusText, FontedTextView reasonText, FontedTextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
         this.acceptButton = acceptButton;

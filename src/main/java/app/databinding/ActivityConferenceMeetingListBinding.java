@@ -16,7 +16,7 @@ import com.belretec.floor.views.FontedTextView;
 /**
  * Meeting list screen: the list, its pull-to-refresh wrapper and a container for the empty state.
  */
-public abstract class MeetingListBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityConferenceMeetingListBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final FontedActionbar actionBar;
   @NonNull public final LinearLayout emptyContainer;
@@ -29,7 +29,7 @@ public abstract class MeetingListBinding3 extends androidx.databinding.ViewDataB
    * titleText is passed second but assigned last. Callers follow this parameter order, not field
    * order.
    */
-  protected MeetingListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityConferenceMeetingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FontedActionbar actionBar, FontedTextView titleText, LinearLayout emptyContainer,
       RecyclerView meetingRecycler, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);

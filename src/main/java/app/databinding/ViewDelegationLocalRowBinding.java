@@ -15,7 +15,7 @@ import com.belretec.floor.views.FontedTextView;
  * Base for a labelled edit field bound to a DelegationPlace, with setDelegationPlace left to the
  * subclass. Unlike the other bases it keeps no root layout field.
  */
-public abstract class DelegationPlaceBinding2 extends ViewDataBinding {
+public abstract class ViewDelegationLocalRowBinding extends ViewDataBinding {
 
     @Bindable
     protected DelegationPlace delegationPlace;
@@ -24,7 +24,7 @@ public abstract class DelegationPlaceBinding2 extends ViewDataBinding {
     @NonNull
     public final FontedTextView labelView;
 
-    protected DelegationPlaceBinding2(Object _bindingComponent, View _root, int _localFieldCount, FontedEditText editText, FontedTextView labelView) {
+    protected ViewDelegationLocalRowBinding(Object _bindingComponent, View _root, int _localFieldCount, FontedEditText editText, FontedTextView labelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.labelView = labelView;

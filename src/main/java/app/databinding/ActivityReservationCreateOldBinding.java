@@ -30,7 +30,7 @@ import com.belretec.floor.views.PlusMinusCounter;
 /**
  * Old reservation form: date, time and cycle pickers, the room, the catering options, the attendees and the submit button.
  */
-public abstract class ReservationCreateBinding3 extends ViewDataBinding {
+public abstract class ActivityReservationCreateOldBinding extends ViewDataBinding {
 
     @NonNull
     public final FontedActionbar actionBar;
@@ -291,11 +291,11 @@ public abstract class ReservationCreateBinding3 extends ViewDataBinding {
     protected ReservationCreateOldScreen viewModel;
 
     /**
-     * ReservationCreateBinding4 hands the views over in its ids' order; each takes the name under which the activity uses
+     * ActivityReservationCreateOldBindingImpl hands the views over in its ids' order; each takes the name under which the activity uses
      * it (rootLayout is the attendee button, row10Layout the screen's root, secondPicker and startPicker the start and
      * end times, timePicker the cycle's end date).
      */
-    protected ReservationCreateBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityReservationCreateOldBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FontedActionbar actionBar
             , FontedButton submitButton
             , FontedTextView titleText

@@ -20,7 +20,7 @@ import com.belretec.floor.views.FontedTextView;
  * Base binding for the dashboard layout. It holds the views plus the dashboard view model and user
  * profile variables.
  */
-public abstract class DashboardBinding2 extends ViewDataBinding {
+public abstract class NavDrawerLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CircularImageView avatar;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
      * Parameter order differs from the field declaration order. Subclasses must pass the views in
      * this parameter order, or views end up in the wrong fields.
      */
-    protected DashboardBinding2(Object bindingComponent, View view, int localFieldCount, CircularImageView avatar, ImageView logo, ConstraintLayout contentLayout, RecyclerView rvCompanies, FontedTextView nameText, FontedTextView tvDevice, FontedTextView statusText, FontedTextView titleText, FontedTextView detailText, FontedTextView summaryText, FontedTextView tvYourCompanies, View separatorOne, View separatorTwo, View separatorThree, TextView emptyText) {
+    protected NavDrawerLayoutBinding(Object bindingComponent, View view, int localFieldCount, CircularImageView avatar, ImageView logo, ConstraintLayout contentLayout, RecyclerView rvCompanies, FontedTextView nameText, FontedTextView tvDevice, FontedTextView statusText, FontedTextView titleText, FontedTextView detailText, FontedTextView summaryText, FontedTextView tvYourCompanies, View separatorOne, View separatorTwo, View separatorThree, TextView emptyText) {
         super(bindingComponent, view, localFieldCount);
         this.avatar = avatar;
         this.logo = logo;

@@ -19,7 +19,7 @@ import com.belretec.floor.views.FontedTextView;
  * text view and two layouts, bound to a SurveyListView. No abstract setter is declared for
  * viewModel, so subclasses need not provide one.
  */
-public abstract class RecyclerListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivitySurveyListBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FontedActionbar actionbar;
@@ -37,7 +37,7 @@ public abstract class RecyclerListBinding2 extends androidx.databinding.ViewData
     public final FontedTextView titleView;
     @Bindable
     protected SurveyListView viewModel;
-    protected RecyclerListBinding2(Object bindingComponent, View root, int localFieldId
+    protected ActivitySurveyListBinding(Object bindingComponent, View root, int localFieldId
         , FontedActionbar actionbar
         , ProgressBar progressBar
         , ConstraintLayout backgroundView

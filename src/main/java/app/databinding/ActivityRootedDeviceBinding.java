@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for an icon with a title and subtitle. It has no bindable variables.
  */
-public abstract class ItemIconTextBinding2 extends ViewDataBinding {
+public abstract class ActivityRootedDeviceBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -29,7 +29,7 @@ public abstract class ItemIconTextBinding2 extends ViewDataBinding {
    * The root parameter is a child layout stored as a field. _root is the view handed to
    * ViewDataBinding.
    */
-  protected ItemIconTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityRootedDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ImageView icon, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;

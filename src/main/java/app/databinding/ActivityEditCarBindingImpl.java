@@ -16,7 +16,7 @@ import com.belretec.floor.activities.regulations.RegulationsViewModel;
 import com.belretec.floor.views.FontedActionbar;
 import com.belretec.officeapp.belretec.R;
 
-public class RegulationsBinding4 extends RegulationsBinding3  {
+public class ActivityEditCarBindingImpl extends ActivityEditCarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class RegulationsBinding4 extends RegulationsBinding3  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public RegulationsBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityEditCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RegulationsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityEditCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[5]
             , (LinearLayout) bindings[2]

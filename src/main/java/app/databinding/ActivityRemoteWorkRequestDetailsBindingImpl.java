@@ -24,7 +24,7 @@ import com.belretec.officeapp.belretec.R;
 
 import callback.BindingClickListener;
 
-public class RemoteWorkRequestDetailsBinding3 extends RemoteWorkRequestDetailsBinding2 implements BindingClickListener.ClickCallback {
+public class ActivityRemoteWorkRequestDetailsBindingImpl extends ActivityRemoteWorkRequestDetailsBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,10 +57,10 @@ public class RemoteWorkRequestDetailsBinding3 extends RemoteWorkRequestDetailsBi
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
 
-    public RemoteWorkRequestDetailsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRemoteWorkRequestDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private RemoteWorkRequestDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRemoteWorkRequestDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FontedActionbar) bindings[9]
             , (FontedButton) bindings[6]

@@ -26,7 +26,7 @@ import com.belretec.officeapp.belretec.R;
  * Binding for the settlement layout with one included layout, summary. Changes to summary and full
  * rebinds are forwarded to it from here.
  */
-public class SettlementBinding4 extends SettlementBinding3 {
+public class ActivitySettlementBindingImpl extends ActivitySettlementBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(17);
@@ -59,7 +59,7 @@ public class SettlementBinding4 extends SettlementBinding3 {
     // bit 0: included layout changed, bit 1: settlement changed, bit 2: full rebind requested
     private long mDirtyFlags = -1L;
 
-    private SettlementBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettlementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. summary is local field 0, which onFieldChange
         // routes.
         super(bindingComponent, root, 1
@@ -195,7 +195,7 @@ public class SettlementBinding4 extends SettlementBinding3 {
         requestRebind();
     }
 
-    public SettlementBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettlementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the array size: the root plus slots 1 to 16, matching IncludedLayouts(17).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, INCLUDES, VIEW_IDS));
     }

@@ -17,7 +17,7 @@ import com.belretec.floor.views.FontedActionbar;
  * Base binding for the HID settings screen. Only the view model has an abstract setter; isEnabled
  * has none here.
  */
-public abstract class HidSettingsBinding2 extends ViewDataBinding {
+public abstract class ActivityHidSettingsBinding extends ViewDataBinding {
     @NonNull
     public final FontedActionbar actionBar;
     @Bindable
@@ -41,7 +41,7 @@ public abstract class HidSettingsBinding2 extends ViewDataBinding {
      * Views are passed in this order: action bar, content, icon, card, footer. Subclasses must
      * keep it.
      */
-    protected HidSettingsBinding2(Object bindingComponent, View view, int localFieldCount, FontedActionbar actionBar, LinearLayout contentLayout, ImageView iconImage, ConstraintLayout cardLayout, LinearLayout footerLayout) {
+    protected ActivityHidSettingsBinding(Object bindingComponent, View view, int localFieldCount, FontedActionbar actionBar, LinearLayout contentLayout, ImageView iconImage, ConstraintLayout cardLayout, LinearLayout footerLayout) {
         super(bindingComponent, view, localFieldCount);
         this.actionBar = actionBar;
         this.contentLayout = contentLayout;
