@@ -26,7 +26,7 @@ import app.databinding.ConversationListBinding;
 import app.databinding.ScannerBindingImpl;
 import app.databinding.NoDataListBinding;
 import app.databinding.MaterialsListBindingImpl;
-import app.databinding.MeetingDetailsBinding3;
+import app.databinding.ConferenceMeetingDetailsBindingImpl;
 import app.databinding.ActivityConferenceMeetingListBindingImpl;
 import app.databinding.PartnersListBinding;
 import app.databinding.PeopleConferenceDetailsBindingImpl;
@@ -48,7 +48,7 @@ import app.databinding.QuarantineScanBinding;
 import app.databinding.HidSettingsBinding;
 import app.databinding.ActivityHidSettingsBindingImpl;
 import app.databinding.RoomAvailabilityBinding;
-import app.databinding.SplashBinding3;
+import app.databinding.LoadingBindingImpl;
 import app.databinding.LogInChooseProviderBindingImpl;
 import app.databinding.CompanyNameBinding;
 import app.databinding.ProvideEmailBinding;
@@ -59,7 +59,7 @@ import app.databinding.MeetingListBindingImpl;
 import app.databinding.NotificationCreateBindingImpl;
 import app.databinding.NotificationReplyBinding;
 import app.databinding.NotificationListBindingImpl;
-import app.databinding.SplashBinding2;
+import app.databinding.ProgressTextBindingImpl;
 import app.databinding.OfficeMapBindingImpl;
 import app.databinding.OneToOneListBindingImpl;
 import app.databinding.ParkingReservationBindingImpl;
@@ -140,7 +140,7 @@ import app.databinding.ChatItemBindingImpl;
 import app.databinding.MessageItemBinding;
 import app.databinding.ItemCompanyBinding;
 import app.databinding.UserPresenceBinding;
-import app.databinding.ReservationItemBinding2;
+import app.databinding.ItemConferenceAgendaBindingImpl;
 import app.databinding.CompanyPoiBinding;
 import app.databinding.IconTitleItemBinding;
 import app.databinding.DelegationBinding;
@@ -149,12 +149,12 @@ import app.databinding.FaqItemBindingImpl;
 import app.databinding.ParkingGateBinding;
 import app.databinding.ItemReservationBinding;
 import app.databinding.NotificationItemBindingImpl;
-import app.databinding.NotificationTagItemBinding2;
-import app.databinding.CompanyUserItemBinding2;
+import app.databinding.ItemNotificationTagBindingImpl;
+import app.databinding.O2oUserSearchItemBindingImpl;
 import app.databinding.ItemTitleBinding;
 import app.databinding.OneToOneItemBindingImpl;
 import app.databinding.PictureContestItemBinding;
-import app.databinding.ReservationItemBinding3;
+import app.databinding.ItemPinReservationBindingImpl;
 import app.databinding.RoomRowBinding;
 import app.databinding.PoiItemBinding;
 import app.databinding.RemoteWorkRequestItemBindingImpl;
@@ -166,7 +166,7 @@ import app.databinding.SurveyListItemBindingImpl;
 import app.databinding.SurveyAnswerItemBindingImpl;
 import app.databinding.RemoteWorkItemBindingImpl;
 import app.databinding.ItemCarBinding;
-import app.databinding.ItemUserEventBinding2;
+import app.databinding.ItemUserEventBindingImpl;
 import app.databinding.UserLimitItemBindingImpl;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ReservationItemBinding;
@@ -179,9 +179,9 @@ import app.databinding.UserProfileDrawerBinding;
 import app.databinding.InviteOneToOneBinding;
 import app.databinding.ChatButtonBindingImpl;
 import app.databinding.ItemShortBioBinding;
-import app.databinding.ItemCompanyUserBinding2;
+import app.databinding.PeopleDetailEmailBindingImpl;
 import app.databinding.UserItemBinding;
-import app.databinding.CompanyNameBinding2;
+import app.databinding.ItemDelegateRowBindingImpl;
 import app.databinding.CompanyUserCallBinding;
 import app.databinding.ItemSendNotificationBinding;
 import app.databinding.LocationItemBinding;
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCONFERENCEMEETINGDETAILS: {
                 if ("layout/activity_conference_meeting_details_0".equals(tag)) {
-                    return new MeetingDetailsBinding3(component, view);
+                    return new ConferenceMeetingDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_conference_meeting_details is invalid. Received: " + tag);
             }
@@ -1084,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOADING: {
                 if ("layout/activity_loading_0".equals(tag)) {
-                    return new SplashBinding3(component, view);
+                    return new LoadingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_loading is invalid. Received: " + tag);
             }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYNOTIFICATIONLOADING: {
                 if ("layout/activity_notification_loading_0".equals(tag)) {
-                    return new SplashBinding2(component, view);
+                    return new ProgressTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notification_loading is invalid. Received: " + tag);
             }
@@ -1672,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCONFERENCEAGENDA: {
                 if ("layout/item_conference_agenda_0".equals(tag)) {
-                    return new ReservationItemBinding2(component, view);
+                    return new ItemConferenceAgendaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_conference_agenda is invalid. Received: " + tag);
             }
@@ -1726,13 +1726,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMNOTIFICATIONTAG: {
                 if ("layout/item_notification_tag_0".equals(tag)) {
-                    return new NotificationTagItemBinding2(component, view);
+                    return new ItemNotificationTagBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_notification_tag is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMO2OUSERSEARCH: {
                 if ("layout/item_o2o_user_search_0".equals(tag)) {
-                    return new CompanyUserItemBinding2(component, view);
+                    return new O2oUserSearchItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_o2o_user_search is invalid. Received: " + tag);
             }
@@ -1756,7 +1756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMPINRESERVATION: {
                 if ("layout/item_pin_reservation_0".equals(tag)) {
-                    return new ReservationItemBinding3(component, view);
+                    return new ItemPinReservationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pin_reservation is invalid. Received: " + tag);
             }
@@ -1844,7 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMUSEREVENT: {
                 if ("layout/item_user_event_0".equals(tag)) {
-                    return new ItemUserEventBinding2(component, view);
+                    return new ItemUserEventBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_event is invalid. Received: " + tag);
             }
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_PEOPLEDETAILEMAIL: {
                 if ("layout/people_detail_email_0".equals(tag)) {
-                    return new ItemCompanyUserBinding2(component, view);
+                    return new PeopleDetailEmailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for people_detail_email is invalid. Received: " + tag);
             }
@@ -1934,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_PEOPLEDETAILOFFICE: {
                 if ("layout/people_detail_office_0".equals(tag)) {
-                    return new CompanyNameBinding2(component, view);
+                    return new ItemDelegateRowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for people_detail_office is invalid. Received: " + tag);
             }

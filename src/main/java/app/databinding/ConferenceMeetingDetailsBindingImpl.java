@@ -24,7 +24,7 @@ import com.belretec.officeapp.belretec.R;
  * the vacancy views and the add-to-agenda click from a MeetingDetailsView. Every other view is
  * only looked up, not bound.
  */
-public class MeetingDetailsBinding3 extends ConferenceMeetingDetailsBinding {
+public class ConferenceMeetingDetailsBindingImpl extends ConferenceMeetingDetailsBinding {
 
     /**
      * No included layouts are bound here, so mapBindings gets null for them.
@@ -82,7 +82,7 @@ public class MeetingDetailsBinding3 extends ConferenceMeetingDetailsBinding {
      * Each cast must match the view type found at that slot, or construction fails with
      * ClassCastException. Arguments follow the superclass constructor's order, not slot order.
      */
-    private MeetingDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ConferenceMeetingDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (FontedActionbar) bindings[1]
             , (FontedButton) bindings[9]
@@ -139,7 +139,7 @@ public class MeetingDetailsBinding3 extends ConferenceMeetingDetailsBinding {
         invalidateAll();
     }
 
-    public MeetingDetailsBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConferenceMeetingDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 slots in total: 10 tagged views (0 to 9) plus 25 from viewIdMap (10 to 34).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includes, viewIdMap));
     }

@@ -13,7 +13,7 @@ import com.belretec.officeapp.belretec.R;
  * Binds a company user row. The title shows the user's email, and closeButton forwards clicks to
  * the model's onEmailUserClick.
  */
-public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
+public class PeopleDetailEmailBindingImpl extends ItemCompanyUserBindingBase  {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +30,11 @@ public class ItemCompanyUserBinding2 extends ItemCompanyUserBindingBase  {
    */
   private EmailClickListener mEmailClickListener;
 
-  public ItemCompanyUserBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public PeopleDetailEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 4 is the slot count, for indices 0 to 3.
       this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemCompanyUserBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PeopleDetailEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
       , (AppCompatImageButton) bindings[1]
       , (com.belretec.floor.views.FontedTextView) bindings[2]

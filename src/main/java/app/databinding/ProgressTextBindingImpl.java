@@ -16,7 +16,7 @@ import com.belretec.officeapp.belretec.R;
 /**
  * Binding for the splash layout. It has no variables and no expressions.
  */
-public class SplashBinding2 extends ProgressTextBinding  {
+public class ProgressTextBindingImpl extends ProgressTextBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -32,12 +32,12 @@ public class SplashBinding2 extends ProgressTextBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public SplashBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgressTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three mapped ids at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
 
-    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are by slot. A layout change that puts another view type in a slot throws
         // ClassCastException here.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.belretec.floor.views.FontedButton;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-public class ReservationItemBinding2 extends ItemConferenceAgendaBinding {
+public class ItemConferenceAgendaBindingImpl extends ItemConferenceAgendaBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class ReservationItemBinding2 extends ItemConferenceAgendaBinding {
 
     private long dirtyFlags = -1L;
 
-    public ReservationItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemConferenceAgendaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private ReservationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemConferenceAgendaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FontedButton) bindings[11]
                 , (FontedTextView) bindings[2]

@@ -17,7 +17,7 @@ import com.belretec.officeapp.belretec.R;
 
 import viewmodels.CompanyUserViewModel;
 
-public class CompanyNameBinding2 extends ItemDelegateRowBinding {
+public class ItemDelegateRowBindingImpl extends ItemDelegateRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class CompanyNameBinding2 extends ItemDelegateRowBinding {
     // set mDirtyFlags to be ~0L (all 1 bits)
     private long mDirtyFlags = -1L;
 
-    public CompanyNameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDelegateRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, the text at 1 and the image at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CompanyNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDelegateRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FontedTextView) bindings[1]
                 , (LinearLayout) bindings[0]

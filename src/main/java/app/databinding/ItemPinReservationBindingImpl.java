@@ -17,7 +17,7 @@ import com.belretec.floor.models.Reservation;
  * Binds one Reservation to two text views: the hour range goes to titleText and the username to
  * subtitleText.
  */
-public class ReservationItemBinding3 extends ItemPinReservationBinding {
+public class ItemPinReservationBindingImpl extends ItemPinReservationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,13 +31,13 @@ public class ReservationItemBinding3 extends ItemPinReservationBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ReservationItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPinReservationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 3 views: index 0 is the root layout, and 1 and 2 are the title and
         // subtitle text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ReservationItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPinReservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

@@ -15,7 +15,7 @@ import com.belretec.floor.activities.loading.LoadingView;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-public class SplashBinding3 extends LoadingBinding {
+public class LoadingBindingImpl extends LoadingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class SplashBinding3 extends LoadingBinding {
         sViewsWithIds.put(R.id.version_name, 8);
     }
 
-    public SplashBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 9 covers slots 0 to 8. Slot 0 is the root ConstraintLayout kept as mboundView0, and
         // slots 1 to 8 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SplashBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts must follow the order of the superclass constructor's parameters, not the
         // order of the slot numbers.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.belretec.floor.models.room.CompanyUser;
 /**
  * Binding for a user search row. Its one variable is stored and not rebound.
  */
-public class CompanyUserItemBinding2 extends O2oUserSearchItemBinding  {
+public class O2oUserSearchItemBindingImpl extends O2oUserSearchItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,12 +38,12 @@ public class CompanyUserItemBinding2 extends O2oUserSearchItemBinding  {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public CompanyUserItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public O2oUserSearchItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 mapped slots plus the root gives 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
 
-    private CompanyUserItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private O2oUserSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] is passed before bindings[2]. Both are AppCompatTextView, so a swap would
         // not fail the cast.
         super(bindingComponent, root, 0

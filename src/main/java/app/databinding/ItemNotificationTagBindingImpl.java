@@ -19,7 +19,7 @@ import com.belretec.officeapp.belretec.R;
  * Binding for a tag list row. The layout binds no expressions, so this only holds the views and
  * the item.
  */
-public class NotificationTagItemBinding2 extends NotificationTagItemBinding {
+public class ItemNotificationTagBindingImpl extends NotificationTagItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,12 +36,12 @@ public class NotificationTagItemBinding2 extends NotificationTagItemBinding {
     }
 
 
-    public NotificationTagItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemNotificationTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots: the root in slot 0 plus the three views found by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private NotificationTagItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemNotificationTagBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (CircularImageView) bindings[1], (FontedTextView) bindings[3]);
         // Clears the root's mapping tag once the root is held in the binding.
         this.itemLayout.setTag((Object) null);

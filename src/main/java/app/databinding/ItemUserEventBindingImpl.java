@@ -15,7 +15,7 @@ import com.belretec.officeapp.belretec.R;
  * Binds one UserEvent row. The agenda button shows only when results are ready to fetch, and the
  * registration name views show only when a name exists.
  */
-public class ItemUserEventBinding2 extends ItemUserEventBindingBase  {
+public class ItemUserEventBindingImpl extends ItemUserEventBindingBase  {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class ItemUserEventBinding2 extends ItemUserEventBindingBase  {
     sViewsWithIds.put(R.id.tvStatus, 7);
   }
 
-  public ItemUserEventBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUserEventBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 8 is the slot count, one for each view index 0 to 7 used below.
       this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private ItemUserEventBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUserEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // A local field count of 0 means no observable fields, so onFieldChange is never driven by a
       // field.
       super(bindingComponent, root, 0
