@@ -1229,7 +1229,7 @@ public final class AppComponentImpl implements AppComponent {
         foregroundServiceProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
         justinBle = DoubleCheck.provider(JustinBleFactory.create(builder.saltoModule, context));
         apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
-        tokenManagerProvider = DoubleCheck.provider(AuthorizationManagerFactory2.create(builder.appModule, daoProvider));
+        tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, daoProvider));
         authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, userService, tokenManagerProvider));
         securityManager = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
         // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Builds the Office365TokenManager through provideAuthorizationUtils, passing it a FloorRepository.
  */
-public final class AuthorizationManagerFactory2 implements Factory<Office365TokenManager> {
+public final class Office365TokenManagerFactory implements Factory<Office365TokenManager> {
   private final AppModule module;
 
   private final Provider<FloorRepository> daoProvider;
 
-  public AuthorizationManagerFactory2(AppModule module,
+  public Office365TokenManagerFactory(AppModule module,
       Provider<FloorRepository> daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
@@ -33,6 +33,6 @@ public final class AuthorizationManagerFactory2 implements Factory<Office365Toke
 
   public static Factory<Office365TokenManager> create(AppModule module,
       Provider<FloorRepository> daoProvider) {
-    return new AuthorizationManagerFactory2(module, daoProvider);
+    return new Office365TokenManagerFactory(module, daoProvider);
   }
 }
