@@ -1325,7 +1325,7 @@ public final class AppComponentImpl implements AppComponent {
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
-        servicesProvider = DoubleCheck.provider(StaticServiceFactory2.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, cacheStoreProvider, apiClient)));
+        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, cacheStoreProvider, apiClient)));
         authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, daoProvider, sessionService, tokenManagerProvider));
         notificationHelper = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
         bookingCacheProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));

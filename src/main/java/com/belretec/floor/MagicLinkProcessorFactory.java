@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * Holds no module because provideBoundService is static. The implementation is exposed under the
  * MagicLinkProcessor interface.
  */
-public final class StaticServiceFactory2 implements Factory<MagicLinkProcessor> {
+public final class MagicLinkProcessorFactory implements Factory<MagicLinkProcessor> {
   private final Provider<MagicLinkProcessorImpl> serviceProvider;
 
-  public StaticServiceFactory2(Provider<MagicLinkProcessorImpl> serviceProvider) {
+  public MagicLinkProcessorFactory(Provider<MagicLinkProcessorImpl> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -26,6 +26,6 @@ public final class StaticServiceFactory2 implements Factory<MagicLinkProcessor> 
   }
 
   public static Factory<MagicLinkProcessor> create(Provider<MagicLinkProcessorImpl> serviceProvider) {
-    return new StaticServiceFactory2(serviceProvider);
+    return new MagicLinkProcessorFactory(serviceProvider);
   }
 }
