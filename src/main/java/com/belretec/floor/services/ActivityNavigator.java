@@ -39,9 +39,9 @@ public interface ActivityNavigator {
    * The callback receives the result for this requestCode. The pairs list the shared elements for
    * the transition.
    */
-  void startActivityForResultWithTransition(Class activityClass, BaseView baseActivity, Bundle bundle, int requestCode, ActivityNavigator2.ResultCallback2 callback, Pair<View, String>... pairs);
+  void startActivityForResultWithTransition(Class activityClass, BaseView baseActivity, Bundle bundle, int requestCode, ActivityNavigatorImpl.ResultCallback callback, Pair<View, String>... pairs);
 
-  void startActivityForResultWithSceneTransition(Class activityClass, BaseView activity, Bundle bundle, int requestCode, ActivityNavigator2.ResultCallback2 callback);
+  void startActivityForResultWithSceneTransition(Class activityClass, BaseView activity, Bundle bundle, int requestCode, ActivityNavigatorImpl.ResultCallback callback);
 
   Activity getActivity();
 
@@ -106,11 +106,11 @@ public interface ActivityNavigator {
     startNewTask(activityClass, bundle);
   }
 
-  default void startActivityForResult(Class activityClass, BaseView view, Bundle bundle, int callbackCode, ActivityNavigator2.ResultCallback2 callback) {
+  default void startActivityForResult(Class activityClass, BaseView view, Bundle bundle, int callbackCode, ActivityNavigatorImpl.ResultCallback callback) {
     startActivityForResultWithSceneTransition(activityClass, view, bundle, callbackCode, callback);
   }
 
-  default void navigateForResult(Class activityClass, BaseView view, Bundle bundle, int callbackCode, ActivityNavigator2.ResultCallback2 callback) {
+  default void navigateForResult(Class activityClass, BaseView view, Bundle bundle, int callbackCode, ActivityNavigatorImpl.ResultCallback callback) {
     startActivityForResultWithSceneTransition(activityClass, view, bundle, callbackCode, callback);
   }
 

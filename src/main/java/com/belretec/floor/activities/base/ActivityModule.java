@@ -3,7 +3,7 @@ package com.belretec.floor.activities.base;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belretec.floor.services.ActivityNavigator;
-import com.belretec.floor.services.ActivityNavigator2;
+import com.belretec.floor.services.ActivityNavigatorImpl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -22,6 +22,6 @@ public class ActivityModule {
      */
     @Provides
     public ActivityNavigator provideService() {
-        return new ActivityNavigator2(activity);
+        return new ActivityNavigatorImpl(activity);
     }
 }

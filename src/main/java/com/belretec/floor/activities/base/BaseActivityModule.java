@@ -3,7 +3,7 @@ package com.belretec.floor.activities.base;
 import android.app.Activity;
 
 import com.belretec.floor.services.ActivityNavigator;
-import com.belretec.floor.services.ActivityNavigator2;
+import com.belretec.floor.services.ActivityNavigatorImpl;
 
 import dagger.Provides;
 
@@ -16,7 +16,7 @@ public class BaseActivityModule {
     public ActivityNavigator provideNavigationService() {
         // A new navigator is built on every injection, each bound to the activity given to the
         // constructor.
-        return new ActivityNavigator2(activity);
+        return new ActivityNavigatorImpl(activity);
     }
 
     public BaseActivityModule(Activity activity) {

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.base;
 import androidx.fragment.app.Fragment;
 
 import com.belretec.floor.services.ActivityNavigator;
-import com.belretec.floor.services.ActivityNavigator2;
+import com.belretec.floor.services.ActivityNavigatorImpl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -23,6 +23,6 @@ public class FragmentModule {
      */
     @Provides
     public ActivityNavigator provideService() {
-        return new ActivityNavigator2(fragment.getActivity());
+        return new ActivityNavigatorImpl(fragment.getActivity());
     }
 }

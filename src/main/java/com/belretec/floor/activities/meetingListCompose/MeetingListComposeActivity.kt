@@ -10,7 +10,7 @@ import com.belretec.floor.models.ReservationType
 import com.belretec.floor.models.room.CompanySettings
 import com.belretec.floor.models.room.Offices
 import com.belretec.floor.models.room.UserCredentials
-import com.belretec.floor.services.ActivityNavigator2
+import com.belretec.floor.services.ActivityNavigatorImpl
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.components.branding.BrandingViewModel
 import com.belretec.floor.ui.screens.meetingList.MeetingListComposeViewModel
@@ -120,7 +120,7 @@ class MeetingListComposeActivity : AppCompatActivity() {
                     reservationType,
                     onlyOneTab,
                     webLocalizationService,
-                    ActivityNavigator2(this),
+                    ActivityNavigatorImpl(this),
                     { finish() },
                     detailsActivityLauncher
                 )

@@ -35,7 +35,7 @@ import com.belretec.floor.dialogs.ThreeButtonDialog
 import com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment
 import com.belretec.floor.models.Branding
 import com.belretec.floor.models.UserConsentResponseBody
-import com.belretec.floor.services.ActivityNavigator2
+import com.belretec.floor.services.ActivityNavigatorImpl
 import com.belretec.floor.services.TranslationService
 import com.belretec.floor.ui.components.branding.BrandingViewModel
 import com.belretec.floor.ui.screens.dashboard.DashboardScreen
@@ -365,7 +365,7 @@ class NewDashboardActivity : AppCompatActivity(), LoginObserver, DialogHost {
                 DashboardScreen(
                     viewModel = viewModel,
                     webLocalizationService = webLocalizationService,
-                    navigationService = ActivityNavigator2(this),
+                    navigationService = ActivityNavigatorImpl(this),
                     activityHolder = activityHolder,
                     bleScanningRequirementsService = bleScanningRequirementsService,
                 )

@@ -27,11 +27,11 @@ import java.io.File;
  * Starts screens from the one Activity given here. Every method that takes a bundle first copies
  * the current screen's "branding" extra into it.
  */
-public class ActivityNavigator2 implements ActivityNavigator {
+public class ActivityNavigatorImpl implements ActivityNavigator {
 
     private final Activity activity;
 
-    public ActivityNavigator2(Activity activity) {
+    public ActivityNavigatorImpl(Activity activity) {
         this.activity = activity;
     }
 
@@ -80,7 +80,7 @@ public class ActivityNavigator2 implements ActivityNavigator {
 
     @Override
     public void startActivityForResultWithTransition(Class activityClass, BaseView view, Bundle bundle,
-                                                     int callbackCode, final ResultCallback2 callback,
+                                                     int callbackCode, final ResultCallback callback,
                                                      Pair<View, String>... pairs) {
         final Intent intent = new Intent(activity, activityClass);
         copyBrandingExtra(bundle);
@@ -184,7 +184,7 @@ public class ActivityNavigator2 implements ActivityNavigator {
 
     @Override
     public void startActivityForResultWithSceneTransition(Class activityClass, BaseView view, Bundle extras,
-                                                          final int callbackCode, final ResultCallback2 callback) {
+                                                          final int callbackCode, final ResultCallback callback) {
         final Intent intent = new Intent(activity, activityClass);
         copyBrandingExtra(extras);
         intent.putExtras(extras);
@@ -248,7 +248,7 @@ public class ActivityNavigator2 implements ActivityNavigator {
      * callbackCode is whatever the caller passed when starting, echoed back. It is not the request
      * code.
      */
-    public interface ResultCallback2 {
+    public interface ResultCallback {
         void deliver(final Intent data, final int callbackCode);
     }
 }
