@@ -7,7 +7,7 @@ import params.KeyRequestParams
  * Listener interface for receiving a new Digital Key together with
  * the parameters it was retrieved with.
  */
-internal interface EvreZaListener: ResultCallback2 {
+internal interface EvreZaListener: ResultCallback {
     /**
      * Receives the key together with the request parameters used to fetch it.
      */

@@ -10,7 +10,7 @@ import justin.result.JustinResult
  * - [JustinException] containing all relevant data about an operation that didn't
  * complete successfully.
  */
-interface ResultCallback2 {
+interface ResultCallback {
 
     /**
      * Notifies that an operation has finished successfully.
