@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 
 import app.logging.LoggerFactory2
-import com.oblevex.justinmobile.obscured.BleScanner2.ScanCallback2
+import com.oblevex.justinmobile.obscured.BleScanner.ScanCallback
 import com.oblevex.justinmobile.sdk.common.TechnologyVersion
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 
@@ -40,7 +40,7 @@ internal abstract class BaseScanner(
 ) {
     protected var bluetoothAdapter: BluetoothAdapter? = null
     private var deviceList: DaoRepository? = null
-    private var scanCallback: ScanCallback2? = null
+    private var scanCallback: ScanCallback? = null
     private var handler: Handler? = null
 
     private var tickCount = 0
@@ -173,7 +173,7 @@ internal abstract class BaseScanner(
      * Method to start scanner.
      * @param scanInterval scan interval
      */
-    fun startScan(scanInterval: Int, callback: ScanCallback2) {
+    fun startScan(scanInterval: Int, callback: ScanCallback) {
         LOG.debug("Starting a $scanInterval ms scanning with a threshold of $pathLossThreshold dBm")
         this.scanCallback = callback
         deviceList?.clear()

@@ -11,7 +11,7 @@ import kotlin.ExperimentalUnsignedTypes
  * Scans the environment looking for Justin mobile locks.
  */
 @ExperimentalUnsignedTypes
-internal open class BleScanner2(
+internal open class BleScanner(
     @get:VisibleForTesting
     open val context: Context
 ) {
@@ -38,7 +38,7 @@ internal open class BleScanner2(
     fun startScan(
         technologyVersion: TechnologyVersion,
         scanInterval: Int,
-        callback: ScanCallback2
+        callback: ScanCallback
     ) {
         // Every call builds a new scanner from the system Bluetooth manager.
         var scanner: BaseScanner = BleScanner3(
@@ -68,7 +68,7 @@ internal open class BleScanner2(
     /**
      * Callbacks for the results of a scan.
      */
-    interface ScanCallback2 {
+    interface ScanCallback {
         /**
          * Event called whenever a lock device is found.
          *
