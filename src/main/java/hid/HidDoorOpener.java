@@ -14,7 +14,7 @@ import com.belretec.floor.doorOpener.ACSHelper;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.di.qualifiers.HidQualifier;
 import com.belretec.floor.doorOpener.hid.HidInitializer;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.doorOpener.hid.HidKeysManager;
 import com.belretec.floor.doorOpener.hid.HidScanningChecker;
 import com.belretec.floor.models.ACSUserCard;
@@ -41,7 +41,7 @@ import timber.log.Timber;
 public class HidDoorOpener implements DoorOpenerCallback {
 	private ApiRepository apiClient;
 	private AppSettings invitationService;
-	private HidDoorOpener2 hidNotifier;
+	private HidStopDoorOpener hidNotifier;
 	private HidReader bleController;
 	private HidScanningChecker hidScanner;
 	private BleScanningRequirementsService scanRequirements;
@@ -53,7 +53,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 			BleScanningRequirementsService scanRequirements,
 			HidScanningChecker hidScanner,
 			HidReader bleController,
-			HidDoorOpener2 hidNotifier,
+			HidStopDoorOpener hidNotifier,
 			@HidQualifier Lazy<DoorOpenerMonitorApi> hidScannerLazy) {
 		this.invitationService = invitationService;
 		this.apiClient = apiClient;

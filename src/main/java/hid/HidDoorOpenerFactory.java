@@ -4,7 +4,7 @@ import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerMonitorApi;
 
 import com.belretec.floor.api.ApiRepository;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.doorOpener.hid.HidScanningChecker;
 import com.belretec.floor.services.AppSettings;
 
@@ -22,12 +22,12 @@ public final class HidDoorOpenerFactory implements Factory<HidDoorOpener> {
 	private final Provider<BleScanningRequirementsService> scanRequirementsProvider;
 	private final Provider<HidScanningChecker> hidScannerProvider;
 	private final Provider<HidReader> bleControllerProvider;
-	private final Provider<HidDoorOpener2> hidNotifierProvider;
+	private final Provider<HidStopDoorOpener> hidNotifierProvider;
 	private final Provider<DoorOpenerMonitorApi> hidScannerLazyProvider;
 
 	public HidDoorOpenerFactory(final Provider<AppSettings> invitationServiceProvider, final Provider<ApiRepository> apiClientProvider,
 	    final Provider<BleScanningRequirementsService> scanRequirementsProvider, final Provider<HidScanningChecker> hidScannerProvider,
-	    final Provider<HidReader> bleControllerProvider, final Provider<HidDoorOpener2> hidNotifierProvider,
+	    final Provider<HidReader> bleControllerProvider, final Provider<HidStopDoorOpener> hidNotifierProvider,
 	    final Provider<DoorOpenerMonitorApi> hidScannerLazyProvider) {
 		super();
 		this.invitationServiceProvider = invitationServiceProvider;
@@ -50,7 +50,7 @@ public final class HidDoorOpenerFactory implements Factory<HidDoorOpener> {
 	 */
 	public static Factory<HidDoorOpener> create(final Provider<AppSettings> invitationServiceProvider, final Provider<ApiRepository> apiClientProvider,
 	    final Provider<BleScanningRequirementsService> scanRequirementsProvider, final Provider<HidScanningChecker> hidScannerProvider,
-	    final Provider<HidReader> bleControllerProvider, final Provider<HidDoorOpener2> hidNotifierProvider,
+	    final Provider<HidReader> bleControllerProvider, final Provider<HidStopDoorOpener> hidNotifierProvider,
 	    final Provider<DoorOpenerMonitorApi> hidScannerLazyProvider) {
 		return new HidDoorOpenerFactory(invitationServiceProvider, apiClientProvider, scanRequirementsProvider, hidScannerProvider, bleControllerProvider, hidNotifierProvider, hidScannerLazyProvider);
 	}

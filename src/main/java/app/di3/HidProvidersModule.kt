@@ -35,7 +35,7 @@ class HidProvidersModule {
         hidUpdateHandlerService: DoorOpenerCallback,
         bleScanningRequirementsService: BleScanningRequirementsService,
         doorOpenerNotificationManager: com.belretec.floor.doorOpener.foregroundService.DoorOpenerNotificationManager,
-        hidStopDoorOpener: com.belretec.floor.doorOpener.hid.HidDoorOpener2,
+        hidStopDoorOpener: com.belretec.floor.doorOpener.hid.HidStopDoorOpener,
         hidStoppedNotificationValidator: com.belretec.floor.doorOpener.hid.HidScanningChecker,
     ): DoorOpenerMonitorApi {
         // The bound DoorOpenerCallback is passed as hidUpdateHandlerService. The stop opener and scanning
@@ -55,9 +55,9 @@ class HidProvidersModule {
     @Provides
     fun provideHidStopDoorOpener(
         hidDoorOpener: HidReader,
-    ): com.belretec.floor.doorOpener.hid.HidDoorOpener2 {
+    ): com.belretec.floor.doorOpener.hid.HidStopDoorOpener {
         // Wraps the singleton HidReader bound in HidBindingModule.
-        return com.belretec.floor.doorOpener.hid.HidDoorOpener2(hidDoorOpener)
+        return com.belretec.floor.doorOpener.hid.HidStopDoorOpener(hidDoorOpener)
     }
 
     @Singleton

@@ -12,7 +12,7 @@ import app.door.DoorOpenerListener
 import com.belretec.floor.api.GooglePlayServicesChecker
 import com.belretec.floor.beacon.BeaconsEstimoteHelper
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener
 import com.belretec.floor.doorOpener.roger.rogerDoorOpener.RogerNFCService
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener
@@ -37,7 +37,7 @@ import timber.log.Timber
 class DoorOpenerManager @Inject constructor(
     private val context: Context,
     private val workManager: WorkManager,
-    private val hidStopDoorOpener: HidDoorOpener2,
+    private val hidStopDoorOpener: HidStopDoorOpener,
     private val saltoStopDoorOpener: SaltoStopDoorOpener,
     private val hidUpdateHandlerService: DoorOpenerCallback,
     private val doorOpenerForegroundServiceUpdateHandler: DoorOpenerBleUpdater,

@@ -198,7 +198,7 @@ import com.belretec.floor.dialogs.regulationsDialog.RegulationsDialogFragment_Fa
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase_Factory;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.AppKilledDetectingService_MembersInjector;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.doorOpener.salto.services.SaltoBleServiceFactory;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorManagerFactory;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpenerFactory;
@@ -242,7 +242,7 @@ import hidmodule.BleConnectorFactory;
 import hidmodule.BleScannerFactory;
 import hidmodule.BluetoothManagerFactory;
 import hidmodule.HceSessionFactory;
-import hidmodule.HidDoorOpener2Factory;
+import hidmodule.HidStopDoorOpenerFactory;
 import hidmodule.HidScannerFactory;
 import app.holder.ActivityHolder;
 import keys.RsaKeyProviderFactory;
@@ -1157,7 +1157,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.selbevia.origo.api.hce.b_2> hceSession;
     private Provider<ProfileNavHandler> navigationHandlerProvider;
     private Provider<HidReader> authorizationStore;
-    private Provider<HidDoorOpener2> hidDoorOpener2;
+    private Provider<HidStopDoorOpener> hidDoorOpener2;
     private Provider<MeetingsNavigator> homeNavigationHandler;
     private Provider<DoorOpenerMonitorApi> bluetoothManagerProvider;
     private Provider<HidDoorOpener> cardReaderProvider;
@@ -1265,7 +1265,7 @@ public final class AppComponentImpl implements AppComponent {
         authorizationStore = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(sessionService, bleScanner, bleAdvertiser, bleConnector, hceSession, foregroundServiceProvider)));
         // Wraps authorizationStore, the shared HidReader, so the second opener sees the same
         // reader instance.
-        hidDoorOpener2 = DoubleCheck.provider(HidDoorOpener2Factory.create(builder.di3Module, authorizationStore));
+        hidDoorOpener2 = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, authorizationStore));
         // The HID opener and the callback depend on each other, so the callback is bound through a delegate.
         doorOpenerCallback = new DelegateFactory<>();
         bluetoothManagerProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, hidDoorOpener2, hidDoorOpenerFactory));

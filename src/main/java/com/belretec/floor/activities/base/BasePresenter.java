@@ -52,7 +52,7 @@ import com.belretec.floor.dialogs.ThreeButtonDialog;
 import com.belretec.floor.dialogs.LoadingDialog;
 import com.belretec.floor.dialogs.consentDialogFragment.UserConsentDialogFragment;
 import com.belretec.floor.doorOpener.foregroundService.DoorOpenerForegroundService;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.helpers.DateFormats;
 import com.belretec.floor.helpers.RoomReservationHelper;
 import com.belretec.floor.helpers.ServiceHelper;
@@ -188,7 +188,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     public TranslationService webLocalizationService;
 
     @Inject
-    public HidDoorOpener2 hidStopDoorOpener;
+    public HidStopDoorOpener hidStopDoorOpener;
 
     @Inject
     public SaltoStopDoorOpener saltoStopDoorOpener;

@@ -5,7 +5,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.LocationHelper;
@@ -71,7 +71,7 @@ public final class BasePresenterMembersInjector implements MembersInjector<BaseP
         instance.webLocalizationService = webLocalizationService;
     }
 
-    public static void injectHidStopDoorOpener(BasePresenter<?> instance, HidDoorOpener2 hidStopDoorOpener) {
+    public static void injectHidStopDoorOpener(BasePresenter<?> instance, HidStopDoorOpener hidStopDoorOpener) {
         instance.hidStopDoorOpener = hidStopDoorOpener;
     }
 

@@ -24,7 +24,7 @@ import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.doorOpener.AppKilledDetectingService;
 import com.belretec.floor.doorOpener.ScanningRequirementsListener;
 import com.belretec.floor.doorOpener.di.qualifiers.HidQualifier;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.doorOpener.hid.HidKeysManager;
 import com.belretec.floor.helpers.BluetoothUtils;
 import com.belretec.floor.helpers.LocationSettingsHelper;
@@ -64,7 +64,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
     @Inject
     HidReader bleScanner;
     @Inject
-    HidDoorOpener2 hidKeyStore;
+    HidStopDoorOpener hidKeyStore;
     @HidQualifier
     @Inject
     DoorOpenerMonitorApi hidCallbackRegistry;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.door.BleScanningRequirementsService;
 import app.door.DoorOpenerMonitorApi;
 
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.services.TranslationService;
 
 import dagger.MembersInjector;
@@ -23,14 +23,14 @@ public final class HidBluetoothSettingsPresenterMembersInjector implements Membe
 
   private final Provider<HidReader> bleScannerProvider;
 
-  private final Provider<HidDoorOpener2> hidKeyStoreProvider;
+  private final Provider<HidStopDoorOpener> hidKeyStoreProvider;
 
   private final Provider<DoorOpenerMonitorApi> hidCallbackRegistryProvider;
 
   public HidBluetoothSettingsPresenterMembersInjector(Provider<Context> contextProvider,
       Provider<TranslationService> stringProvider,
       Provider<BleScanningRequirementsService> scanningRequirementsCheckerProvider,
-      Provider<HidReader> bleScannerProvider, Provider<HidDoorOpener2> hidKeyStoreProvider,
+      Provider<HidReader> bleScannerProvider, Provider<HidStopDoorOpener> hidKeyStoreProvider,
       Provider<DoorOpenerMonitorApi> hidCallbackRegistryProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
@@ -77,7 +77,7 @@ public final class HidBluetoothSettingsPresenterMembersInjector implements Membe
   }
 
   public static void injectHidKeyStore(HidBluetoothSettingsPresenter2 instance,
-      HidDoorOpener2 hidKeyStore) {
+      HidStopDoorOpener hidKeyStore) {
     instance.hidKeyStore = hidKeyStore;
   }
 

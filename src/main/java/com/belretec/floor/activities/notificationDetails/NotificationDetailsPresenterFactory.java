@@ -5,7 +5,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.LocationHelper;
@@ -53,7 +53,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
 
   private final Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
 
-  private final Provider<HidDoorOpener2> hidDoorOpener2;
+  private final Provider<HidStopDoorOpener> hidDoorOpener2;
 
   private final Provider<Office365TokenManager> office365TokenManager;
 
@@ -61,7 +61,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
    * Only the providers are stored, so nothing is resolved until get() runs. The argument order
    * must match create().
    */
-  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
+  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
     this.view = view;
     this.translationService = translationService;
     this.navigationService = navigationService;
@@ -127,7 +127,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
       Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader,
       Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener,
-      Provider<HidDoorOpener2> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
+      Provider<HidStopDoorOpener> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
     return new NotificationDetailsPresenterFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidDoorOpener2, office365TokenManager);
   }
 }

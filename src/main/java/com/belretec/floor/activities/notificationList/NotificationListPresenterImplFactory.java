@@ -5,7 +5,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.LocationHelper;
@@ -52,7 +52,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
 
   private final Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
 
-  private final Provider<HidDoorOpener2> hidDoorOpener2;
+  private final Provider<HidStopDoorOpener> hidDoorOpener2;
 
   private final Provider<Office365TokenManager> office365TokenManager;
 
@@ -67,7 +67,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings,
       Provider<AuthorizationManager> authorizationManager,
-      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2,
+      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidDoorOpener2,
       Provider<Office365TokenManager> office365TokenManager) {
     this.view = view;
     this.translationService = translationService;
@@ -140,7 +140,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings,
       Provider<AuthorizationManager> authorizationManager,
-      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidDoorOpener2> hidDoorOpener2,
+      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidDoorOpener2,
       Provider<Office365TokenManager> office365TokenManager) {
     return new NotificationListPresenterImplFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidDoorOpener2, office365TokenManager);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController;
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener;
 import com.belretec.floor.services.AppSettings;
@@ -35,7 +35,7 @@ public final class ProvideDoorOpenerServiceFactory implements Factory<TerminalSe
 
   private final Provider<WorkManager> workManagerProvider;
 
-  private final Provider<HidDoorOpener2> hidReaderProvider;
+  private final Provider<HidStopDoorOpener> hidReaderProvider;
 
   private final Provider<SaltoStopDoorOpener> authProvider;
 
@@ -59,7 +59,7 @@ public final class ProvideDoorOpenerServiceFactory implements Factory<TerminalSe
    * AppSettings, keyProvider DoorOpenerListener, cardProvider BleScanningRequirementsService.
    */
   public ProvideDoorOpenerServiceFactory(ServicesModule module, Provider<Context> contextProvider,
-      Provider<WorkManager> workManagerProvider, Provider<HidDoorOpener2> hidReaderProvider,
+      Provider<WorkManager> workManagerProvider, Provider<HidStopDoorOpener> hidReaderProvider,
       Provider<SaltoStopDoorOpener> authProvider, Provider<DoorOpenerCallback> tokenProvider,
       Provider<DoorOpenerBleUpdater> sessionProvider, Provider<SaltoAcsController> saltoProvider,
       Provider<AppSettings> servicesProvider, Provider<DoorOpenerListener> keyProvider,
@@ -93,7 +93,7 @@ public final class ProvideDoorOpenerServiceFactory implements Factory<TerminalSe
    */
   public static Factory<TerminalSession> create(ServicesModule module,
       Provider<Context> contextProvider, Provider<WorkManager> workManagerProvider,
-      Provider<HidDoorOpener2> hidReaderProvider, Provider<SaltoStopDoorOpener> authProvider,
+      Provider<HidStopDoorOpener> hidReaderProvider, Provider<SaltoStopDoorOpener> authProvider,
       Provider<DoorOpenerCallback> tokenProvider,
       Provider<DoorOpenerBleUpdater> sessionProvider, Provider<SaltoAcsController> saltoProvider,
       Provider<AppSettings> servicesProvider, Provider<DoorOpenerListener> keyProvider,

@@ -9,7 +9,7 @@ import com.belretec.floor.authorization.AuthorizationManager
 import com.belretec.floor.authorization.GoogleAuthorizationHelper
 import com.belretec.floor.authorization.Office365TokenManager
 import com.belretec.floor.authorization.OktaAuthorizationHelper
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener
 import com.belretec.floor.doorOpener.salto.services.SaltoAcsController
 import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener
 import com.belretec.floor.services.AppSettings
@@ -56,7 +56,7 @@ class ServicesModule {
     fun provideDoorOpenerService(
         context: Context,
         workManager: WorkManager,
-        hidStopDoorOpener: HidDoorOpener2,
+        hidStopDoorOpener: HidStopDoorOpener,
         saltoStopDoorOpener: SaltoStopDoorOpener, hidUpdateHandlerService: DoorOpenerCallback,
         doorOpenerForegroundServiceUpdateHandler: DoorOpenerBleUpdater,
         saltoNfcUpdateHandler: SaltoAcsController,

@@ -6,7 +6,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.LocationHelper;
@@ -57,7 +57,7 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     /**
      * Argument order must match the constructor exactly; all sixteen parameters are providers.
      */
-    public static Factory<ChatDetailsPresenter> create(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<FloorRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
+    public static Factory<ChatDetailsPresenter> create(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<FloorRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidStopDoorOpener> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
         return new ChatDetailsPresenter_Factory(mainViewProvider, webLocalizationServiceProvider, navigationServiceProvider, apiRepositoryProvider, magicLinksServiceProvider, avatarServiceProvider, photoServiceProvider, geoManagerProvider, userPermissionServiceProvider, daoRepositoryProvider, sharedPrefServiceProvider, externalProviderAuthorizationHelperProvider, saltoStopDoorOpenerProvider, hidStopDoorOpenerProvider, office365MsalAuthorizationHelperProvider, companyDataRepositoryProvider);
     }
 
@@ -74,14 +74,14 @@ public final class ChatDetailsPresenter_Factory implements Factory<ChatDetailsPr
     private final Provider<AppSettings> sharedPrefServiceProvider;
     private final Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider;
     private final Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider;
-    private final Provider<HidDoorOpener2> hidStopDoorOpenerProvider;
+    private final Provider<HidStopDoorOpener> hidStopDoorOpenerProvider;
     private final Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider;
     private final Provider<CompanyDataRepository> companyDataRepositoryProvider;
 
     /**
      * Stores providers only. No provider is queried until get is called.
      */
-    public ChatDetailsPresenter_Factory(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<FloorRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidDoorOpener2> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
+    public ChatDetailsPresenter_Factory(Provider<ChatDetailsView> mainViewProvider, Provider<TranslationService> webLocalizationServiceProvider, Provider<ActivityNavigator> navigationServiceProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<MagicLinkProcessor> magicLinksServiceProvider, Provider<AvatarLoader> avatarServiceProvider, Provider<PhotoService> photoServiceProvider, Provider<LocationHelper> geoManagerProvider, Provider<PermissionChecker> userPermissionServiceProvider, Provider<FloorRepository> daoRepositoryProvider, Provider<AppSettings> sharedPrefServiceProvider, Provider<AuthorizationManager> externalProviderAuthorizationHelperProvider, Provider<SaltoStopDoorOpener> saltoStopDoorOpenerProvider, Provider<HidStopDoorOpener> hidStopDoorOpenerProvider, Provider<Office365TokenManager> office365MsalAuthorizationHelperProvider, Provider<CompanyDataRepository> companyDataRepositoryProvider) {
         this.mainViewProvider = mainViewProvider;
         this.webLocalizationServiceProvider = webLocalizationServiceProvider;
         this.navigationServiceProvider = navigationServiceProvider;

@@ -6,7 +6,7 @@ import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.authorization.AuthorizationManager;
 import com.belretec.floor.authorization.Office365TokenManager;
 import com.belretec.floor.dao.FloorRepository;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import com.belretec.floor.services.ActivityNavigator;
 import com.belretec.floor.services.AppSettings;
 import com.belretec.floor.services.LocationHelper;
@@ -53,7 +53,7 @@ public final class ChatListPresenterImpl_Factory implements Factory<ChatListPres
 
   private final Provider<SaltoStopDoorOpener> preferencesServiceProvider;
 
-  private final Provider<HidDoorOpener2> doorOpenerProvider;
+  private final Provider<HidStopDoorOpener> doorOpenerProvider;
 
   private final Provider<Office365TokenManager> permissionServiceProvider;
 
@@ -76,7 +76,7 @@ public final class ChatListPresenterImpl_Factory implements Factory<ChatListPres
       Provider<AppSettings> companyServiceProvider,
       Provider<AuthorizationManager> authorizerProvider,
       Provider<SaltoStopDoorOpener> preferencesServiceProvider,
-      Provider<HidDoorOpener2> doorOpenerProvider,
+      Provider<HidStopDoorOpener> doorOpenerProvider,
       Provider<Office365TokenManager> permissionServiceProvider,
       Provider<CompanyDataRepository> chatServiceProvider) {
     this.viewProvider = viewProvider;
@@ -141,7 +141,7 @@ public final class ChatListPresenterImpl_Factory implements Factory<ChatListPres
       Provider<AppSettings> companyServiceProvider,
       Provider<AuthorizationManager> authorizerProvider,
       Provider<SaltoStopDoorOpener> preferencesServiceProvider,
-      Provider<HidDoorOpener2> doorOpenerProvider,
+      Provider<HidStopDoorOpener> doorOpenerProvider,
       Provider<Office365TokenManager> permissionServiceProvider,
       Provider<CompanyDataRepository> chatServiceProvider) {
     return new ChatListPresenterImpl_Factory(

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Both open() and close() stop BLE scanning; open() then also stops NFC.
  */
-class HidDoorOpener2 @Inject constructor(private val hidDoorOpener: HidReader) : DoorController() {
+class HidStopDoorOpener @Inject constructor(private val hidDoorOpener: HidReader) : DoorController() {
     override val terminalType: TerminalType = TerminalType.HID
 
     override fun open() {

@@ -1,7 +1,7 @@
 package hidmodule;
 
 import app.di3.HidProvidersModule;
-import com.belretec.floor.doorOpener.hid.HidDoorOpener2;
+import com.belretec.floor.doorOpener.hid.HidStopDoorOpener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import hid.HidReader;
@@ -10,21 +10,21 @@ import javax.inject.Provider;
 /**
  * Supplies the HID stop door opener from HidProvidersModule.
  */
-public final class HidDoorOpener2Factory implements Factory<HidDoorOpener2> {
+public final class HidStopDoorOpenerFactory implements Factory<HidStopDoorOpener> {
   private final HidProvidersModule module;
   private final Provider<HidReader> hidReaderProvider;
 
-  public HidDoorOpener2Factory(HidProvidersModule module, Provider<HidReader> hidReaderProvider) {
+  public HidStopDoorOpenerFactory(HidProvidersModule module, Provider<HidReader> hidReaderProvider) {
     this.module = module;
     this.hidReaderProvider = hidReaderProvider;
   }
 
   @Override
-  public HidDoorOpener2 get() {
+  public HidStopDoorOpener get() {
     return Preconditions.checkNotNull(module.provideHidStopDoorOpener(hidReaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HidDoorOpener2> create(HidProvidersModule module, Provider<HidReader> hidReaderProvider) {
-    return new HidDoorOpener2Factory(module, hidReaderProvider);
+  public static Factory<HidStopDoorOpener> create(HidProvidersModule module, Provider<HidReader> hidReaderProvider) {
+    return new HidStopDoorOpenerFactory(module, hidReaderProvider);
   }
 }
