@@ -21,7 +21,7 @@ import com.belretec.floor.models.room.UserCredentials;
 import com.belretec.floor.models.room.UserRegister;
 import com.belretec.floor.services.PhotoService;
 import com.belretec.floor.utils.ColorContrast;
-import com.belretec.floor.utils.ColorUtils2;
+import com.belretec.floor.utils.ColorUtils;
 import com.belretec.floor.utils.VersionUtils;
 import com.belretec.officeapp.belretec.R;
 
@@ -144,7 +144,7 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
         public boolean onResourceReady(GlideDrawable resource, GlideUrl model, Target<GlideDrawable> target, boolean dataSource, boolean isFirstResource) {
             // Returning false lets Glide still set the drawable on imageTop after the footer is
             // recolored.
-            binding.footerText.setTextColor(ColorUtils2.getInvertedDominantColor(resource));
+            binding.footerText.setTextColor(ColorUtils.getInvertedDominantColor(resource));
             return false;
         }
 
@@ -181,7 +181,7 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
         // Zonifero tints the middle logo only when its main color is within 50 of
         // ColorContrast.MAIN. Other flavors always tint when branding exists.
         if (branding != null &&
-                (!utils.isZoniferoFlavor() || ColorUtils2.isSimilarColor(ColorContrast.MAIN, branding.getColorMain(), 50))) {
+                (!utils.isZoniferoFlavor() || ColorUtils.isSimilarColor(ColorContrast.MAIN, branding.getColorMain(), 50))) {
             ViewBranding.tintImage(binding.imageMiddle, branding.getColorPrimaryForeground());
         }
         ViewBranding.brandStatusBar(this, branding);
@@ -192,7 +192,7 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
         if (branding != null) {
             // This may later be overwritten by a logo listener, which recolors the footer from the
             // loaded image.
-            binding.footerText.setTextColor(ColorUtils2.invertColor(branding.getColorMain()));
+            binding.footerText.setTextColor(ColorUtils.invertColor(branding.getColorMain()));
         }
     }
 
@@ -230,7 +230,7 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
 
         @Override
         public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-            binding.footerText.setTextColor(ColorUtils2.getInvertedDominantColor(resource));
+            binding.footerText.setTextColor(ColorUtils.getInvertedDominantColor(resource));
             return false;
         }
 

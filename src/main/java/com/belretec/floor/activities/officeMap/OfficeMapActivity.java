@@ -32,7 +32,7 @@ import com.belretec.floor.models.room.CompanyOffice;
 import com.belretec.floor.models.room.CompanyPoi;
 import com.belretec.floor.models.room.CompanySettings;
 import com.belretec.floor.models.room.UserCredentials;
-import com.belretec.floor.utils.ColorUtils2;
+import com.belretec.floor.utils.ColorUtils;
 import com.belretec.floor.utils.VersionUtils;
 import com.belretec.floor.views.PanZoomTileView;
 import com.belretec.officeapp.belretec.R;
@@ -498,7 +498,7 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
             ViewBranding.brandFab(binding.secondaryFab, branding);
             // If the primary foreground is close to white (tolerance 160 as passed to
             // isSimilarColor), the footer uses the secondary foreground instead.
-            if (ColorUtils2.isSimilarColor(
+            if (ColorUtils.isSimilarColor(
                     getColor(R.color.white_1000),
                     branding.getColorPrimaryForeground(),
                     160

@@ -15,7 +15,7 @@ import app.branding.ViewBranding
 import app.databinding.ScannedResultBinding
 import com.belretec.floor.models.Branding
 import com.belretec.floor.services.TranslationService
-import com.belretec.floor.utils.ColorUtils2
+import com.belretec.floor.utils.ColorUtils
 import com.belretec.floor.views.coordinatorBehaviors.VerticalSwipeDismissBehavior
 import com.belretec.officeapp.belretec.R
 import response.EventInfoResponse
@@ -74,7 +74,7 @@ class ScannedTestResultDialogFragment : DialogFragment() {
             // Expired results get red text. Valid results get green text unless the card colour is
             // close to green (tolerance 160); then branded text is used so green is not lost on
             // the card.
-            if (eventInfo.isExpired() || !ColorUtils2.isSimilarColor(Color.GREEN, colorMain, 160)) {
+            if (eventInfo.isExpired() || !ColorUtils.isSimilarColor(Color.GREEN, colorMain, 160)) {
                 val fontColor = if (eventInfo.isExpired()) Color.RED else Color.GREEN
 
                 binding.titleText.setTextColor(fontColor)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable
 import com.bumptech.glide.load.resource.drawable.GlideDrawable
 
-object ColorUtils2 {
+object ColorUtils {
 
 /**
  * Returns the average colour of a bitmap by scaling it down to a single pixel.
