@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
 import com.belretec.floor.activities.base.BaseView;
-import com.belretec.floor.adapters.AttendeeAdapter2;
+import com.belretec.floor.adapters.SimpleAttendeeAdapter;
 import com.belretec.floor.helpers.ImageScaler;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.Faq;
@@ -252,7 +252,7 @@ public class FaqDetailsActivity extends BaseActivity implements FaqDetailsView
 	}
 
 	@Override
-	public void setContactsAdapter(AttendeeAdapter2 adapter) {
+	public void setContactsAdapter(SimpleAttendeeAdapter adapter) {
 		binding.buttonsLayout.setVisibility(View.VISIBLE);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		binding.recyclerView.setAdapter(adapter);

@@ -10,7 +10,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsConferenceActivity;
 import com.belretec.floor.activities.officeMap.OfficeMapActivity;
 import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity;
-import com.belretec.floor.adapters.AttendeeAdapter2;
+import com.belretec.floor.adapters.SimpleAttendeeAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
 import com.belretec.floor.api.CompanyDataRepository;
@@ -204,7 +204,7 @@ public class FaqDetailsPresenterImpl extends BasePresenter<FaqDetailsView> imple
 	}
 
 	private void showContacts(List<SponsorContact> contacts) {
-		AttendeeAdapter2 adapter = new AttendeeAdapter2(permissionService, webLocalizationService, this::openAttendee);
+		SimpleAttendeeAdapter adapter = new SimpleAttendeeAdapter(permissionService, webLocalizationService, this::openAttendee);
 
 		adapter.setBranding(branding);
 		adapter.setItems(toAttendees(contacts));

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.faqDetails;
 import android.view.View;
 
 import com.belretec.floor.activities.base.BaseActivityView;
-import com.belretec.floor.adapters.AttendeeAdapter2;
+import com.belretec.floor.adapters.SimpleAttendeeAdapter;
 import com.belretec.floor.models.Faq;
 import com.belretec.floor.models.FaqDetailsKind;
 import com.belretec.floor.models.room.CompanySettings;
@@ -39,7 +39,7 @@ public interface FaqDetailsView extends BaseActivityView {
 
 	Faq getFaq();
 
-	void setContactsAdapter(AttendeeAdapter2 adapter);
+	void setContactsAdapter(SimpleAttendeeAdapter adapter);
 
 	void loadImage(PhotoService glideLoader);
 

@@ -16,7 +16,7 @@ import com.belretec.floor.activities.base.BasePresenter;
 import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsConferenceActivity;
 import com.belretec.floor.activities.officeMap.OfficeMapActivity;
 import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity;
-import com.belretec.floor.adapters.AttendeeAdapter2;
+import com.belretec.floor.adapters.SimpleAttendeeAdapter;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.CompanyDataRepository;
 import com.belretec.floor.api.ApiRepository;
@@ -161,7 +161,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
     }
 
     private void setupSpeakersList() {
-        AttendeeAdapter2 adapter = new AttendeeAdapter2(avatarService, webLocalizationService, this::onSpeakerClicked);
+        SimpleAttendeeAdapter adapter = new SimpleAttendeeAdapter(avatarService, webLocalizationService, this::onSpeakerClicked);
         adapter.setBranding(branding);
         getView().setPrimaryLayoutManager(new LinearLayoutManager(getView().getActivity(), RecyclerView.VERTICAL, false));
         getView().setPrimaryAdapter(adapter);
@@ -207,7 +207,7 @@ public class ConferenceMeetingDetailsPresenterImpl extends BasePresenter<Meeting
     }
 
     private void setupModeratorsList() {
-        AttendeeAdapter2 adapter = new AttendeeAdapter2(avatarService, webLocalizationService, this::onModeratorClicked);
+        SimpleAttendeeAdapter adapter = new SimpleAttendeeAdapter(avatarService, webLocalizationService, this::onModeratorClicked);
         adapter.setBranding(branding);
         getView().setSecondaryLayoutManager(new LinearLayoutManager(getView().getActivity(), RecyclerView.VERTICAL, false));
         getView().setSecondaryAdapter(adapter);

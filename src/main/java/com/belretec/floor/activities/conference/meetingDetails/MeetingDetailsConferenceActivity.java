@@ -13,7 +13,7 @@ import app.databinding.ConferenceMeetingDetailsBinding;
 import com.belretec.floor.activities.base.ActivitySubcomponent;
 import com.belretec.floor.activities.base.BaseActivity;
 import com.belretec.floor.activities.base.BaseView;
-import com.belretec.floor.adapters.AttendeeAdapter2;
+import com.belretec.floor.adapters.SimpleAttendeeAdapter;
 import com.belretec.floor.models.Branding;
 import com.belretec.floor.models.Reservation;
 import com.belretec.floor.models.ReservationAttendee;
@@ -63,8 +63,8 @@ public class MeetingDetailsConferenceActivity extends BaseActivity implements Me
 
     // region View
 
-    private AttendeeAdapter2 primaryAdapter;
-    private AttendeeAdapter2 secondaryAdapter;
+    private SimpleAttendeeAdapter primaryAdapter;
+    private SimpleAttendeeAdapter secondaryAdapter;
 
     private ConferenceMeetingDetailsBinding binding;
 
@@ -149,7 +149,7 @@ public class MeetingDetailsConferenceActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void setSecondaryAdapter(AttendeeAdapter2 secondaryAdapter) {
+    public void setSecondaryAdapter(SimpleAttendeeAdapter secondaryAdapter) {
         this.secondaryAdapter = secondaryAdapter;
         // The field is kept so setSecondaryItems can reach the adapter.
         getSecondaryRecyclerView().setAdapter(this.secondaryAdapter);
@@ -398,7 +398,7 @@ public class MeetingDetailsConferenceActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void setPrimaryAdapter(AttendeeAdapter2 primaryAdapter) {
+    public void setPrimaryAdapter(SimpleAttendeeAdapter primaryAdapter) {
         this.primaryAdapter = primaryAdapter;
         // The field is set before the adapter is attached, so setPrimaryItems can find it.
         getPrimaryRecyclerView().setAdapter(this.primaryAdapter);

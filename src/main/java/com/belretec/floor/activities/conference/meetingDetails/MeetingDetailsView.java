@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belretec.floor.activities.base.BaseActivityView;
-import com.belretec.floor.adapters.AttendeeAdapter2;
+import com.belretec.floor.adapters.SimpleAttendeeAdapter;
 import com.belretec.floor.models.Reservation;
 import com.belretec.floor.models.ReservationAttendee;
 import com.belretec.floor.models.UserProfileEmailCompanyPermission;
@@ -66,7 +66,7 @@ public interface MeetingDetailsView extends BaseActivityView {
     /**
      * The adapter must be set before setSecondaryItems is called.
      */
-    void setSecondaryAdapter(AttendeeAdapter2 adapter);
+    void setSecondaryAdapter(SimpleAttendeeAdapter adapter);
 
     void hideModeratorsIfEmpty();
 
@@ -104,5 +104,5 @@ public interface MeetingDetailsView extends BaseActivityView {
 
     void hideTrackIfEmpty();
 
-    void setPrimaryAdapter(AttendeeAdapter2 moderatorsAdapter);
+    void setPrimaryAdapter(SimpleAttendeeAdapter moderatorsAdapter);
 }

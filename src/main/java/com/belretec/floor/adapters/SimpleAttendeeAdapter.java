@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists reservation attendees. Bind does not call super, so rows report clicks through
  * OnAttendeeClickListener and never through the base item listener.
  */
-public class AttendeeAdapter2 extends ItemListAdapter<ReservationAttendee> {
+public class SimpleAttendeeAdapter extends ItemListAdapter<ReservationAttendee> {
     private AvatarLoader imageLoader;
     private Map<String, Boolean> emailFlags = new HashMap<>();
     @Nullable
@@ -42,7 +42,7 @@ public class AttendeeAdapter2 extends ItemListAdapter<ReservationAttendee> {
         void onClick(ReservationAttendee attendee, View view);
     }
 
-    public AttendeeAdapter2(AvatarLoader imageLoader, TranslationService localizationService, OnAttendeeClickListener listener) {
+    public SimpleAttendeeAdapter(AvatarLoader imageLoader, TranslationService localizationService, OnAttendeeClickListener listener) {
         super();
 
         this.imageLoader = imageLoader;
