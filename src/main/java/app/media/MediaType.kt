@@ -5,14 +5,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 @ExperimentalFoundationApi
 @StabilityInferred(parameters = 1)
-class MediaType2 (val representation: String) {
+class MediaType (val representation: String) {
     /**
      * Equality and hash use only the exact representation text, so "text/plain" and "TEXT/PLAIN"
      * differ.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is MediaType2) return false
+        if (other !is MediaType) return false
 
         return representation == other.representation
     }
@@ -29,15 +29,15 @@ class MediaType2 (val representation: String) {
         /**
          * Getters return shared instances built once with the companion.
          */
-        val text: MediaType2
+        val text: MediaType
             get() = TEXT_ANY
-        val any: MediaType2
+        val any: MediaType
             get() = ANY
 
-        private val ANY = MediaType2("*/*")
-        private val IMAGE_ANY = MediaType2("image/*")
-        private val PLAIN_TEXT = MediaType2("text/plain")
-        private val HTML = MediaType2("text/html")
-        private val TEXT_ANY = MediaType2("text/*")
+        private val ANY = MediaType("*/*")
+        private val IMAGE_ANY = MediaType("image/*")
+        private val PLAIN_TEXT = MediaType("text/plain")
+        private val HTML = MediaType("text/html")
+        private val TEXT_ANY = MediaType("text/*")
     }
 }
