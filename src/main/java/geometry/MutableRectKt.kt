@@ -5,5 +5,5 @@ import androidx.compose.ui.geometry.MutableRect
 /**
  * Copies the current edges, so later changes to the MutableRect do not reach the result.
  */
-internal fun MutableRect.toRect(): Rect2 =
-    Rect2(left, top, right, bottom)
+internal fun MutableRect.toRect(): Rect =
+    Rect(left, top, right, bottom)

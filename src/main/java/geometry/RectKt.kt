@@ -8,8 +8,8 @@ import androidx.compose.ui.geometry.Size
  * Constructs a rectangle from its top-left and bottom-right corners.
  */
 @Stable
-fun fromPoints(topLeft: Offset, bottomRight: Offset): Rect2 =
-    Rect2(
+fun fromPoints(topLeft: Offset, bottomRight: Offset): Rect =
+    Rect(
         topLeft.x,
         topLeft.y,
         bottomRight.x,
@@ -21,7 +21,7 @@ fun fromPoints(topLeft: Offset, bottomRight: Offset): Rect2 =
  */
 @Stable
 fun fromCenter(center: Offset, radius: Float) =
-    Rect2(
+    Rect(
         left = center.x - radius,
         top = center.y - radius,
         right = center.x + radius,
@@ -32,8 +32,8 @@ fun fromCenter(center: Offset, radius: Float) =
  * Constructs a rectangle containing the given [offset] and with the given [size].
  */
 @Stable
-fun fromOffsetAndSize(offset: Offset, size: Size): Rect2 =
-    Rect2(
+fun fromOffsetAndSize(offset: Offset, size: Size): Rect =
+    Rect(
         left = offset.x,
         top = offset.y,
         right = offset.x + size.width,

@@ -11,7 +11,7 @@ import kotlin.math.min
  * Edges are stored as given; nothing checks that left <= right or top <= bottom.
  */
 @Immutable
-class Rect2(
+class Rect(
     val left: Float,
     val top: Float,
     val right: Float,
@@ -48,8 +48,8 @@ class Rect2(
         otherTop: Float,
         otherRight: Float,
         otherBottom: Float,
-    ): Rect2 =
-        Rect2(
+    ): Rect =
+        Rect(
             left = max(left, otherLeft),
             top = max(top, otherTop),
             right = min(right, otherRight),
@@ -57,7 +57,7 @@ class Rect2(
         )
 
     @Stable
-    fun intersect(other: Rect2): Rect2 =
+    fun intersect(other: Rect): Rect =
         intersectWith(other.left, other.top, other.right, other.bottom)
 
     /**
@@ -68,7 +68,7 @@ class Rect2(
     /**
      * Rectangles that only share an edge do not overlap.
      */
-    fun overlaps(other: Rect2): Boolean =
+    fun overlaps(other: Rect): Boolean =
         !(right <= other.left) && !(other.right <= left) && !(bottom <= other.top) && !(other.bottom <= top)
 
     /**
@@ -78,8 +78,8 @@ class Rect2(
      * consider [translate].
      */
     @Stable
-    fun translateOffset(offset: Offset): Rect2 =
-        Rect2(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
+    fun translateOffset(offset: Offset): Rect =
+        Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
 
     /**
      * Returns a new rectangle translated by the given [translateX] and [translateY] components.
@@ -88,8 +88,8 @@ class Rect2(
      * consider [translateOffset].
      */
     @Stable
-    fun translate(translateX: Float, translateY: Float): Rect2 =
-        Rect2(
+    fun translate(translateX: Float, translateY: Float): Rect =
+        Rect(
             left + translateX, top + translateY,
             right + translateX, bottom + translateY
         )
@@ -106,7 +106,7 @@ class Rect2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Rect2) return false
+        if (other !is Rect) return false
         if (left.compareTo(other.left) != 0) return false
         if (top.compareTo(other.top) != 0) return false
         if (right.compareTo(other.right) != 0) return false
@@ -175,7 +175,7 @@ class Rect2(
         top: Float = this.top,
         right: Float = this.right,
         bottom: Float = this.bottom,
-    ): Rect2 = Rect2(left, top, right, bottom)
+    ): Rect = Rect(left, top, right, bottom)
 
     /**
      * Uses the same four edges as equals, so equal rectangles hash alike.
@@ -186,6 +186,6 @@ class Rect2(
 
     companion object {
         /** A rectangle with left, top, right, and bottom edges all at zero. */
-        val Zero: Rect2 = Rect2(0.0f, 0.0f, 0.0f, 0.0f)
+        val Zero: Rect = Rect(0.0f, 0.0f, 0.0f, 0.0f)
     }
 }
