@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class ApiConfig @Inject constructor(
     private val keyStore: KeyStoreCipher
-) : ApiService2 {
+) : DbPasswordStore {
 
     override fun encrypt(password: String): String =
         checkNotNull(keyStore.encrypt(password, DB_PASSWORD_ALIAS)) { "The database password could not be encrypted" }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import passwordstore.ApiConfig;
-import passwordstore.ApiService2;
+import passwordstore.DbPasswordStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory: each get() takes a fresh ApiConfig from the provider and passes it to
  * provideDbPasswordStore; nothing is cached here.
  */
-public final class ProvideO8ServiceFactory implements Factory<ApiService2> {
+public final class ProvideO8ServiceFactory implements Factory<DbPasswordStore> {
   private final SecurityModule module;
   private final Provider<ApiConfig> provider;
 
@@ -24,14 +24,14 @@ public final class ProvideO8ServiceFactory implements Factory<ApiService2> {
   }
 
   @Override
-  public ApiService2 get() {
+  public DbPasswordStore get() {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.provideDbPasswordStore(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiService2> create(
+  public static Factory<DbPasswordStore> create(
       SecurityModule module,
       Provider<ApiConfig> provider) {
     return new ProvideO8ServiceFactory(module, provider);

@@ -14,14 +14,14 @@ import keystore.KeyStoreCipher
 import keystore.KeyStoreCipherImpl
 import keystore.NetworkConfig
 import passwordstore.ApiConfig
-import passwordstore.ApiService2
+import passwordstore.DbPasswordStore
 
 @Module
 class SecurityModule {
 
     @Singleton
     @Provides
-    fun provideDbPasswordStore(dbPasswordStore: ApiConfig): ApiService2 {
+    fun provideDbPasswordStore(dbPasswordStore: ApiConfig): DbPasswordStore {
         return dbPasswordStore
     }
 

@@ -225,7 +225,7 @@ import com.belretec.floor.utils.ViewModelFactory_Factory;
 import com.belretec.floor.views.calendar.CalendarContainer;
 import com.belretec.floor.views.calendar.CalendarContainerMembersInjector;
 import passwordstore.ApiConfigFactory;
-import passwordstore.ApiService2;
+import passwordstore.DbPasswordStore;
 import di.CryptoEngineFactory;
 import di.DoorOpenerFactory;
 import di.ForegroundServiceFactory;
@@ -1183,7 +1183,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<passwordstore.ApiConfig> apiConfigProvider;
     private Provider<ConsentApi> consentRepositoryProvider;
     private Provider<usersettings.ConsentRepository> notificationQueue;
-    private Provider<ApiService2> apiServiceProvider;
+    private Provider<DbPasswordStore> apiServiceProvider;
     private Provider<ConsentViewModel> consentDialogProvider;
     private Provider<AppSettings> userService;
     private Provider<DatabaseMigrator> dateHelper;

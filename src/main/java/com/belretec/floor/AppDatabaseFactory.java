@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import passwordstore.ApiService2;
+import passwordstore.DbPasswordStore;
 
 /**
  * The database is built by provideAppDatabase from a ValueArrayProvider, a DatabaseMigrator,
- * ApiService2 and AppSettings.
+ * DbPasswordStore and AppSettings.
  */
 public final class AppDatabaseFactory implements Factory<AppDatabase> {
   private final AppModule module;
@@ -23,7 +23,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
 
   private final Provider<DatabaseMigrator> databaseMigratorProvider;
 
-  private final Provider<ApiService2> apiServiceProvider;
+  private final Provider<DbPasswordStore> apiServiceProvider;
 
   private final Provider<AppSettings> servicesProvider;
 
@@ -31,7 +31,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
       AppModule module,
       Provider<ValueArrayProvider> valueArrayProvider,
       Provider<DatabaseMigrator> databaseMigratorProvider,
-      Provider<ApiService2> apiServiceProvider,
+      Provider<DbPasswordStore> apiServiceProvider,
       Provider<AppSettings> servicesProvider) {
     this.module = module;
     this.valueArrayProvider = valueArrayProvider;
@@ -54,7 +54,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
       AppModule module,
       Provider<ValueArrayProvider> valueArrayProvider,
       Provider<DatabaseMigrator> databaseMigratorProvider,
-      Provider<ApiService2> apiServiceProvider,
+      Provider<DbPasswordStore> apiServiceProvider,
       Provider<AppSettings> servicesProvider) {
     return new AppDatabaseFactory(module, valueArrayProvider, databaseMigratorProvider, apiServiceProvider, servicesProvider);
   }

@@ -73,7 +73,7 @@ import guest.GuestCounter;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import consent.network.ConsentApi;
 import consent.network.ConsentRepository;
-import passwordstore.ApiService2;
+import passwordstore.DbPasswordStore;
 import dashboard.DashboardDao;
 import deskslot.DeskSlotHelper;
 import app.reservation.DeskReservationHelper;
@@ -566,7 +566,7 @@ public class AppModule {
     @Provides
     @Singleton
     public DatabaseMigrator provideHelperWrapper(
-            ValueArrayProvider migrationsValueArrayProvider, Context context, ApiService2 apiService,
+            ValueArrayProvider migrationsValueArrayProvider, Context context, DbPasswordStore apiService,
             AppSettings settingsProvider) {
 
         return new SqlCipherDatabaseMigrator(migrationsValueArrayProvider, context, apiService,
@@ -601,7 +601,7 @@ public class AppModule {
     @Singleton
     public AppDatabase provideAppDatabase(ValueArrayProvider migrationsValueArrayProvider,
                                           DatabaseMigrator databaseMigrator,
-                                          ApiService2 apiService,
+                                          DbPasswordStore apiService,
                                           AppSettings settingsProvider) {
 
         // Exactly one of three preparation paths runs before the Room builder, so the database

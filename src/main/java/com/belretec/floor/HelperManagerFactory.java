@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import passwordstore.ApiService2;
+import passwordstore.DbPasswordStore;
 
 /**
- * Supplies DatabaseMigrator from the ValueArrayProvider, Context, ApiService2 and AppSettings.
+ * Supplies DatabaseMigrator from the ValueArrayProvider, Context, DbPasswordStore and AppSettings.
  * Nothing is cached, so each get() resolves all four again.
  */
 public final class HelperManagerFactory implements Factory<DatabaseMigrator> {
@@ -24,12 +24,12 @@ public final class HelperManagerFactory implements Factory<DatabaseMigrator> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApiService2> dependencyProvider;
+  private final Provider<DbPasswordStore> dependencyProvider;
 
   private final Provider<AppSettings> serviceProvider;
 
   public HelperManagerFactory(AppModule module, Provider<ValueArrayProvider> helperProvider,
-      Provider<Context> contextProvider, Provider<ApiService2> dependencyProvider,
+      Provider<Context> contextProvider, Provider<DbPasswordStore> dependencyProvider,
       Provider<AppSettings> serviceProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
@@ -40,7 +40,7 @@ public final class HelperManagerFactory implements Factory<DatabaseMigrator> {
 
   @Override
   public DatabaseMigrator get() {
-    // Resolution order matches provideHelperWrapper's parameters: helper, context, ApiService2,
+    // Resolution order matches provideHelperWrapper's parameters: helper, context, DbPasswordStore,
     // then settings. An exception from an earlier provider skips the later ones, and null output
     // throws NullPointerException.
     return Preconditions.checkNotNull(module.provideHelperWrapper(helperProvider.get(), contextProvider.get(), dependencyProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -48,7 +48,7 @@ public final class HelperManagerFactory implements Factory<DatabaseMigrator> {
 
   public static Factory<DatabaseMigrator> create(AppModule module,
       Provider<ValueArrayProvider> helperProvider, Provider<Context> contextProvider,
-      Provider<ApiService2> dependencyProvider, Provider<AppSettings> serviceProvider) {
+      Provider<DbPasswordStore> dependencyProvider, Provider<AppSettings> serviceProvider) {
     return new HelperManagerFactory(module, helperProvider, contextProvider, dependencyProvider, serviceProvider);
   }
 }

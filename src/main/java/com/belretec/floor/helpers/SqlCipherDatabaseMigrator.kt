@@ -7,13 +7,13 @@ import com.belretec.floor.App
 import com.belretec.floor.dao.AppDatabase
 import com.belretec.floor.services.SharedPrefService
 import net.sqlcipher.database.SQLiteDatabase
-import passwordstore.ApiService2
+import passwordstore.DbPasswordStore
 import timber.log.Timber
 
 class SqlCipherDatabaseMigrator(
   private val migrationContainer: ValueArrayProvider,
   context: Context,
-  private val dbPasswordStore: ApiService2,
+  private val dbPasswordStore: DbPasswordStore,
   private val sharedPrefService: SharedPrefService
 ) : DatabaseMigrator {
 
