@@ -1,7 +1,7 @@
 package com.oblevex.justinmobile.obscured
 
-import app.logging.Logger2
-import app.logging.LoggerFactory2
+import app.logging.Logger
+import app.logging.LoggerFactory
 import java.security.GeneralSecurityException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -32,10 +32,10 @@ class AesCipher {
         val onesBlock = ByteArray(16) { 0xFF.toByte() }
 
         /**
-         * The getter asks LoggerFactory2 for the logger each time it is read.
+         * The getter asks LoggerFactory for the logger each time it is read.
          */
-        private val logger: Logger2
-            get() = LoggerFactory2.getLogger(AesCipher::class.java)
+        private val logger: Logger
+            get() = LoggerFactory.getLogger(AesCipher::class.java)
 
         /**
          * @param input The input data in bytes to decrypt.

@@ -7,7 +7,7 @@ import com.oblevex.justinmobile.obscured.SessionMachine.ConnectEvent
 import com.oblevex.justinmobile.obscured.SessionMachine.ConnectState
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
-import logging.LoggerFactory2
+import logging.LoggerFactory
 import model.DigitalKey
 import params.KeyRequestParams
 
@@ -29,7 +29,7 @@ abstract class BaseProcess(
     protected var evreZa: DigitalKey? = null
     var process: BleProcess? = null
 
-    private val logger = LoggerFactory2.getLogger(BaseProcess::class.java)
+    private val logger = LoggerFactory.getLogger(BaseProcess::class.java)
 
     private var receiver: BroadcastReceiver? = null
 

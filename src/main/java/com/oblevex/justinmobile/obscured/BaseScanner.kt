@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
-import app.logging.LoggerFactory2
+import app.logging.LoggerFactory
 import com.oblevex.justinmobile.obscured.BleScanner.ScanCallback
 import com.oblevex.justinmobile.sdk.common.TechnologyVersion
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
@@ -58,7 +58,7 @@ internal abstract class BaseScanner(
     private val strongPathLoss = 45f // dBm
     private val tickTimeMs = 500f
     companion object {
-        private val LOG = LoggerFactory2.getLogger(BaseScanner::class.java)
+        private val LOG = LoggerFactory.getLogger(BaseScanner::class.java)
     }
 
     // Number of ticks after which the best device found so far is used

@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
-import app.logging.LoggerFactory2
+import app.logging.LoggerFactory
 import com.oblevex.justinmobile.sdk.common.OpenForTesting
 import com.oblevex.justinmobile.sdk.common.TechnologyVersion
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
@@ -21,7 +21,7 @@ internal open class BleScanner3 @Throws(JustinException::class) constructor(
     blePermissionUtils: BlePermissionChecker
 ) : BaseScanner(context, technologyVersion, bluetoothManager, blePermissionUtils) {
 
-    private val logger2 = LoggerFactory2.getLogger(BleScanner3::class.java)
+    private val logger2 = LoggerFactory.getLogger(BleScanner3::class.java)
 
     /**
      * One callback instance is used for both startScan and stopScan. Stopping needs the same

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.common.OpResult
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
-import logging.LoggerFactory2
+import logging.LoggerFactory
 import model.DigitalKey
 import java.util.UUID
 
@@ -23,7 +23,7 @@ class BleStackProcess(
     justinProcessStatus: ConnectionState
 ) : BleProcess(context, justinBleService, justinProcessStatus), KeyDataHandler, BleMarker {
 
-    private val logger = LoggerFactory2.getLogger(
+    private val logger = LoggerFactory.getLogger(
         BleStackProcess::class.java
     )
     /**

@@ -7,7 +7,7 @@ import com.oblevex.justinmobile.obscured.ConnectionFlow.ConnectState
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import java.util.UUID
-import logging.LoggerFactory2
+import logging.LoggerFactory
 import params.KeyRequestParams
 
 /**
@@ -19,7 +19,7 @@ internal class BluenetConnection(
     justinBluetoothDevice: ScannedDevice
 ) : BaseProcess(context, justinBleService, justinBluetoothDevice) {
 
-    private val log = LoggerFactory2.getLogger(BluenetConnection::class.java)
+    private val log = LoggerFactory.getLogger(BluenetConnection::class.java)
 
     /**
      * Runs once per instance; a second call keeps the existing machine and its current state.

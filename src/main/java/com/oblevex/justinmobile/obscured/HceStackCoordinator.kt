@@ -1,8 +1,8 @@
 package com.oblevex.justinmobile.obscured
 
 import params.KeyRequestParams
-import logging.LoggerFactory2
-import logging.Logger2
+import logging.LoggerFactory
+import logging.Logger
 import config.SdkConfig
 import com.oblevex.justinmobile.sdk.common.OpResult
 import model.DigitalKey
@@ -15,8 +15,8 @@ internal open class HceStackCoordinator(
     private val keyRetriever: KeyRetriever,
 ) : KeyDataHandler, HceStackLayer {
 
-    private val layerLogger: Logger2 =
-        LoggerFactory2.getLogger(HceStackCoordinator::class.java)
+    private val layerLogger: Logger =
+        LoggerFactory.getLogger(HceStackCoordinator::class.java)
     // Variable holding the current Stack process
     private var protocolStack: ProtocolStack? = null
     private var currentKey: EvreZa? = null

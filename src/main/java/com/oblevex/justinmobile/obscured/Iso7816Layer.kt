@@ -2,7 +2,7 @@ package com.oblevex.justinmobile.obscured
 
 import androidx.annotation.VisibleForTesting
 import config.SdkConfig
-import logging.LoggerFactory2
+import logging.LoggerFactory
 
 /**
  * Transfer layer implementation of ISO-7816-4.
@@ -13,7 +13,7 @@ internal open class Iso7816Layer @VisibleForTesting constructor(stackVersion: St
      * with !! and construction fails otherwise.
      */
     private val bridge: EvreZaRetriever? = SdkConfig.getKeyRetriever()
-    private val log = LoggerFactory2.getLogger(Iso7816Layer::class.java)
+    private val log = LoggerFactory.getLogger(Iso7816Layer::class.java)
     private val lowerLayer: HceStackCoordinator
     private var stateMachine: LayerStateMachine? = null
     private var multiReqBuffer: ByteArray? = null

@@ -1,7 +1,7 @@
 package com.oblevex.justinmobile.obscured
 
 import app.keys.Key
-import app.logging.LoggerFactory2
+import app.logging.LoggerFactory
 import com.oblevex.justinmobile.obscured.TagRecord.AccessFlag
 import java.lang.System.arraycopy
 
@@ -10,7 +10,7 @@ import java.lang.System.arraycopy
  * key's tags, gated by a READY/CONNECTED state machine.
  */
 open class JustinManager(private val stateCoordinator: HceStackLayer, private val keyProvider: KeyDataHandler) {
-    private val logger = LoggerFactory2.getLogger(JustinManager::class.java)
+    private val logger = LoggerFactory.getLogger(JustinManager::class.java)
     private var key: Key? = null
     private var readWriteEnabled = false
 

@@ -3,7 +3,7 @@ package com.oblevex.justinmobile.obscured
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.LoggerFactory2
+import logging.LoggerFactory
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.common.OpResult
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
@@ -20,7 +20,7 @@ class KeyActivationProcess(
     private val processCallback: ProcessCallback,
     justinProcessStatus: ConnectionState,
 ) : BleProcess(context, justinBleService, justinProcessStatus) {
-    private val logger = LoggerFactory2.getLogger(KeyActivationProcess::class.java)
+    private val logger = LoggerFactory.getLogger(KeyActivationProcess::class.java)
     private var stateMachine: StateMachine<SessionState>? = null
     private var processContext: SessionState
 

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattService
 import android.content.Context
 import android.content.Intent
 import params.KeyRequestParams
-import logging.Logger2
-import logging.LoggerFactory2
+import logging.Logger
+import logging.LoggerFactory
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import java.util.UUID
@@ -21,7 +21,7 @@ internal class LegacyConnection(
 ) :
     BaseProcess(context, justinBleService, justinBluetoothDevice) {
 
-    private val logger: Logger2 = LoggerFactory2.getLogger(LegacyConnection::class.java)
+    private val logger: Logger = LoggerFactory.getLogger(LegacyConnection::class.java)
 
     override fun onPrepare() {
         // The flow is built only once. Later calls keep the existing listener and the actions

@@ -1,11 +1,11 @@
 package com.oblevex.justinmobile.obscured
 
-import app.logging.Logger2
+import app.logging.Logger
 
 /**
  * Simple no-operation logger implementation.
  */
-class NoOpLogger : Logger2 {
+class NoOpLogger : Logger {
 
     /**
      * Every override drops its message and cause, so nothing is written or thrown.

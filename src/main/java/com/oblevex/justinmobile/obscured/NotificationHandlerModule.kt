@@ -1,8 +1,8 @@
 package com.oblevex.justinmobile.obscured
 
 import android.annotation.SuppressLint
-import app.logging.Logger2
-import app.logging.LoggerFactory2
+import app.logging.Logger
+import app.logging.LoggerFactory
 
 @ExperimentalUnsignedTypes
 class NotificationHandlerModule(private val length: Int, private val mType: Int, private val mData: ByteArray){
@@ -23,7 +23,7 @@ class NotificationHandlerModule(private val length: Int, private val mType: Int,
     }
 
     companion object {
-        private val logger: Logger2 = LoggerFactory2.getLogger(NotificationHandlerModule::class.java)
+        private val logger: Logger = LoggerFactory.getLogger(NotificationHandlerModule::class.java)
 
         @SuppressLint("UseSparseArrays")
         fun parseScanRecord(scanRecord: ByteArray): HashMap<Int, NotificationHandlerModule> {

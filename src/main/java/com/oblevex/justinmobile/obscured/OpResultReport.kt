@@ -1,7 +1,7 @@
 package com.oblevex.justinmobile.obscured
 
 import android.util.Base64
-import app.logging.LoggerFactory2 as LoggerFactory
+import app.logging.LoggerFactory
 import justin.result.JustinResult
 import org.json.JSONObject
 

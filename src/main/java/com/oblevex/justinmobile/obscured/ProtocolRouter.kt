@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 
 internal object ProtocolRouter {
-    private val logger = LoggerFactory2.getLogger(ProtocolRouter::class.java)
+    private val logger = LoggerFactory.getLogger(ProtocolRouter::class.java)
 
     /**
      * The supported versions are matched ignoring case.

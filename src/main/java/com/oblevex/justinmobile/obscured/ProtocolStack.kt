@@ -1,6 +1,6 @@
 package com.oblevex.justinmobile.obscured
 
-import app.logging.LoggerFactory2
+import app.logging.LoggerFactory
 
 /**
  * Stack holding the layers of the JustIN Mobile Protocol.
@@ -13,7 +13,7 @@ open class ProtocolStack(coordinator: HceStackLayer, output: KeyDataHandler) {
     /**
      * Every packet goes through SecureProtocolLayer, which is built on the JustinManager.
      */
-    private val logger = LoggerFactory2.getLogger(ProtocolStack::class.java)
+    private val logger = LoggerFactory.getLogger(ProtocolStack::class.java)
     private val justinManager: JustinManager
     private val secureLayer: SecureProtocolLayer
 

@@ -2,16 +2,16 @@ package app.logging
 
 import com.oblevex.justinmobile.obscured.NoOpLogger
 
-object LoggerFactory2 {
+object LoggerFactory {
 
     @JvmStatic
-    fun getLogger(clazz: Class<*>): Logger2 {
+    fun getLogger(clazz: Class<*>): Logger {
         // The class name is passed to getLoggerByName.
         return getLoggerByName(clazz.name)
     }
 
     @JvmStatic
-    fun getLoggerByName(name: String): Logger2 {
+    fun getLoggerByName(name: String): Logger {
         return NoOpLogger()
     }
 }
