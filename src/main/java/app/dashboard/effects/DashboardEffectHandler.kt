@@ -18,8 +18,8 @@ import com.belretec.floor.domain.dashboard.model.DashboardEffect.Requirements.Re
 import com.belretec.floor.domain.dashboard.model.DashboardEffect.Requirements.Request.LocationDialog
 import com.belretec.floor.domain.dashboard.model.DashboardEffect.Requirements.Request.RequestPermissions
 import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.AbsenceDatePicker
-import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.Message2
-import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.Offices2
+import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.Message
+import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.Offices
 import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.Profile
 import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.WorkStartConfirmation
 import com.belretec.floor.domain.dashboard.model.DashboardEffect.ShowEffect.WorkStartTimeConfirmationDialog
@@ -29,9 +29,9 @@ import com.belretec.floor.domain.dashboard.model.DeskZone2
 import com.belretec.floor.domain.dashboard.model.Desk
 import com.belretec.floor.domain.dashboard.model.DistanceModule
 import com.belretec.floor.domain.dashboard.model.ExternalApp
-import com.belretec.floor.domain.dashboard.model.Faq2
+import com.belretec.floor.domain.dashboard.model.Faq
 import com.belretec.floor.domain.dashboard.model.HideItem
-import com.belretec.floor.domain.dashboard.model.LoadingActivity2
+import com.belretec.floor.domain.dashboard.model.LoadingActivity
 import com.belretec.floor.domain.dashboard.model.Logout
 import com.belretec.floor.domain.dashboard.model.Materials
 import com.belretec.floor.domain.dashboard.model.MeetingWithoutRoom
@@ -43,7 +43,7 @@ import com.belretec.floor.domain.dashboard.model.OfficeTestResults
 import com.belretec.floor.domain.dashboard.model.OneToOne
 import com.belretec.floor.domain.dashboard.model.OpenBrowser
 import com.belretec.floor.domain.dashboard.model.OpenGate
-import com.belretec.floor.domain.dashboard.model.Parking2
+import com.belretec.floor.domain.dashboard.model.Parking
 import com.belretec.floor.domain.dashboard.model.ParkingAssignment
 import com.belretec.floor.domain.dashboard.model.Participants
 import com.belretec.floor.domain.dashboard.model.Partners
@@ -53,7 +53,7 @@ import com.belretec.floor.domain.dashboard.model.RemoteWorkDetails
 import com.belretec.floor.domain.dashboard.model.RemoteWorkRequestDetails
 import com.belretec.floor.domain.dashboard.model.ReservationDetails
 import com.belretec.floor.domain.dashboard.model.ResourceMessage
-import com.belretec.floor.domain.dashboard.model.Settings2
+import com.belretec.floor.domain.dashboard.model.Settings
 import com.belretec.floor.domain.dashboard.model.ShowItem
 import com.belretec.floor.domain.dashboard.model.Speakers
 import com.belretec.floor.domain.dashboard.model.SurveysCompanyKey
@@ -110,7 +110,7 @@ class DashboardEffectHandler(
      */
     private fun handleNavigationEffect(effect: DashboardResultEffect) {
         when (effect) {
-            is Faq2 -> {
+            is Faq -> {
                 navigationManager.showCompanyProfile(
                     officeId = effect.officeId,
                     companyKey = effect.companyKey,
@@ -144,7 +144,7 @@ class DashboardEffectHandler(
             }
 
 
-            is Parking2 -> {
+            is Parking -> {
                 navigationManager.showOfficeSchedule(
                     officeId = effect.officeId,
                     userCredentials = effect.userCredentials,
@@ -348,7 +348,7 @@ class DashboardEffectHandler(
                 )
             }
 
-            is LoadingActivity2 -> {
+            is LoadingActivity -> {
                 // The register token is forwarded untouched next to the credentials.
                 navigationManager.showRegistration(
                     company = effect.userCompany,
@@ -459,7 +459,7 @@ class DashboardEffectHandler(
                 )
             }
 
-            is Settings2 -> {
+            is Settings -> {
                 navigationManager.showOfficeRecords(
                     profile = effect.userCompanyProfile,
                     userCredentials = effect.userCredentials,
@@ -477,7 +477,7 @@ class DashboardEffectHandler(
     private suspend fun handleDialogEffect(effect: DashboardEffect.ShowEffect) {
         when (effect) {
 
-            is Message2 -> {
+            is Message -> {
                 dialogManager.showMessage(effect.title, effect.message)
             }
 
@@ -489,7 +489,7 @@ class DashboardEffectHandler(
                 dialogManager.showWorkStartConfirmation(effect.message)
             }
 
-            is Offices2 -> {
+            is Offices -> {
                 dialogManager.showOfficesSheet(
                     currentOffice = effect.selectedOffice,
                     offices = effect.offices,

@@ -11,7 +11,7 @@ import com.belretec.floor.domain.dashboard.model.DeskZone2
 import com.belretec.floor.domain.dashboard.model.MeetingWithoutRoom
 import com.belretec.floor.domain.dashboard.model.OfficeSettings
 import com.belretec.floor.domain.dashboard.model.OpenGate
-import com.belretec.floor.domain.dashboard.model.Parking2
+import com.belretec.floor.domain.dashboard.model.Parking
 import com.belretec.floor.domain.dashboard.model.ParkingAssignment
 import com.belretec.floor.domain.dashboard.model.ReservationDetails
 import com.belretec.floor.domain.dashboard.model.ReservationNavigationFeature
@@ -86,7 +86,7 @@ class BookingNavigationHandler
             )
         }
 
-        private fun handleParkingBooking(params: NavigationParams) = Parking2(params.selectedOfficeId, params.userCredentials, params.companySettings)
+        private fun handleParkingBooking(params: NavigationParams) = Parking(params.selectedOfficeId, params.userCredentials, params.companySettings)
 
         private suspend fun handleParkingAssignment(params: NavigationParams) =
             ParkingAssignment(params.selectedOfficeId, params.userCredentials, params.companySettings, getOffices(params.userCredentials.companyKey))

@@ -5,7 +5,7 @@ import com.belretec.floor.domain.dashboard.model.CompanyProfileDetails
 import com.belretec.floor.domain.dashboard.model.DashboardEffect
 import com.belretec.floor.domain.dashboard.model.DashboardFeature
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
-import com.belretec.floor.domain.dashboard.model.Faq2
+import com.belretec.floor.domain.dashboard.model.Faq
 import com.belretec.floor.domain.dashboard.model.OfficeContext
 import com.belretec.floor.domain.dashboard.model.RemoteWorkDetails
 import com.belretec.floor.domain.dashboard.model.ResourceMessage
@@ -99,7 +99,7 @@ class OfficeNavigationHandler @Inject constructor(
 
     private fun handleFaq(params: NavigationParams): DashboardEffect? {
         return params.userCompanyProfile?.let {
-            Faq2(params.selectedOfficeId, params.userCredentials.companyKey, it)
+            Faq(params.selectedOfficeId, params.userCredentials.companyKey, it)
         }
     }
 

@@ -4,7 +4,7 @@ import com.belretec.floor.domain.dashboard.model.DashboardEffect
 import com.belretec.floor.domain.dashboard.model.DashboardFeature
 import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.Logout
-import com.belretec.floor.domain.dashboard.model.Settings2
+import com.belretec.floor.domain.dashboard.model.Settings
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase
 import com.belretec.floor.navigation.AbstractNavigationHandler
 import com.belretec.floor.navigation.NavigationParams
@@ -21,14 +21,14 @@ class ProfileNavHandler
         private fun createLogoutResult(): DashboardEffect.DashboardResultEffect = Logout()
 
         // Returns null when params carry no company profile. The check comes before the office
-        // lookup, so offices are fetched only when a Settings2 result will be built.
+        // lookup, so offices are fetched only when a Settings result will be built.
         private suspend fun buildProfileSettings(params: NavigationParams): DashboardEffect.DashboardResultEffect? {
             val userCompanyProfile =
                 params.userCompanyProfile ?: return null
 
             // Offices are looked up by the credentials' company key rather than taken from params.
             val offices = getOffices(params.userCredentials.companyKey)
-            return Settings2(
+            return Settings(
                 userCompanyProfile = userCompanyProfile,
                 userCredentials = params.userCredentials,
                 companySettings = params.companySettings,

@@ -111,7 +111,7 @@ class PresenceHandler(
             )
 
             is DashboardEffect2.ShowMessage -> onEffect(
-                DashboardEffect.ShowEffect.Message2(
+                DashboardEffect.ShowEffect.Message(
                     message = presenceResult.message
                 )
             )

@@ -13,10 +13,10 @@ interface DashboardEffect {
     interface DashboardResultEffect : DashboardEffect
 
     sealed interface ShowEffect : DashboardEffect {
-        data class Message2(val title: String? = null, val message: String) : ShowEffect
+        data class Message(val title: String? = null, val message: String) : ShowEffect
         data class WorkStatus(val presence: Presence) : ShowEffect
         data class WorkStartConfirmation(val message: String) : ShowEffect
-        data class Offices2(
+        data class Offices(
             val selectedOffice: DashboardOffice?,
             val offices: List<DashboardOffice>,
             val userCompanies: UserCompanies,

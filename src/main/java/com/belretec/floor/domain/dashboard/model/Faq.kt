@@ -5,7 +5,7 @@ import com.belretec.floor.models.room.UserCompanyProfile
 /**
  * Carries only companyKey from the company, not full CompanySettings.
  */
-data class Faq2(
+data class Faq(
     val officeId: Int,
     val companyKey: String,
     val userCompanyProfile: UserCompanyProfile

@@ -7,7 +7,7 @@ import com.belretec.floor.models.room.UserRegister
 /**
  * Effect without officeId or settings; needs company, credentials and registration.
  */
-data class LoadingActivity2(
+data class LoadingActivity(
     val userCompany: UserCompany,
     val userCredentials: UserCredentials,
     val userRegister: UserRegister

@@ -6,7 +6,7 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Parking effect; field values alone decide equality, as with any data class.
  */
-data class Parking2(
+data class Parking(
     val officeId: Int,
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings

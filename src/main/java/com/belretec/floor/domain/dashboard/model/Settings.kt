@@ -8,7 +8,7 @@ import com.belretec.floor.models.room.UserCredentials
 /**
  * Data class: effects with equal profile, credentials, settings and offices compare equal.
  */
-data class Settings2(
+data class Settings(
     val userCompanyProfile: UserCompanyProfile,
     val userCredentials: UserCredentials,
     val companySettings: CompanySettings,

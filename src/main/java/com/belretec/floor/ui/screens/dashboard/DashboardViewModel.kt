@@ -11,11 +11,11 @@ import com.belretec.floor.domain.dashboard.model.DashboardFeatureType
 import com.belretec.floor.domain.dashboard.model.DashboardOffice
 import com.belretec.floor.domain.dashboard.model.DashboardState
 import com.belretec.floor.domain.dashboard.model.HideItem
-import com.belretec.floor.domain.dashboard.model.LoadingActivity2
+import com.belretec.floor.domain.dashboard.model.LoadingActivity
 import com.belretec.floor.domain.dashboard.model.Logout
 import com.belretec.floor.domain.dashboard.model.OpenBrowser
 import com.belretec.floor.domain.dashboard.model.ScanningRequirementState
-import com.belretec.floor.domain.dashboard.model.Settings2
+import com.belretec.floor.domain.dashboard.model.Settings
 import com.belretec.floor.domain.dashboard.model.ShowItem
 import com.belretec.floor.domain.dashboard.model.StaticDashboardFeature
 import com.belretec.floor.domain.dashboard.usecase.DashboardUseCase
@@ -169,7 +169,7 @@ class DashboardViewModel @Inject constructor(
         val sickDevicesDto = dashboardUseCase.checkSickDevices() ?: return
         val textId = if (sickDevicesDto.isInCurrentCompany) R.string.view_78_text_29 else R.string.view_78_text_30
         val message = "${sickDevicesDto.daysDifference.toInt()} ${webLocalizationService.getText(textId)}"
-        _effect.send(DashboardEffect.ShowEffect.Message2(message = message))
+        _effect.send(DashboardEffect.ShowEffect.Message(message = message))
     }
 
     fun clearLastUpdateDates() {
@@ -274,7 +274,7 @@ class DashboardViewModel @Inject constructor(
             if (isSameCompany(userCompany, userCompanyProfile)) return@launch
             if (hasToChangeAccount(userCompany, userCredentials)) {
                 val message = webLocalizationService.getText(R.string.view_0_text_8) + " " + userCompany.email
-                _effect.send(DashboardEffect.ShowEffect.Message2(message = message))
+                _effect.send(DashboardEffect.ShowEffect.Message(message = message))
                 return@launch
             }
             handleAuth(userCompany)
@@ -425,7 +425,7 @@ class DashboardViewModel @Inject constructor(
             val userCredentials = dashboardUseCase.getUserCredentials()
             val settings = dashboardUseCase.getCompanySettings(userCredentials.companyKey, userCredentials.userEmail)
             val companyOffices = dashboardUseCase.getCompanyOffices(userCredentials.companyKey)
-            _effect.send(Settings2(userCompanyProfile, userCredentials, settings, companyOffices))
+            _effect.send(Settings(userCompanyProfile, userCredentials, settings, companyOffices))
         }
     }
 
@@ -457,7 +457,7 @@ class DashboardViewModel @Inject constructor(
             val userCompanies = dashboardState.value.userCompanies ?: return@launch
             // When no profile is loaded, an empty string is passed in place of the company key.
             val acsUserCards = userCompanyProfile?.companyKey ?: ""
-            _effect.send(DashboardEffect.ShowEffect.Offices2(selectedOffice, offices, userCompanies, acsUserCards))
+            _effect.send(DashboardEffect.ShowEffect.Offices(selectedOffice, offices, userCompanies, acsUserCards))
         }
     }
 
@@ -554,7 +554,7 @@ class DashboardViewModel @Inject constructor(
         userCredentials: UserCredentials,
         userRegister: UserRegister = UserRegister()
     ) {
-        _effect.send(LoadingActivity2(userCompany, userCredentials, userRegister))
+        _effect.send(LoadingActivity(userCompany, userCredentials, userRegister))
     }
 
     /**
