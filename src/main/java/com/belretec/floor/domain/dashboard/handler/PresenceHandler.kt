@@ -1,7 +1,7 @@
 package com.belretec.floor.domain.dashboard.handler
 
 import com.belretec.floor.domain.dashboard.model.DashboardEffect
-import com.belretec.floor.domain.dashboard.model.DashboardEffect2
+import com.belretec.floor.domain.dashboard.model.PresenceResult
 import com.belretec.floor.domain.dashboard.model.HideItem
 import com.belretec.floor.domain.dashboard.model.RemoteWorkRequestDetails
 import com.belretec.floor.domain.dashboard.model.ShowItem
@@ -65,21 +65,21 @@ class PresenceHandler(
             // A null response still shows the configured confirmation text when the status and
             // feature match; otherwise nothing is shown.
             result == null -> getWorkStatusMessage(companySettings, presenceId)
-                ?.let { listOf(DashboardEffect2.ShowConfirmation(it)) }
-                ?: listOf(DashboardEffect2.NoAction)
+                ?.let { listOf(PresenceResult.ShowConfirmation(it)) }
+                ?: listOf(PresenceResult.NoAction)
             // A redirect takes precedence: when both message and redirect are set, the message is
             // dropped and only navigation happens.
             result.message != null && result.redirect == null ->
                 handlePresenceMessage(companySettings, result.message, presenceId)
             result.redirect != null ->
                 listOf(
-                    DashboardEffect2.NavigateToRemoteWork(
+                    PresenceResult.NavigateToRemoteWork(
                         companySettings,
                         userCompanyProfile,
                         result.redirect.id
                     )
                 )
-            else -> listOf(DashboardEffect2.NoAction)
+            else -> listOf(PresenceResult.NoAction)
         }
 
         effects.forEach { handlePresenceResult(it) }
@@ -89,35 +89,35 @@ class PresenceHandler(
         companySettings: CompanySettings,
         responseMessage: String,
         presenceId: Int
-    ): List<DashboardEffect2> {
+    ): List<PresenceResult> {
         val validationMessage = getWorkStatusMessage(companySettings, presenceId)
-        val effects = mutableListOf<DashboardEffect2>()
+        val effects = mutableListOf<PresenceResult>()
         // An empty setting message counts as none, so no blank confirmation is shown.
         if (!validationMessage.isNullOrEmpty()) {
-            effects.add(DashboardEffect2.ShowConfirmation(validationMessage))
+            effects.add(PresenceResult.ShowConfirmation(validationMessage))
         }
         if (responseMessage.isNotEmpty()) {
-            effects.add(DashboardEffect2.ShowMessage(responseMessage))
+            effects.add(PresenceResult.ShowMessage(responseMessage))
         }
         // Always returns at least one effect: NoAction when both the setting text and the response
         // text are empty.
-        return effects.ifEmpty { listOf(DashboardEffect2.NoAction) }
+        return effects.ifEmpty { listOf(PresenceResult.NoAction) }
     }
 
-    private suspend fun handlePresenceResult(presenceResult: DashboardEffect2) {
+    private suspend fun handlePresenceResult(presenceResult: PresenceResult) {
         when (presenceResult) {
-            is DashboardEffect2.ShowConfirmation -> onEffect(
+            is PresenceResult.ShowConfirmation -> onEffect(
                 DashboardEffect.ShowEffect.WorkStartConfirmation(presenceResult.message)
             )
 
-            is DashboardEffect2.ShowMessage -> onEffect(
+            is PresenceResult.ShowMessage -> onEffect(
                 DashboardEffect.ShowEffect.Message(
                     message = presenceResult.message
                 )
             )
 
-            is DashboardEffect2.NoAction -> Unit
-            is DashboardEffect2.NavigateToRemoteWork -> try {
+            is PresenceResult.NoAction -> Unit
+            is PresenceResult.NavigateToRemoteWork -> try {
                 // Requests are fetched and stored before the lookup so the redirect id can be
                 // resolved from the freshly stored data.
                 onEffect(ShowItem)

@@ -6,10 +6,10 @@ import com.belretec.floor.models.room.UserCompanyProfile
 /**
  * Sealed, so a when over these four cases can be exhaustive without an else branch.
  */
-sealed class DashboardEffect2 {
-    data object NoAction : DashboardEffect2()
-    data class ShowMessage(val message: String) : DashboardEffect2()
-    data class ShowConfirmation(val message: String) : DashboardEffect2()
+sealed class PresenceResult {
+    data object NoAction : PresenceResult()
+    data class ShowMessage(val message: String) : PresenceResult()
+    data class ShowConfirmation(val message: String) : PresenceResult()
     /**
      * redirectId is an Int stored as given; no range is checked here.
      */
@@ -17,5 +17,5 @@ sealed class DashboardEffect2 {
         val companySettings: CompanySettings,
         val userProfile: UserCompanyProfile,
         val redirectId: Int
-    ) : DashboardEffect2()
+    ) : PresenceResult()
 }
