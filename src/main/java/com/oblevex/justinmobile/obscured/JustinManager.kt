@@ -49,7 +49,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                         logger.debug("JustIN Mobile Protocol layer, treating OPEN command: ${ByteArrayOps.bytesToHex(data)}")
                         val status = validateOpen(data)
                         var openStatus = status
-                        if (status == Status2.SUCCESS) {
+                        if (status == Status.SUCCESS) {
                             openStatus = processOpen(data)
                             responseData = encodeCloseStatus(openStatus)
                         } else {
@@ -61,13 +61,13 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                         logger.debug("JustIN Mobile Protocol layer, responding to OPEN command: ${ByteArrayOps.bytesToHex(responseData)}")
                         // Only a successful OPEN moves the session to CONNECTED; a failed OPEN
                         // leaves it at READY.
-                        if (openStatus == Status2.SUCCESS) {
+                        if (openStatus == Status.SUCCESS) {
                             stateMachine!!.trigger(NfcEvent.OnOpen, state)
                         }
                     } else {
                         // Anything but OPEN while READY gets one error byte and leaves the state
                         // at READY.
-                        responseData = encodeCloseStatus(Status2.GENERIC_ERROR)
+                        responseData = encodeCloseStatus(Status.GENERIC_ERROR)
                         logger.debug("JustIN Mobile Protocol layer, received something aside from OPEN when READY")
                     }
                 }
@@ -75,13 +75,13 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                     when (cmd) {
                         CommandType.Open -> {
                             // A repeated OPEN is refused and the session stays CONNECTED.
-                            responseData = encodeCloseStatus(Status2.GENERIC_ERROR)
+                            responseData = encodeCloseStatus(Status.GENERIC_ERROR)
                         }
                         CommandType.Close -> {
                             //Command verifications
                             logger.debug("JustIN Mobile Protocol layer, treating CLOSE command: ${ByteArrayOps.bytesToHex(data)}")
                             val status = validateClose(data)
-                            if (status == Status2.SUCCESS) {
+                            if (status == Status.SUCCESS) {
                                 responseData = encodeStatus(handleClose(data))
                             } else {
                                 responseData = encodeStatus(status)
@@ -94,7 +94,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                             //Command verifications
                             logger.debug("JustIN Mobile Protocol layer, treating READ TAG command: ${ByteArrayOps.bytesToHex(data)}")
                             val status = validateReadTag(data)
-                            if (status == Status2.SUCCESS) {
+                            if (status == Status.SUCCESS) {
                                 // sessionEncryption decides access to tags that lack the
                                 // READ_WITHOUT_SECURITY flag.
                                 val result = handleReadTag(data, sessionEncryption)
@@ -110,7 +110,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                         CommandType.WriteTag -> {
                             logger.debug("JustIN Mobile Protocol layer, treating WRITE TAG command: ${ByteArrayOps.bytesToHex(data)}")
                             val status = validateWriteTag(data)
-                            if (status == Status2.SUCCESS) {
+                            if (status == Status.SUCCESS) {
                                 responseData = encodeWriteStatus(handleWriteTag(data, sessionEncryption))
                             } else {
                                 responseData = encodeWriteStatus(status)
@@ -156,93 +156,93 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
         }
     }
 
-    private fun validateOpen(input: ByteArray): Status2 {
+    private fun validateOpen(input: ByteArray): Status {
         // OPEN needs at least 9 bytes; longer packets are passed to the key provider as they are.
         if (input.size < 9) {
             logger.debug("Invalid OPEN size")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         } else if (input[0].toInt() != 0) {
             //OPEN Command tag should be 0
             logger.debug("Invalid OPEN Command value")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         }
         //Accept if the size needed is smaller than the provided amount.
-        return Status2.SUCCESS
+        return Status.SUCCESS
     }
 
-    private fun validateClose(input: ByteArray): Status2 {
+    private fun validateClose(input: ByteArray): Status {
         if (input.size != 2) {
             //CLOSE size should be exactly 2 Bytes
             logger.debug("Invalid CLOSE size")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         } else if (input[0].toInt() != 1) {
             //CLOSE command tag should be 1
             logger.debug("Invalid CLOSE Command value")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         }
-        return Status2.SUCCESS
+        return Status.SUCCESS
     }
 
-    private fun validateReadTag(input: ByteArray): Status2 {
+    private fun validateReadTag(input: ByteArray): Status {
         if (input.size != 2) {
             //READ TAG size should be exactly 2 Bytes
             logger.debug("Invalid READ TAG size")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         } else if (input[0].toInt() != 2) {
             //READ TAG command tag should be 2
             logger.debug("Invalid READ TAG Command value")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         }
-        return Status2.SUCCESS
+        return Status.SUCCESS
     }
 
-    private fun validateWriteTag(input: ByteArray): Status2 {
+    private fun validateWriteTag(input: ByteArray): Status {
         if (input.size < 2) {
             //WRITE TAG size should be at least 2 Bytes
             /*
              * NOTE: A size 2 command would send 0 tag data
              */
             logger.debug("Invalid WRITE TAG size")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         } else if (input[0].toInt() != 3) {
             //WRITE TAG command tag should be 3
             logger.debug("Invalid WRITE TAG Command value")
-            return Status2.GENERIC_ERROR
+            return Status.GENERIC_ERROR
         }
-        return Status2.SUCCESS
+        return Status.SUCCESS
     }
 
     /**
      * On a parse failure the key is cleared, which makes every later tag command throw until the
      * next OPEN succeeds.
      */
-    private fun processOpen(input: ByteArray): Status2 {
+    private fun processOpen(input: ByteArray): Status {
         return try {
             val parsedOpenSet = keyProvider.parseResponse(input)
             this.key = parsedOpenSet.first
             this.readWriteEnabled = parsedOpenSet.second
-            Status2.SUCCESS
+            Status.SUCCESS
         } catch (ex: Exception) {
             logger.debug("Failed processing OPEN Command: ${ex.localizedMessage}")
             this.key = null
-            Status2.NOT_FOUND
+            Status.NOT_FOUND
         }
     }
 
-    private fun handleClose(input: ByteArray): Status2 {
+    private fun handleClose(input: ByteArray): Status {
         return if (key != null) {
             // validateClose already ensures 2 bytes; the second byte is the operation result
             // stored in the opResult tag.
             if (input.size > 1) {
                 this.updateOpResult(input[1])
             }
-            Status2.SUCCESS
+            Status.SUCCESS
         } else {
             throw ProtocolException("No key is present")
         }
     }
 
-    private fun handleReadTag(input: ByteArray, sec: Boolean): Pair<Status2, ByteArray> {
+    private fun handleReadTag(input: ByteArray, sec: Boolean): Pair<Status, ByteArray> {
         return if (this.key != null) {
             return this.getTagData(ByteKey(byteArrayOf(input[1])), sec)
         } else {
@@ -250,7 +250,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
         }
     }
 
-    private fun handleWriteTag(input: ByteArray, sec: Boolean): Status2 {
+    private fun handleWriteTag(input: ByteArray, sec: Boolean): Status {
         return if (this.key != null) {
             val tagNum = ByteKey(byteArrayOf(input[1]))
             // A 2-byte WRITE TAG gives an empty tagData array.
@@ -262,7 +262,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
         }
     }
 
-    private fun getTagData(tagNum: ByteKey, sec: Boolean): Pair<Status2, ByteArray> {
+    private fun getTagData(tagNum: ByteKey, sec: Boolean): Pair<Status, ByteArray> {
         if (this.key != null) {
             val key = this.key!!
             logger.debug("JustIN Mobile Protocol layer (getTagData)")
@@ -272,12 +272,12 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                 return when {
                     tagRecord.isLegacyTag -> {
                         logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Sending ${tagRecord.rawDataHex}")
-                        Pair(Status2.SUCCESS, tagRecord.rawData)
+                        Pair(Status.SUCCESS, tagRecord.rawData)
                     }
                     //For NEW TAGs return based on flags and session permissions
                     !tagRecord.flags!!.contains(AccessFlag.READABLE) -> {
                         logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Tag not readable")
-                        Pair(Status2.NOT_FOUND, byteArrayOf(0))
+                        Pair(Status.NOT_FOUND, byteArrayOf(0))
                     }
                     // Returns GENERIC_ERROR rather than NOT_FOUND, so the reader can tell "needs a
                     // secure session" from "not readable".
@@ -286,24 +286,24 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                         * The Secure Session is not enabled but the TAG requires security in order to be read
                         * */
                         logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): READ_WITHOUT_SECURITY flag missing while not in a session")
-                        Pair(Status2.GENERIC_ERROR, byteArrayOf(0))
+                        Pair(Status.GENERIC_ERROR, byteArrayOf(0))
                     }
                     else -> {
                         logger.debug("JustIN Mobile Protocol layer (getTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Sending ${tagRecord.rawDataHex}")
-                        Pair(Status2.SUCCESS, tagRecord.rawData)
+                        Pair(Status.SUCCESS, tagRecord.rawData)
                     }
                 }
             } else {
                 //Invalid tagNum requested
                 logger.debug("JustIN Mobile Protocol layer (getTagData): Tag doesn't exist in key")
-                return Pair(Status2.NOT_FOUND, byteArrayOf(0))
+                return Pair(Status.NOT_FOUND, byteArrayOf(0))
             }
         } else {
             throw ProtocolException("Key wasn't initialized")
         }
     }
 
-    private fun writeTagData(tagNum: ByteKey, data: ByteArray, sec: Boolean): Status2 {
+    private fun writeTagData(tagNum: ByteKey, data: ByteArray, sec: Boolean): Status {
         if (this.key != null) {
             val key = this.key!!
             logger.debug("JustIN Mobile Protocol layer (writeTagData)")
@@ -313,27 +313,27 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                     //For legacy TAGs fail as no TAGs are writable
                     tagRecord.isLegacyTag -> {
                         logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Forbidden")
-                        Status2.GENERIC_ERROR
+                        Status.GENERIC_ERROR
                     }
                     //For NEW TAGs fail if not writable
                     !tagRecord.flags!!.contains(AccessFlag.WRITABLE) -> {
                         logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Tag not writable")
-                        Status2.NOT_FOUND
+                        Status.NOT_FOUND
                     }
                     //The Secure Session is not enabled but the TAG requires security in order to be written
                     !sec && !tagRecord.flags.contains(AccessFlag.WRITE_WITHOUT_SECURITY) -> {
                         logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): WRITE_WITHOUT_SECURITY flag missing while not in a session")
-                        Status2.GENERIC_ERROR
+                        Status.GENERIC_ERROR
                     }
                     //Library operation result information
                     tagRecord.identifier == ByteKey(DefaultTags.opResultTagId()) -> {
                         updateOpResultAndReport(data)
-                        Status2.SUCCESS
+                        Status.SUCCESS
                     }
                     //No R/W operation is enabled for NOT SYSTEM TAGS
                     !readWriteEnabled && tagNum != ByteKey(DefaultTags.auditTagId()) -> {
                         logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): R/W operation not enabled")
-                        Status2.NOT_FOUND
+                        Status.NOT_FOUND
                     }
                     else -> {
                         logger.debug("JustIN Mobile Protocol layer (writeTagData - ${ByteArrayOps.bytesToHex(tagRecord.identifier.bytes)}): Got ${ByteArrayOps.bytesToHex(data)}")
@@ -341,18 +341,18 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
                             //Legacy audit
                             tagRecord.identifier == ByteKey(DefaultTags.auditTagId()) -> {
                                 updateAudit(data)
-                                Status2.SUCCESS
+                                Status.SUCCESS
                             }
                             tagRecord.identifier == ByteKey(DefaultTags.opResultTagId()) -> {
                                 updateOpResultAndReport(data)
-                                Status2.SUCCESS
+                                Status.SUCCESS
                             }
                             else -> {
                                 // Any other tag is replaced with the received bytes as they are
                                 // and saved back to the key.
                                 tagRecord.rawData = data
                                 key.updateKeyTag(tagRecord)
-                                Status2.SUCCESS
+                                Status.SUCCESS
                             }
                         }
                     }
@@ -360,7 +360,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
             } else {
                 //Invalid tagNum requested
                 logger.debug("JustIN Mobile Protocol layer (writeTagData): Invalid tagNum code")
-                return Status2.NOT_FOUND
+                return Status.NOT_FOUND
             }
         } else {
             throw ProtocolException("Key wasn't retrieved on initialization")
@@ -465,24 +465,24 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
     }
 
     /* Decoding and encoding */
-    private fun encodeCloseStatus(status: Status2): ByteArray {
+    private fun encodeCloseStatus(status: Status): ByteArray {
         return byteArrayOf(status.statusCode)
     }
 
-    private fun encodeWriteStatus(status: Status2): ByteArray {
+    private fun encodeWriteStatus(status: Status): ByteArray {
         return byteArrayOf(status.statusCode)
     }
 
-    private fun encodeStatus(status: Status2): ByteArray {
+    private fun encodeStatus(status: Status): ByteArray {
         return byteArrayOf(status.statusCode)
     }
 
     /**
      * SUCCESS with data AA BB gives 00 AA BB. Any other status gives just its code byte.
      */
-    private fun encodeReadResult(readResult: Pair<Status2, ByteArray>): ByteArray {
+    private fun encodeReadResult(readResult: Pair<Status, ByteArray>): ByteArray {
         val firstPackage = byteArrayOf(readResult.first.statusCode)
-        return if (readResult.first == Status2.SUCCESS) {
+        return if (readResult.first == Status.SUCCESS) {
             //Generate a bigger response composed by the StatusCode and the tag data
             val out = ByteArray(readResult.second.size + 1)
             arraycopy(firstPackage, 0, out, 0, 1)
@@ -556,7 +556,7 @@ open class JustinManager(private val stateCoordinator: HceStackLayer, private va
     /**
      * These codes are the status bytes on the wire: 0 success, 1 generic error, 2 not found.
      */
-    private enum class Status2(val statusCode: Byte) {
+    private enum class Status(val statusCode: Byte) {
         SUCCESS(0.toByte()),
         GENERIC_ERROR(1.toByte()),
         NOT_FOUND(2.toByte());
