@@ -2410,7 +2410,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsSubcomponent injectPeopleConferenceDetails(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module) {
-            return new PeopleDetailsSubcomponentImpl2(module);
+            return new PeopleDetailsConferenceSubcomponentImpl(module);
         }
 
         @Override
@@ -7349,7 +7349,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Nothing is cached here. Every inject call builds a new view and a new presenter.
      */
-    private final class PeopleDetailsSubcomponentImpl2
+    private final class PeopleDetailsConferenceSubcomponentImpl
         implements com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsSubcomponent {
       private final com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module;
 
@@ -7396,7 +7396,7 @@ public final class AppComponentImpl implements AppComponent {
         return injectPeopleDetailsConferenceActivity(arg0);
       }
 
-      private PeopleDetailsSubcomponentImpl2(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module) {
+      private PeopleDetailsConferenceSubcomponentImpl(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsModule module) {
         this.module = Preconditions.checkNotNull(module);
       }
     }
