@@ -22,7 +22,7 @@ final class PhotoPermissionHelper {
      * Below API 33 the camera request also asks for storage read, so startCamera runs only when
      * every listed permission is held or granted.
      */
-    private static final String[] PERMISSION_CAMERA = Build.VERSION.SDK_INT >= 33
+    private static final String[] PERMISSION_CAMERA = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[] {"android.permission.CAMERA"}
             : new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
 
@@ -39,7 +39,7 @@ final class PhotoPermissionHelper {
 
     public static boolean hasGalleryPermission(Activity target) {
         // From API 33 on the gallery is opened without asking for the storage permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         return PermissionUtils.hasSelfPermissions(target, galleryPermission());
@@ -76,7 +76,7 @@ final class PhotoPermissionHelper {
     }
 
     public static void requestGalleryPermission(BaseActivity target) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             target.showGalleryPickPhoto();
             return;
         }

@@ -353,7 +353,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 		}
 		bluetoothReceiver.addBluetoothOffListener(this);
 
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.registerReceiver(
 					bluetoothReceiver,
 					bluetoothReceiver.getIntentFilter(),
@@ -369,7 +369,7 @@ public class DummyBluetoothSettingsPresenterImpl extends BasePresenter<DummyBlue
 		}
 		locationReceiver.addGpsDisabledListener(this);
 
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.registerReceiver(
 					locationReceiver,
 					locationReceiver.getIntentFilter(),

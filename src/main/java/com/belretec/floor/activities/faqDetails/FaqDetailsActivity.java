@@ -1,6 +1,7 @@
 package com.belretec.floor.activities.faqDetails;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -121,7 +122,7 @@ public class FaqDetailsActivity extends BaseActivity implements FaqDetailsView
 		// and the image card stays hidden until loadImage decides.
 		if (!isDescriptionEmpty()) {
 			// Transparent, so the branded content background shows behind the HTML.
-			binding.webView.setBackgroundColor(0x00000000);
+			binding.webView.setBackgroundColor(Color.TRANSPARENT);
 			// branding must already be set by setupBranding whenever the description is non-blank.
 			final String pageContent = HtmlUtils.buildStyledHtml(faq.getDescription(), branding.getColorPrimaryForeground(), branding.getColorPrimaryBackground());
 			binding.webView.setVisibility(View.VISIBLE);

@@ -250,12 +250,11 @@ public class KioskReservationFlow {
         Calendar closeBeforeStart = Calendar.getInstance();
         Calendar closeAfterEnd = Calendar.getInstance();
         final Calendar newEnd = Calendar.getInstance();
-        // 12 is Calendar.MINUTE
-        newEnd.add(12, 5);
+        newEnd.add(Calendar.MINUTE, 5);
         closeBeforeStart.setTime(reservation.getStartReservation());
-        closeBeforeStart.add(12, -5);
+        closeBeforeStart.add(Calendar.MINUTE, -5);
         closeAfterEnd.setTime(reservation.getEndReservation());
-        closeAfterEnd.add(12, 5);
+        closeAfterEnd.add(Calendar.MINUTE, 5);
         // Set before the token arrives, so the later release call sends the shortened end.
         reservation.setEndReservation(newEnd.getTime());
         this.tokenProvider.fetchExternalTokenAsync(AuthorizationType.office365.name(), (token) -> this.createOffice365Event(reservation, closeBeforeStart, closeAfterEnd, newEnd, token));

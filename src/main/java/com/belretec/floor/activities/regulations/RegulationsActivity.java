@@ -1,5 +1,6 @@
 package com.belretec.floor.activities.regulations;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public class RegulationsActivity extends BaseActivity implements RegulationsView
     @Override
     public void setContentHtml(String html) {
         // A value of 0 is fully transparent, so the branded root background shows behind the page.
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         String content = branding != null
             ? HtmlUtils.buildStyledHtml(html, branding.getColorPrimaryForeground(),
             branding.getColorPrimaryBackground())

@@ -1,5 +1,6 @@
 package com.belretec.floor.activities.conference.meetingDetails;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -268,7 +269,7 @@ public class MeetingDetailsConferenceActivity extends BaseActivity implements Me
         // The listener captures this local reservation.
         binding.favoriteIcon.setOnClickListener(v -> onReservationClicked(reservation, v));
         if(reservation != null){
-            binding.descriptionWebView.setBackgroundColor(0); // transparent color
+            binding.descriptionWebView.setBackgroundColor(Color.TRANSPARENT);
             // The description is wrapped in styled HTML using branding colors, so presenter
             // branding must be non-null here.
             String htmlText = HtmlUtils.buildStyledHtml(reservation.getDescription(), presenter.getBranding().getColorPrimaryForeground(), presenter.getBranding().getColorPrimaryBackground());
