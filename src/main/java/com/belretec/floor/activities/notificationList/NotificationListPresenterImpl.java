@@ -172,8 +172,7 @@ public class NotificationListPresenterImpl extends BasePresenter<NotificationLis
   @Override
   public void openCreateNotification() {
     Bundle bundle = NotificationCreateActivity.getInstanceBundle(getView().getUserCredentials(), getView().getCompanySettings());
-    // 144 is the request code of the create-notification screen
-    navigationService.startActivityForResult(NotificationCreateActivity.class, this, bundle, 144, this::onCreateNotificationResult);
+    navigationService.startActivityForResult(NotificationCreateActivity.class, this, bundle, NotificationCreateActivity.REQUEST_CODE, this::onCreateNotificationResult);
   }
 
   /**

@@ -433,7 +433,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
                         getView().getCompanySettings(),
                         selectedDate,
                         true),
-                1555,
+                ReservationRoomCalendarActivity.FROM_RESERVATION_REQUEST_CODE,
                 this::onCalendarResult);
     }
 
@@ -677,7 +677,7 @@ public class ReservationCreatePresenter extends BaseReservationPresenter impleme
     public void finishScreen() {
         if (getView().isDesks()) {
             Bundle bundle = ReservationDeskFiltersActivity.getInstanceBundle(getView().getCompanyKey(), branding.getColorString(), getView().getStartTimePicker().getDate(), getView().getStartTimePicker().getDate(), getView().getEndTimePicker().getDate(), getUniqueEquipmentForOfficeList(), getUniquePropertyForOfficeList(), getView().getPoiEquipment(), getView().getDeskNames(), getView().getCompanySettings(), true);
-            navigationService.navigateForResult(ReservationDeskFiltersActivity.class, this, bundle, 12345, this::onDeskFiltersResult);
+            navigationService.navigateForResult(ReservationDeskFiltersActivity.class, this, bundle, ReservationDeskFiltersActivity.ACTIVITY_REQUEST_CODE, this::onDeskFiltersResult);
         } else if (getView().isValid()) {
             Bundle bundle = ReservationRoomFiltersActivity.buildArguments(getView().getCompanyKey(), branding.getColorString(), getView().getStartHour(), getView().getStartTimePicker().getDate(), getView().getStartTimePicker().getDate(), getView().getEndTimePicker().getDate(), getView().getCarPlates(), true, getView().getCompanySettings(), getUserProfile());
             navigationService.navigateForResult(ReservationRoomFiltersActivity.class, this, bundle, 1234, this::onRoomFiltersResult);

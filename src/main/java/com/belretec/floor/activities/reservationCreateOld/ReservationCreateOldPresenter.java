@@ -463,7 +463,7 @@ public class ReservationCreateOldPresenter extends BasePresenter<ReservationCrea
                         getView().getCompanySettings(),
                         c,
                         true),
-                1555,
+                ReservationRoomCalendarActivity.FROM_RESERVATION_REQUEST_CODE,
                 this::onCalendarResult
         );
     }

@@ -773,7 +773,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
             navigationService.startActivityForResult(ReservationDeskFiltersActivity.class,
                     this,
                     deskFilterArgs,
-                    12345,
+                    ReservationDeskFiltersActivity.ACTIVITY_REQUEST_CODE,
                     this::onDeskFiltersResult);
         } else if (getReservationType() == ReservationType.PARKING) {
             final Bundle deskFilterArgs = ReservationParkingSpotFiltersActivity
@@ -1021,7 +1021,7 @@ public class ReservationRoomListPresenter extends BasePresenter<ReservationPoiLi
                                         getView().getCompanySettings(),
                                         null,
                                         false),
-                        143, this::onRoomCalendarResult);
+                        ReservationRoomCalendarActivity.REQUEST_CODE, this::onRoomCalendarResult);
             } else {
                 Calendar startDate = Calendar.getInstance();
                 if (getView().getMeetingDate() != null) {

@@ -226,6 +226,6 @@ public class ChatListPresenterImpl extends BasePresenter<ChatListView> implement
     public void onAddNotificationClick()
     {
         Bundle bundle = NotificationCreateActivity.getInstanceBundle(getView().getUserCredentials(), getView().getCompanySettings());
-        navigationService.startActivityForResultWithSceneTransition(NotificationCreateActivity.class, this, bundle, 144, this::onNotificationCreated);
+        navigationService.startActivityForResultWithSceneTransition(NotificationCreateActivity.class, this, bundle, NotificationCreateActivity.REQUEST_CODE, this::onNotificationCreated);
     }
 }
