@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ScannerPresenter_MembersInjector implements MembersInjector<ScannerPresenter> {
   @Override
   public void injectMembers(ScannerPresenter instance) {
-    injectContext(instance, (Context) contextProvider.get());
+    injectContext(instance, contextProvider.get());
   }
 
   private final Provider<Context> contextProvider;

@@ -16,9 +16,9 @@ public final class TestResultsQrCodeScannerActivity_MembersInjector implements M
   public void injectMembers(TestResultsQrCodeScannerActivity instance) {
     // Each provider is queried once per call, in this order: presenter, navigator, localization
     // service.
-    injectPresenter(instance, (TestResultsQrCodeScannerPresenter) presenterProvider.get());
-    injectNavigationService(instance, (ActivityNavigator) navigationServiceProvider.get());
-    injectWebLocalizationService(instance, (TranslationService) webLocalizationServiceProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigationService(instance, navigationServiceProvider.get());
+    injectWebLocalizationService(instance, webLocalizationServiceProvider.get());
   }
 
   private final Provider<TestResultsQrCodeScannerPresenter> presenterProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class UpdateActivity_MembersInjector implements MembersInjector<UpdateActivity> {
   @Override
   public void injectMembers(UpdateActivity instance) {
-    injectPresenter(instance, (UpdatePresenter) presenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   private final Provider<UpdatePresenter> presenterProvider;

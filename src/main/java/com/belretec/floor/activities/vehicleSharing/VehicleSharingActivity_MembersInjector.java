@@ -16,9 +16,9 @@ public final class VehicleSharingActivity_MembersInjector implements MembersInje
   public void injectMembers(VehicleSharingActivity instance) {
     // Each provider is queried once per call, in this order: presenter, navigator, localization
     // service.
-    injectPresenter(instance, (VehicleSharingPresenterContract) presenterProvider.get());
-    injectNavigationService(instance, (ActivityNavigator) navigationServiceProvider.get());
-    injectWebLocalizationService(instance, (TranslationService) webLocalizationServiceProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigationService(instance, navigationServiceProvider.get());
+    injectWebLocalizationService(instance, webLocalizationServiceProvider.get());
   }
 
   private final Provider<VehicleSharingPresenterContract> presenterProvider;

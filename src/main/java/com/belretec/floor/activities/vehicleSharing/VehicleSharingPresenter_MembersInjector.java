@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class VehicleSharingPresenter_MembersInjector implements MembersInjector<VehicleSharingPresenter> {
   @Override
   public void injectMembers(VehicleSharingPresenter instance) {
-    injectContext(instance, (Context) contextProvider.get());
-    injectVehicleSharingRepository(instance, (VehicleSharingRepository) vehicleSharingRepositoryProvider.get());
+    injectContext(instance, contextProvider.get());
+    injectVehicleSharingRepository(instance, vehicleSharingRepositoryProvider.get());
     // The ApiExceptionMapper is stored in the field named apiThrowableHandler.
-    injectApiThrowableHandler(instance, (ApiExceptionMapper) apiThrowableHandlerProvider.get());
+    injectApiThrowableHandler(instance, apiThrowableHandlerProvider.get());
   }
 
   private final Provider<Context> contextProvider;

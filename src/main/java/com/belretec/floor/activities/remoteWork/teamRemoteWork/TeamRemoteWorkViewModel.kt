@@ -117,8 +117,7 @@ class TeamRemoteWorkViewModel @Inject constructor(
         } else if (!checked && checkedItems.contains(item)) {
             checkedItems.remove(item)
         }
-        @Suppress("UNCHECKED_CAST")
-        verifyState(_state.value as ResultState<List<TeamRemoteWorkRequest>>?)
+        verifyState(_state.value)
     }
 
     fun clearSelectedItems() {
