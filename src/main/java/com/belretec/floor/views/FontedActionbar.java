@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -327,7 +328,7 @@ public class FontedActionbar extends RelativeLayout {
         for (int i = 0; i < this.toolbar.getChildCount(); i++) {
             View childAt = this.toolbar.getChildAt(i);
             if (childAt instanceof TextView) {
-                ((TextView) childAt).setTextSize(2, textSize);
+                ((TextView) childAt).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 break;
             }
         }

@@ -2,6 +2,7 @@ package com.belretec.floor.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,14 +71,14 @@ public class FontedPreference extends Preference {
 
         TextView title = (TextView)holder.findViewById(android.R.id.title);
         if(title!=null){
-            title.setTextSize(2,16);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
         if(title!=null && this.branding!=null){
             ViewBranding.brandTextView(title,this.branding);
         }
         TextView summary = (TextView)holder.findViewById(android.R.id.summary);
         if(summary!=null){
-            summary.setTextSize(2,12);
+            summary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
         if(summary!=null && this.branding!=null){
             ViewBranding.brandTextView(summary,this.branding);

@@ -106,7 +106,7 @@ public class DoorOpenerNotificationManager {
                 .setContentTitle(text)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
-                .setPriority(Color.WHITE);
+                .setPriority(NotificationCompat.PRIORITY_LOW);
 
         Notification notification = notificationBuilder.build();
 

@@ -36,6 +36,7 @@ import mappers.ReservationMapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -227,7 +228,7 @@ public class CalendarContainer extends RelativeLayout implements SwipeRefreshLay
             public void onError(ApiException exception) {
                 // Only a 404 is reported to the listener; other errors go silently to the
                 // fallback.
-                if (loadingErrorListener != null && exception.getCode() == 404 && !(exception.getThrowable() instanceof ConsentDeniedException)) {
+                if (loadingErrorListener != null && exception.getCode() == HttpURLConnection.HTTP_NOT_FOUND && !(exception.getThrowable() instanceof ConsentDeniedException)) {
                     loadingErrorListener.onError(exception);
                 }
                 stopRefreshing();
