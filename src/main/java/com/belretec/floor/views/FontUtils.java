@@ -42,15 +42,15 @@ public class FontUtils {
     }
 
     /**
-     * Returns "" when attribute 3 is absent. app_name is used only when the attribute exists but
+     * Returns "" when fontedLabel is absent. app_name is used only when the attribute exists but
      * is not a resource reference.
      */
     public static String getLabelText(Context context, AttributeSet attrs, TranslationService translationService) {
         TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
 
         String text = "";
-        if (styleableAttributes.hasValue(3)) {
-            text = translationService.getText(styleableAttributes.getResourceId(3, com.estimote.sdk.R.string.app_name));
+        if (styleableAttributes.hasValue(R.styleable.fontedView_fontedLabel)) {
+            text = translationService.getText(styleableAttributes.getResourceId(R.styleable.fontedView_fontedLabel, com.estimote.sdk.R.string.app_name));
         }
 
         styleableAttributes.recycle();
@@ -58,14 +58,14 @@ public class FontUtils {
     }
 
     /**
-     * Same rules as getLabelText, but for attribute 4.
+     * Same rules as getLabelText, but for fontedHint.
      */
     public static String getHintText(Context context, AttributeSet attrs, TranslationService translationService) {
         TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
 
         String text = "";
-        if (styleableAttributes.hasValue(4)) {
-            text = translationService.getText(styleableAttributes.getResourceId(4, com.estimote.sdk.R.string.app_name));
+        if (styleableAttributes.hasValue(R.styleable.fontedView_fontedHint)) {
+            text = translationService.getText(styleableAttributes.getResourceId(R.styleable.fontedView_fontedHint, com.estimote.sdk.R.string.app_name));
         }
 
         styleableAttributes.recycle();
@@ -73,14 +73,14 @@ public class FontUtils {
     }
 
     /**
-     * Same rules as getLabelText, but for attribute 5.
+     * Same rules as getLabelText, but for fontedError.
      */
     public static String getErrorText(Context context, AttributeSet attrs, TranslationService translationService) {
         TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
 
         String text = "";
-        if (styleableAttributes.hasValue(5)) {
-            text = translationService.getText(styleableAttributes.getResourceId(5, com.estimote.sdk.R.string.app_name));
+        if (styleableAttributes.hasValue(R.styleable.fontedView_fontedError)) {
+            text = translationService.getText(styleableAttributes.getResourceId(R.styleable.fontedView_fontedError, com.estimote.sdk.R.string.app_name));
         }
 
         styleableAttributes.recycle();
@@ -88,19 +88,19 @@ public class FontUtils {
     }
 
     /**
-     * Attribute 6, a string resource name resolved at runtime, overrides attribute 7 when both are
+     * fontedTextName, a string resource name resolved at runtime, overrides fontedText when both are
      * set. An unknown name resolves to id 0, which is passed to getText unchanged.
      */
     public static String getContentText(Context context, AttributeSet attrs, TranslationService translationService) {
         TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
 
         String text = "";
-        if (styleableAttributes.hasValue(7)) {
+        if (styleableAttributes.hasValue(R.styleable.fontedView_fontedText)) {
            text = translationService.getText(
-                   styleableAttributes.getResourceId(7, com.estimote.sdk.R.string.app_name));
+                   styleableAttributes.getResourceId(R.styleable.fontedView_fontedText, com.estimote.sdk.R.string.app_name));
         }
-        if (styleableAttributes.hasValue(6)) {
-            String stringId = styleableAttributes.getString(6);
+        if (styleableAttributes.hasValue(R.styleable.fontedView_fontedTextName)) {
+            String stringId = styleableAttributes.getString(R.styleable.fontedView_fontedTextName);
             int id = context.getResources().getIdentifier(stringId, "string" , context.getPackageName());
             text = translationService.getText(id);
         }
@@ -110,14 +110,14 @@ public class FontUtils {
     }
 
     /**
-     * Same rules as getLabelText, but for attribute 2.
+     * Same rules as getLabelText, but for fontedTooltip.
      */
     public static String getTooltipText(Context context, AttributeSet attrs, TranslationService translationService) {
         TypedArray styleableAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fontedView);
 
         String text = "";
-        if (styleableAttributes.hasValue(2)) {
-            text = translationService.getText(styleableAttributes.getResourceId(2, com.estimote.sdk.R.string.app_name));
+        if (styleableAttributes.hasValue(R.styleable.fontedView_fontedTooltip)) {
+            text = translationService.getText(styleableAttributes.getResourceId(R.styleable.fontedView_fontedTooltip, com.estimote.sdk.R.string.app_name));
         }
 
         styleableAttributes.recycle();

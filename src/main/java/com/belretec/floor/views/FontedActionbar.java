@@ -110,19 +110,19 @@ public class FontedActionbar extends RelativeLayout {
         TypedArray styledAttributes = this.getContext().obtainStyledAttributes(attrs, StyleableIds.FontedActionbar);
 
         // indices: 3 title resource, 2 title text, 0 home-as-up, 1 show title
-        if (styledAttributes.hasValue(3)) {
-            // The fallback id applies only when index 3 holds a value that is not a resource
+        if (styledAttributes.hasValue(R.styleable.FontedActionbar_actionbarTitleRes)) {
+            // The fallback id applies only when actionbarTitleRes holds a value that is not a resource
             // reference.
-            int titleResId = styledAttributes.getResourceId(3, com.estimote.sdk.R.string.app_name);
+            int titleResId = styledAttributes.getResourceId(R.styleable.FontedActionbar_actionbarTitleRes, com.estimote.sdk.R.string.app_name);
             this.title = this.translationService.getText(titleResId);
         }
         // Checked after the resource, so when both are set the literal text wins.
-        if (styledAttributes.hasValue(2)) {
-            this.title = styledAttributes.getString(2);
+        if (styledAttributes.hasValue(R.styleable.FontedActionbar_actionbarTitle)) {
+            this.title = styledAttributes.getString(R.styleable.FontedActionbar_actionbarTitle);
         }
         // Both flags default to true when the attribute is absent.
-        this.displayHomeAsUp = styledAttributes.getBoolean(0, true);
-        this.showTitle = styledAttributes.getBoolean(1, true);
+        this.displayHomeAsUp = styledAttributes.getBoolean(R.styleable.FontedActionbar_actionbarHomeAsUp, true);
+        this.showTitle = styledAttributes.getBoolean(R.styleable.FontedActionbar_actionbarShowTitle, true);
 
         styledAttributes.recycle();
 

@@ -84,13 +84,13 @@ public class PlusMinusCounter extends LinearLayout {
     private void initViews(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.plusMinusCounter);
-            if (ta.hasValue(1)) {
-                // Attribute 1 is read as text and parsed, so non-numeric text throws
+            if (ta.hasValue(R.styleable.plusMinusCounter_counterValue)) {
+                // counterValue is read as text and parsed, so non-numeric text throws
                 // NumberFormatException.
-                value = Integer.valueOf(ta.getString(1));
+                value = Integer.valueOf(ta.getString(R.styleable.plusMinusCounter_counterValue));
             }
-            if (ta.hasValue(0)) {
-                minValue = ta.getInt(0, 0);
+            if (ta.hasValue(R.styleable.plusMinusCounter_counterMinValue)) {
+                minValue = ta.getInt(R.styleable.plusMinusCounter_counterMinValue, 0);
             }
             ta.recycle();
         }

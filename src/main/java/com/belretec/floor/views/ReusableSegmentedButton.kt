@@ -125,72 +125,72 @@ class ReusableSegmentedButton @JvmOverloads constructor(
         
         try {
             // Header text - check for resource first, then string
-            if (typedArray.hasValue(5)) {
-                val headerTextRes = typedArray.getResourceId(5, 0)
+            if (typedArray.hasValue(R.styleable.segmentedButtonAttrs_segmentedHeaderTextRes)) {
+                val headerTextRes = typedArray.getResourceId(R.styleable.segmentedButtonAttrs_segmentedHeaderTextRes, 0)
                 if (headerTextRes != 0) {
                     // This call needs the injected service. It is only reached outside edit mode,
                     // because of the guard around parseAttributes.
                     setHeaderText(webLocalizationService.getText(headerTextRes))
                 }
             } else {
-                val headerText = typedArray.getString(4)
+                val headerText = typedArray.getString(R.styleable.segmentedButtonAttrs_segmentedHeaderText)
                 if (headerText != null) {
                     setHeaderText(headerText)
                 }
             }
             
             // Segment 1 text - check for resource first, then string
-            if (typedArray.hasValue(8)) {
-                val segment1TextRes = typedArray.getResourceId(8, 0)
+            if (typedArray.hasValue(R.styleable.segmentedButtonAttrs_segment1TextRes)) {
+                val segment1TextRes = typedArray.getResourceId(R.styleable.segmentedButtonAttrs_segment1TextRes, 0)
                 if (segment1TextRes != 0) {
                     setSegment1Text(webLocalizationService.getText(segment1TextRes))
                 }
             } else {
-                val segment1Text = typedArray.getString(7)
+                val segment1Text = typedArray.getString(R.styleable.segmentedButtonAttrs_segment1Text)
                 if (segment1Text != null) {
                     setSegment1Text(segment1Text)
                 }
             }
             
             // Segment 2 text - check for resource first, then string
-            if (typedArray.hasValue(11)) {
-                val segment2TextRes = typedArray.getResourceId(11, 0)
+            if (typedArray.hasValue(R.styleable.segmentedButtonAttrs_segment2TextRes)) {
+                val segment2TextRes = typedArray.getResourceId(R.styleable.segmentedButtonAttrs_segment2TextRes, 0)
                 if (segment2TextRes != 0) {
                     setSegment2Text(webLocalizationService.getText(segment2TextRes))
                 }
             } else {
-                val segment2Text = typedArray.getString(10)
+                val segment2Text = typedArray.getString(R.styleable.segmentedButtonAttrs_segment2Text)
                 if (segment2Text != null) {
                     setSegment2Text(segment2Text)
                 }
             }
             
             // Icons
-            if (typedArray.hasValue(6)) {
-                val icon1Res = typedArray.getResourceId(6, 0)
+            if (typedArray.hasValue(R.styleable.segmentedButtonAttrs_segment1Icon)) {
+                val icon1Res = typedArray.getResourceId(R.styleable.segmentedButtonAttrs_segment1Icon, 0)
                 // A present attribute that is not a resource yields 0, which hides the icon.
                 setSegment1Icon(icon1Res)
             }
             
-            if (typedArray.hasValue(9)) {
-                val icon2Res = typedArray.getResourceId(9, 0)
+            if (typedArray.hasValue(R.styleable.segmentedButtonAttrs_segment2Icon)) {
+                val icon2Res = typedArray.getResourceId(R.styleable.segmentedButtonAttrs_segment2Icon, 0)
                 setSegment2Icon(icon2Res)
             }
             
             // Initial selection
-            val selectedSegment = typedArray.getInt(1, SEGMENT_NONE)
+            val selectedSegment = typedArray.getInt(R.styleable.segmentedButtonAttrs_segmentedSelected, SEGMENT_NONE)
             // notifyListener is false, so inflation never fires the selection callbacks. This call
             // also runs updateSegmentStates once.
             setSelectedSegment(selectedSegment, false)
             
             // Branding enabled
-            enableBranding = typedArray.getBoolean(2, true)
+            enableBranding = typedArray.getBoolean(R.styleable.segmentedButtonAttrs_segmentedBranding, true)
             
             // Header margin bottom
-            if (typedArray.hasValue(3)) {
+            if (typedArray.hasValue(R.styleable.segmentedButtonAttrs_segmentedHeaderMarginBottom)) {
                 // The 8dp value is only a fallback for getDimension, and the result is truncated
                 // to whole pixels.
-                val marginBottom = typedArray.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.resources.displayMetrics)).toInt()
+                val marginBottom = typedArray.getDimension(R.styleable.segmentedButtonAttrs_segmentedHeaderMarginBottom, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.resources.displayMetrics)).toInt()
                 // The cast requires tvHeader's parent to be a LinearLayout. Any other parent
                 // throws a ClassCastException.
                 val layoutParams = tvHeader.layoutParams as LinearLayout.LayoutParams
