@@ -96,9 +96,9 @@ public class SelectedParticipantAdapter extends
 
         public ParticipantViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(com.okta.oidc.R.id.text);
-            photoView = (ImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
-            removeButton = (ImageView) itemView.findViewById(R.id.btn_remove);
+            nameView = itemView.findViewById(com.okta.oidc.R.id.text);
+            photoView = itemView.findViewById(com.karumi.dexter.R.id.image);
+            removeButton = itemView.findViewById(R.id.btn_remove);
             // A tap anywhere on the row reports a removal request. The row is not removed here.
             itemView.setOnClickListener(this);
         }

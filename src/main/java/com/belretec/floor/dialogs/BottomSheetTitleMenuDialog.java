@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +112,7 @@ public class BottomSheetTitleMenuDialog<T> extends BottomSheetDialogFragment
         // Branding is optional here. Without it the title and background keep their layout
         // defaults.
         if (branding != null) {
-            ViewBranding.brandTextView((TextView) view.findViewById(R.id.bottom_sheet_title), branding);
+            ViewBranding.brandTextView(view.findViewById(R.id.bottom_sheet_title), branding);
             ViewBranding.setViewBackgroundColor(view, branding.getColorMain());
         }
         return view;

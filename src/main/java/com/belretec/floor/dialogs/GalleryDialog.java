@@ -79,7 +79,7 @@ public class GalleryDialog extends DialogFragment {
         // Allows zooming until one source pixel spans ten screen pixels.
         imageView.setMaxScale(10.0f);
 
-        progressBar = (ProgressBar)view.findViewById(R.id.bar);
+        progressBar = view.findViewById(R.id.bar);
         if (branding != null) {
             ViewBranding.brandProgressBar(progressBar, branding);
         }

@@ -68,8 +68,7 @@ public class PeopleListDialog extends BottomSheetDialogFragment
                             linearLayoutManager.getOrientation());
 
                     recyclerView.addItemDecoration(dividerItemDecoration);
-                    // The cast chooses the click listener interface for the method reference.
-                    userAdapter.setOnUserClickListener((PeopleListAdapter.OnUserClickListener) this::selectUser);
+                    userAdapter.setOnUserClickListener(this::selectUser);
                     userAdapter.setData(result.users);
                     return;
                 }
@@ -114,7 +113,7 @@ public class PeopleListDialog extends BottomSheetDialogFragment
                             requireContext(),
                             linearLayoutManager.getOrientation());
                     recyclerView.addItemDecoration(dividerItemDecoration);
-                    userAdapter.setOnUserClickListener((PeopleListAdapter.OnUserClickListener) this::selectUser);
+                    userAdapter.setOnUserClickListener(this::selectUser);
                     userAdapter.setData(result.users);
                     return;
                 }

@@ -163,7 +163,7 @@ public class PickPoiDialog extends BottomSheetDialogFragment
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_pick_poi, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(com.karumi.dexter.R.id.container);
+        RecyclerView recyclerView = view.findViewById(com.karumi.dexter.R.id.container);
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(0);
 

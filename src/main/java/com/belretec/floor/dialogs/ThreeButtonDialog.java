@@ -149,9 +149,9 @@ public class ThreeButtonDialog extends AppCompatDialogFragment {
     private void styleButtons(DialogInterface dialog) {
         // The cast relies on the dialog built in onCreateDialog being an AlertDialog.
         AlertDialog alertDialog = (AlertDialog) dialog;
-        TextView negativeButton = (TextView) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        TextView positiveButton = (TextView) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        TextView neutralButton = (TextView) alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+        TextView negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        TextView positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        TextView neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
         if (negativeButton != null) {
             negativeButton.setTextColor(textColor);

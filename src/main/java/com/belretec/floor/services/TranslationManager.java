@@ -46,13 +46,13 @@ public class TranslationManager implements TranslationService {
     private void fetchTranslations() {
         // Blocks the calling thread until the data arrives. Without credentials the current list
         // stays unchanged.
-        UserCredentials value = (UserCredentials) translationDao.getUserCredentials()
+        UserCredentials value = translationDao.getUserCredentials()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .blockingGet();
         if (value == null) {
             return;
         }
-        translations = (List<ViewTranslation>) translationDao.getViewTranslations(value.getCompanyKey()).blockingGet();
+        translations = translationDao.getViewTranslations(value.getCompanyKey()).blockingGet();
     }
 
     private void onTranslationsLoaded(LoadCallback callback, ValueHolder translations) throws Exception {

@@ -40,7 +40,7 @@ class ZoniferoTimePicker @JvmOverloads constructor(
             R.layout.zonifero_timepicker,
             this,
             true
-        ) as ConstraintTextBinding
+        )
         // Runs at construction with the initial format, so the label shows the current time, e.g.
         // 9:05 as "09:05".
         binding.also { rootBinding ->
