@@ -333,9 +333,7 @@ public class Office365TokenManager{
                 .getDefaultAuthority()
                 .getAuthorityURL()
                 .toString();
-        IAuthenticationResult result = msalApp.acquireTokenSilent(scopes, account, authority);
-
-        return result;
+        return msalApp.acquireTokenSilent(scopes, account, authority);
     }
 
     private void acquireTokenInteractive(Activity activity, String[] scopes, AuthListener authListener, AuthorizationType authorizationType) {

@@ -290,8 +290,7 @@ public class FloorRepository {
     public ExternalProviderToken getExternalToken(String teamKey, String userEmail) {
 
         String key = ExternalProviderToken.getKey(teamKey, userEmail);
-        ExternalProviderToken externalProviderToken = database.externalProviderTokenDao().getToken(key);
-        return externalProviderToken;
+        return database.externalProviderTokenDao().getToken(key);
     }
 
     /**
@@ -734,8 +733,7 @@ public class FloorRepository {
      * Queries on the calling thread, with no scheduler.
      */
     public CalendarMagicLinkData getCalendarMagicLink() {
-        CalendarMagicLinkData credentials = database.calendarMagicLinkDao().get();
-        return credentials;
+        return database.calendarMagicLinkDao().get();
     }
 
     public void loadCalendarMagicLinkData(io.reactivex.functions.Consumer<ValueHolder<CalendarMagicLinkData>> consumer) {
@@ -978,8 +976,7 @@ public class FloorRepository {
      */
     public String getCompanyUserRole(String companyKey, String userKey) {
 
-        String role = database.companyUserDao().getUserRole(companyKey, userKey);
-        return role;
+        return database.companyUserDao().getUserRole(companyKey, userKey);
     }
 
     public String getCompanyUserName(String companyKey, String userKey) {

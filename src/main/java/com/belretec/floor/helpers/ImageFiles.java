@@ -51,8 +51,7 @@ public class ImageFiles {
 
     public static AssetFile getCaptureFile() {
         String capturePath = getFilesDirectoryPath() + File.separator + CAPTURE_FILE_NAME;
-        AssetFile assetFile = getAssetFile(capturePath);
-        return assetFile;
+        return getAssetFile(capturePath);
     }
 
     /**
@@ -104,8 +103,7 @@ public class ImageFiles {
     @NonNull
     public static AssetFile getReportFile() {
         String reportPath = getFilesDirectoryPath() + File.separator + REPORT_FILE_NAME;
-        AssetFile assetFile = getAssetFile(reportPath);
-        return assetFile;
+        return getAssetFile(reportPath);
     }
 
     /**
@@ -137,8 +135,7 @@ public class ImageFiles {
     @NonNull
     public static AssetFile getUserAvatarFile(int userId) {
         String avatarPath = getFilesDirectoryPath() + File.separator + "UserAvatar_" + userId + ".png";
-        AssetFile assetFile = getAssetFile(avatarPath);
-        return assetFile;
+        return getAssetFile(avatarPath);
     }
 
     /**

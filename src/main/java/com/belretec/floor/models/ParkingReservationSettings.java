@@ -64,9 +64,7 @@ public class ParkingReservationSettings {
 
         DateFormat dfDayOfWeek = new SimpleDateFormat("EEEE");
         DateFormat dfHour = new SimpleDateFormat("HH:mm");
-        String parkingHeader = dfDayOfWeek.format(date) + " " + dfHour.format(reservationEndCalendar.getTime());
-
-        return parkingHeader;
+        return dfDayOfWeek.format(date) + " " + dfHour.format(reservationEndCalendar.getTime());
     }
 
     public Calendar getParkingReservationEndLocalisedCalendar() {

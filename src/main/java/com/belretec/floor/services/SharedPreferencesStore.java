@@ -523,8 +523,7 @@ public class SharedPreferencesStore implements AppSettings {
             // An old name must be longer than three characters. For example, "abc" falls through
             // to the app default.
             if (!oldPreferenceBrandingName.isEmpty() && oldPreferenceBrandingName.length() > 3) {
-                Branding branding = Branding.getBranding(oldPreferenceBrandingName);
-                return branding;
+                return Branding.getBranding(oldPreferenceBrandingName);
             } else {
                 return App.getInstance().getBranding();
             }
@@ -533,8 +532,7 @@ public class SharedPreferencesStore implements AppSettings {
         // exception.
         try {
             Gson gson = new Gson();
-            Branding branding = gson.fromJson(json, Branding.class);
-            return branding;
+            return gson.fromJson(json, Branding.class);
         } catch (Exception e) {
             timber.log.Timber.e(e);
             return App.getInstance().getBranding();

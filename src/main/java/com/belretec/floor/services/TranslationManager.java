@@ -109,8 +109,7 @@ public class TranslationManager implements TranslationService {
         int viewIdInt = Integer.parseInt(viewId);
         int textIdInt = Integer.parseInt(textId);
 
-        String originalTranslationText = findViewText(viewIdInt, textIdInt, translations);
-        return originalTranslationText;
+        return findViewText(viewIdInt, textIdInt, translations);
     }
 
     @Override

@@ -109,9 +109,7 @@ class TempFileCopier @Inject constructor(
         try {
             returnCursor.moveToFirst()
             val nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-            val name = returnCursor.getString(nameIndex)
-
-            return name
+            return returnCursor.getString(nameIndex)
         } finally {
             returnCursor.close()
         }

@@ -45,8 +45,7 @@ class ZoniferoSearchbarAlt @JvmOverloads constructor(
     }
 
     private fun addTextChangedListener() {
-        val input = binding.searchbarEditText
-        input.addTextChangedListener(object : TextWatcher {
+        binding.searchbarEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

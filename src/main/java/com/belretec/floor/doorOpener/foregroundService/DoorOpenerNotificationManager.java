@@ -108,9 +108,7 @@ public class DoorOpenerNotificationManager {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_LOW);
 
-        Notification notification = notificationBuilder.build();
-
-        return notification;
+        return notificationBuilder.build();
     }
 
     public void notifyTerminal(TerminalType terminalType) {
