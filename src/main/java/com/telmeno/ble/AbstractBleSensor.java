@@ -7,6 +7,7 @@ import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -371,7 +372,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	}
 
 
-	@TargetApi(18)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 	public boolean hasBleFeature(){
 		return context != null && context.getSystemService(Context.BLUETOOTH_SERVICE) != null &&
 				context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);

@@ -126,7 +126,7 @@ internal abstract class BaseScanner(
             !LocationStateChecker.isGpsEnabled(context)
         ) {
             // API 29 and later report 505; older versions report 502.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 throw JustinException(505)
             } else {
                 throw JustinException(502)

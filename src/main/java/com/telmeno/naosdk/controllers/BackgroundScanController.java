@@ -78,7 +78,7 @@ public class BackgroundScanController {
     public void stopMonitoring() {
         Log.restricted(logTag, ">> stopMonitoringForOnSiteWakeUp");
         stopAndroidCoverageService(context);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Passing a null listener removes nothing but cleared references. Teardown therefore
             // happens only when no listener or stored notifier remains.
             stopWakeUpBackgroundScan(null, false);
@@ -89,7 +89,7 @@ public class BackgroundScanController {
         wakeUpSettings.setScanTimeout(duration);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     protected void stopBackgroundScan() {
         Log.writeToLog(logTag, ">> stopBackgroundScan");
 
@@ -128,7 +128,7 @@ public class BackgroundScanController {
     /**
      * returns true only if the background scan pending intent already exists
      */
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     private boolean isBackgroundScanRunning() {
         try {
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -205,7 +205,7 @@ public class BackgroundScanController {
         wakeUpSettings.setScanWindow(duration);
     }
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     protected boolean startUuidScan() {
         // Returns true if a scan is already running and listeners exist. Returns false if no
         // listener or stored notifier exists, even when a scan is running.
@@ -268,16 +268,16 @@ public class BackgroundScanController {
         return success;
     }
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public void register(@NonNull String apiKey, NAOWakeUpRegistrationListener listener) {
         int sdkVersion = Build.VERSION.SDK_INT;
         // The Bluetooth state receiver is registered at runtime only on API 26 to 30. Newer
         // versions enable the manifest receivers below.
-        if (sdkVersion >= 26 && sdkVersion <= Build.VERSION_CODES.R) {
+        if (sdkVersion >= Build.VERSION_CODES.O && sdkVersion <= Build.VERSION_CODES.R) {
             context.getApplicationContext()
                     .registerReceiver(scanReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
         }
-        if (sdkVersion >= 26) {
+        if (sdkVersion >= Build.VERSION_CODES.O) {
             registerBackgroundScanReceiver();
         }
         // statusLog collects failure reasons from the scan attempt and is reset once per
@@ -332,7 +332,7 @@ public class BackgroundScanController {
         registrationController.register(apiKey);
     }
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public boolean startWakeUpBackgroundScan(CoverageListener firstListener) {
         Log.restricted(logTag, "startWakeUpBackgroundScan >> new listener: " + firstListener);
         boolean foundListener = false;
@@ -367,7 +367,7 @@ public class BackgroundScanController {
     /**
      * Stop the background scan and set the beacon in region to false.
      */
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public void stopWakeUpBackgroundScan(CoverageListener listener,boolean isPermanent) {
         Log.restricted(logTag, "stopWakeUpBackgroundScan >> " + listener + ", force: " + isPermanent);
         Iterator<WeakReference<CoverageListener>> iterator = listeners.iterator();
@@ -412,7 +412,7 @@ public class BackgroundScanController {
         return data;
     }
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     protected boolean startBackgroundScan(List<ScanFilter> filters) {
         boolean success = false;
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
