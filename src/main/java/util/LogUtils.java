@@ -7,56 +7,56 @@ public class LogUtils {
      * Priorities follow android.util.Log, from 2 for verbose up to 6 for error. The default 5 lets
      * only warn and error through.
      */
-    private static int level = 5;
+    private static int level = Log.WARN;
 
     public static void verbose(String tag, String msg) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(tag, msg);
         }
     }
 
     public static void verboseWithThrowable(String tag, String msg, Throwable th) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(tag, msg, th);
         }
     }
 
     public static void debug(String tag, String msg) {
         // Debug messages are not written
-        isLoggable(3);
+        isLoggable(Log.DEBUG);
     }
 
     public static void debugWithThrowable(String tag, String msg, Throwable th) {
         // Debug messages are not written
-        isLoggable(3);
+        isLoggable(Log.DEBUG);
     }
 
     public static void info(String tag, String msg) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i(tag, msg);
         }
     }
 
     public static void infoWithThrowable(String tag, String msg, Throwable th) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i(tag, msg, th);
         }
     }
 
     public static void warn(String tag, String msg) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w(tag, msg);
         }
     }
 
     public static void error(String tag, String msg) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(tag, msg);
         }
     }
 
     public static void errorWithThrowable(String tag, String msg, Throwable th) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(tag, msg, th);
         }
     }

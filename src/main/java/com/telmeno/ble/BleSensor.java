@@ -41,7 +41,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      * Passed to ScanSettings.Builder.setScanMode, so it must be one of the ScanSettings scan mode
      * constants.
      */
-    private int scanMode2 = 2;
+    private int scanMode2 = ScanSettings.SCAN_MODE_LOW_LATENCY;
     private ScanCallback scanCallback;
 
     private boolean timeDownPending = false;
@@ -93,8 +93,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                 Log.writeToLog(logTag,"BLE Scan : onScanFailed with code : "+errorCode);
                 Log.logDebugLine(context, logTag + " >> onScanFailed >> errorCode: " + errorCode);
 
-                // 2 = application registration failed
-                if (errorCode == 2) {
+                if (errorCode == ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED) {
                     // Registration failure in advanced mode: the queued messages 5, 2, 8 and 7 are
                     // dropped and a single 7 is sent. From Android 12 disabling the adapter needs
                     // BLUETOOTH_CONNECT, so it is skipped when that permission is missing.
@@ -117,10 +116,10 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                     }
                 }
 
-                if(errorCode == 1) {// scan already started
+                if(errorCode == ScanCallback.SCAN_FAILED_ALREADY_STARTED) {// scan already started
                     resetBleScan();
 
-                } else if (errorCode == 3){// internal error
+                } else if (errorCode == ScanCallback.SCAN_FAILED_INTERNAL_ERROR){// internal error
                     reset();
                 }
             }

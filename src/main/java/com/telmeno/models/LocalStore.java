@@ -135,11 +135,11 @@ public class LocalStore implements WakeUpSettings.AreaStateStore {
     }
 
     public LocalStore(Context context) {
-        // Uses the application context so no Activity is held. Mode 0 is MODE_PRIVATE.
+        // Uses the application context so no Activity is held.
         areaStatePrefs = context.getApplicationContext()
-                .getSharedPreferences("beacons_area_states", 0);
+                .getSharedPreferences("beacons_area_states", Context.MODE_PRIVATE);
         areaTimestampPrefs = context.getApplicationContext()
-                .getSharedPreferences("beacon_area_timestamp", 0);
+                .getSharedPreferences("beacon_area_timestamp", Context.MODE_PRIVATE);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
 }
