@@ -94,17 +94,17 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                 Log.logDebugLine(context, logTag + " >> onScanFailed >> errorCode: " + errorCode);
 
                 if (errorCode == ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED) {
-                    // Registration failure in advanced mode: the queued messages 5, 2, 8 and 7 are
-                    // dropped and a single 7 is sent. From Android 12 disabling the adapter needs
-                    // BLUETOOTH_CONNECT, so it is skipped when that permission is missing.
+                    // Registration failure in advanced mode: the queued stop, start and permission checks
+                    // are dropped and one location permission check is sent. From Android 12 disabling the
+                    // adapter needs BLUETOOTH_CONNECT, so it is skipped when that permission is missing.
                     int currentApiVersion = android.os.Build.VERSION.SDK_INT;
                     if (bleHandler != null) {
                         if (mAdvancedMode) {
-                            bleHandler.removeMessages(5);
-                            bleHandler.removeMessages(2);
-                            bleHandler.removeMessages(8);
-                            bleHandler.removeMessages(7);
-                            bleHandler.sendEmptyMessage(7);
+                            bleHandler.removeMessages(BleHandler.MESSAGE_STOP);
+                            bleHandler.removeMessages(BleHandler.MESSAGE_START);
+                            bleHandler.removeMessages(BleHandler.MESSAGE_CHECK_BLUETOOTH_PERMISSION);
+                            bleHandler.removeMessages(BleHandler.MESSAGE_CHECK_LOCATION_PERMISSION);
+                            bleHandler.sendEmptyMessage(BleHandler.MESSAGE_CHECK_LOCATION_PERMISSION);
 
 
                             if ((currentApiVersion >= Build.VERSION_CODES.S) &&
@@ -149,11 +149,11 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                                         result.getRssi(),
                                         packetTime, result.getScanRecord().getBytes());
 
-                                // removeMessages before sendEmptyMessage keeps at most one message
-                                // 1 (logged as MSG_READY_TO_SEND) queued.
+                                // removeMessages before sendEmptyMessage keeps at most one
+                                // MESSAGE_DELIVERY (logged as MSG_READY_TO_SEND) queued.
                                 if(isTimedOut(packetTime) && bleHandler != null){
-                                    bleHandler.removeMessages(1);
-                                    bleHandler.sendEmptyMessage(1);
+                                    bleHandler.removeMessages(BleHandler.MESSAGE_DELIVERY);
+                                    bleHandler.sendEmptyMessage(BleHandler.MESSAGE_DELIVERY);
                                 }
                             }
 
@@ -220,8 +220,8 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
             }
             if (isTimedOut(packetTime) && bleHandler != null) {
                 Log.restricted(logTag, "*************** MSG_READY_TO_SEND");
-                bleHandler.removeMessages(1);
-                bleHandler.sendEmptyMessage(1);
+                bleHandler.removeMessages(BleHandler.MESSAGE_DELIVERY);
+                bleHandler.sendEmptyMessage(BleHandler.MESSAGE_DELIVERY);
             }
         }else{
             if(backgroundCollecting){
@@ -419,8 +419,8 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
                                scanRecord);
 
                        if(isTimedOut(packetTime) && bleHandler != null){
-                           bleHandler.removeMessages(1);
-                           bleHandler.sendEmptyMessage(1);
+                           bleHandler.removeMessages(BleHandler.MESSAGE_DELIVERY);
+                           bleHandler.sendEmptyMessage(BleHandler.MESSAGE_DELIVERY);
                        }
                    }
 
