@@ -81,7 +81,7 @@ public class WifiScanBatch extends ReservationDeskFiltersPresenter implements Pa
 
         @Override
         public WifiScanBatch createFromParcel(Parcel source) {
-            return (WifiScanBatch) new WifiScanBatch(source);
+            return new WifiScanBatch(source);
         }
     };
 
