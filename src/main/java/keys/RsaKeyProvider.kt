@@ -67,8 +67,7 @@ class RsaKeyProvider @Inject constructor(
         // An empty stored value means no key exists yet; a null one fails the !! assertion.
         val userPublicKeyEncrypted = sharedPrefService.getLanguage()!!
         if (userPublicKeyEncrypted.isNotEmpty()) {
-            val userPublicKeyCipher = userPublicKeyEncrypted
-            newUserPublicKey = userKeyPairStore.decryptPublicKey(userPublicKeyCipher)!!
+            newUserPublicKey = userKeyPairStore.decryptPublicKey(userPublicKeyEncrypted)!!
         } else {
             // Both halves are stored so that a later getEncodedPrivateKey returns the matching
             // private key.
@@ -152,8 +151,7 @@ class RsaKeyProvider @Inject constructor(
 
         val userPrivateKeyEncrypted = sharedPrefService.getSessionId()!!
         if (userPrivateKeyEncrypted.isNotEmpty()) {
-            val userPrivateKeyCipher = userPrivateKeyEncrypted
-            newUserPrivateKey = userKeyPairStore.decryptPrivateKey(userPrivateKeyCipher)!!
+            newUserPrivateKey = userKeyPairStore.decryptPrivateKey(userPrivateKeyEncrypted)!!
         } else {
             val keyPair = generateKeyPair()
             val newUserPublicKeyDecrypted = encodePublicKey(keyPair)

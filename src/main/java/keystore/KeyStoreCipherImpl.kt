@@ -12,8 +12,7 @@ class KeyStoreCipherImpl @Inject constructor(private val keyStoreCore: NetworkCo
 
     override fun decrypt(encryptedData: String, keyAlias: String): String? {
         return try {
-            val decryptedData = keyStoreCore.decrypt(encryptedData, keyAlias)
-            decryptedData
+            keyStoreCore.decrypt(encryptedData, keyAlias)
         } catch (e: Exception) {
             Timber.d("KEYSTORE: $e")
             null
@@ -22,8 +21,7 @@ class KeyStoreCipherImpl @Inject constructor(private val keyStoreCore: NetworkCo
 
     override fun encrypt(data: String, keyAlias: String): String? {
         try {
-            val encryptedData: String = keyStoreCore.encrypt(data, keyAlias)
-            return encryptedData
+            return keyStoreCore.encrypt(data, keyAlias)
         } catch (e: Exception) {
             Timber.d("KEYSTORE: $e")
         }

@@ -126,7 +126,6 @@ class AbsenceDialogFragment : DialogFragment() {
             return super.onCreateDialog(savedInstanceState)
         }
         val context = requireContext()
-        val theme = theme
         val dialog: Dialog
         dialog = AbsenceDialog(context, theme)
 

@@ -77,7 +77,6 @@ class AdditionalPresenceInfoDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        val theme = theme
         val dialog: Dialog
         dialog = AdditionalPresenceInfoDialog(context, theme)
 

@@ -115,7 +115,6 @@ class PresenceHourPickerDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        val theme = theme
         val dialog: Dialog
         dialog = PresenceHourPickerDialog(context, theme)
 

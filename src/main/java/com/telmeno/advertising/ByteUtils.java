@@ -37,8 +37,7 @@ public class ByteUtils {
 	    return b.array();	
 	}
 	public static int toUnsigned(byte input) {
-		int output = 0x00FF & input;
-		return output;
+		return 0x00FF & input;
 	}
 	
 }
