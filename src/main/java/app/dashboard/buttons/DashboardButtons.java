@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.belretec.floor.App;
-import com.belretec.floor.activities.dashboard.DashboardPresenter2;
+import com.belretec.floor.activities.dashboard.DashboardPresenterImpl;
 import com.belretec.floor.activities.dashboard.DashboardView;
 import com.belretec.floor.api.ApiUrlProvider;
 import com.belretec.floor.models.WebViewItem;
@@ -94,7 +94,7 @@ public class DashboardButtons {
      * The presenter every handler forwards to. It supplies labels, branding and web items, and it
      * owns the subscriptions made here.
      */
-    private final DashboardPresenter2 dashboardView;
+    private final DashboardPresenterImpl dashboardView;
     private final DashboardView host;
     /**
      * The tint for the first state of a state-list icon when icon color change is off in the
@@ -125,7 +125,7 @@ public class DashboardButtons {
      * Builds every dashboard button once, up front, and subscribes to each one. Later calls only
      * choose which of these views are placed. host must already have its binding and an activity.
      */
-    public DashboardButtons(DashboardPresenter2 dashboardView, DashboardView host) {
+    public DashboardButtons(DashboardPresenterImpl dashboardView, DashboardView host) {
 
         this.dashboardView = dashboardView;
         this.host = host;

@@ -155,15 +155,15 @@ import consent.network.ConsentApi;
 import auth.AuthService;
 import app.health.model.UserHealthStatusStore;
 import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenterFactory;
-import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter2;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenterImpl;
 import com.belretec.floor.activities.externalSystemLogin.ExternalSystemLoginPresenterImpl;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenterImpl_Factory;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenterImpl;
-import com.belretec.floor.activities.dashboard.DashboardPresenter2;
+import com.belretec.floor.activities.dashboard.DashboardPresenterImpl;
 import com.belretec.floor.activities.reservationRoomList.ReservationRoomListPresenter;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenterImpl;
 import com.belretec.floor.activities.requestCreate.RequestCreatePresenter_Factory;
-import com.belretec.floor.activities.requestCreate.RequestCreatePresenter2;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenterImpl;
 import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFiltersPresenterImpl;
 import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiver;
 import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverMembersInjector;
@@ -367,7 +367,7 @@ import com.belretec.floor.activities.delegationsList.DelegationsListSubcomponent
 import com.belretec.floor.activities.loading.LoadingActivity;
 import com.belretec.floor.activities.loading.LoadingActivity_MembersInjector;
 import com.belretec.floor.activities.loading.LoadingModule;
-import com.belretec.floor.activities.loading.LoadingPresenter2;
+import com.belretec.floor.activities.loading.LoadingPresenterImpl;
 import com.belretec.floor.activities.loading.LoadingPresenter_Factory;
 import com.belretec.floor.activities.loading.LoadingPresenter_MembersInjector;
 import com.belretec.floor.activities.splash.SplashActivity;
@@ -452,7 +452,7 @@ import com.belretec.floor.activities.faqList.FaqPresenterImpl_Factory;
 import com.belretec.floor.activities.faqList.FaqPresenterImpl_MembersInjector;
 import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarActivity;
 import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarActivityInjector;
-import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenter2;
+import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenterImpl;
 import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenterFactory;
 import com.belretec.floor.activities.kioskRoomCalendar.KioskRoomCalendarPresenterMembersInjector;
 import com.belretec.floor.activities.logInChooseProvider.LogInChooseProviderActivity;
@@ -543,7 +543,7 @@ import com.belretec.floor.activities.officeMap.OfficeMapActivity;
 import com.belretec.floor.activities.officeMap.OfficeMapExtraInjector;
 import com.belretec.floor.activities.officeMap.OfficeMapInjector;
 import com.belretec.floor.activities.officeMap.OfficeMapModule;
-import com.belretec.floor.activities.officeMap.OfficeMapPresenter2;
+import com.belretec.floor.activities.officeMap.OfficeMapPresenterImpl;
 import com.belretec.floor.activities.officeMap.OfficeMapPresenterFactory;
 import com.belretec.floor.activities.officeMap.OfficeMapSubcomponent;
 import com.belretec.floor.activities.peopleDetails.PeopleDetailsActivity;
@@ -555,7 +555,7 @@ import com.belretec.floor.activities.peopleDetails.PeopleDetailsPresenterImpl_Me
 import com.belretec.floor.activities.peopleDetails.PeopleDetailsSubcomponent;
 import com.belretec.floor.activities.requestDetails.RequestDetailsActivity;
 import com.belretec.floor.activities.requestDetails.RequestDetailsActivity_MembersInjector;
-import com.belretec.floor.activities.requestDetails.RequestDetailsPresenter2;
+import com.belretec.floor.activities.requestDetails.RequestDetailsPresenterImpl;
 import com.belretec.floor.activities.requestDetails.RequestDetailsPresenterFactory;
 import com.belretec.floor.services.WebLocalizationService;
 import com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsConferenceActivity;
@@ -631,7 +631,7 @@ import com.belretec.floor.activities.conference.qr.QrSubcomponent;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivity;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsActivityMembersInjector;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsModule;
-import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter2;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenterImpl;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_Factory;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter_MembersInjector;
 import com.belretec.floor.activities.deviceSettings.DeviceSettingsSubcomponent;
@@ -689,14 +689,14 @@ import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsPresente
 import com.belretec.floor.activities.dummyCardSettings.DummyCardSettingsSubcomponent;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsActivity_MembersInjector;
-import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenter2;
+import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterImpl;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterFactory;
 import com.belretec.floor.activities.hidBluetoothSettings.HidBluetoothSettingsPresenterMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsActivity;
 import com.belretec.floor.activities.hidSettings.HidSettingsActivityMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsModule;
 import com.belretec.floor.activities.hidSettings.HidSettingsPresenterFactory;
-import com.belretec.floor.activities.hidSettings.HidSettingsPresenter2;
+import com.belretec.floor.activities.hidSettings.HidSettingsPresenterImpl;
 import com.belretec.floor.activities.hidSettings.HidSettingsPresenterMembersInjector;
 import com.belretec.floor.activities.hidSettings.HidSettingsSubcomponent;
 import com.belretec.floor.activities.selectUsers.SelectUsersActivity;
@@ -724,7 +724,7 @@ import com.belretec.floor.activities.surveyList.SurveyListActivity;
 import com.belretec.floor.activities.surveys.SurveyActivity;
 import com.belretec.floor.activities.surveys.SurveyActivitySubcomponent;
 import com.belretec.floor.activities.surveys.SurveyActivity_MembersInjector;
-import com.belretec.floor.activities.surveys.SurveyPresenter2;
+import com.belretec.floor.activities.surveys.SurveyPresenterImpl;
 import com.belretec.floor.activities.surveys.SurveyPresenterFactory;
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingActivity;
 import com.belretec.floor.activities.vehicleSharing.VehicleSharingActivity_MembersInjector;
@@ -2583,7 +2583,7 @@ public final class AppComponentImpl implements AppComponent {
              * the field unset.
              */
             @CanIgnoreReturnValue
-            private LoadingPresenter2 injectLoadingBase(LoadingPresenter2 instance) {
+            private LoadingPresenterImpl injectLoadingBase(LoadingPresenterImpl instance) {
                 // The TranslationService provider also backs sessionService uses elsewhere; here
                 // it fills the web localization slot.
                 BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
@@ -2902,7 +2902,7 @@ public final class AppComponentImpl implements AppComponent {
        * Returns the same presenter it was given, with its base fields filled in.
        */
       @CanIgnoreReturnValue
-      private DelegationCalculationPresenter2 injectDelegationCalculationPresenter(DelegationCalculationPresenter2 presenter) {
+      private DelegationCalculationPresenterImpl injectDelegationCalculationPresenter(DelegationCalculationPresenterImpl presenter) {
         // Every presenter gets the same fourteen base fields, in the same order, across all five
         // subcomponents. When BasePresenter gains or loses an injected field, all five of these
         // methods have to change together, or one screen is left with an unset field.
@@ -3197,8 +3197,8 @@ public final class AppComponentImpl implements AppComponent {
        * added to all five of them.
        */
       @CanIgnoreReturnValue
-      private KioskRoomCalendarPresenter2 injectKioskRoomCalendarPresenter(
-          KioskRoomCalendarPresenter2 instance) {
+      private KioskRoomCalendarPresenterImpl injectKioskRoomCalendarPresenter(
+          KioskRoomCalendarPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
         BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
@@ -3678,11 +3678,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Fills base-class fields first, then DashboardPresenter2's own. Each call fetches its own
+       * Fills base-class fields first, then DashboardPresenterImpl's own. Each call fetches its own
        * value from the provider.
        */
       @CanIgnoreReturnValue
-      private DashboardPresenter2 injectDashboardPresenter(DashboardPresenter2 instance) {
+      private DashboardPresenterImpl injectDashboardPresenter(DashboardPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
@@ -3950,7 +3950,7 @@ public final class AppComponentImpl implements AppComponent {
        * database and company repository.
        */
       @CanIgnoreReturnValue
-      private RequestCreatePresenter2 injectBaseMembers(RequestCreatePresenter2 instance) {
+      private RequestCreatePresenterImpl injectBaseMembers(RequestCreatePresenterImpl instance) {
         // Each get() below is a separate lookup. Whether two presenters share an instance depends
         // on how that Provider was bound, not on this method.
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
@@ -4243,8 +4243,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private RequestDetailsPresenter2 injectRequestDetailsPresenter(
-          RequestDetailsPresenter2 instance) {
+      private RequestDetailsPresenterImpl injectRequestDetailsPresenter(
+          RequestDetailsPresenterImpl instance) {
         // Every presenter injector below repeats these fourteen base-member calls. A new member on
         // the base presenter has to be added to each of them. Every get() runs once per injection.
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
@@ -4398,7 +4398,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private OfficeMapPresenter2 injectOfficeMapPresenter(OfficeMapPresenter2 instance) {
+      private OfficeMapPresenterImpl injectOfficeMapPresenter(OfficeMapPresenterImpl instance) {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
@@ -4557,8 +4557,8 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             @CanIgnoreReturnValue
-            private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter2 injectPresenter(
-                    com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter2 presenter) {
+            private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenterImpl injectPresenter(
+                    com.belretec.floor.activities.notificationCreate.NotificationCreatePresenterImpl presenter) {
                 BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
@@ -5022,9 +5022,9 @@ public final class AppComponentImpl implements AppComponent {
       private DeviceSettingsActivity injectDeviceSettings(final DeviceSettingsActivity instance) {
         // This follows the same inside-out order, but the module hook here is provideActions. Its
         // non-null result is what the activity's presenter field receives, so that object need not
-        // be the DeviceSettingsPresenter2 built just before.
+        // be the DeviceSettingsPresenterImpl built just before.
         DeviceSettingsActivityMembersInjector.injectPresenter(
-            instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenter2(DeviceSettingsPresenter_Factory.newRegisterPresenter(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+            instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenterImpl(DeviceSettingsPresenter_Factory.newRegisterPresenter(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         // These two activity fields are set after the presenter. By then the presenter already
         // holds its own references from the same Providers.
         DeviceSettingsActivityMembersInjector.injectResourceProvider(instance, sessionService.get());
@@ -5033,7 +5033,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private DeviceSettingsPresenter2 injectDeviceSettingsPresenter2(final DeviceSettingsPresenter2 instance) {
+      private DeviceSettingsPresenterImpl injectDeviceSettingsPresenterImpl(final DeviceSettingsPresenterImpl instance) {
         // Base members go first, then the device-settings members that need the Bluetooth scanning
         // checks and the application Context.
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
@@ -5618,7 +5618,7 @@ public final class AppComponentImpl implements AppComponent {
              * access controller.
              */
             @CanIgnoreReturnValue
-            private HidSettingsPresenter2 injectHidSettingsPresenterImpl(HidSettingsPresenter2 presenter) {
+            private HidSettingsPresenterImpl injectHidSettingsPresenterImpl(HidSettingsPresenterImpl presenter) {
                 BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
                 BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
@@ -5762,8 +5762,8 @@ public final class AppComponentImpl implements AppComponent {
              * the Bluetooth callback registry.
              */
             @CanIgnoreReturnValue
-            private HidBluetoothSettingsPresenter2 injectHidBluetoothSettingsPresenterImpl(
-                    HidBluetoothSettingsPresenter2 presenter) {
+            private HidBluetoothSettingsPresenterImpl injectHidBluetoothSettingsPresenterImpl(
+                    HidBluetoothSettingsPresenterImpl presenter) {
                 BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
                 BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
@@ -6122,7 +6122,7 @@ public final class AppComponentImpl implements AppComponent {
             AppComponentImpl.this.surveyService.get());
         SurveyActivity_MembersInjector.injectPresenter(instance,
             Preconditions.checkNotNull(module.providePresenter(
-                injectSurveyPresenter2(SurveyPresenterFactory.create(
+                injectSurveyPresenterImpl(SurveyPresenterFactory.create(
                     Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
@@ -6137,11 +6137,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Only the base presenter fields are injected here. No members specific to SurveyPresenter2
+       * Only the base presenter fields are injected here. No members specific to SurveyPresenterImpl
        * are set by this component.
        */
       @CanIgnoreReturnValue
-      private SurveyPresenter2 injectSurveyPresenter2(SurveyPresenter2 instance) {
+      private SurveyPresenterImpl injectSurveyPresenterImpl(SurveyPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
@@ -6196,7 +6196,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Receives the same base-only set of fields as SurveyPresenter2, in the same order.
+       * Receives the same base-only set of fields as SurveyPresenterImpl, in the same order.
        */
       @CanIgnoreReturnValue
       private SurveyListPresenter injectSurveyListPresenter(SurveyListPresenter instance) {
@@ -7178,7 +7178,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter2 injectRequestLocationPresenter(com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenter2 presenter) {
+      private com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterImpl injectRequestLocationPresenter(com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterImpl presenter) {
         // Sets the same fourteen BasePresenter fields as injectAgendaFilterPresenter, in the same
         // order. A field added to one list needs the same line in the other.
         BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());

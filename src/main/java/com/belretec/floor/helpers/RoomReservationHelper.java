@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.DialogFragment;
 
 import com.belretec.floor.activities.base.BasePresenter;
-import com.belretec.floor.activities.dashboard.DashboardPresenter2;
+import com.belretec.floor.activities.dashboard.DashboardPresenterImpl;
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsActivity;
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
@@ -143,7 +143,7 @@ public class RoomReservationHelper {
 
     public void onDashboardLoaded(
             String email,
-            DashboardPresenter2 presenter,
+            DashboardPresenterImpl presenter,
             CompanySettings settings
     ) {
         // The dialog is shown only when the dashboard presenter allows presence editing. Branding

@@ -21,12 +21,12 @@ import com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDe
 import com.belretec.floor.activities.conference.pictureContest.PictureContestPresenterImpl;
 import com.belretec.floor.activities.conference.qr.QrPresenterImpl;
 import com.belretec.floor.activities.conference.speakers.SpeakersPresenterImpl;
-import com.belretec.floor.activities.dashboard.DashboardPresenter2;
-import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenter2;
+import com.belretec.floor.activities.dashboard.DashboardPresenterImpl;
+import com.belretec.floor.activities.delegationCalculation.DelegationCalculationPresenterImpl;
 import com.belretec.floor.activities.delegationProposal.DelegationProposalPresenterImpl;
 import com.belretec.floor.activities.delegationsFilters.DelegationsFiltersPresenterImpl;
 import com.belretec.floor.activities.delegationsList.DelegationsListPresenterImpl;
-import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenter2;
+import com.belretec.floor.activities.deviceSettings.DeviceSettingsPresenterImpl;
 import com.belretec.floor.activities.externalSystemsList.ExternalSystemsListPresenterImpl;
 import com.belretec.floor.activities.faqDetails.FaqDetailsPresenterImpl;
 import com.belretec.floor.activities.faqList.FaqPresenterImpl;
@@ -37,10 +37,10 @@ import com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPr
 import com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl;
 import com.belretec.floor.activities.meetingDetails.MeetingDetailsPresenterImpl;
 import com.belretec.floor.activities.meetingList.MeetingListBase;
-import com.belretec.floor.activities.notificationCreate.NotificationCreatePresenter2;
+import com.belretec.floor.activities.notificationCreate.NotificationCreatePresenterImpl;
 import com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterImpl;
 import com.belretec.floor.activities.notificationList.NotificationListPresenterImpl;
-import com.belretec.floor.activities.officeMap.OfficeMapPresenter2;
+import com.belretec.floor.activities.officeMap.OfficeMapPresenterImpl;
 import com.belretec.floor.activities.parkingReservation.ParkingReservationPresenterImpl;
 import com.belretec.floor.activities.peopleDetails.PeopleDetailsPresenterImpl;
 import com.belretec.floor.activities.peopleList.PeopleListPresenter;
@@ -51,8 +51,8 @@ import com.belretec.floor.activities.profileEditor.ProfileEditorPresenter;
 import com.belretec.floor.activities.profileSettings.ProfileSettingsPresenterImpl;
 import com.belretec.floor.activities.regulations.RegulationsPresenterImpl;
 import com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterImpl;
-import com.belretec.floor.activities.requestCreate.RequestCreatePresenter2;
-import com.belretec.floor.activities.requestDetails.RequestDetailsPresenter2;
+import com.belretec.floor.activities.requestCreate.RequestCreatePresenterImpl;
+import com.belretec.floor.activities.requestDetails.RequestDetailsPresenterImpl;
 import com.belretec.floor.activities.requestList.RequestListPresenter;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter;
 import com.belretec.floor.activities.reservationRoomCalendar.ReservationRoomCalendarPresenterImpl;
@@ -60,7 +60,7 @@ import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFilte
 import com.belretec.floor.activities.reservationRoomList.ReservationRoomListPresenter;
 import com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl;
 import com.belretec.floor.activities.selectUsers.SelectUsersPresenterImpl;
-import com.belretec.floor.activities.surveys.SurveyPresenter2;
+import com.belretec.floor.activities.surveys.SurveyPresenterImpl;
 import com.belretec.floor.dao.FloorRepository;
 import com.belretec.floor.dao.ValueHolder;
 import com.belretec.floor.models.FirebaseEnterScreenEvent;
@@ -121,13 +121,13 @@ public class EnterScreenLogger {
 			.put(ExternalSystemsListPresenterImpl.class.getSimpleName(), "ExternalSettings");
 		screenNames.put(ProfileCarsPresenter.class.getSimpleName(), "CarList");
 		screenNames.put(ProfileCarsCreatePresenter.class.getSimpleName(), "AddEditCar");
-		screenNames.put(DashboardPresenter2.class.getSimpleName(), "DashboardScreen");
-		screenNames.put(OfficeMapPresenter2.class.getSimpleName(), "MapScreen");
+		screenNames.put(DashboardPresenterImpl.class.getSimpleName(), "DashboardScreen");
+		screenNames.put(OfficeMapPresenterImpl.class.getSimpleName(), "MapScreen");
 		screenNames.put(RequestListPresenter.class.getSimpleName(), "RequestListScreen");
 		screenNames
-			.put(RequestDetailsPresenter2.class.getSimpleName(), "RequestDetailsScreen");
+			.put(RequestDetailsPresenterImpl.class.getSimpleName(), "RequestDetailsScreen");
 		screenNames
-			.put(RequestCreatePresenter2.class.getSimpleName(), "NewRequestScreen");
+			.put(RequestCreatePresenterImpl.class.getSimpleName(), "NewRequestScreen");
 		screenNames.put(MeetingListBase.class.getSimpleName(), "YourCalendarScreen");
 		screenNames.put(MeetingDetailsPresenterImpl.class.getSimpleName(), "EventDetailsScreen");
 		screenNames.put(PeopleListPresenter.class.getSimpleName(), "PeopleListScreen");
@@ -144,7 +144,7 @@ public class EnterScreenLogger {
 		screenNames
 			.put(NotificationListPresenterImpl.class.getSimpleName(), "NotificationListScreen");
 		screenNames
-			.put(NotificationCreatePresenter2.class.getSimpleName(), "NewNotificationScreen");
+			.put(NotificationCreatePresenterImpl.class.getSimpleName(), "NewNotificationScreen");
 		screenNames.put(NotificationDetailsPresenterImpl.class.getSimpleName(),
 			"NotificationDetailsScreen");
 		screenNames.put(FaqPresenterImpl.class.getSimpleName(), "FaqListScreen");
@@ -157,12 +157,12 @@ public class EnterScreenLogger {
 			"DelegationFilter");
 		screenNames.put(DelegationProposalPresenterImpl.class.getSimpleName(),
 			"NewDelegationRequest");
-		screenNames.put(DelegationCalculationPresenter2.class.getSimpleName(),
+		screenNames.put(DelegationCalculationPresenterImpl.class.getSimpleName(),
 			"DelegationSettlementForeign");
 		screenNames.put(RoomRatingPresenterImpl.class.getSimpleName(), "RateRoomView");
 		screenNames.put(ReportRoomDefectPresenterImpl.class.getSimpleName(), "RoomFaultView");
 		screenNames
-			.put(DeviceSettingsPresenter2.class.getSimpleName(), "DeviceSettings");
+			.put(DeviceSettingsPresenterImpl.class.getSimpleName(), "DeviceSettings");
 		screenNames.put(CanteenPresenter.class.getSimpleName(), "CanteenScreen");
 		screenNames.put("CanteenDetailsScreen", "CanteenDetailsScreen");
 		screenNames.put(ProceduresPresenterImpl.class.getSimpleName(), "ProceduresScreen");
@@ -199,7 +199,7 @@ public class EnterScreenLogger {
 		screenNames.put(SelectUsersPresenterImpl.class.getSimpleName(),
 			"SelectUsersToReservationScreen");
 		screenNames
-			.put(SurveyPresenter2.class.getSimpleName(), "Survey");
+			.put(SurveyPresenterImpl.class.getSimpleName(), "Survey");
 		screenNames.put(SurveyListPresenter.class.getSimpleName(), "SurveyList");
 		screenNames.put("AttendanceScreen", "AttendanceScreen");
 		screenNames.put("DelegationSettlementAttachmentViewer", "DelegationSettlementAttachmentViewer");

@@ -13,10 +13,10 @@ public class DashboardModule {
     }
 
     /**
-     * Binds the DashboardPresenter interface to DashboardPresenter2.
+     * Binds the DashboardPresenter interface to DashboardPresenterImpl.
      */
     @Provides
-    public DashboardPresenter providePresenter(DashboardPresenter2 presenter) {
+    public DashboardPresenter providePresenter(DashboardPresenterImpl presenter) {
         return presenter;
     }
 

@@ -15,7 +15,7 @@ import usersettings.ConsentRepository;
  * Creates the presenter from its constructor arguments. Its field dependencies are set separately
  * by DashboardPresenter_MembersInjector.
  */
-public final class DashboardPresenter_Factory implements Factory<DashboardPresenter2> {
+public final class DashboardPresenter_Factory implements Factory<DashboardPresenterImpl> {
     private final Provider<DashboardView> viewProvider;
     private final Provider<ConsentRepository> consentRepositoryProvider;
     private final Provider<AccountManager> accountManagerProvider;
@@ -31,11 +31,11 @@ public final class DashboardPresenter_Factory implements Factory<DashboardPresen
     }
 
     @Override
-    public DashboardPresenter2 get() {
+    public DashboardPresenterImpl get() {
         return create(viewProvider.get(), consentRepositoryProvider.get(), accountManagerProvider.get(), appProvider.get(), callHandlerProvider.get());
     }
 
-    public static DashboardPresenter2 create(DashboardView view, ConsentRepository consentRepository, AccountManager accountManager, App app, ZoniferoFlutterCallHandler callHandler) {
-        return new DashboardPresenter2(view, consentRepository, accountManager, app, callHandler);
+    public static DashboardPresenterImpl create(DashboardView view, ConsentRepository consentRepository, AccountManager accountManager, App app, ZoniferoFlutterCallHandler callHandler) {
+        return new DashboardPresenterImpl(view, consentRepository, accountManager, app, callHandler);
     }
 }

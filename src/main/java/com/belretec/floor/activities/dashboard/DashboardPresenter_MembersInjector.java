@@ -23,58 +23,58 @@ import hid.DoorOpenerCallback;
  * replaces whatever the field held before. Adding a field here also needs a matching binding in
  * the graph, or the presenter cannot be built.
  */
-public final class DashboardPresenter_MembersInjector implements MembersInjector<DashboardPresenter2> {
+public final class DashboardPresenter_MembersInjector implements MembersInjector<DashboardPresenterImpl> {
 
     // The component sets the fields through the static methods below.
     @Override
-    public void injectMembers(DashboardPresenter2 instance) {
+    public void injectMembers(DashboardPresenterImpl instance) {
     }
 
-    public static void injectScanningRequirementsChecker(DashboardPresenter2 dashboardPresenter, BleScanningRequirementsService service) {
+    public static void injectScanningRequirementsChecker(DashboardPresenterImpl dashboardPresenter, BleScanningRequirementsService service) {
         dashboardPresenter.scanningRequirementsChecker = service;
     }
 
-    public static void injectHealthStatusStore(DashboardPresenter2 dashboardPresenter, UserHealthStatusStore userHealthStatusStore) {
+    public static void injectHealthStatusStore(DashboardPresenterImpl dashboardPresenter, UserHealthStatusStore userHealthStatusStore) {
         dashboardPresenter.healthStatusStore = userHealthStatusStore;
     }
 
-    public static void injectDetectedDeviceRepository(DashboardPresenter2 dashboardPresenter, DetectedDeviceDao detectedDeviceDao) {
+    public static void injectDetectedDeviceRepository(DashboardPresenterImpl dashboardPresenter, DetectedDeviceDao detectedDeviceDao) {
         dashboardPresenter.detectedDeviceRepository = detectedDeviceDao;
     }
 
-    public static void injectAcsRequirementsService(DashboardPresenter2 dashboardPresenter, DoorOpenerListener doorOpenerListener) {
+    public static void injectAcsRequirementsService(DashboardPresenterImpl dashboardPresenter, DoorOpenerListener doorOpenerListener) {
         dashboardPresenter.acsRequirementsService = doorOpenerListener;
     }
 
-    public static void injectBleDoorOpenerService(DashboardPresenter2 dashboardPresenter, DoorOpenerBleUpdater doorOpenerBleUpdater) {
+    public static void injectBleDoorOpenerService(DashboardPresenterImpl dashboardPresenter, DoorOpenerBleUpdater doorOpenerBleUpdater) {
         dashboardPresenter.bleDoorOpenerService = doorOpenerBleUpdater;
     }
 
-    public static void injectDashboardFeatureManager(DashboardPresenter2 dashboardPresenter, DashboardFeatureManager dashboardFeatureManager) {
+    public static void injectDashboardFeatureManager(DashboardPresenterImpl dashboardPresenter, DashboardFeatureManager dashboardFeatureManager) {
         dashboardPresenter.dashboardFeatureManager = dashboardFeatureManager;
     }
 
-    public static void injectGlideService(DashboardPresenter2 dashboardPresenter, PhotoService photoService) {
+    public static void injectGlideService(DashboardPresenterImpl dashboardPresenter, PhotoService photoService) {
         dashboardPresenter.glideService = photoService;
     }
 
-    public static void injectAcsCardService(DashboardPresenter2 dashboardPresenter, DoorOpenerCallback doorOpenerCallback) {
+    public static void injectAcsCardService(DashboardPresenterImpl dashboardPresenter, DoorOpenerCallback doorOpenerCallback) {
         dashboardPresenter.acsCardService = doorOpenerCallback;
     }
 
-    public static void injectApiRepository(DashboardPresenter2 dashboardPresenter, CompanyDataRepository companyDataRepository) {
+    public static void injectApiRepository(DashboardPresenterImpl dashboardPresenter, CompanyDataRepository companyDataRepository) {
         dashboardPresenter.companyDataRepository = companyDataRepository;
     }
 
-    public static void injectSaltoDoorService(DashboardPresenter2 dashboardPresenter, SaltoDoorOpener saltoDoorOpener) {
+    public static void injectSaltoDoorService(DashboardPresenterImpl dashboardPresenter, SaltoDoorOpener saltoDoorOpener) {
         dashboardPresenter.saltoDoorService = saltoDoorOpener;
     }
 
-    public static void injectSaltoDoorOpenerService(DashboardPresenter2 dashboardPresenter, SaltoAcsController saltoAcsController) {
+    public static void injectSaltoDoorOpenerService(DashboardPresenterImpl dashboardPresenter, SaltoAcsController saltoAcsController) {
         dashboardPresenter.saltoDoorOpenerService = saltoAcsController;
     }
 
-    public static void injectUserPreferences(DashboardPresenter2 dashboardPresenter, AppSettings appSettings) {
+    public static void injectUserPreferences(DashboardPresenterImpl dashboardPresenter, AppSettings appSettings) {
         dashboardPresenter.userPreferences = appSettings;
     }
 }

@@ -4,7 +4,7 @@ import dagger.Provides;
 
 /**
  * Supplies the view passed in at construction and binds the presenter interface to
- * DelegationCalculationPresenter2.
+ * DelegationCalculationPresenterImpl.
  */
 @dagger.Module
 public class DelegationCalculationModule {
@@ -15,7 +15,7 @@ public class DelegationCalculationModule {
     }
 
     @Provides
-    public DelegationCalculationPresenter providePresenter(DelegationCalculationPresenter2 presenter) {
+    public DelegationCalculationPresenter providePresenter(DelegationCalculationPresenterImpl presenter) {
         return presenter;
     }
 

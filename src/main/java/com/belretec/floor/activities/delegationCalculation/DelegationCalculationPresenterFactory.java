@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Dagger factory. Each get() builds a new presenter from the provided view.
  */
-public final class DelegationCalculationPresenterFactory implements Factory<DelegationCalculationPresenter2> {
+public final class DelegationCalculationPresenterFactory implements Factory<DelegationCalculationPresenterImpl> {
     private final Provider<DelegationCalculationView> viewProvider;
 
     public DelegationCalculationPresenterFactory(Provider<DelegationCalculationView> viewProvider) {
@@ -15,11 +15,11 @@ public final class DelegationCalculationPresenterFactory implements Factory<Dele
     }
 
     @Override
-    public DelegationCalculationPresenter2 get() {
+    public DelegationCalculationPresenterImpl get() {
         return newInstance(viewProvider.get());
     }
 
-    public static DelegationCalculationPresenter2 newInstance(DelegationCalculationView view) {
-        return new DelegationCalculationPresenter2(view);
+    public static DelegationCalculationPresenterImpl newInstance(DelegationCalculationView view) {
+        return new DelegationCalculationPresenterImpl(view);
     }
 }

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.deviceSettings;
 import dagger.Provides;
 
 /**
- * Supplies the view given at construction and exposes DeviceSettingsPresenter2 as
+ * Supplies the view given at construction and exposes DeviceSettingsPresenterImpl as
  * DeviceSettingsPresenter.
  */
 @dagger.Module
@@ -15,7 +15,7 @@ public class DeviceSettingsModule {
     }
 
     @Provides
-    public DeviceSettingsPresenter provideActions(DeviceSettingsPresenter2 presenter) {
+    public DeviceSettingsPresenter provideActions(DeviceSettingsPresenterImpl presenter) {
         return presenter;
     }
     @Provides

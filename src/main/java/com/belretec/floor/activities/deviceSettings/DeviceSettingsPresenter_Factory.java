@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * get() supplies no view. newRegisterPresenter takes the view explicitly.
  */
-public final class DeviceSettingsPresenter_Factory implements Factory<DeviceSettingsPresenter2> {
+public final class DeviceSettingsPresenter_Factory implements Factory<DeviceSettingsPresenterImpl> {
   @Override
-  public DeviceSettingsPresenter2 get() {
+  public DeviceSettingsPresenterImpl get() {
     return newRegisterPresenter(null);
   }
 
-  public static DeviceSettingsPresenter2 newRegisterPresenter(DeviceSettingsView view) {
-    return new DeviceSettingsPresenter2(view);
+  public static DeviceSettingsPresenterImpl newRegisterPresenter(DeviceSettingsView view) {
+    return new DeviceSettingsPresenterImpl(view);
   }
 }

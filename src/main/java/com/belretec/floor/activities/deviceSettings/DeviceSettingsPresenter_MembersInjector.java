@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class DeviceSettingsPresenter_MembersInjector implements MembersInjector<DeviceSettingsPresenter2> {
+public final class DeviceSettingsPresenter_MembersInjector implements MembersInjector<DeviceSettingsPresenterImpl> {
     private final Provider<Context> contextProvider;
     private final Provider<BleScanningRequirementsService> scanRequirementsCheckerProvider;
     private final Provider<DoorOpenerListener> proximityDetectorProvider;
@@ -32,7 +32,7 @@ public final class DeviceSettingsPresenter_MembersInjector implements MembersInj
     }
 
     @Override
-    public void injectMembers(DeviceSettingsPresenter2 instance) {
+    public void injectMembers(DeviceSettingsPresenterImpl instance) {
         injectContext(instance, contextProvider.get());
         injectScanRequirementsChecker(instance, scanRequirementsCheckerProvider.get());
         injectProximityDetector(instance, proximityDetectorProvider.get());
@@ -40,23 +40,23 @@ public final class DeviceSettingsPresenter_MembersInjector implements MembersInj
         injectStringProvider(instance, stringProviderProvider.get());
     }
 
-    public static void injectContext(DeviceSettingsPresenter2 instance, Context context) {
+    public static void injectContext(DeviceSettingsPresenterImpl instance, Context context) {
         instance.context = context;
     }
 
-    public static void injectScanRequirementsChecker(DeviceSettingsPresenter2 instance, BleScanningRequirementsService scanRequirementsChecker) {
+    public static void injectScanRequirementsChecker(DeviceSettingsPresenterImpl instance, BleScanningRequirementsService scanRequirementsChecker) {
         instance.scanRequirementsChecker = scanRequirementsChecker;
     }
 
-    public static void injectProximityDetector(DeviceSettingsPresenter2 instance, DoorOpenerListener proximityDetector) {
+    public static void injectProximityDetector(DeviceSettingsPresenterImpl instance, DoorOpenerListener proximityDetector) {
         instance.proximityDetector = proximityDetector;
     }
 
-    public static void injectDoorOpenerStateChecker(DeviceSettingsPresenter2 instance, NfcHelper doorOpenerStateChecker) {
+    public static void injectDoorOpenerStateChecker(DeviceSettingsPresenterImpl instance, NfcHelper doorOpenerStateChecker) {
         instance.doorOpenerStateChecker = doorOpenerStateChecker;
     }
 
-    public static void injectStringProvider(DeviceSettingsPresenter2 instance, TranslationService stringProvider) {
+    public static void injectStringProvider(DeviceSettingsPresenterImpl instance, TranslationService stringProvider) {
         instance.stringProvider = stringProvider;
     }
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 /**
  * Settings screen for HID BLE scanning, opened from the HID settings screen. It forwards the
- * switch and preference clicks to HidBluetoothSettingsPresenter2 and shows the state it pushes back.
+ * switch and preference clicks to HidBluetoothSettingsPresenterImpl and shows the state it pushes back.
  */
 public class HidBluetoothSettingsActivity extends BaseActivity implements HidBluetoothSettingsView {
 

@@ -17,7 +17,7 @@ public class HidBluetoothSettingsModule {
     }
 
     @Provides
-    public HidBluetoothSettingsPresenter providePresenter(HidBluetoothSettingsPresenter2 presenter) {
+    public HidBluetoothSettingsPresenter providePresenter(HidBluetoothSettingsPresenterImpl presenter) {
         return presenter;
     }
 

@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HidBluetoothSettingsPresenterFactory implements Factory<HidBluetoothSettingsPresenter2> {
+public final class HidBluetoothSettingsPresenterFactory implements Factory<HidBluetoothSettingsPresenterImpl> {
   private final Provider<HidBluetoothSettingsView> viewProvider;
 
   public HidBluetoothSettingsPresenterFactory(Provider<HidBluetoothSettingsView> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static HidBluetoothSettingsPresenter2 create(HidBluetoothSettingsView view) {
-    return new HidBluetoothSettingsPresenter2(view);
+  public static HidBluetoothSettingsPresenterImpl create(HidBluetoothSettingsView view) {
+    return new HidBluetoothSettingsPresenterImpl(view);
   }
 
   @Override
-  public HidBluetoothSettingsPresenter2 get() {
-    return new HidBluetoothSettingsPresenter2(viewProvider.get());
+  public HidBluetoothSettingsPresenterImpl get() {
+    return new HidBluetoothSettingsPresenterImpl(viewProvider.get());
   }
 }

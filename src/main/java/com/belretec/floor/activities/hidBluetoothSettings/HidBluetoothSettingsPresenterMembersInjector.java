@@ -14,7 +14,7 @@ import hid.HidReader;
 
 import javax.inject.Provider;
 
-public final class HidBluetoothSettingsPresenterMembersInjector implements MembersInjector<HidBluetoothSettingsPresenter2> {
+public final class HidBluetoothSettingsPresenterMembersInjector implements MembersInjector<HidBluetoothSettingsPresenterImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<TranslationService> stringProvider;
@@ -45,7 +45,7 @@ public final class HidBluetoothSettingsPresenterMembersInjector implements Membe
    * provider returns at that moment.
    */
   @Override
-  public void injectMembers(HidBluetoothSettingsPresenter2 instance) {
+  public void injectMembers(HidBluetoothSettingsPresenterImpl instance) {
     injectContext(instance, contextProvider.get());
     injectStringResourceProvider(instance, stringProvider.get());
     injectScanningRequirementsChecker(instance, scanningRequirementsCheckerProvider.get());
@@ -58,30 +58,30 @@ public final class HidBluetoothSettingsPresenterMembersInjector implements Membe
    * The static setters can each be called alone to assign a single field, for example with a test
    * double.
    */
-  public static void injectContext(HidBluetoothSettingsPresenter2 instance, Context context) {
+  public static void injectContext(HidBluetoothSettingsPresenterImpl instance, Context context) {
     instance.context = context;
   }
 
-  public static void injectStringResourceProvider(HidBluetoothSettingsPresenter2 instance,
+  public static void injectStringResourceProvider(HidBluetoothSettingsPresenterImpl instance,
       TranslationService stringProvider) {
     instance.stringProvider = stringProvider;
   }
 
-  public static void injectScanningRequirementsChecker(HidBluetoothSettingsPresenter2 instance,
+  public static void injectScanningRequirementsChecker(HidBluetoothSettingsPresenterImpl instance,
       BleScanningRequirementsService scanningRequirementsChecker) {
     instance.scanningRequirementsChecker = scanningRequirementsChecker;
   }
 
-  public static void injectBleScanner(HidBluetoothSettingsPresenter2 instance, HidReader bleScanner) {
+  public static void injectBleScanner(HidBluetoothSettingsPresenterImpl instance, HidReader bleScanner) {
     instance.bleScanner = bleScanner;
   }
 
-  public static void injectHidKeyStore(HidBluetoothSettingsPresenter2 instance,
+  public static void injectHidKeyStore(HidBluetoothSettingsPresenterImpl instance,
       HidStopDoorOpener hidKeyStore) {
     instance.hidKeyStore = hidKeyStore;
   }
 
-  public static void injectCallbackRegistry(HidBluetoothSettingsPresenter2 instance,
+  public static void injectCallbackRegistry(HidBluetoothSettingsPresenterImpl instance,
       DoorOpenerMonitorApi hidCallbackRegistry) {
     instance.hidCallbackRegistry = hidCallbackRegistry;
   }

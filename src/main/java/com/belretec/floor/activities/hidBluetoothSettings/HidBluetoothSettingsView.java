@@ -3,7 +3,7 @@ package com.belretec.floor.activities.hidBluetoothSettings;
 import com.belretec.floor.activities.base.BaseActivityView;
 
 /**
- * Calls HidBluetoothSettingsPresenter2 makes back into the activity to show the scanning state,
+ * Calls HidBluetoothSettingsPresenterImpl makes back into the activity to show the scanning state,
  * the requirement prompts and the preference summaries.
  */
 public interface HidBluetoothSettingsView extends BaseActivityView {

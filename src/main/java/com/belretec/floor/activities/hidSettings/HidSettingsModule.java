@@ -3,7 +3,7 @@ package com.belretec.floor.activities.hidSettings;
 import dagger.Provides;
 
 /**
- * Binds the HidSettingsPresenter interface to HidSettingsPresenter2 and provides the view passed
+ * Binds the HidSettingsPresenter interface to HidSettingsPresenterImpl and provides the view passed
  * in.
  */
 @dagger.Module
@@ -16,7 +16,7 @@ public class HidSettingsModule {
     }
 
     @Provides
-    public HidSettingsPresenter providePresenter(HidSettingsPresenter2 presenter) {
+    public HidSettingsPresenter providePresenter(HidSettingsPresenterImpl presenter) {
         return presenter;
     }
 

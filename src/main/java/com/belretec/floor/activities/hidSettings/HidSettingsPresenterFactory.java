@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Creates the presenter from the current view provider on each get.
  */
-public final class HidSettingsPresenterFactory implements Factory<HidSettingsPresenter2> {
+public final class HidSettingsPresenterFactory implements Factory<HidSettingsPresenterImpl> {
   private final Provider<HidSettingsView> viewProvider;
 
   public HidSettingsPresenterFactory(Provider<HidSettingsView> viewProvider) {
@@ -15,11 +15,11 @@ public final class HidSettingsPresenterFactory implements Factory<HidSettingsPre
   }
 
   @Override
-  public HidSettingsPresenter2 get() {
+  public HidSettingsPresenterImpl get() {
     return newInstance(viewProvider.get());
   }
 
-  public static HidSettingsPresenter2 newInstance(HidSettingsView view) {
-    return new HidSettingsPresenter2(view);
+  public static HidSettingsPresenterImpl newInstance(HidSettingsView view) {
+    return new HidSettingsPresenterImpl(view);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-public final class HidSettingsPresenterMembersInjector implements MembersInjector<HidSettingsPresenter2> {
+public final class HidSettingsPresenterMembersInjector implements MembersInjector<HidSettingsPresenterImpl> {
   private final Provider<TranslationService> resourceProviderProvider;
   private final Provider<NfcHelper> doorOpenerCapabilityProvider;
   private final Provider<HidReader> accessControllerProvider;
@@ -23,23 +23,23 @@ public final class HidSettingsPresenterMembersInjector implements MembersInjecto
   }
 
   @Override
-  public void injectMembers(HidSettingsPresenter2 instance) {
+  public void injectMembers(HidSettingsPresenterImpl instance) {
     injectResourceProvider(instance, resourceProviderProvider.get());
     injectDoorOpenerCapability(instance, doorOpenerCapabilityProvider.get());
     injectAccessController(instance, accessControllerProvider.get());
   }
 
-  public static void injectResourceProvider(HidSettingsPresenter2 instance,
+  public static void injectResourceProvider(HidSettingsPresenterImpl instance,
       TranslationService resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 
-  public static void injectDoorOpenerCapability(HidSettingsPresenter2 instance,
+  public static void injectDoorOpenerCapability(HidSettingsPresenterImpl instance,
       NfcHelper doorOpenerCapability) {
     instance.doorOpenerCapability = doorOpenerCapability;
   }
 
-  public static void injectAccessController(HidSettingsPresenter2 instance,
+  public static void injectAccessController(HidSettingsPresenterImpl instance,
       HidReader accessController) {
     instance.accessController = accessController;
   }

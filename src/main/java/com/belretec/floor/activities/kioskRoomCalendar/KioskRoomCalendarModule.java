@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Binds the KioskRoomCalendarPresenter interface to KioskRoomCalendarPresenter2. It also supplies
+ * Binds the KioskRoomCalendarPresenter interface to KioskRoomCalendarPresenterImpl. It also supplies
  * the view given to the constructor.
  */
 @Module
@@ -16,7 +16,7 @@ public class KioskRoomCalendarModule {
   }
 
   @Provides
-  public KioskRoomCalendarPresenter providePresenter(KioskRoomCalendarPresenter2 presenter) {
+  public KioskRoomCalendarPresenter providePresenter(KioskRoomCalendarPresenterImpl presenter) {
     return presenter;
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class KioskRoomCalendarPresenterFactory implements Factory<KioskRoomCalendarPresenter2> {
+public final class KioskRoomCalendarPresenterFactory implements Factory<KioskRoomCalendarPresenterImpl> {
   private final Provider<KioskRoomCalendarView> viewProvider;
 
   public KioskRoomCalendarPresenterFactory(Provider<KioskRoomCalendarView> viewProvider) {
@@ -12,11 +12,11 @@ public final class KioskRoomCalendarPresenterFactory implements Factory<KioskRoo
   }
 
   @Override
-  public KioskRoomCalendarPresenter2 get() {
+  public KioskRoomCalendarPresenterImpl get() {
     return newInstance(viewProvider.get());
   }
 
-  public static KioskRoomCalendarPresenter2 newInstance(KioskRoomCalendarView view) {
-    return new KioskRoomCalendarPresenter2(view);
+  public static KioskRoomCalendarPresenterImpl newInstance(KioskRoomCalendarView view) {
+    return new KioskRoomCalendarPresenterImpl(view);
   }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class KioskRoomCalendarPresenterMembersInjector implements MembersInjector<KioskRoomCalendarPresenter2> {
+public final class KioskRoomCalendarPresenterMembersInjector implements MembersInjector<KioskRoomCalendarPresenterImpl> {
   private final Provider<Office365TokenManager> authManagerProvider;
   private final Provider<ApiUrlProvider> apiConfigProvider;
 
@@ -18,16 +18,16 @@ public final class KioskRoomCalendarPresenterMembersInjector implements MembersI
   }
 
   @Override
-  public void injectMembers(KioskRoomCalendarPresenter2 instance) {
+  public void injectMembers(KioskRoomCalendarPresenterImpl instance) {
     injectAuthManager(instance, authManagerProvider.get());
     injectApiConfig(instance, apiConfigProvider.get());
   }
 
-  public static void injectApiConfig(KioskRoomCalendarPresenter2 instance, ApiUrlProvider apiConfig) {
+  public static void injectApiConfig(KioskRoomCalendarPresenterImpl instance, ApiUrlProvider apiConfig) {
     instance.apiConfig = apiConfig;
   }
 
-  public static void injectAuthManager(KioskRoomCalendarPresenter2 instance, Office365TokenManager authManager) {
+  public static void injectAuthManager(KioskRoomCalendarPresenterImpl instance, Office365TokenManager authManager) {
     instance.authManager = authManager;
   }
 }

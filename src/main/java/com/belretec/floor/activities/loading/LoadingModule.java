@@ -12,7 +12,7 @@ public class LoadingModule {
     }
 
     @Provides
-    public LoadingPresenter providePresenter(LoadingPresenter2 presenter) {
+    public LoadingPresenter providePresenter(LoadingPresenterImpl presenter) {
         return presenter;
     }
 

@@ -3,7 +3,7 @@ package com.belretec.floor.activities.loading;
 import com.belretec.floor.activities.base.BaseView;
 
 /**
- * Marker type that the module binds to LoadingPresenter2.
+ * Marker type that the module binds to LoadingPresenterImpl.
  */
 public interface LoadingPresenter extends BaseView {
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoadingPresenter_Factory implements Factory<LoadingPresenter2> {
+public final class LoadingPresenter_Factory implements Factory<LoadingPresenterImpl> {
   private final Provider<LoadingView> viewProvider;
   private final Provider<ConsentRepository> localizationServiceProvider;
   private final Provider<AccountManager> accountManagerProvider;
@@ -24,11 +24,11 @@ public final class LoadingPresenter_Factory implements Factory<LoadingPresenter2
   }
 
   @Override
-  public LoadingPresenter2 get() {
+  public LoadingPresenterImpl get() {
     return newInstance(viewProvider.get(), localizationServiceProvider.get(), accountManagerProvider.get(), appProvider.get());
   }
 
-  public static LoadingPresenter2 newInstance(LoadingView view, ConsentRepository localizationService, AccountManager accountManager, App app) {
-    return new LoadingPresenter2(view, localizationService, accountManager, app);
+  public static LoadingPresenterImpl newInstance(LoadingView view, ConsentRepository localizationService, AccountManager accountManager, App app) {
+    return new LoadingPresenterImpl(view, localizationService, accountManager, app);
   }
 }

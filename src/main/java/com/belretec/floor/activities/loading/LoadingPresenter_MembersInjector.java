@@ -11,7 +11,7 @@ import app.door.DoorOpenerBleUpdater;
 
 import hid.DoorOpenerCallback;
 
-public final class LoadingPresenter_MembersInjector implements MembersInjector<LoadingPresenter2> {
+public final class LoadingPresenter_MembersInjector implements MembersInjector<LoadingPresenterImpl> {
   private final Provider<DoorOpenerBleUpdater> doorOpenerServiceProvider;
   private final Provider<DoorOpenerCallback> cardServiceProvider;
   private final Provider<CompanyDataRepository> companyDataRepositoryProvider;
@@ -25,26 +25,26 @@ public final class LoadingPresenter_MembersInjector implements MembersInjector<L
   }
 
   @Override
-  public void injectMembers(LoadingPresenter2 instance) {
+  public void injectMembers(LoadingPresenterImpl instance) {
     injectDoorOpenerService(instance, doorOpenerServiceProvider.get());
     injectCardService(instance, cardServiceProvider.get());
     injectCompanyDataRepository(instance, companyDataRepositoryProvider.get());
     injectSaltoService(instance, saltoServiceProvider.get());
   }
 
-  public static void injectDoorOpenerService(LoadingPresenter2 instance, DoorOpenerBleUpdater doorOpenerService) {
+  public static void injectDoorOpenerService(LoadingPresenterImpl instance, DoorOpenerBleUpdater doorOpenerService) {
     instance.doorOpenerService = doorOpenerService;
   }
 
-  public static void injectCardService(LoadingPresenter2 instance, DoorOpenerCallback cardService) {
+  public static void injectCardService(LoadingPresenterImpl instance, DoorOpenerCallback cardService) {
     instance.cardService = cardService;
   }
 
-  public static void injectCompanyDataRepository(LoadingPresenter2 instance, CompanyDataRepository companyDataRepository) {
+  public static void injectCompanyDataRepository(LoadingPresenterImpl instance, CompanyDataRepository companyDataRepository) {
     instance.companyDataRepository = companyDataRepository;
   }
 
-  public static void injectSaltoService(LoadingPresenter2 instance, SaltoAcsController saltoService) {
+  public static void injectSaltoService(LoadingPresenterImpl instance, SaltoAcsController saltoService) {
     instance.saltoService = saltoService;
   }
 }

@@ -11,7 +11,7 @@ import dagger.Provides
     @Provides fun provideView(): NotificationCreateView = viewModel
 
     @Provides fun providePresenter(
-        presenter: NotificationCreatePresenter2
+        presenter: NotificationCreatePresenterImpl
     ):
         NotificationCreatePresenter = presenter
 }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class NotificationCreatePresenter_Factory {
-  // Builds NotificationCreatePresenter2 from its view alone.
-  public static NotificationCreatePresenter2 newInstance(NotificationCreateView view) {
-    return new NotificationCreatePresenter2(view);
+  // Builds NotificationCreatePresenterImpl from its view alone.
+  public static NotificationCreatePresenterImpl newInstance(NotificationCreateView view) {
+    return new NotificationCreatePresenterImpl(view);
   }
 }

@@ -63,7 +63,7 @@ public class OfficeMapActivity extends BaseActivity implements OfficeMapView {
     private static final String RESERVATION_DATE_KEY = "RESERVATION_DATE_KEY";
     private static final String SHOW_BUTTON_KEY = "show_button";
     @Inject
-    OfficeMapPresenter2 presenter;
+    OfficeMapPresenterImpl presenter;
 
     private OfficeMapBinding binding;
 

@@ -9,21 +9,21 @@ import dagger.MembersInjector;
  * Writes the presenter's dependency fields directly. Each static method sets one field, with the
  * parameters named as they stand.
  */
-public final class OfficeMapExtraInjector implements MembersInjector<OfficeMapPresenter2> {
+public final class OfficeMapExtraInjector implements MembersInjector<OfficeMapPresenterImpl> {
   // Fields are injected through the static methods below.
   @Override
-  public void injectMembers(OfficeMapPresenter2 instance) {
+  public void injectMembers(OfficeMapPresenterImpl instance) {
   }
 
-    public static void injectApiService(OfficeMapPresenter2 instance, CompanyDataRepository apiService) {
+    public static void injectApiService(OfficeMapPresenterImpl instance, CompanyDataRepository apiService) {
         instance.apiService = apiService;
     }
 
-    public static void injectSessionService(OfficeMapPresenter2 instance, PhotoService sessionService) {
+    public static void injectSessionService(OfficeMapPresenterImpl instance, PhotoService sessionService) {
         instance.appStateService = sessionService;
     }
 
-    public static void injectNavigator(OfficeMapPresenter2 instance, PoiBookingPolicy navigator) {
+    public static void injectNavigator(OfficeMapPresenterImpl instance, PoiBookingPolicy navigator) {
         instance.poiPermissions = navigator;
     }
 }

@@ -11,7 +11,7 @@ public final class OfficeMapInjector implements MembersInjector<OfficeMapActivit
   public void injectMembers(OfficeMapActivity instance) {
   }
 
-    public static void injectPresenter(OfficeMapActivity instance, OfficeMapPresenter2 presenter) {
+    public static void injectPresenter(OfficeMapActivity instance, OfficeMapPresenterImpl presenter) {
         instance.presenter = presenter;
     }
 }

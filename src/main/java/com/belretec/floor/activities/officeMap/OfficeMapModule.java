@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the activity as OfficeMapView and exposes OfficeMapPresenter2 as OfficeMapPresenter.
+ * Supplies the activity as OfficeMapView and exposes OfficeMapPresenterImpl as OfficeMapPresenter.
  */
 @Module
 public class OfficeMapModule {
@@ -16,7 +16,7 @@ public class OfficeMapModule {
     }
 
     @Provides
-    public OfficeMapPresenter providePresenter(OfficeMapPresenter2 presenter) {
+    public OfficeMapPresenter providePresenter(OfficeMapPresenterImpl presenter) {
         return presenter;
     }
 

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds OfficeMapPresenter2 directly from the given view.
+ * Builds OfficeMapPresenterImpl directly from the given view.
  */
-public final class OfficeMapPresenterFactory implements Factory<OfficeMapPresenter2> {
+public final class OfficeMapPresenterFactory implements Factory<OfficeMapPresenterImpl> {
   private final Provider<OfficeMapView> viewProvider;
 
   public OfficeMapPresenterFactory(Provider<OfficeMapView> viewProvider) {
@@ -15,11 +15,11 @@ public final class OfficeMapPresenterFactory implements Factory<OfficeMapPresent
   }
 
   @Override
-  public OfficeMapPresenter2 get() {
+  public OfficeMapPresenterImpl get() {
     return create(viewProvider.get());
   }
 
-    public static OfficeMapPresenter2 create(OfficeMapView officeMapView) {
-        return new OfficeMapPresenter2(officeMapView);
+    public static OfficeMapPresenterImpl create(OfficeMapView officeMapView) {
+        return new OfficeMapPresenterImpl(officeMapView);
     }
 }

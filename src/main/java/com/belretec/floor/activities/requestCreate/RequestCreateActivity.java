@@ -48,7 +48,7 @@ public class RequestCreateActivity extends BaseActivity implements RequestCreate
     public Report report;
 
     @Inject
-    RequestCreatePresenter2 presenter;
+    RequestCreatePresenterImpl presenter;
 
     private Offices offices;
     private String companyKey;

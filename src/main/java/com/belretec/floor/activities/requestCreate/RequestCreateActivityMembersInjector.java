@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Puts a RequestCreatePresenter2 from the provider into the activity's package-visible presenter
+ * Puts a RequestCreatePresenterImpl from the provider into the activity's package-visible presenter
  * field, with one get() per injection.
  */
 public final class RequestCreateActivityMembersInjector implements MembersInjector<RequestCreateActivity> {
-  private final Provider<RequestCreatePresenter2> presenterProvider;
+  private final Provider<RequestCreatePresenterImpl> presenterProvider;
 
-  public RequestCreateActivityMembersInjector(Provider<RequestCreatePresenter2> presenterProvider) {
+  public RequestCreateActivityMembersInjector(Provider<RequestCreatePresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RequestCreateActivityMembersInjector implements MembersInject
   }
 
   public static void injectPresenter(RequestCreateActivity instance,
-      RequestCreatePresenter2 presenter) {
+      RequestCreatePresenterImpl presenter) {
     instance.presenter = presenter;
   }
 }

@@ -16,10 +16,10 @@ public class RequestCreateModule {
     }
 
     /**
-     * Exposes RequestCreatePresenter2 under the RequestCreatePresenter interface.
+     * Exposes RequestCreatePresenterImpl under the RequestCreatePresenter interface.
      */
     @Provides
-    public RequestCreatePresenter providePresenter(RequestCreatePresenter2 presenter) {
+    public RequestCreatePresenter providePresenter(RequestCreatePresenterImpl presenter) {
         return presenter;
     }
 

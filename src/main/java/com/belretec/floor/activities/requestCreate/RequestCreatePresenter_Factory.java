@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class RequestCreatePresenter_Factory implements Factory<RequestCreatePresenter2> {
+public final class RequestCreatePresenter_Factory implements Factory<RequestCreatePresenterImpl> {
   private final Provider<RequestCreateView> requestCreateViewProvider;
 
   public RequestCreatePresenter_Factory(Provider<RequestCreateView> requestCreateViewProvider) {
@@ -12,13 +12,13 @@ public final class RequestCreatePresenter_Factory implements Factory<RequestCrea
   }
 
   @Override
-  public RequestCreatePresenter2 get() {
+  public RequestCreatePresenterImpl get() {
     // Each call builds a new presenter. Its @Inject fields are filled separately by
     // RequestCreatePresenter_MembersInjector.
     return newInstance(requestCreateViewProvider.get());
   }
 
-  public static RequestCreatePresenter2 newInstance(RequestCreateView requestCreateView) {
-    return new RequestCreatePresenter2(requestCreateView);
+  public static RequestCreatePresenterImpl newInstance(RequestCreateView requestCreateView) {
+    return new RequestCreatePresenterImpl(requestCreateView);
   }
 }

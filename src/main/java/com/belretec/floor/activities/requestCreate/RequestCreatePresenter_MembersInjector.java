@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-public final class RequestCreatePresenter_MembersInjector implements MembersInjector<RequestCreatePresenter2> {
+public final class RequestCreatePresenter_MembersInjector implements MembersInjector<RequestCreatePresenterImpl> {
   private final Provider<AppDatabase> databaseProvider;
   private final Provider<CompanyDataRepository> companyApiRepositoryProvider;
 
@@ -18,20 +18,20 @@ public final class RequestCreatePresenter_MembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(RequestCreatePresenter2 instance) {
+  public void injectMembers(RequestCreatePresenterImpl instance) {
     // Fills both @Inject fields after construction. They are still null inside the constructor, so
     // it must not use database or companyApiRepository.
     injectDatabase(instance, databaseProvider.get());
     injectCompanyApiRepository(instance, companyApiRepositoryProvider.get());
   }
 
-  public static void injectDatabase(RequestCreatePresenter2 instance, AppDatabase database) {
+  public static void injectDatabase(RequestCreatePresenterImpl instance, AppDatabase database) {
     // Writes the field directly, so database and companyApiRepository must stay non-private and
     // visible to this package.
     instance.database = database;
   }
 
-  public static void injectCompanyApiRepository(RequestCreatePresenter2 instance,
+  public static void injectCompanyApiRepository(RequestCreatePresenterImpl instance,
       CompanyDataRepository companyApiRepository) {
     instance.companyApiRepository = companyApiRepository;
   }

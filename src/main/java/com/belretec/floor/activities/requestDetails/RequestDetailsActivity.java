@@ -49,7 +49,7 @@ public class RequestDetailsActivity
         implements RequestDetailsView {
 
     @Inject
-    RequestDetailsPresenter2 presenter;
+    RequestDetailsPresenterImpl presenter;
 
     @Inject
     AvatarLoader imageLoader;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class RequestDetailsActivity_MembersInjector implements MembersInjector<RequestDetailsActivity> {
-  private final Provider<RequestDetailsPresenter2> presenterProvider;
+  private final Provider<RequestDetailsPresenterImpl> presenterProvider;
   private final Provider<AvatarLoader> imageLoaderProvider;
 
-  public RequestDetailsActivity_MembersInjector(Provider<RequestDetailsPresenter2> presenterProvider,
+  public RequestDetailsActivity_MembersInjector(Provider<RequestDetailsPresenterImpl> presenterProvider,
       Provider<AvatarLoader> imageLoaderProvider) {
     this.presenterProvider = presenterProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -24,7 +24,7 @@ public final class RequestDetailsActivity_MembersInjector implements MembersInje
   }
 
   public static void injectPresenter(RequestDetailsActivity instance,
-      RequestDetailsPresenter2 presenter) {
+      RequestDetailsPresenterImpl presenter) {
     instance.presenter = presenter;
   }
 

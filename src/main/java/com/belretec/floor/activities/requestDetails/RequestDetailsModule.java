@@ -17,7 +17,7 @@ public class RequestDetailsModule {
     }
 
     @Provides
-    public RequestDetailsPresenter providePresenter(RequestDetailsPresenter2 presenter) {
+    public RequestDetailsPresenter providePresenter(RequestDetailsPresenterImpl presenter) {
         return presenter;
     }
 

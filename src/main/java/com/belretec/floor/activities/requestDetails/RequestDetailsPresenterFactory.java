@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Dagger factory. Each get() builds a new presenter from the view provider, and no instance is
  * cached.
  */
-public final class RequestDetailsPresenterFactory implements Factory<RequestDetailsPresenter2> {
+public final class RequestDetailsPresenterFactory implements Factory<RequestDetailsPresenterImpl> {
   private final Provider<RequestDetailsView> viewProvider;
 
   public RequestDetailsPresenterFactory(Provider<RequestDetailsView> viewProvider) {
@@ -16,11 +16,11 @@ public final class RequestDetailsPresenterFactory implements Factory<RequestDeta
   }
 
   @Override
-  public RequestDetailsPresenter2 get() {
+  public RequestDetailsPresenterImpl get() {
     return newInstance(viewProvider.get());
   }
 
-  public static RequestDetailsPresenter2 newInstance(RequestDetailsView view) {
-    return new RequestDetailsPresenter2(view);
+  public static RequestDetailsPresenterImpl newInstance(RequestDetailsView view) {
+    return new RequestDetailsPresenterImpl(view);
   }
 }

@@ -10,6 +10,6 @@ class RequestLocationModule(private val view: RequestLocationView) {
     fun provideView() = view
 
     @Provides
-    fun providePresenter(presenter: RequestLocationPresenter2): RequestLocationPresenter = presenter
+    fun providePresenter(presenter: RequestLocationPresenterImpl): RequestLocationPresenter = presenter
 
 }

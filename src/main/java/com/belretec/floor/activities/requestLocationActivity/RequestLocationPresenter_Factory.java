@@ -25,8 +25,8 @@ public final class RequestLocationPresenter_Factory implements Factory<RequestLo
     return newRequestLocationPresenter(viewProvider.get(), apiRepositoryProvider.get());
   }
 
-  public static RequestLocationPresenter2 newRequestLocationPresenter(RequestLocationView view,
+  public static RequestLocationPresenterImpl newRequestLocationPresenter(RequestLocationView view,
                                                                      CompanyDataRepository apiRepository) {
-    return new RequestLocationPresenter2(view, apiRepository);
+    return new RequestLocationPresenterImpl(view, apiRepository);
   }
 }

@@ -21,7 +21,7 @@ public class SurveyModule {
     }
 
     @Provides
-    public SurveyPresenter providePresenter(SurveyPresenter2 presenter) {
+    public SurveyPresenter providePresenter(SurveyPresenterImpl presenter) {
         return presenter;
     }
 

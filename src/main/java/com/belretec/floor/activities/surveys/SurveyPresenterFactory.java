@@ -6,7 +6,7 @@ public final class SurveyPresenterFactory {
   /**
    * Builds the presenter from the view alone; no other dependency goes through the constructor.
    */
-  public static SurveyPresenter2 create(SurveyView view) {
-    return new SurveyPresenter2(view);
+  public static SurveyPresenterImpl create(SurveyView view) {
+    return new SurveyPresenterImpl(view);
   }
 }

@@ -34,7 +34,7 @@ import timber.log.Timber;
  * shown level, selects the POI under a tap or chosen in the search bar's list and switches level
  * and day on request.
  */
-public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements OfficeMapPresenter {
+public class OfficeMapPresenterImpl extends BasePresenter<OfficeMapView> implements OfficeMapPresenter {
     CompanyDataRepository apiService;
     PhotoService appStateService;
     PoiBookingPolicy poiPermissions;
@@ -44,7 +44,7 @@ public class OfficeMapPresenter2 extends BasePresenter<OfficeMapView> implements
     private final Calendar day = Calendar.getInstance();
     private float baseZoom = 1f;
 
-    public OfficeMapPresenter2(OfficeMapView view) {
+    public OfficeMapPresenterImpl(OfficeMapView view) {
         super(view);
     }
 

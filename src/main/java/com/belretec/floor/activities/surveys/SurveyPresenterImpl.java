@@ -33,7 +33,7 @@ import timber.log.Timber;
  * Presenter for one survey question screen. It holds the whole question list and the current
  * position. Advancing opens a new screen for the next question instead of redrawing this one.
  */
-public class SurveyPresenter2 extends BasePresenter<SurveyView> implements SurveyPresenter {
+public class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPresenter {
 
     private String language;
     private final BottomSheetMenuDialog<String> languagePicker = new BottomSheetMenuDialog<>();
@@ -46,7 +46,7 @@ public class SurveyPresenter2 extends BasePresenter<SurveyView> implements Surve
     private boolean warningShown = false;
 
     @Inject
-    public SurveyPresenter2(SurveyView view) {
+    public SurveyPresenterImpl(SurveyView view) {
         super(view);
     }
 

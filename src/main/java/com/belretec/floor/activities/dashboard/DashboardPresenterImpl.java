@@ -153,7 +153,7 @@ import retrofit2.HttpException;
 
 import timber.log.Timber;
 
-public class DashboardPresenter2 extends BasePresenter<DashboardView> implements DashboardPresenter, BleCallback {
+public class DashboardPresenterImpl extends BasePresenter<DashboardView> implements DashboardPresenter, BleCallback {
 
     /**
      * Request code checked in onActivityResult, where a match is only logged; it must not collide
@@ -224,7 +224,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
     boolean externalSystemsLoading = false;
 
     @Inject
-    public DashboardPresenter2(DashboardView view, ConsentRepository userSettingsRepository,
+    public DashboardPresenterImpl(DashboardView view, ConsentRepository userSettingsRepository,
                                AccountManager accountManager, App app, ZoniferoFlutterCallHandler callHandler) {
         super(view);
         this.userSettingsRepository = userSettingsRepository;
@@ -909,7 +909,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         getBackgroundDisposables().add(
                 userSettingsRepository
                         .saveUserSettings(settings)
-                        .subscribe(DashboardPresenter2::onRefreshComplete,
+                        .subscribe(DashboardPresenterImpl::onRefreshComplete,
                                 Timber::e)
         );
     }
@@ -1021,7 +1021,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                             if (checkUserOfficeAssigned()) {
                                 saveAndShowPresence(-1);
                                 getGlobalDialogsManager()
-                                        .onDashboardLoaded(response.getTextOfTheDay(), DashboardPresenter2.this, getCompanySettings());
+                                        .onDashboardLoaded(response.getTextOfTheDay(), DashboardPresenterImpl.this, getCompanySettings());
                             }
                         } else {
                             saveAndShowPresence(response.getPresenceStatus());
@@ -1103,7 +1103,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
             showStatementDialog(
                     StatementDialog.KindOfStatement.FAILURE,
                     webLocalizationService.getString(R.string.view_2_text_97))
-                    .setDismissListener(dialog -> DashboardPresenter2.this.onIncompleteProfileDialogClosed(dialog));
+                    .setDismissListener(dialog -> DashboardPresenterImpl.this.onIncompleteProfileDialogClosed(dialog));
 
             return false;
         }
@@ -1371,13 +1371,13 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
         getBackgroundDisposables().add(apiRepository.getUserReservationsByDay(getView().getCompanyKey(),
                 todayMorning.getTime(), beforeMidnight.getTime())
                 .subscribeOn(Schedulers.io())
-                .retryWhen(DashboardPresenter2::delayRetry)
+                .retryWhen(DashboardPresenterImpl::delayRetry)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(r -> findActiveReservation(selectedOffice, r))
-                .doOnSubscribe(DashboardPresenter2.this::onSyncStart)
-                .doFinally(DashboardPresenter2.this::onSyncEnd)
+                .doOnSubscribe(DashboardPresenterImpl.this::onSyncStart)
+                .doFinally(DashboardPresenterImpl.this::onSyncEnd)
                 .subscribe(
-                        DashboardPresenter2.this::updateParkingCashStatus,
+                        DashboardPresenterImpl.this::updateParkingCashStatus,
                         Timber::e));
     }
 
@@ -1392,7 +1392,7 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
-                        DashboardPresenter2::onZonesLoaded,
+                        DashboardPresenterImpl::onZonesLoaded,
                         Timber::e));
     }
 
@@ -1725,8 +1725,8 @@ public class DashboardPresenter2 extends BasePresenter<DashboardView> implements
 
         getView().init();
 
-        getGlobalDialogsManager().setPresenceListener(DashboardPresenter2.this::onDialogSettingsChanged);
-        getGlobalDialogsManager().setRemoteWorkListener(DashboardPresenter2.this::saveAndShowPresence);
+        getGlobalDialogsManager().setPresenceListener(DashboardPresenterImpl.this::onDialogSettingsChanged);
+        getGlobalDialogsManager().setRemoteWorkListener(DashboardPresenterImpl.this::saveAndShowPresence);
 
         // See if we need to show the pending dialogs
         String id = getView().getReservationId();

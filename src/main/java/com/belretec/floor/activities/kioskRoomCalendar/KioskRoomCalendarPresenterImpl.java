@@ -53,7 +53,7 @@ import timber.log.Timber;
  * settings, authorization, room details, then calendar load. After that each calendar load
  * refreshes room details and room status.
  */
-public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendarView> implements KioskRoomCalendarPresenter, MqttListener {
+public class KioskRoomCalendarPresenterImpl extends BasePresenter<KioskRoomCalendarView> implements KioskRoomCalendarPresenter, MqttListener {
     @Inject
     ApiUrlProvider apiConfig;
     @Inject
@@ -71,7 +71,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
     private boolean roomOccupied = false;
 
     @Inject
-    public KioskRoomCalendarPresenter2(KioskRoomCalendarView view) {
+    public KioskRoomCalendarPresenterImpl(KioskRoomCalendarView view) {
         super(view);
     }
 
@@ -205,7 +205,7 @@ public class KioskRoomCalendarPresenter2 extends BasePresenter<KioskRoomCalendar
         getBackgroundDisposables().add(
                 apiRepository.getCalendarRoomDetails(magicLinkData.getCompanyKey(), magicLinkData.getAuthentication(), magicLinkData.getRoomId(), new ApiRepository.ApiCallback<CalendarRoomDetails>() {
                     private void applyDetails(CalendarRoomDetails details, ValueHolder value) throws Exception {
-                        KioskRoomCalendarPresenter2.this.roomDetails = details;
+                        KioskRoomCalendarPresenterImpl.this.roomDetails = details;
                         if (reservationMonitor != null) {
                             // Minutes are converted to milliseconds, so 5 becomes 300000.
                             reservationMonitor.setConfirmedThreshold(roomDetails.getMinutesDevice() * 60 * 1000);

@@ -46,7 +46,7 @@ import timber.log.Timber;
  * fetches an HID invitation code, and drives NFC and BLE state from the results and from system
  * state receivers.
  */
-public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
+public class HidSettingsPresenterImpl extends BasePresenter<HidSettingsView>
         implements HidSettingsPresenter,
         HidInitializer.HidInitializerListener,
         HidKeysManager.HidKeysListener,
@@ -66,7 +66,7 @@ public class HidSettingsPresenter2 extends BasePresenter<HidSettingsView>
     private NfcStateReceiver bleScanReceiver;
 
     @Inject
-    public HidSettingsPresenter2(HidSettingsView view) {
+    public HidSettingsPresenterImpl(HidSettingsView view) {
         super(view);
     }
 

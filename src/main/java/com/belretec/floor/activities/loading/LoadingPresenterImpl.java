@@ -71,7 +71,7 @@ import timber.log.Timber;
  * resumes from cached company settings and goes from profile and translations straight to
  * navigation.
  */
-public class LoadingPresenter2 extends BasePresenter<LoadingView> implements LoadingPresenter {
+public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements LoadingPresenter {
 
 
     /**
@@ -116,7 +116,7 @@ public class LoadingPresenter2 extends BasePresenter<LoadingView> implements Loa
 
 
     @Inject
-    public LoadingPresenter2(LoadingView view, ConsentRepository localizationService, AccountManager accountManager, App application) {
+    public LoadingPresenterImpl(LoadingView view, ConsentRepository localizationService, AccountManager accountManager, App application) {
         super(view);
         this.localizationService = localizationService;
         this.accountManager = accountManager;

@@ -15,7 +15,7 @@ import com.belretec.officeapp.belretec.R
 import okhttp3.ResponseBody
 import javax.inject.Inject
 
-class NotificationCreatePresenter2 @Inject
+class NotificationCreatePresenterImpl @Inject
 constructor(view: NotificationCreateView)
     : BasePresenter<NotificationCreateView>(view), NotificationCreatePresenter {
 

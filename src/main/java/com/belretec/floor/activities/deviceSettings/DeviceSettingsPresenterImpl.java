@@ -54,7 +54,7 @@ import timber.log.Timber;
  * RSSI and trigger choices, plus the NFC door opener switch. Choices are stored in
  * sharedPrefService, and services are started and stopped through the view.
  */
-public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
+public class DeviceSettingsPresenterImpl extends BasePresenter<DeviceSettingsView>
         implements DeviceSettingsPresenter, ScanningRequirementsListener,
         NfcStateReceiver.NfcOffListener {
 
@@ -87,7 +87,7 @@ public class DeviceSettingsPresenter2 extends BasePresenter<DeviceSettingsView>
 
 
     @Inject
-    public DeviceSettingsPresenter2(DeviceSettingsView view) {
+    public DeviceSettingsPresenterImpl(DeviceSettingsView view) {
         super(view);
     }
 

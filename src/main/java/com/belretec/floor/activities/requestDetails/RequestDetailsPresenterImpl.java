@@ -43,7 +43,7 @@ import timber.log.Timber;
  * and the photo, and posts messages. The reportRequest field is replaced by every successful load
  * or assignment.
  */
-public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> implements com.belretec.floor.activities.requestDetails.RequestDetailsPresenter {
+public class RequestDetailsPresenterImpl extends BasePresenter<RequestDetailsView> implements com.belretec.floor.activities.requestDetails.RequestDetailsPresenter {
 
    ReportRequest reportRequest;
    ReportRequestMessageAdapter statusDialogAdapter;
@@ -58,7 +58,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
    private String userToken;
 
    @Inject
-   public RequestDetailsPresenter2(RequestDetailsView view) {
+   public RequestDetailsPresenterImpl(RequestDetailsView view) {
       super(view);
    }
 
@@ -163,7 +163,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
             statusDialogAdapter.setReportRequest(newReportRequest);
             // A full reload follows, so the messages and controls match the server after the
             // change.
-            RequestDetailsPresenter2.this.refreshRequest();
+            RequestDetailsPresenterImpl.this.refreshRequest();
          }
 
          @Override
@@ -225,16 +225,16 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
 							 // not the status.
 							 private void showAssigneeDialog() {
 								 if(reportRequest.isUserIsAssignTopic()) {
-									 assigneeDialog.setup(RequestDetailsPresenter2.this, reportRequest.getTopicId(), getView().getCompanyKey());
-									 assigneeDialog.display(RequestDetailsPresenter2.this);
+									 assigneeDialog.setup(RequestDetailsPresenterImpl.this, reportRequest.getTopicId(), getView().getCompanyKey());
+									 assigneeDialog.display(RequestDetailsPresenterImpl.this);
 								 }
 							 }
 
 							 // Requests with status 4 or 5 cannot be reassigned
 							 private void showAssigneeDialogIfOpen(View view) {
 								 if(reportRequest.getStatus() != 5 && reportRequest.getStatus() != 4 && reportRequest.isUserIsAssignTopic()) {
-									 assigneeDialog.setup(RequestDetailsPresenter2.this, reportRequest.getTopicId(), getView().getCompanyKey());
-									 assigneeDialog.display(RequestDetailsPresenter2.this);
+									 assigneeDialog.setup(RequestDetailsPresenterImpl.this, reportRequest.getTopicId(), getView().getCompanyKey());
+									 assigneeDialog.display(RequestDetailsPresenterImpl.this);
 								 }
 							 }
 
@@ -301,7 +301,7 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
       // them up.
       setupStatusLabels();
       // The first load runs 700 ms after creation, posted to this thread's looper.
-      new Handler().postDelayed(RequestDetailsPresenter2.this::refreshRequest, 700);
+      new Handler().postDelayed(RequestDetailsPresenterImpl.this::refreshRequest, 700);
    }
 
    @Override
@@ -322,10 +322,10 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
     */
    static class BitmapTarget extends SimpleTarget<Bitmap> {
 
-      final RequestDetailsPresenter2 presenter;
+      final RequestDetailsPresenterImpl presenter;
       final SubsamplingScaleImageView view;
 
-      BitmapTarget(RequestDetailsPresenter2 presenter, SubsamplingScaleImageView view) {
+      BitmapTarget(RequestDetailsPresenterImpl presenter, SubsamplingScaleImageView view) {
          this.presenter = presenter;
          this.view = view;
       }
@@ -343,9 +343,9 @@ public class RequestDetailsPresenter2 extends BasePresenter<RequestDetailsView> 
     */
    static class ReportRequestCallback implements ApiRepository.ApiCallback<ReportRequest> {
 
-      final RequestDetailsPresenter2 presenter;
+      final RequestDetailsPresenterImpl presenter;
 
-      ReportRequestCallback(RequestDetailsPresenter2 presenter) {
+      ReportRequestCallback(RequestDetailsPresenterImpl presenter) {
          this.presenter = presenter;
       }
 

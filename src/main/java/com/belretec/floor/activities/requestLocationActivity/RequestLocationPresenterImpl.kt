@@ -12,7 +12,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class RequestLocationPresenter2 @Inject constructor(
+class RequestLocationPresenterImpl @Inject constructor(
     view: RequestLocationView,
     private val repository: CompanyDataRepository,
 ) : RequestLocationPresenter, BasePresenter<RequestLocationView>(view) {

@@ -48,7 +48,7 @@ import timber.log.Timber;
  * Bluetooth went off or GPS was disabled. It also routes scanning-requirement results to view
  * prompts.
  */
-public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSettingsView> implements HidBluetoothSettingsPresenter, ScanningRequirementsListener, BluetoothStateReceiver.BluetoothOffListener, LocationProvidersReceiver.GpsDisabledListener {
+public class HidBluetoothSettingsPresenterImpl extends BasePresenter<HidBluetoothSettingsView> implements HidBluetoothSettingsPresenter, ScanningRequirementsListener, BluetoothStateReceiver.BluetoothOffListener, LocationProvidersReceiver.GpsDisabledListener {
 
     /**
      * Bound to the main looper, so requirement handling posted from any thread reaches the view on
@@ -76,7 +76,7 @@ public class HidBluetoothSettingsPresenter2 extends BasePresenter<HidBluetoothSe
     private HidTriggerType triggerType;
 
     @Inject
-    public HidBluetoothSettingsPresenter2(HidBluetoothSettingsView view) {
+    public HidBluetoothSettingsPresenterImpl(HidBluetoothSettingsView view) {
         super(view);
     }
 

@@ -45,7 +45,7 @@ import timber.log.Timber;
 
 import org.apache.commons.lang3.StringUtils;
 
-public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> implements RequestCreatePresenter {
+public class RequestCreatePresenterImpl extends BasePresenter<RequestCreateView> implements RequestCreatePresenter {
 
     @Inject
     AppDatabase database;
@@ -59,7 +59,7 @@ public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> im
     private MapLocationResponse mapLocationResponse;
 
     @Inject
-    RequestCreatePresenter2(RequestCreateView requestCreateView) {
+    RequestCreatePresenterImpl(RequestCreateView requestCreateView) {
         super(requestCreateView);
         topicPicker.setLabelProvider((Topic topicIn) -> topicIn.getName());
         topicPicker.setItemSelectedListener(topic -> onTopicSelected(topic));
@@ -403,7 +403,7 @@ public class RequestCreatePresenter2 extends BasePresenter<RequestCreateView> im
         TopicOffice firstTopicOffice = TopicOfficeHelper.findTopicOffice(office, getView().getReport().getOfficeId());
         if (firstTopicOffice != null) {
             // Replaces the list that getTopicsForParent and isContactPointEnabled search.
-            RequestCreatePresenter2.this.topics = firstTopicOffice.getTopics();
+            RequestCreatePresenterImpl.this.topics = firstTopicOffice.getTopics();
             List<ParentTopic> parentTopics = firstTopicOffice.getParentTopics();
             // This sorts parentTopics in place, so get(0) below is the alphabetically first
             // parent.

@@ -34,13 +34,13 @@ import javax.inject.Inject;
  * Presenter for the delegation settlement form. It loads, validates, saves, submits and deletes a
  * settlement through apiRepository and drives the view.
  */
-public class DelegationCalculationPresenter2 extends BasePresenter<DelegationCalculationView> implements
+public class DelegationCalculationPresenterImpl extends BasePresenter<DelegationCalculationView> implements
         DelegationCalculationPresenter {
     private Settlement settlement = new Settlement();
     private BottomSheetMenuDialog<Locale> countryDialog = new BottomSheetMenuDialog<>();
 
     @Inject
-    public DelegationCalculationPresenter2(DelegationCalculationView view) {
+    public DelegationCalculationPresenterImpl(DelegationCalculationView view) {
         super(view);
     }
 
