@@ -777,13 +777,11 @@ import com.belretec.floor.activities.notificationHandlerActivity.NotificationHan
 import com.belretec.floor.activities.remoteWork.RemoteWorkActivity;
 import com.belretec.floor.activities.remoteWork.RemoteWorkActivityMembersInjector;
 import com.belretec.floor.activities.remoteWork.RemoteWorkModule;
-import com.belretec.floor.activities.remoteWork.RemoteWorkPresenter2;
 import com.belretec.floor.activities.remoteWork.RemoteWorkPresenterFactory;
 import com.belretec.floor.activities.remoteWork.RemoteWorkSubcomponent;
 import com.belretec.floor.activities.remoteWorkRejectRequest.RemoteWorkRejectRequestActivity;
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsActivity;
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsMembersInjector;
-import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenter2;
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterFactory;
 import com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsSubcomponent;
 import com.belretec.floor.activities.requestRemoteWork.RequestRemoteWorkActivity;
@@ -6661,11 +6659,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Base-member injection for RemoteWorkPresenter2. Keep it aligned with the other
+       * Base-member injection for RemoteWorkPresenterImpl. Keep it aligned with the other
        * injectPresenter methods.
        */
       @CanIgnoreReturnValue
-      private RemoteWorkPresenter2 injectPresenter2(RemoteWorkPresenter2 instance) {
+      private com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl injectPresenter2(com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
@@ -6759,7 +6757,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @CanIgnoreReturnValue
-      private RemoteWorkRequestDetailsPresenter2 injectPresenter2(RemoteWorkRequestDetailsPresenter2 instance) {
+      private com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl injectPresenter2(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());

@@ -10,7 +10,7 @@ import dagger.Provides
 class RemoteWorkModule(private val view: RemoteWorkView) {
 
     @Provides
-    fun providePresenter(remoteWorkPresenter: RemoteWorkPresenter2): RemoteWorkPresenter {
+    fun providePresenter(remoteWorkPresenter: RemoteWorkPresenterImpl): RemoteWorkPresenter {
         return remoteWorkPresenter
     }
 

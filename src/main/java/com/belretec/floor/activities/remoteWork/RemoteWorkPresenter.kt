@@ -3,6 +3,6 @@ package com.belretec.floor.activities.remoteWork
 import com.belretec.floor.activities.base.BaseView
 
 /**
- * RemoteWorkModule binds this contract to RemoteWorkPresenter2.
+ * RemoteWorkModule binds this contract to RemoteWorkPresenterImpl.
  */
 interface RemoteWorkPresenter : BaseView

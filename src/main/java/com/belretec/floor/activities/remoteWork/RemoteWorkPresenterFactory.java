@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Returns a new RemoteWorkPresenter2 on every get(). Nothing is cached.
+ * Returns a new RemoteWorkPresenterImpl on every get(). Nothing is cached.
  */
-public final class RemoteWorkPresenterFactory implements Factory<RemoteWorkPresenter2> {
+public final class RemoteWorkPresenterFactory implements Factory<RemoteWorkPresenterImpl> {
   private final Provider<RemoteWorkView> viewProvider;
 
   public RemoteWorkPresenterFactory(Provider<RemoteWorkView> viewProvider) {
@@ -15,14 +15,14 @@ public final class RemoteWorkPresenterFactory implements Factory<RemoteWorkPrese
   }
 
   @Override
-  public RemoteWorkPresenter2 get() {
+  public RemoteWorkPresenterImpl get() {
     return create(viewProvider.get());
   }
 
   /**
    * Builds the presenter from an already resolved view.
    */
-  public static RemoteWorkPresenter2 create(RemoteWorkView view) {
-    return new RemoteWorkPresenter2(view);
+  public static RemoteWorkPresenterImpl create(RemoteWorkView view) {
+    return new RemoteWorkPresenterImpl(view);
   }
 }

@@ -7,7 +7,7 @@ import dagger.Provides
 class RemoteWorkRequestDetailsModule(private val view: RemoteWorkRequestDetailsView) {
 
     @Provides
-    fun providePresenter(remoteWorkPresenter: RemoteWorkRequestDetailsPresenter2): RemoteWorkRequestDetailsPresenter = remoteWorkPresenter
+    fun providePresenter(remoteWorkPresenter: RemoteWorkRequestDetailsPresenterImpl): RemoteWorkRequestDetailsPresenter = remoteWorkPresenter
 
     @Provides
     fun provideView(): RemoteWorkRequestDetailsView = view

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds RemoteWorkRequestDetailsPresenter2 around the view. The static create lets callers build
+ * Builds RemoteWorkRequestDetailsPresenterImpl around the view. The static create lets callers build
  * one without going through a provider.
  */
-public final class RemoteWorkRequestDetailsPresenterFactory implements Factory<RemoteWorkRequestDetailsPresenter2> {
+public final class RemoteWorkRequestDetailsPresenterFactory implements Factory<RemoteWorkRequestDetailsPresenterImpl> {
   private final Provider<RemoteWorkRequestDetailsView> viewProvider;
 
   public RemoteWorkRequestDetailsPresenterFactory(Provider<RemoteWorkRequestDetailsView> viewProvider) {
@@ -16,11 +16,11 @@ public final class RemoteWorkRequestDetailsPresenterFactory implements Factory<R
   }
 
   @Override
-  public RemoteWorkRequestDetailsPresenter2 get() {
+  public RemoteWorkRequestDetailsPresenterImpl get() {
     return create(viewProvider.get());
   }
 
-  public static RemoteWorkRequestDetailsPresenter2 create(RemoteWorkRequestDetailsView view) {
-    return new RemoteWorkRequestDetailsPresenter2(view);
+  public static RemoteWorkRequestDetailsPresenterImpl create(RemoteWorkRequestDetailsView view) {
+    return new RemoteWorkRequestDetailsPresenterImpl(view);
   }
 }

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Adds no behaviour of its own. Everything comes from BasePresenter and RemoteWorkPresenter.
  */
-class RemoteWorkPresenter2 @Inject constructor(view: RemoteWorkView) :
+class RemoteWorkPresenterImpl @Inject constructor(view: RemoteWorkView) :
     BasePresenter<RemoteWorkView>(view),
     RemoteWorkPresenter

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class RemoteWorkRequestDetailsPresenter2 
+class RemoteWorkRequestDetailsPresenterImpl 
 @Inject constructor(view: RemoteWorkRequestDetailsView) :
     BasePresenter<RemoteWorkRequestDetailsView>(view), RemoteWorkRequestDetailsPresenter {
 
