@@ -477,7 +477,7 @@ import com.belretec.floor.activities.dashboard.DashboardPresenter_MembersInjecto
 import com.belretec.floor.activities.dashboard.DashboardSubcomponent;
 import com.belretec.floor.activities.reservationCreate.BaseReservationPresenter_MembersInjector;
 import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity;
-import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector;
+import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_MembersInjector;
 import com.belretec.floor.activities.reservationCreate.ReservationCreateModule;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter;
 import com.belretec.floor.activities.reservationCreate.ReservationCreatePresenter_Factory;
@@ -3892,9 +3892,9 @@ public final class AppComponentImpl implements AppComponent {
         BaseReservationPresenter_MembersInjector.injectRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         // Fields specific to creating a reservation: guests and parking, plus a second analytics
         // tracker assignment.
-        ReservationCreateActivity_MembersInjector.injectCompanyRepository(instance, AppComponentImpl.this.cacheProvider.get());
-        ReservationCreateActivity_MembersInjector.injectReservationValidator(instance, AppComponentImpl.this.featureCheckerProvider.get());
-        ReservationCreateActivity_MembersInjector.injectGuestsCalculator(instance, AppComponentImpl.this.gateService.get());
+        ReservationCreatePresenter_MembersInjector.injectCompanyRepository(instance, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreatePresenter_MembersInjector.injectReservationValidator(instance, AppComponentImpl.this.featureCheckerProvider.get());
+        ReservationCreatePresenter_MembersInjector.injectGuestsCalculator(instance, AppComponentImpl.this.gateService.get());
         return instance;
       }
 

@@ -10,7 +10,7 @@ import app.policy.ServiceProvider;
  * These methods write fields of ReservationCreatePresenter, not of the activity. Each field must
  * stay non-private.
  */
-public final class ReservationCreateActivity_MembersInjector implements MembersInjector<ReservationCreatePresenter> {
+public final class ReservationCreatePresenter_MembersInjector implements MembersInjector<ReservationCreatePresenter> {
   // Fields are injected through the static methods below.
   @Override
   public void injectMembers(ReservationCreatePresenter instance) {
