@@ -168,7 +168,7 @@ import com.belretec.floor.activities.reservationRoomFilters.ReservationRoomFilte
 import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiver;
 import com.belretec.floor.broadcastReceivers.AuthenticatedBroadcastReceiverMembersInjector;
 import com.belretec.floor.broadcastReceivers.ConfirmationReservationReceiver;
-import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector2;
+import com.belretec.floor.activities.reservationCreate.ReservationCreateActivity_MembersInjector;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -3855,12 +3855,12 @@ public final class AppComponentImpl implements AppComponent {
       private ReservationCreateActivity injectReservationCreateActivity(
           ReservationCreateActivity activity) {
         ReservationCreateModule module = reservationCreateModule;
-        ReservationCreateActivity_MembersInjector2.injectPresenter(activity,
+        ReservationCreateActivity_MembersInjector.injectPresenter(activity,
             Preconditions.checkNotNull(module.provideReservationCreateView(injectReservationCreatePresenter(ReservationCreatePresenter_Factory.newReservationCreatePresenter(Preconditions.checkNotNull(module.provideReservationCreateViewContract(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // The activity receives its own image loader from a separate get().
-        ReservationCreateActivity_MembersInjector2.injectImageLoader(activity, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreateActivity_MembersInjector.injectImageLoader(activity, AppComponentImpl.this.cacheProvider.get());
         return activity;
       }
 

@@ -8,7 +8,7 @@ import app.images.AvatarLoader;
  * Writes the image loader and presenter fields directly. The presenter field is typed as
  * ReservationCreateView, which the module binds to ReservationCreatePresenter.
  */
-public final class ReservationCreateActivity_MembersInjector2 implements MembersInjector<ReservationCreateActivity> {
+public final class ReservationCreateActivity_MembersInjector implements MembersInjector<ReservationCreateActivity> {
   // Fields are injected through the static methods below.
   @Override
   public void injectMembers(ReservationCreateActivity instance) {
