@@ -6654,7 +6654,7 @@ public final class AppComponentImpl implements AppComponent {
         // Same sequence as the other screens: check the view, create the presenter, inject base
         // members, then pass the presenter to providePresenter and null-check the result before
         // the activity receives it.
-        RemoteWorkActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter2(RemoteWorkPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        RemoteWorkActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(RemoteWorkPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
@@ -6663,7 +6663,7 @@ public final class AppComponentImpl implements AppComponent {
        * injectPresenter methods.
        */
       @CanIgnoreReturnValue
-      private com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl injectPresenter2(com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl instance) {
+      private com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl injectPresenter(com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
@@ -6752,12 +6752,12 @@ public final class AppComponentImpl implements AppComponent {
       private RemoteWorkRequestDetailsActivity injectActivity(RemoteWorkRequestDetailsActivity instance) {
         // The view must be non-null before the factory runs, and providePresenter must not return
         // null. Either failure throws NullPointerException with the quoted message.
-        RemoteWorkRequestDetailsMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter2(RemoteWorkRequestDetailsPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
+        RemoteWorkRequestDetailsMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(RemoteWorkRequestDetailsPresenterFactory.create(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
 
       @CanIgnoreReturnValue
-      private com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl injectPresenter2(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl instance) {
+      private com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl injectPresenter(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl instance) {
         BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
