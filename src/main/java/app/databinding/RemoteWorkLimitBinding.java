@@ -195,7 +195,7 @@ public class RemoteWorkLimitBinding extends MyRemoteWorkBinding implements Bindi
             // view model's live data stops triggering rebinds.
             updateLiveDataRegistration(0, profileLiveData);
             if (profileLiveData != null) {
-                profile = (UserCompanyProfile) profileLiveData.getValue();
+                profile = profileLiveData.getValue();
             } else {
                 profile = null;
             }

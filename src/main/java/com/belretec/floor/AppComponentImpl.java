@@ -3185,7 +3185,7 @@ public final class AppComponentImpl implements AppComponent {
         // The activity gets its own PhotoService reference, separate from the one handed to the
         // presenter. It is set after the presenter, so the presenter is already in place when this
         // runs.
-        KioskRoomCalendarActivityInjector.injectRoomDisplayService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        KioskRoomCalendarActivityInjector.injectRoomDisplayService(instance, AppComponentImpl.this.reservationService.get());
         return instance;
       }
 
@@ -3216,8 +3216,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // The same Office365TokenManager provider is read a second time. The base field and this
         // field hold the same object only if that provider hands out one shared instance.
-        KioskRoomCalendarPresenterMembersInjector.injectAuthManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.tokenManagerProvider.get());
-        KioskRoomCalendarPresenterMembersInjector.injectApiConfig(instance, (com.belretec.floor.api.ApiUrlProvider) AppComponentImpl.this.apiUrlProvider.get());
+        KioskRoomCalendarPresenterMembersInjector.injectAuthManager(instance, AppComponentImpl.this.tokenManagerProvider.get());
+        KioskRoomCalendarPresenterMembersInjector.injectApiConfig(instance, AppComponentImpl.this.apiUrlProvider.get());
         return instance;
       }
     }
@@ -3268,7 +3268,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // Second read of the Office365TokenManager provider, stored in a field specific to this
         // presenter.
-        LogInChooseProviderPresenter_MembersInjector.injectAuthorizationManager(instance, (com.belretec.floor.authorization.Office365TokenManager) AppComponentImpl.this.tokenManagerProvider.get());
+        LogInChooseProviderPresenter_MembersInjector.injectAuthorizationManager(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
     }
@@ -3317,8 +3317,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // The cacheProvider result is injected here a second time, into a field specific to this
         // presenter.
-        FaqDetailsPresenterImpl_MembersInjector.injectPermissionService(instance, (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
-        FaqDetailsPresenterImpl_MembersInjector.injectContactsApi(instance, (com.belretec.floor.api.CompanyDataRepository) AppComponentImpl.this.companyDataRepository.get());
+        FaqDetailsPresenterImpl_MembersInjector.injectPermissionService(instance, AppComponentImpl.this.cacheProvider.get());
+        FaqDetailsPresenterImpl_MembersInjector.injectContactsApi(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
     }
@@ -3345,7 +3345,7 @@ public final class AppComponentImpl implements AppComponent {
         // The presenter is set before the activity's own PhotoService. Both come from the same
         // reservationService provider.
         FaqActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(faqListComponent.providePresenter(injectFaqPresenterImpl(FaqPresenterImpl_Factory.create(Preconditions.checkNotNull(faqListComponent.provideFaqView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        FaqActivity_MembersInjector.injectImageService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        FaqActivity_MembersInjector.injectImageService(instance, AppComponentImpl.this.reservationService.get());
         return instance;
       }
 
@@ -3365,11 +3365,11 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        FaqPresenterImpl_MembersInjector.injectImageService(instance, (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get());
+        FaqPresenterImpl_MembersInjector.injectImageService(instance, AppComponentImpl.this.reservationService.get());
         // The dialog service is built by the module on every injection, from the app Context and
         // the PhotoService. Each presenter therefore gets a fresh one from provideDialogService,
         // and a null result throws.
-        FaqPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(faqListComponent.provideDialogService(AppComponentImpl.this.context.get(), (com.belretec.floor.services.PhotoService) AppComponentImpl.this.reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        FaqPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(faqListComponent.provideDialogService(AppComponentImpl.this.context.get(), AppComponentImpl.this.reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
     }
@@ -3420,7 +3420,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // ApiRepository is requested again from apiClient for a field specific to this
         // presenter. It matches the base one only if that provider returns a shared instance.
-        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, (com.belretec.floor.api.ApiRepository) AppComponentImpl.this.apiClient.get());
+        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, AppComponentImpl.this.apiClient.get());
         return instance;
       }
     }
@@ -4550,7 +4550,7 @@ public final class AppComponentImpl implements AppComponent {
                 // This AvatarLoader comes from the same provider as the presenter's
                 // injectAvatarService. They are the same object only if that provider is memoized.
                 com.belretec.floor.activities.notificationCreate.NotificationCreateActivity_MembersInjector.injectAvatarService(activity,
-                        (app.images.AvatarLoader) AppComponentImpl.this.cacheProvider.get());
+                        AppComponentImpl.this.cacheProvider.get());
                 return activity;
             }
 

@@ -769,7 +769,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
         userPreferences.putLocalizedEntry(selectedOfficeId, getView().getCompanyKey(), getView().getEmail());
 
         List<CompanyOffice> otherOffices = removeOffice(dashboardData.offices.getCompanyOffices(), office);
-        ((DashboardView) getView()).showOffices(otherOffices, office);
+        getView().showOffices(otherOffices, office);
 
         loadOfficeImage(office);
         updateButtonVisibility();
