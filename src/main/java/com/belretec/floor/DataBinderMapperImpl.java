@@ -36,7 +36,7 @@ import app.databinding.DelegationsFiltersFragmentBindingImpl;
 import app.databinding.DelegationProposalBindingImpl;
 import app.databinding.DelegationsListBindingImpl;
 import app.databinding.DeviceSettingsBindingImpl;
-import app.databinding.SettingsBinding;
+import app.databinding.ActivityDummyBluetoothSettingsBindingImpl;
 import app.databinding.BleSettingsBinding;
 import app.databinding.ActivityEditCarBindingImpl;
 import app.databinding.ProfileEditorBindingImpl;
@@ -91,7 +91,7 @@ import app.databinding.RoomListBinding;
 import app.databinding.RoomBookingBinding;
 import app.databinding.ReservationRoomFiltersBindingImpl;
 import app.databinding.RoomRatingBindingImpl;
-import app.databinding.RootedPhoneBinding;
+import app.databinding.ActivityRootedDeviceBindingImpl;
 import app.databinding.SaltoSettingsBinding;
 import app.databinding.SelectNotificationTagsBindingImpl;
 import app.databinding.SelectUsersBindingImpl;
@@ -99,7 +99,7 @@ import app.databinding.ActivitySettlementBindingImpl;
 import app.databinding.SpeakersBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.SurveysBindingImpl;
-import app.databinding.SurveyListBinding;
+import app.databinding.ActivitySurveyListBindingImpl;
 import app.databinding.RemoteWorkRequestDetailsBinding;
 import app.databinding.TestResultDetailsBindingImpl;
 import app.databinding.TestResultsBindingImpl;
@@ -115,7 +115,7 @@ import app.databinding.BreakDialogBinding;
 import app.databinding.ItemRequestBinding;
 import app.databinding.OfficeStatusBinding;
 import app.databinding.OneToOnePersonPickerBinding;
-import app.databinding.TimePickerStatusBinding;
+import app.databinding.DialogPresenceHourPickerBindingImpl;
 import app.databinding.RegulationsDialogBindingImpl;
 import app.databinding.ScannedResultDialogBinding;
 import app.databinding.DeskZoneDialogBinding;
@@ -175,7 +175,7 @@ import app.databinding.ItemVehicleSharingBinding;
 import app.databinding.VehicleSharingListItemBindingImpl;
 import app.databinding.DelegationCalculationBindingImpl;
 import app.databinding.TopicSelectorBinding;
-import app.databinding.UserProfileDrawerBinding;
+import app.databinding.NavDrawerLayoutBindingImpl;
 import app.databinding.InviteOneToOneBinding;
 import app.databinding.ChatButtonBindingImpl;
 import app.databinding.ItemShortBioBinding;
@@ -191,9 +191,9 @@ import app.databinding.AttachmentInputBinding;
 import app.databinding.CurrencyInputBinding;
 import app.databinding.PassageFormBindingImpl;
 import app.databinding.PlaceFormBindingImpl;
-import app.databinding.PlaceCityBinding;
+import app.databinding.ViewDelegationLocalRowBindingImpl;
 import app.databinding.DelegationBoxBinding;
-import app.databinding.AddRemoveButtonsBinding;
+import app.databinding.ViewDelegationProposalInternationalBindingImpl;
 import app.databinding.ButtonsContainerBinding;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.ItemEditTypeBinding;
@@ -1000,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDUMMYBLUETOOTHSETTINGS: {
                 if ("layout/activity_dummy_bluetooth_settings_0".equals(tag)) {
-                    return new SettingsBinding(component, view);
+                    return new ActivityDummyBluetoothSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dummy_bluetooth_settings is invalid. Received: " + tag);
             }
@@ -1363,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYROOTEDDEVICE: {
                 if ("layout/activity_rooted_device_0".equals(tag)) {
-                    return new RootedPhoneBinding(component, view);
+                    return new ActivityRootedDeviceBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rooted_device is invalid. Received: " + tag);
             }
@@ -1411,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSURVEYLIST: {
                 if ("layout/activity_survey_list_0".equals(tag)) {
-                    return new SurveyListBinding(component, view);
+                    return new ActivitySurveyListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_survey_list is invalid. Received: " + tag);
             }
@@ -1522,7 +1522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGPRESENCEHOURPICKER: {
                 if ("layout/dialog_presence_hour_picker_0".equals(tag)) {
-                    return new TimePickerStatusBinding(component, view);
+                    return new DialogPresenceHourPickerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_presence_hour_picker is invalid. Received: " + tag);
             }
@@ -1898,7 +1898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_NAVDRAWERLAYOUT: {
                 if ("layout/nav_drawer_layout_0".equals(tag)) {
-                    return new UserProfileDrawerBinding(component, view);
+                    return new NavDrawerLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for nav_drawer_layout is invalid. Received: " + tag);
             }
@@ -1994,7 +1994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWDELEGATIONLOCALROW: {
                 if ("layout/view_delegation_local_row_0".equals(tag)) {
-                    return new PlaceCityBinding(component, view);
+                    return new ViewDelegationLocalRowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_delegation_local_row is invalid. Received: " + tag);
             }
@@ -2006,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWDELEGATIONPROPOSALINTERNATIONAL: {
                 if ("layout/view_delegation_proposal_international_0".equals(tag)) {
-                    return new AddRemoveButtonsBinding(component, view);
+                    return new ViewDelegationProposalInternationalBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_delegation_proposal_international is invalid. Received: " + tag);
             }

@@ -19,7 +19,7 @@ import com.belretec.officeapp.belretec.R;
  * Settings screen binding. The action bar, container and info text are looked up by id, and the
  * two variables are only stored.
  */
-public class SettingsBinding extends ActivityDummyBluetoothSettingsBinding  {
+public class ActivityDummyBluetoothSettingsBindingImpl extends ActivityDummyBluetoothSettingsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,10 +31,10 @@ public class SettingsBinding extends ActivityDummyBluetoothSettingsBinding  {
         viewsWithIds.put(R.id.tvInfo, 3);
     }
 
-    public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDummyBluetoothSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDummyBluetoothSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root ConstraintLayout, goes to the superclass as its layout field. That is
         // why the root tag is cleared through this.layout.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import presence.dialogs.PresenceHourPickerDialogFragment;
  * Binds a PresenceHourPickerDialogFragment so that a confirmButton click calls its confirm().
  * Bits: 0x1 is the view model and 0x2 a full rebind.
  */
-public class TimePickerStatusBinding extends DialogPresenceHourPickerBinding implements BindingClickListener.ClickCallback {
+public class DialogPresenceHourPickerBindingImpl extends DialogPresenceHourPickerBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class TimePickerStatusBinding extends DialogPresenceHourPickerBinding imp
     private final View.OnClickListener mCallback;
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public TimePickerStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public DialogPresenceHourPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // There are 5 slots, one above the highest index, 4.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private TimePickerStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DialogPresenceHourPickerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (FontedButton) bindings[1]
             , (ZoniferoTimePicker) bindings[4]

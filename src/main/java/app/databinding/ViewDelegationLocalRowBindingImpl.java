@@ -15,7 +15,7 @@ import com.belretec.floor.views.FontedEditText;
 import com.belretec.floor.views.FontedTextView;
 import com.belretec.officeapp.belretec.R;
 
-public class PlaceCityBinding extends ViewDelegationLocalRowBinding  {
+public class ViewDelegationLocalRowBindingImpl extends ViewDelegationLocalRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class PlaceCityBinding extends ViewDelegationLocalRowBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public PlaceCityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewDelegationLocalRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 3 must cover the highest slot used: 0 for the root, 1 for the edit text
         // and 2 for the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PlaceCityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDelegationLocalRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FontedEditText) bindings[1]
             , (FontedTextView) bindings[2]

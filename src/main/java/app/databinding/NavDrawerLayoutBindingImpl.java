@@ -22,7 +22,7 @@ import com.belretec.officeapp.belretec.R;
  * Concrete drawer binding that fills NavDrawerLayoutBinding's fields from the mapped views. The four
  * text views are driven by userProfile.
  */
-public class UserProfileDrawerBinding extends NavDrawerLayoutBinding {
+public class NavDrawerLayoutBindingImpl extends NavDrawerLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -52,12 +52,12 @@ public class UserProfileDrawerBinding extends NavDrawerLayoutBinding {
      */
     private long dirtyFlags = -1L;
 
-    public UserProfileDrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NavDrawerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots, indices 0 to 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
-    private UserProfileDrawerBinding(
+    private NavDrawerLayoutBindingImpl(
         DataBindingComponent bindingComponent,
         View root,
         Object[] bindings

@@ -12,7 +12,7 @@ import com.belretec.officeapp.belretec.R;
  * Binds the survey list layout to the views held by ActivitySurveyListBinding. The only variable it
  * accepts is the view model, under id 37.
  */
-public class SurveyListBinding extends ActivitySurveyListBinding {
+public class ActivitySurveyListBindingImpl extends ActivitySurveyListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,14 +34,14 @@ public class SurveyListBinding extends ActivitySurveyListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SurveyListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySurveyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 7 is the array size: the root at index 0 plus the six mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 
     }
 
-    private SurveyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySurveyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Each cast index must match the number sViewsWithIds gives that id. A mismatch fails with
         // ClassCastException when the layout is bound.

@@ -17,7 +17,7 @@ import com.belretec.officeapp.belretec.R;
  * Binding for the rooted-phone layout. It declares no variables or expressions and only exposes
  * the root, the image and two text views.
  */
-public class RootedPhoneBinding extends ActivityRootedDeviceBinding {
+public class ActivityRootedDeviceBindingImpl extends ActivityRootedDeviceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,14 +34,14 @@ public class RootedPhoneBinding extends ActivityRootedDeviceBinding {
         sViewsWithIds.put(R.id.rooted_phone_image, 3);
     }
 
-    private RootedPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRootedDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.root.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public RootedPhoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRootedDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root, and 1 to 3 are the views listed in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }

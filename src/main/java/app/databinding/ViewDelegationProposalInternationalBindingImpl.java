@@ -15,7 +15,7 @@ import com.belretec.floor.views.FontedButton;
 /**
  * The layout has no variables. The binding only exposes the container and the two buttons.
  */
-public class AddRemoveButtonsBinding extends ViewDelegationProposalInternationalBinding {
+public class ViewDelegationProposalInternationalBindingImpl extends ViewDelegationProposalInternationalBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class AddRemoveButtonsBinding extends ViewDelegationProposalInternational
     @NonNull
     private final LinearLayout root;
 
-    private AddRemoveButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDelegationProposalInternationalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FontedButton) bindings[3]
                 , (FontedButton) bindings[2]
@@ -92,7 +92,7 @@ public class AddRemoveButtonsBinding extends ViewDelegationProposalInternational
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public AddRemoveButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewDelegationProposalInternationalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers slots 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
