@@ -170,7 +170,7 @@ import app.databinding.ItemUserEventBindingImpl;
 import app.databinding.UserLimitItemBindingImpl;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ReservationItemBinding;
-import app.databinding.ItemCompanyUserBinding;
+import app.databinding.CompanyUserItemBindingImpl;
 import app.databinding.ItemVehicleSharingBinding;
 import app.databinding.VehicleSharingListItemBindingImpl;
 import app.databinding.DelegationCalculationBindingImpl;
@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMUSERSEARCHLIST: {
                 if ("layout/item_user_search_list_0".equals(tag)) {
-                    return new ItemCompanyUserBinding(component, view);
+                    return new CompanyUserItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_search_list is invalid. Received: " + tag);
             }

@@ -16,7 +16,7 @@ import com.belretec.officeapp.belretec.R;
 /**
  * One user of a search list: the logo and the name.
  */
-public class ItemCompanyUserBinding extends CompanyUserItemBinding {
+public class CompanyUserItemBindingImpl extends CompanyUserItemBinding {
 
     @Nullable
     private static final SparseIntArray viewIds;
@@ -32,11 +32,11 @@ public class ItemCompanyUserBinding extends CompanyUserItemBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemCompanyUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CompanyUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private ItemCompanyUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CompanyUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatTextView) bindings[2]
