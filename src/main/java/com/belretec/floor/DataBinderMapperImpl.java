@@ -139,7 +139,7 @@ import app.databinding.DividerTextBinding;
 import app.databinding.ChatItemBindingImpl;
 import app.databinding.MessageItemBinding;
 import app.databinding.ItemCompanyBinding;
-import app.databinding.UserPresenceBinding;
+import app.databinding.ItemCompanyUserBindingImpl;
 import app.databinding.ItemConferenceAgendaBindingImpl;
 import app.databinding.CompanyPoiBinding;
 import app.databinding.IconTitleItemBinding;
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCOMPANYUSER: {
                 if ("layout/item_company_user_0".equals(tag)) {
-                    return new UserPresenceBinding(component, view);
+                    return new ItemCompanyUserBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_company_user is invalid. Received: " + tag);
             }

@@ -11,7 +11,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat.SRC_IN
 import androidx.recyclerview.widget.RecyclerView
 import app.branding.ViewBranding
-import app.databinding.CompanyUserItemBinding3
+import app.databinding.ItemCompanyUserBinding
 import app.images.AvatarLoader
 import com.google.common.base.Predicate
 import com.google.common.collect.Collections2
@@ -215,10 +215,10 @@ class PeopleListAdapter(private val avatarService: AvatarLoader, private val bra
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return PersonViewHolder(CompanyUserItemBinding3.inflate(layoutInflater, parent, false), branding)
+        return PersonViewHolder(ItemCompanyUserBinding.inflate(layoutInflater, parent, false), branding)
     }
 
-    class PersonViewHolder(val binding: CompanyUserItemBinding3, branding: Branding?) : RecyclerView.ViewHolder(
+    class PersonViewHolder(val binding: ItemCompanyUserBinding, branding: Branding?) : RecyclerView.ViewHolder(
         binding.root
     ) {
         init {

@@ -18,7 +18,7 @@ import com.belretec.officeapp.belretec.R;
 /**
  * Exposes the presence row views. The user variable is stored, but no view is bound from it here.
  */
-public class UserPresenceBinding extends CompanyUserItemBinding3 {
+public class ItemCompanyUserBindingImpl extends ItemCompanyUserBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class UserPresenceBinding extends CompanyUserItemBinding3 {
 
     private long mDirtyFlags = -1L;
 
-    public UserPresenceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCompanyUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus the eight ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private UserPresenceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCompanyUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (CircularImageView) bindings[1], (FontedTextView) bindings[7], (FontedTextView) bindings[6], (FontedTextView) bindings[8], (FontedTextView) bindings[4], (FontedTextView) bindings[5]);
         this.container.setTag(null);
         setRootTag(root);

@@ -21,7 +21,7 @@ import com.belretec.officeapp.belretec.R;
  * Binding for R.layout.item_company_user. The single bindable variable is the company user shown
  * in the row.
  */
-public abstract class CompanyUserItemBinding3 extends ViewDataBinding {
+public abstract class ItemCompanyUserBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ConstraintLayout container;
@@ -53,7 +53,7 @@ public abstract class CompanyUserItemBinding3 extends ViewDataBinding {
 	@Bindable
 	protected CompanyUser user;
 
-  protected CompanyUserItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemCompanyUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView ivCircle, ImageView ivCircleBkg, CircularImageView ivPhoto,
       FontedTextView tvCompanyName, FontedTextView tvOfficeName, FontedTextView tvPosition, FontedTextView tvPresence,
       FontedTextView tvUsername) {
@@ -78,7 +78,7 @@ public abstract class CompanyUserItemBinding3 extends ViewDataBinding {
 	 * Uses the default component set on DataBindingUtil, so callers need not supply one.
 	 */
 	@NonNull
-	public static CompanyUserItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+	public static ItemCompanyUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
@@ -87,7 +87,7 @@ public abstract class CompanyUserItemBinding3 extends ViewDataBinding {
 	 */
 	@Deprecated
 	@NonNull
-	public static CompanyUserItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+	public static ItemCompanyUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The result is cast to this class. R.layout.item_company_user must therefore be the
 		// layout this binding belongs to, or the return fails with a ClassCastException.
 		return ViewDataBinding.inflateInternal(inflater, R.layout.item_company_user, root, attachToRoot, bindingComponent);
