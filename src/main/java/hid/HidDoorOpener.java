@@ -73,9 +73,9 @@ public class HidDoorOpener implements DoorOpenerCallback {
 				String invitationCode = hidInvitation.getInvitationCode();
 				// Fall back to the stored code when the server returns none
 				if (invitationCode == null || invitationCode.isEmpty()) {
-					invitationCode = HidDoorOpener.this.invitationService.getStringById(officeId);
+					invitationCode = HidDoorOpener.this.invitationService.getHidInvitationCode(officeId);
 				} else {
-					HidDoorOpener.this.invitationService.setCounterFor(invitationCode, officeId);
+					HidDoorOpener.this.invitationService.saveHidInvitationCode(invitationCode, officeId);
 				}
 				com.belretec.floor.doorOpener.hid.HidDoorOpener.getInstance().start(invitationCode, HidDoorOpener.this.apiClient, accessToken);
 				HidDoorOpener.this.openDoorForOffice(cards, officeId);
@@ -102,8 +102,8 @@ public class HidDoorOpener implements DoorOpenerCallback {
 
 	private void applyTriggerSettings(HidReader reader) {
 		// Both names must resolve; if either is unknown, neither setting is applied.
-		HidTriggerType trigger = HidTriggerType.getHidTriggerTypeByName(this.invitationService.getRefreshToken());
-		HidRssiType rssi = HidRssiType.getHidRssiTypeByName(this.invitationService.getLastUrl());
+		HidTriggerType trigger = HidTriggerType.getHidTriggerTypeByName(this.invitationService.getHidTriggerType());
+		HidRssiType rssi = HidRssiType.getHidRssiTypeByName(this.invitationService.getHidRssiType());
 		if (trigger != null && rssi != null) {
 			reader.setRssi(rssi);
 			reader.setTrigger(trigger);
@@ -117,7 +117,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 
 	private void openDoorWithKey(String accessToken, List<ACSUserCard> cards, int officeId) {
 		try {
-			String invitationCode = this.invitationService.getStringById(officeId);
+			String invitationCode = this.invitationService.getHidInvitationCode(officeId);
 			// Starts with the stored code first. The fresh request below runs whether or not this
 			// throws.
 			com.belretec.floor.doorOpener.hid.HidDoorOpener.getInstance().start(invitationCode, this.apiClient, accessToken);
@@ -144,7 +144,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 	@Override
 	public void openDoorForOffice(List<ACSUserCard> cards, int officeId) {
 		if (ACSHelper.isAcsCardAvailableForOffice(cards, TerminalType.HID, officeId) && !ACSHelper.checkIfCardsAreDisabled(cards, officeId)) {
-			String invitationCode = this.invitationService.getStringById(officeId);
+			String invitationCode = this.invitationService.getHidInvitationCode(officeId);
 			// With a blank stored code nothing starts or stops, so the current scanning state is
 			// kept.
 			if (!AppUtils.isBlank(invitationCode)) {
@@ -167,7 +167,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 	public void startScanning(boolean requirementsFulfilled) {
 		try {
 			boolean premium = this.invitationService.isPremium();
-			boolean isNotificationsEnabled = this.invitationService.isNotificationsEnabled();
+			boolean isNfcDoorOpenerEnabled = this.invitationService.isHidNfcDoorOpenerEnabled();
 			// BLE scanning starts at most once; an already-scanning reader is skipped. Trigger and
 			// RSSI settings are applied after the scan starts.
 			if (premium && requirementsFulfilled && !this.bleController.isBleScanning()) {
@@ -177,7 +177,7 @@ public class HidDoorOpener implements DoorOpenerCallback {
 			}
 
 			// NFC depends only on this flag, not on premium or scanning requirements.
-			if (isNotificationsEnabled) {
+			if (isNfcDoorOpenerEnabled) {
 				this.bleController.startNfc();
 			}
 		} catch (Throwable e) {

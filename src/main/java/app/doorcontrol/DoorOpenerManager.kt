@@ -99,7 +99,7 @@ class DoorOpenerManager @Inject constructor(
         if (srre == ScanningRequirementsResponseEnum.ALL_REQUIREMENTS_FULFILLED) {
             // The threshold is worked out from the cards, so they are handed over first.
             doorControlSystemChooserService.updateCards(acsUserCards)
-            doorControlSystemChooserService.setRssiType(sharedPrefService.getUserName())
+            doorControlSystemChooserService.setRssiType(sharedPrefService.getRogerRssiType())
             doorControlSystemChooserService.startDoorOpening(rogerEventListener, acsUserCards)
         }
         return srre
@@ -201,15 +201,15 @@ class DoorOpenerManager @Inject constructor(
         areCardsDisabled: Boolean,
         companyKey: String?
     ) {
-        val isSignedIn =
-            sharedPrefService.isLoggedIn()
-        val vibrationsEnabled =
-            sharedPrefService.isVibrationEnabled()
+        val isBleEnabled =
+            sharedPrefService.isHidBleEnabled()
+        val isNfcEnabled =
+            sharedPrefService.isHidNfcEnabled()
 
-        // The HID opener is stopped when cards are disabled, or when isLoggedIn and
-        // isVibrationEnabled are both false. In every other case it is configured, so
+        // The HID opener is stopped when cards are disabled, or when isHidBleEnabled and
+        // isHidNfcEnabled are both false. In every other case it is configured, so
         // areCardsDisabled passed below is always false.
-        if (areCardsDisabled || !(isSignedIn || vibrationsEnabled)) hidStopDoorOpener.open() else {
+        if (areCardsDisabled || !(isBleEnabled || isNfcEnabled)) hidStopDoorOpener.open() else {
             // A non-null companyKey is passed as userBuilding. When it is null, the office-only
             // variant is used instead.
             companyKey?.let {
@@ -229,22 +229,22 @@ class DoorOpenerManager @Inject constructor(
         officeId: Int,
         areCardsDisabled: Boolean
     ) {
-        val isExpired = sharedPrefService.isOnboarded()
+        val isDoorOpenerEnabled = sharedPrefService.isRogerDoorOpenerEnabled()
         doorOpenerForegroundServiceUpdateHandler.updateBleDoorOpenerService(
             terminalType = TerminalType.ROGER,
             acsUserCards = acsUserCards,
             userCredentials = userCredentials,
-            isUserEnabledDoorOpener = isExpired,
+            isUserEnabledDoorOpener = isDoorOpenerEnabled,
             areCardsBlocked = areCardsDisabled,
             officeId = officeId
         )
-        // The NFC service is only started or stopped while signed in. When not signed in, it is
-        // left in whatever state it already had.
-        val isSignedIn = sharedPrefService.isSignedIn()
-        if (isSignedIn) {
-            // Disabling cards also turns tracking off before the NFC service is stopped.
+        // The NFC service is only started or stopped while the NFC door opener is enabled. When it
+        // is not, it is left in whatever state it already had.
+        val isNfcDoorOpenerEnabled = sharedPrefService.isNfcDoorOpenerEnabled()
+        if (isNfcDoorOpenerEnabled) {
+            // Disabling cards also turns the NFC door opener off before the NFC service is stopped.
             if (areCardsDisabled) {
-                sharedPrefService.setTrackingEnabled(false)
+                sharedPrefService.setNfcDoorOpenerEnabled(false)
                 stopRogerService()
             } else {
                 startRogerNfcService(acsUserCards, userCredentials)

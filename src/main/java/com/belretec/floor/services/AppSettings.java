@@ -97,25 +97,9 @@ public interface AppSettings extends SharedPrefService {
 
     default Boolean getPublicKeySentValue(String companyKey) { return getOptionalFlag(companyKey); }
 
-    // Roger door opener: the "enabled" flags say whether scanning runs, the others what the user chose.
+    // Roger door opener: the door-opener flags say whether scanning runs, the BLE and NFC flags what the user chose.
 
-    default boolean isRogerDoorOpenerEnabled() { return isOnboarded(); }
-
-    default void setRogerDoorOpenerEnabled(boolean enabled) { setWifiOnly(enabled); }
-
-    default void setOnboarded(boolean chosen) { setRogerBleEnabled(chosen); }
-
-    default void setNfcDoorOpenerEnabled(boolean enabled) { setTrackingEnabled(enabled); }
-
-    default void setNfcDoorOpenerActive(boolean chosen) { setOfflineMode(chosen); }
-
-    default String getRogerTriggerType() { return getEmailAddress(); }
-
-    default void setRogerTriggerType(String type) { removeSetting(type); }
-
-    default String getRogerRssiType() { return getUserName(); }
-
-    default void setRogerRssiType(String type) { setHomeScreen(type); }
+    default void setNfcDoorOpenerActive(boolean chosen) { setRogerNfcEnabled(chosen); }
 
     // HID and dummy card door opener
 
@@ -123,25 +107,13 @@ public interface AppSettings extends SharedPrefService {
 
     default void setBleScanningEnabled(boolean enabled) { setAutoLogin(enabled); }
 
-    default void setBleSwitchEnabled(boolean chosen) { setAnalyticsEnabled(chosen); }
+    default void setBleSwitchEnabled(boolean chosen) { setHidBleEnabled(chosen); }
 
-    default void setNfcStarted(boolean started) { setLocationEnabled(started); }
+    default void setNfcStarted(boolean started) { setHidNfcDoorOpenerEnabled(started); }
 
-    default boolean isNfcSwitchChecked() { return isVibrationEnabled(); }
+    default boolean isNfcSwitchChecked() { return isHidNfcEnabled(); }
 
-    default void saveNfcSwitchChecked(boolean checked) { setSyncEnabled(checked); }
-
-    default String getHidRssiType() { return getLastUrl(); }
-
-    default void setHidRssiType(String type) { setAccountId(type); }
-
-    default String getHidTriggerType() { return getRefreshToken(); }
-
-    default void setHidTriggerType(String type) { setAvatarUrl(type); }
-
-    default String getHidInvitationCode(Integer keyId) { return getStringById(keyId); }
-
-    default void saveHidInvitationCode(String invitationCode, Integer keyId) { setCounterFor(invitationCode, keyId); }
+    default void saveNfcSwitchChecked(boolean checked) { setHidNfcEnabled(checked); }
 
     // Salto door opener
 
@@ -149,9 +121,9 @@ public interface AppSettings extends SharedPrefService {
 
     default void setBleScanningActive(boolean active) { setRemindLater(active); }
 
-    default void setNfcScanningActive(boolean active) { setDebugMode(active); }
+    default void setNfcScanningActive(boolean active) { setSaltoNfcDoorOpenerEnabled(active); }
 
-    default void setBleChosenByUser(boolean chosen) { setNotificationsEnabled(chosen); }
+    default void setBleChosenByUser(boolean chosen) { setSaltoBleEnabled(chosen); }
 
-    default void setNfcChosenByUser(boolean chosen) { setTermsAccepted(chosen); }
+    default void setNfcChosenByUser(boolean chosen) { setSaltoNfcEnabled(chosen); }
 }

@@ -14,9 +14,9 @@ public interface SharedPrefService {
 
     void putDefaultString(String key, String value);
 
-    boolean isLoggedIn();
+    boolean isHidBleEnabled();
 
-    boolean isFirstLaunch();
+    boolean isSaltoBleEnabled();
 
     void clearKey(String key);
 
@@ -32,13 +32,13 @@ public interface SharedPrefService {
 
     void removeUser(String userKey);
 
-    boolean isNotificationsEnabled();
+    boolean isHidNfcDoorOpenerEnabled();
 
     String getToken();
 
     void setRegion(String key, String accessToken);
 
-    String getUserName();
+    String getRogerRssiType();
 
     void setUserName(String email);
 
@@ -55,13 +55,13 @@ public interface SharedPrefService {
 
     void setThemeId(int id);
 
-    boolean isDarkMode();
+    boolean isRogerBleEnabled();
 
     String getLanguage();
 
     String getTranslation(String key);
 
-    String getDeviceId();
+    String getSaltoMobileKey();
 
     void putLocalizedEntry(int value, String key, String appName);
 
@@ -73,16 +73,16 @@ public interface SharedPrefService {
 
     void setCountry(String s);
 
-    void setNotificationsEnabled(boolean show);
+    void setSaltoBleEnabled(boolean show);
 
     void setAutoLogin(boolean enabled);
 
     void putTriple(String key, String instanceId, String appName);
 
-    void setDebugMode(boolean debug);
+    void setSaltoNfcDoorOpenerEnabled(boolean debug);
 
     void setRogerBleEnabled(boolean enabled);
-    boolean isVibrationEnabled();
+    boolean isHidNfcEnabled();
 
     /**
      * Boxed Boolean, unlike the boolean getters, so callers must check for null before unboxing.
@@ -97,15 +97,15 @@ public interface SharedPrefService {
 
     void putFlagPair(boolean magicKey, String key, String col);
 
-    void setLocationEnabled(boolean show);
+    void setHidNfcDoorOpenerEnabled(boolean show);
 
-    void setAvatarUrl(String avatarUrl);
+    void setHidTriggerType(String avatarUrl);
 
     String getAvatarUrl(String avatar);
 
     int getLaunchCount();
 
-    boolean isRegistered();
+    boolean isSaltoNfcDoorOpenerEnabled();
 
     void setDeviceToken(String deviceToken);
 
@@ -117,15 +117,15 @@ public interface SharedPrefService {
 
     void setLastError(String error);
 
-    void setTermsAccepted(boolean show);
+    void setSaltoNfcEnabled(boolean show);
 
-    void setHomeScreen(String homeScreen);
+    void setRogerRssiType(String homeScreen);
 
     void saveProfile(String urlKey, String categoryValue, String defaultBranding);
 
     boolean hasKeyValue(String keySuffix, String type);
 
-    String getRefreshToken();
+    String getHidTriggerType();
 
     /**
      * Returns a boxed Long and takes a boxed Integer, so both may be null and need checking before
@@ -133,9 +133,9 @@ public interface SharedPrefService {
      */
     Long getCachedLong(String key, Integer value);
 
-    boolean isOnboarded();
+    boolean isRogerDoorOpenerEnabled();
 
-    String getStringById(Integer id);
+    String getHidInvitationCode(Integer id);
 
     String getUserId();
 
@@ -149,23 +149,23 @@ public interface SharedPrefService {
 
     String getAppId();
 
-    void setAnalyticsEnabled(boolean enabled);
+    void setHidBleEnabled(boolean enabled);
 
     String getAppVersion();
 
-    void setWifiOnly(boolean wifiOnly);
+    void setRogerDoorOpenerEnabled(boolean wifiOnly);
 
-    void setSyncEnabled(boolean enabled);
+    void setHidNfcEnabled(boolean enabled);
 
     String getSettingValue(String key);
 
-    void removeSetting(String value);
+    void setRogerTriggerType(String value);
 
-    void setOfflineMode(boolean offlineMode);
+    void setRogerNfcEnabled(boolean offlineMode);
 
-    boolean isSignedIn();
+    boolean isNfcDoorOpenerEnabled();
 
-    boolean isInitialized();
+    boolean isSaltoNfcEnabled();
 
     String getFcmToken();
 
@@ -173,7 +173,7 @@ public interface SharedPrefService {
 
     String getLocale();
 
-    void setTrackingEnabled(boolean enabled);
+    void setNfcDoorOpenerEnabled(boolean enabled);
 
     void putTimedValue(String key, Integer visitCount, Long timestamp);
 
@@ -182,7 +182,7 @@ public interface SharedPrefService {
      */
     Branding getBranding();
 
-    void removeBranding(String categoryValue);
+    void setSaltoMobileKey(String categoryValue);
 
     void putSecurePair(String phone, String password);
 
@@ -190,7 +190,7 @@ public interface SharedPrefService {
 
     String getPreferredName();
 
-    String getLastUrl();
+    String getHidRssiType();
 
     void removeKey(String key);
 
@@ -216,15 +216,15 @@ public interface SharedPrefService {
 
     void setRemindLater(boolean remindLater);
 
-    void setAccountId(String accountId);
+    void setHidRssiType(String accountId);
 
     boolean isPremium();
 
-    String getEmailAddress();
+    String getRogerTriggerType();
 
-    boolean isGuest();
+    boolean isRogerNfcEnabled();
 
-    void setCounterFor(String key, Integer count);
+    void saveHidInvitationCode(String key, Integer count);
 
     boolean isExpired();
 

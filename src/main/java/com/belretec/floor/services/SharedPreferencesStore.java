@@ -51,14 +51,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isLoggedIn() {
-        // Reads the flag written by setAnalyticsEnabled.
+    public boolean isHidBleEnabled() {
+        // Reads the flag written by setHidBleEnabled.
         return PreferencesHelper.getBoolean(preferences, "IS_BLE_ENABLED_HID");
     }
 
     @Override
-    public boolean isFirstLaunch() {
-        // Reads the flag written by setNotificationsEnabled.
+    public boolean isSaltoBleEnabled() {
+        // Reads the flag written by setSaltoBleEnabled.
         return PreferencesHelper.getBoolean(preferences, "IS_BLE_ENABLED_SALTO");
     }
 
@@ -107,8 +107,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
-        // Written by setLocationEnabled.
+    public boolean isHidNfcDoorOpenerEnabled() {
+        // Written by setHidNfcDoorOpenerEnabled.
         return PreferencesHelper.getBoolean(preferences, "HID_NFC_DOOR_OPENER_STATUS_KEY");
     }
 
@@ -125,8 +125,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getUserName() {
-        // Written by setHomeScreen.
+    public String getRogerRssiType() {
+        // Written by setRogerRssiType.
         return PreferencesHelper.getString(preferences, "ROGER_RSSI_KEY");
     }
 
@@ -167,7 +167,7 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isRogerBleEnabled() {
         // Written by setRogerBleEnabled.
         return PreferencesHelper.getBoolean(preferences, "IS_BLE_ENABLED_ROGER");
     }
@@ -185,8 +185,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getDeviceId() {
-        // Written by removeBranding.
+    public String getSaltoMobileKey() {
+        // Written by setSaltoMobileKey.
         return PreferencesHelper.getString(preferences, "SALTO_MOBILE_KEY_KEY");
     }
 
@@ -221,8 +221,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setNotificationsEnabled(boolean enabled) {
-        // Read back by isFirstLaunch.
+    public void setSaltoBleEnabled(boolean enabled) {
+        // Read back by isSaltoBleEnabled.
         PreferencesHelper.putBoolean(preferences, "IS_BLE_ENABLED_SALTO", enabled);
     }
 
@@ -238,8 +238,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setDebugMode(boolean enabled) {
-        // Read back by isRegistered.
+    public void setSaltoNfcDoorOpenerEnabled(boolean enabled) {
+        // Read back by isSaltoNfcDoorOpenerEnabled.
         PreferencesHelper.putBoolean(preferences, "SALTO_NFC_DOOR_OPENER_STATUS_KEY", enabled);
     }
 
@@ -249,8 +249,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isVibrationEnabled() {
-        // Written by setSyncEnabled.
+    public boolean isHidNfcEnabled() {
+        // Written by setHidNfcEnabled.
         return PreferencesHelper.getBoolean(preferences, "IS_NFC_ENABLED_HID");
     }
 
@@ -284,13 +284,13 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setLocationEnabled(boolean enabled) {
+    public void setHidNfcDoorOpenerEnabled(boolean enabled) {
         PreferencesHelper.putBoolean(preferences, "HID_NFC_DOOR_OPENER_STATUS_KEY", enabled);
     }
 
     @Override
-    public void setAvatarUrl(String value) {
-        // Read back by getRefreshToken.
+    public void setHidTriggerType(String value) {
+        // Read back by getHidTriggerType.
         PreferencesHelper.putString(preferences, "HID_TRIGGER_KEY", value);
     }
 
@@ -306,8 +306,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isRegistered() {
-        // Written by setDebugMode.
+    public boolean isSaltoNfcDoorOpenerEnabled() {
+        // Written by setSaltoNfcDoorOpenerEnabled.
         return PreferencesHelper.getBoolean(preferences, "SALTO_NFC_DOOR_OPENER_STATUS_KEY");
     }
 
@@ -343,14 +343,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setTermsAccepted(boolean b) {
-        // Read back by isInitialized.
+    public void setSaltoNfcEnabled(boolean b) {
+        // Read back by isSaltoNfcEnabled.
         PreferencesHelper.putBoolean(preferences, "IS_NFC_ENABLED_SALTO", b);
     }
 
     @Override
-    public void setHomeScreen(String value) {
-        // Read back by getUserName.
+    public void setRogerRssiType(String value) {
+        // Read back by getRogerRssiType.
         PreferencesHelper.putString(preferences, "ROGER_RSSI_KEY", value);
     }
 
@@ -366,7 +366,7 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getRefreshToken() {
+    public String getHidTriggerType() {
         return PreferencesHelper.getString(preferences, "HID_TRIGGER_KEY");
     }
 
@@ -377,14 +377,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isOnboarded() {
-        // Written by setWifiOnly.
+    public boolean isRogerDoorOpenerEnabled() {
+        // Written by setRogerDoorOpenerEnabled.
         return PreferencesHelper.getBoolean(preferences, "DOOR_OPENER_STATUS_KEY");
     }
 
     @Override
-    public String getStringById(Integer id) {
-        // Written per id by setCounterFor. A null id yields the suffix "null".
+    public String getHidInvitationCode(Integer id) {
+        // Written per id by saveHidInvitationCode. A null id yields the suffix "null".
         String s = PreferencesHelper.getString(preferences, "HID_DOOR_OPENER_INVITATION_CODE_KEY" + id);
         // Fall back to the invitation code stored without an id suffix
         if (s == null || s.isEmpty()) {
@@ -431,8 +431,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setAnalyticsEnabled(boolean enabled) {
-        // Read back by isLoggedIn.
+    public void setHidBleEnabled(boolean enabled) {
+        // Read back by isHidBleEnabled.
         PreferencesHelper.putBoolean(preferences, "IS_BLE_ENABLED_HID", enabled);
     }
 
@@ -443,14 +443,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setWifiOnly(boolean enabled) {
-        // Read back by isOnboarded.
+    public void setRogerDoorOpenerEnabled(boolean enabled) {
+        // Read back by isRogerDoorOpenerEnabled.
         PreferencesHelper.putBoolean(preferences, "DOOR_OPENER_STATUS_KEY", enabled);
     }
 
     @Override
-    public void setSyncEnabled(boolean b) {
-        // Read back by isVibrationEnabled.
+    public void setHidNfcEnabled(boolean b) {
+        // Read back by isHidNfcEnabled.
         PreferencesHelper.putBoolean(preferences, "IS_NFC_ENABLED_HID", b);
     }
 
@@ -461,26 +461,26 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void removeSetting(String value) {
-        // Read back by getEmailAddress.
+    public void setRogerTriggerType(String value) {
+        // Read back by getRogerTriggerType.
         PreferencesHelper.putString(preferences, "ROGER_TRIGGER_KEY", value);
     }
 
     @Override
-    public void setOfflineMode(boolean b) {
-        // Read back by isGuest.
+    public void setRogerNfcEnabled(boolean b) {
+        // Read back by isRogerNfcEnabled.
         PreferencesHelper.putBoolean(preferences, "IS_NFC_ENABLED_ROGER", b);
     }
 
     @Override
-    public boolean isSignedIn() {
-        // Written by setTrackingEnabled.
+    public boolean isNfcDoorOpenerEnabled() {
+        // Written by setNfcDoorOpenerEnabled.
         return PreferencesHelper.getBoolean(preferences, "NFC_DOOR_OPENER_STATUS_KEY");
     }
 
     @Override
-    public boolean isInitialized() {
-        // Written by setTermsAccepted.
+    public boolean isSaltoNfcEnabled() {
+        // Written by setSaltoNfcEnabled.
         return PreferencesHelper.getBoolean(preferences, "IS_NFC_ENABLED_SALTO");
     }
 
@@ -503,7 +503,7 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setTrackingEnabled(boolean b) {
+    public void setNfcDoorOpenerEnabled(boolean b) {
         PreferencesHelper.putBoolean(preferences, "NFC_DOOR_OPENER_STATUS_KEY", b);
     }
 
@@ -540,8 +540,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void removeBranding(String value) {
-        // Read back by getDeviceId.
+    public void setSaltoMobileKey(String value) {
+        // Read back by getSaltoMobileKey.
         PreferencesHelper.putString(preferences, "SALTO_MOBILE_KEY_KEY", value);
     }
 
@@ -563,8 +563,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getLastUrl() {
-        // Written by setAccountId.
+    public String getHidRssiType() {
+        // Written by setHidRssiType.
         return PreferencesHelper.getString(preferences, "HID_RSSI_KEY");
     }
 
@@ -644,8 +644,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setAccountId(String value) {
-        // Read back by getLastUrl.
+    public void setHidRssiType(String value) {
+        // Read back by getHidRssiType.
         PreferencesHelper.putString(preferences, "HID_RSSI_KEY", value);
     }
 
@@ -656,20 +656,20 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getEmailAddress() {
-        // Written by removeSetting.
+    public String getRogerTriggerType() {
+        // Written by setRogerTriggerType.
         return PreferencesHelper.getString(preferences, "ROGER_TRIGGER_KEY");
     }
 
     @Override
-    public boolean isGuest() {
-        // Written by setOfflineMode.
+    public boolean isRogerNfcEnabled() {
+        // Written by setRogerNfcEnabled.
         return PreferencesHelper.getBoolean(preferences, "IS_NFC_ENABLED_ROGER");
     }
 
     @Override
-    public void setCounterFor(String value, Integer id) {
-        // Read back by getStringById, which also falls back to the key without an id.
+    public void saveHidInvitationCode(String value, Integer id) {
+        // Read back by getHidInvitationCode, which also falls back to the key without an id.
         PreferencesHelper.putString(preferences, "HID_DOOR_OPENER_INVITATION_CODE_KEY" + id, value);
     }
 

@@ -157,7 +157,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
             // A null result or an empty code leaves the stored counter untouched. Network errors
             // are only logged.
             if (!result?.invitationCode.isNullOrEmpty()) {
-                sharedPrefService.setCounterFor(result?.invitationCode ?: "", officeId)
+                sharedPrefService.saveHidInvitationCode(result?.invitationCode ?: "", officeId)
             }
         }.onFailure {
             Timber.e(it)
@@ -187,13 +187,13 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         setDoorOpeningEnabled(shouldEnableDoorOpening, TerminalType.ROGER)
 
         // Stopping/starting NFC service
-        if (!sharedPrefService.isSignedIn()) return
+        if (!sharedPrefService.isNfcDoorOpenerEnabled()) return
 
         val serviceEnabled = ServiceHelper.isServiceRunning(RogerNFCService::class.java)
         // Stopping happens only when the service is running and cards are disabled. Every other
         // combination goes through refreshService.
         if (serviceEnabled && areCardsDisabled) {
-            sharedPrefService.setTrackingEnabled(false)
+            sharedPrefService.setNfcDoorOpenerEnabled(false)
             // Stop the existing service
             val stopIntent = Intent(applicationContext, RogerNFCService::class.java)
             applicationContext.stopService(stopIntent)
@@ -238,7 +238,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         // Only ROGER and SALTO drive the BLE service, and any other terminal type returns without
         // touching it.
         val serviceShouldBeEnabled = when (terminalType) {
-            TerminalType.ROGER -> sharedPrefService.isOnboarded()
+            TerminalType.ROGER -> sharedPrefService.isRogerDoorOpenerEnabled()
             TerminalType.SALTO -> sharedPrefService.isExpired()
             else -> return
         }
@@ -260,18 +260,18 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         if (shouldEnableDoorOpening) {
             when (terminalType) {
                 TerminalType.ROGER -> {
-                    sharedPrefService.setWifiOnly(sharedPrefService.isDarkMode)
-                    sharedPrefService.setTrackingEnabled(sharedPrefService.isGuest)
+                    sharedPrefService.setRogerDoorOpenerEnabled(sharedPrefService.isRogerBleEnabled)
+                    sharedPrefService.setNfcDoorOpenerEnabled(sharedPrefService.isRogerNfcEnabled)
                 }
 
                 TerminalType.HID, TerminalType.DUMMY -> {
-                    sharedPrefService.setAutoLogin(sharedPrefService.isLoggedIn)
-                    sharedPrefService.setLocationEnabled(sharedPrefService.isVibrationEnabled)
+                    sharedPrefService.setAutoLogin(sharedPrefService.isHidBleEnabled)
+                    sharedPrefService.setHidNfcDoorOpenerEnabled(sharedPrefService.isHidNfcEnabled)
                 }
 
                 TerminalType.SALTO -> {
-                    sharedPrefService.setRemindLater(sharedPrefService.isFirstLaunch)
-                    sharedPrefService.setDebugMode(sharedPrefService.isInitialized)
+                    sharedPrefService.setRemindLater(sharedPrefService.isSaltoBleEnabled)
+                    sharedPrefService.setSaltoNfcDoorOpenerEnabled(sharedPrefService.isSaltoNfcEnabled)
                 }
 
                 else -> {}

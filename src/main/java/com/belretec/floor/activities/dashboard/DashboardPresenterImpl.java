@@ -458,7 +458,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
     private void onNfcRequirementsCheck() {
         ScanningRequirementsResponseEnum toCheck = scanningRequirementsChecker.checkRequirements();
         if (toCheck == ScanningRequirementsResponseEnum.ALL_REQUIREMENTS_FULFILLED) {
-            acsRequirementsService.setRssiType(userPreferences.getUserName());
+            acsRequirementsService.setRssiType(userPreferences.getRogerRssiType());
             acsRequirementsService.startDoorOpening(this, getUserCompanyProfile().getAcsUserCards());
             getView().getBinding().openDoorButton.setEnabled(false);
         } else {
@@ -695,9 +695,9 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
      * cards.
      */
     private void updateHidCards(int selectedOfficeId) {
-        int isUserSigned = ((userPreferences.isLoggedIn() || userPreferences.isVibrationEnabled())) ? 1 : 0;
+        int isHidBleOrNfcEnabled = ((userPreferences.isHidBleEnabled() || userPreferences.isHidNfcEnabled())) ? 1 : 0;
         boolean isAcsCardAvailableForOffice = hasAcsCardsOfType(TerminalType.HID);
-        if (isUserSigned == 1 && isAcsCardAvailableForOffice) {
+        if (isHidBleOrNfcEnabled == 1 && isAcsCardAvailableForOffice) {
             List<ACSUserCard> acsUserCards = dashboardData.profile.getAcsUserCards();
             boolean disabled = ACSHelper.checkIfCardsAreDisabled(acsUserCards, selectedOfficeId);
             acsCardService.openDoor(
@@ -976,9 +976,9 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
     private void resetAcsFlags() {
         userPreferences.setAutoLogin(false);
         userPreferences.setRemindLater(false);
-        userPreferences.setLocationEnabled(false);
-        userPreferences.setDebugMode(false);
-        userPreferences.setWifiOnly(false);
+        userPreferences.setHidNfcDoorOpenerEnabled(false);
+        userPreferences.setSaltoNfcDoorOpenerEnabled(false);
+        userPreferences.setRogerDoorOpenerEnabled(false);
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
         boolean onboarded;
 
         if (type == TerminalType.ROGER) {
-            onboarded = userPreferences.isOnboarded();
+            onboarded = userPreferences.isRogerDoorOpenerEnabled();
         } else if (type == TerminalType.SALTO) {
             onboarded = userPreferences.isExpired();
         } else {
@@ -1265,13 +1265,13 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
      */
     private void updateNfcService(TerminalType type, boolean areAcsCardsDisabled) {
         if (type == TerminalType.ROGER) {
-            if (!userPreferences.isSignedIn()) {
+            if (!userPreferences.isNfcDoorOpenerEnabled()) {
                 return;
             }
 
             boolean isAlreadyRunning = ServiceHelper.isServiceRunning(RogerNFCService.class);
             if (isAlreadyRunning && areAcsCardsDisabled) {
-                userPreferences.setTrackingEnabled(false);
+                userPreferences.setNfcDoorOpenerEnabled(false);
                 Intent serviceIntent = new Intent(getView().getActivity(), RogerNFCService.class);
                 getView().getActivity().stopService(serviceIntent);
             } else {
@@ -1331,7 +1331,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
      */
     private void updateSettingsButton(boolean cardsDisabled) {
         boolean haveSaltoExpiredCards = hasAcsCardsOfType(TerminalType.SALTO) && userPreferences.isExpired();
-        boolean haveRogerDummyCard = hasAcsCardsOfType(TerminalType.ROGER) && userPreferences.isDarkMode() && userPreferences.getEmailAddress().equals(RogerTriggerType.BUTTON.name());
+        boolean haveRogerDummyCard = hasAcsCardsOfType(TerminalType.ROGER) && userPreferences.isRogerBleEnabled() && userPreferences.getRogerTriggerType().equals(RogerTriggerType.BUTTON.name());
         boolean avatarVisible = (haveSaltoExpiredCards || haveRogerDummyCard) && !cardsDisabled;
         getView().setStatusAvatarVisible(avatarVisible);
     }

@@ -380,12 +380,12 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
         // before setNotificationsEnabled, since it reads the notifications flag that the later
         // line overwrites.
         if (currentAppVersion.equals("6.0.7")) {
-            sharedPrefService.setAnalyticsEnabled(sharedPrefService.isPremium());
-            sharedPrefService.setSyncEnabled(sharedPrefService.isNotificationsEnabled());
-            sharedPrefService.setOnboarded(sharedPrefService.isOnboarded());
-            sharedPrefService.setOfflineMode(sharedPrefService.isSignedIn());
-            sharedPrefService.setNotificationsEnabled(sharedPrefService.isExpired());
-            sharedPrefService.setTermsAccepted(sharedPrefService.isRegistered());
+            sharedPrefService.setHidBleEnabled(sharedPrefService.isPremium());
+            sharedPrefService.setHidNfcEnabled(sharedPrefService.isHidNfcDoorOpenerEnabled());
+            sharedPrefService.setRogerBleEnabled(sharedPrefService.isRogerDoorOpenerEnabled());
+            sharedPrefService.setRogerNfcEnabled(sharedPrefService.isNfcDoorOpenerEnabled());
+            sharedPrefService.setSaltoBleEnabled(sharedPrefService.isExpired());
+            sharedPrefService.setSaltoNfcEnabled(sharedPrefService.isSaltoNfcDoorOpenerEnabled());
         }
     }
 
@@ -428,7 +428,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
         // Only ROGER and SALTO are accepted, each reading its card-opening switch from a different
         // preference; any other type throws IllegalArgumentException.
         if(terminalType == TerminalType.ROGER) {
-            cardOpeningSupport = sharedPrefService.isOnboarded();
+            cardOpeningSupport = sharedPrefService.isRogerDoorOpenerEnabled();
         }else if(terminalType == TerminalType.SALTO) {
             cardOpeningSupport = sharedPrefService.isExpired();
         }else {
@@ -476,7 +476,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
     private void updateRogerService(TerminalType terminalType, boolean isCardDisabled, UserCompanyProfile userCompanyProfile) {
         if (terminalType == TerminalType.ROGER) {
             // The NFC service is left untouched unless isSignedIn() is true.
-            if(!sharedPrefService.isSignedIn()) {
+            if(!sharedPrefService.isNfcDoorOpenerEnabled()) {
                 return;
             }
             boolean isNfcRunning = ServiceHelper.isServiceRunning(RogerNFCService.class);
@@ -484,7 +484,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
             // are disabled. Every other case goes to startDoorOpenerService, which starts it or
             // sends a configuration change.
             if (isNfcRunning && isCardDisabled) {
-                sharedPrefService.setTrackingEnabled(false);
+                sharedPrefService.setNfcDoorOpenerEnabled(false);
                 Intent serviceIntent = new Intent(getView().getActivity(), RogerNFCService.class);
                 getView().getActivity().stopService(serviceIntent);
             } else {

@@ -565,7 +565,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
         // ROGER uses the isOnboarded flag and SALTO uses isExpired; any other type throws before
         // the requirements are checked.
         if (type == TerminalType.ROGER) {
-            isOnboarded = preferencesService.isOnboarded();
+            isOnboarded = preferencesService.isRogerDoorOpenerEnabled();
         } else if (type == TerminalType.SALTO) {
             isOnboarded = preferencesService.isExpired();
         } else {

@@ -79,14 +79,14 @@ public class DoorOpenerForegroundService extends Service {
      * Reapplies settings and cards to the running opener without calling start() again.
      */
     private void applyConfigChange() {
-        doorOpener.setRssiType(sharedPrefService.getUserName());
+        doorOpener.setRssiType(sharedPrefService.getRogerRssiType());
         doorOpener.onCardsChanged(this.acsUserCards);
     }
 
     private void startDoorOpener() {
         // Cards and RSSI type are set before start(), so the opener starts with current data.
         doorOpener.updateCards(this.acsUserCards);
-        doorOpener.setRssiType(sharedPrefService.getUserName());
+        doorOpener.setRssiType(sharedPrefService.getRogerRssiType());
         doorOpener.start();
     }
 

@@ -65,7 +65,7 @@ class SaltoDoorOpenerForegroundService : Service() {
         } else {
             // Only the first card's code is used.
             acsUserCards?.get(0)?.code?.let {
-                sharedPrefService.removeBranding(it)
+                sharedPrefService.setSaltoMobileKey(it)
             }
         }
     }
@@ -74,7 +74,7 @@ class SaltoDoorOpenerForegroundService : Service() {
         // Repeated start intents leave an active scan alone.
         if (!saltoDoorOpener.isBleScanning()) {
             acsUserCards?.get(0)?.code?.let {
-                sharedPrefService.removeBranding(it)
+                sharedPrefService.setSaltoMobileKey(it)
             }
             saltoDoorOpener.startScanning()
         }

@@ -23,7 +23,7 @@ class HidScanningChecker @Inject constructor(
         get() = sharedPrefService.isPremium
 
     private val isNfcEnabledInPrefs: Boolean
-        get() = sharedPrefService.isNotificationsEnabled
+        get() = sharedPrefService.isHidNfcDoorOpenerEnabled
 
     /**
      * True only if BLE requirements are not all fulfilled, the isPremium flag is set, and either

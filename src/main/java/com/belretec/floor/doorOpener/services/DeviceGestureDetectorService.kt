@@ -92,7 +92,7 @@ class DeviceGestureDetectorService : Service(), GestureDetectorCallback, BleCall
 	override fun onCreate() {
 		// Injection must run before the injected fields are used in the next line.
 		App.getInstance().appComponent.inject(this)
-		doorControlSystemChooserService.setRssiType(sharedPrefService.getUserName())
+		doorControlSystemChooserService.setRssiType(sharedPrefService.getRogerRssiType())
 		super.onCreate()
 	}
 

@@ -74,7 +74,7 @@ class DoorOpenerForegroundServiceUpdateHandlerImpl @Inject constructor(
 	}
 
 	private fun getRogerIntentType(): Intent {
-		val hidTriggerType = sharedPrefService.getEmailAddress()?.let { RogerTriggerType.getHidTriggerByName(it) }
+		val hidTriggerType = sharedPrefService.getRogerTriggerType()?.let { RogerTriggerType.getHidTriggerByName(it) }
 			?: RogerTriggerType.NONE
 
 		// NONE, including an unreadable or missing stored value, uses the foreground service.
@@ -87,7 +87,7 @@ class DoorOpenerForegroundServiceUpdateHandlerImpl @Inject constructor(
 	}
 
 	private fun getRogerOpenMode(): RogerTriggerType {
-		return sharedPrefService.getEmailAddress()?.let { RogerTriggerType.getHidTriggerByName(it) }
+		return sharedPrefService.getRogerTriggerType()?.let { RogerTriggerType.getHidTriggerByName(it) }
 			?: RogerTriggerType.NONE
 	}
 

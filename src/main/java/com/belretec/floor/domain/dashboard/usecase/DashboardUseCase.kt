@@ -495,7 +495,7 @@ class DashboardUseCase @Inject constructor(
             ACSHelper.isOfficeContainsOnlyAcsCardsOfType(acsUserCards, TerminalType.SALTO, officeId) &&
                     sharedPrefService.isExpired
         val isValidRogerCard = ACSHelper.isOfficeContainsOnlyAcsCardsOfType(acsUserCards, TerminalType.ROGER, officeId) &&
-                sharedPrefService.isDarkMode && sharedPrefService.emailAddress == "BUTTON"
+                sharedPrefService.isRogerBleEnabled && sharedPrefService.rogerTriggerType == "BUTTON"
         return (isValidSaltoCard || isValidRogerCard) && !areCardsDisabled
     }
 
@@ -510,9 +510,9 @@ class DashboardUseCase @Inject constructor(
                 sharedPrefService.run {
                     setAutoLogin(false)
                     setRemindLater(false)
-                    setLocationEnabled(false)
-                    setDebugMode(false)
-                    setWifiOnly(false)
+                    setHidNfcDoorOpenerEnabled(false)
+                    setSaltoNfcDoorOpenerEnabled(false)
+                    setRogerDoorOpenerEnabled(false)
                 }
             }
         }

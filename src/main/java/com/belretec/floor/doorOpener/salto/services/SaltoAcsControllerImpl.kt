@@ -19,7 +19,7 @@ class SaltoAcsControllerImpl @Inject constructor(
         val acsCardAvailableForOffice =
             ACSHelper.isAcsCardAvailableForOffice(acsUserCards, TerminalType.SALTO, selectedOfficeId)
         // All three must hold: a registered device, NFC enabled, and a SALTO card for the office.
-        return sharedPrefService.isRegistered() &&
+        return sharedPrefService.isSaltoNfcDoorOpenerEnabled() &&
             nfcHelper.isNfcEnabled() &&
             acsCardAvailableForOffice
     }

@@ -29,7 +29,7 @@ class SaltoDoorOpenerImpl @Inject constructor(
 
     override fun startScanning() {
         if (shouldExecuteFunction()) {
-            val mobileKey = sharedPrefService.getDeviceId()
+            val mobileKey = sharedPrefService.getSaltoMobileKey()
             // The !! throws NullPointerException if no device ID is stored.
             bleManager.get().startScanning(mobileKey!!)
             scanningStarted = true
@@ -38,7 +38,7 @@ class SaltoDoorOpenerImpl @Inject constructor(
 
     override fun unlock() {
         if (shouldExecuteFunction()) {
-            val mobileKey = sharedPrefService.getDeviceId()
+            val mobileKey = sharedPrefService.getSaltoMobileKey()
             bleManager.get().unlock(mobileKey!!)
         }
     }
@@ -63,5 +63,5 @@ class SaltoDoorOpenerImpl @Inject constructor(
         return requirementsResponse == ScanningRequirementsResponseEnum.ALL_REQUIREMENTS_FULFILLED
     }
 
-    private fun getMobileKey(): String = sharedPrefService.getDeviceId()!!
+    private fun getMobileKey(): String = sharedPrefService.getSaltoMobileKey()!!
 }
