@@ -166,17 +166,17 @@ public class HidDoorOpener implements DoorOpenerCallback {
 	@Override
 	public void startScanning(boolean requirementsFulfilled) {
 		try {
-			boolean premium = this.invitationService.isPremium();
+			boolean isDoorOpenerEnabled = this.invitationService.isHidDoorOpenerEnabled();
 			boolean isNfcDoorOpenerEnabled = this.invitationService.isHidNfcDoorOpenerEnabled();
 			// BLE scanning starts at most once; an already-scanning reader is skipped. Trigger and
 			// RSSI settings are applied after the scan starts.
-			if (premium && requirementsFulfilled && !this.bleController.isBleScanning()) {
+			if (isDoorOpenerEnabled && requirementsFulfilled && !this.bleController.isBleScanning()) {
 				this.startKillDetectService();
 				this.bleController.startBleScanning(false);
 				this.applyTriggerSettings(this.bleController);
 			}
 
-			// NFC depends only on this flag, not on premium or scanning requirements.
+			// NFC depends only on this flag, not on the door opener flag or scanning requirements.
 			if (isNfcDoorOpenerEnabled) {
 				this.bleController.startNfc();
 			}

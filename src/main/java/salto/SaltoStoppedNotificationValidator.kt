@@ -15,7 +15,7 @@ class SaltoStoppedNotificationValidator(
 ) : AvailabilityChecker {
 
     override fun isAvailable(): Boolean =
-        sharedPrefService.isPremium &&
+        sharedPrefService.isHidDoorOpenerEnabled &&
             bleScanningRequirementsService.checkRequirements() !=
             ScanningRequirementsResponseEnum.ALL_REQUIREMENTS_FULFILLED
 }

@@ -44,7 +44,7 @@ class DoorOpenerMonitor @Inject constructor(
      * instance.
      */
     private val isDoorOpenerEnabled =
-        sharedPrefService.isPremium()
+        sharedPrefService.isHidDoorOpenerEnabled()
 
     /**
      * This is recomputed on every read, so it reflects the current permissions, location and

@@ -258,12 +258,12 @@ class DoorOpenerManager @Inject constructor(
         userCredentials: UserCredentials,
         areCardsDisabled: Boolean
     ) {
-        val isExpired = sharedPrefService.isExpired()
+        val isDoorOpenerEnabled = sharedPrefService.isSaltoDoorOpenerEnabled()
         doorOpenerForegroundServiceUpdateHandler.updateBleDoorOpenerService(
             terminalType = TerminalType.SALTO,
             acsUserCards = acsUserCards,
             userCredentials = userCredentials,
-            isUserEnabledDoorOpener = isExpired,
+            isUserEnabledDoorOpener = isDoorOpenerEnabled,
             areCardsBlocked = areCardsDisabled,
             officeId = officeId
         )

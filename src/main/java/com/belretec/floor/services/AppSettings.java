@@ -103,9 +103,9 @@ public interface AppSettings extends SharedPrefService {
 
     // HID and dummy card door opener
 
-    default boolean isBleScanningEnabled() { return isPremium(); }
+    default boolean isBleScanningEnabled() { return isHidDoorOpenerEnabled(); }
 
-    default void setBleScanningEnabled(boolean enabled) { setAutoLogin(enabled); }
+    default void setBleScanningEnabled(boolean enabled) { setHidDoorOpenerEnabled(enabled); }
 
     default void setBleSwitchEnabled(boolean chosen) { setHidBleEnabled(chosen); }
 
@@ -117,9 +117,9 @@ public interface AppSettings extends SharedPrefService {
 
     // Salto door opener
 
-    default boolean isBleScanningActive() { return isExpired(); }
+    default boolean isBleScanningActive() { return isSaltoDoorOpenerEnabled(); }
 
-    default void setBleScanningActive(boolean active) { setRemindLater(active); }
+    default void setBleScanningActive(boolean active) { setSaltoDoorOpenerEnabled(active); }
 
     default void setNfcScanningActive(boolean active) { setSaltoNfcDoorOpenerEnabled(active); }
 

@@ -75,7 +75,7 @@ public interface SharedPrefService {
 
     void setSaltoBleEnabled(boolean show);
 
-    void setAutoLogin(boolean enabled);
+    void setHidDoorOpenerEnabled(boolean enabled);
 
     void putTriple(String key, String instanceId, String appName);
 
@@ -214,11 +214,11 @@ public interface SharedPrefService {
 
     void putStringPair(String key, String license);
 
-    void setRemindLater(boolean remindLater);
+    void setSaltoDoorOpenerEnabled(boolean enabled);
 
     void setHidRssiType(String accountId);
 
-    boolean isPremium();
+    boolean isHidDoorOpenerEnabled();
 
     String getRogerTriggerType();
 
@@ -226,7 +226,7 @@ public interface SharedPrefService {
 
     void saveHidInvitationCode(String key, Integer count);
 
-    boolean isExpired();
+    boolean isSaltoDoorOpenerEnabled();
 
     String getPhoneNumber();
 

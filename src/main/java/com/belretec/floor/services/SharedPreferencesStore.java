@@ -227,8 +227,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setAutoLogin(boolean enabled) {
-        // Read back by isPremium.
+    public void setHidDoorOpenerEnabled(boolean enabled) {
+        // Read back by isHidDoorOpenerEnabled.
         PreferencesHelper.putBoolean(preferences, "HID_DOOR_OPENER_STATUS_KEY", enabled);
     }
 
@@ -638,8 +638,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setRemindLater(boolean enabled) {
-        // Read back by isExpired.
+    public void setSaltoDoorOpenerEnabled(boolean enabled) {
+        // Read back by isSaltoDoorOpenerEnabled.
         PreferencesHelper.putBoolean(preferences, "SALTO_DOOR_OPENER_STATUS_KEY", enabled);
     }
 
@@ -650,8 +650,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isPremium() {
-        // Written by setAutoLogin.
+    public boolean isHidDoorOpenerEnabled() {
+        // Written by setHidDoorOpenerEnabled.
         return PreferencesHelper.getBoolean(preferences, "HID_DOOR_OPENER_STATUS_KEY");
     }
 
@@ -674,8 +674,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public boolean isExpired() {
-        // Written by setRemindLater.
+    public boolean isSaltoDoorOpenerEnabled() {
+        // Written by setSaltoDoorOpenerEnabled.
         return PreferencesHelper.getBoolean(preferences, "SALTO_DOOR_OPENER_STATUS_KEY");
     }
 

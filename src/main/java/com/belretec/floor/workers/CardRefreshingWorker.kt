@@ -239,7 +239,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         // touching it.
         val serviceShouldBeEnabled = when (terminalType) {
             TerminalType.ROGER -> sharedPrefService.isRogerDoorOpenerEnabled()
-            TerminalType.SALTO -> sharedPrefService.isExpired()
+            TerminalType.SALTO -> sharedPrefService.isSaltoDoorOpenerEnabled()
             else -> return
         }
 
@@ -265,12 +265,12 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
                 }
 
                 TerminalType.HID, TerminalType.DUMMY -> {
-                    sharedPrefService.setAutoLogin(sharedPrefService.isHidBleEnabled)
+                    sharedPrefService.setHidDoorOpenerEnabled(sharedPrefService.isHidBleEnabled)
                     sharedPrefService.setHidNfcDoorOpenerEnabled(sharedPrefService.isHidNfcEnabled)
                 }
 
                 TerminalType.SALTO -> {
-                    sharedPrefService.setRemindLater(sharedPrefService.isSaltoBleEnabled)
+                    sharedPrefService.setSaltoDoorOpenerEnabled(sharedPrefService.isSaltoBleEnabled)
                     sharedPrefService.setSaltoNfcDoorOpenerEnabled(sharedPrefService.isSaltoNfcEnabled)
                 }
 

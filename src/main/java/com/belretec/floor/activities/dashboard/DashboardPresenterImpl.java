@@ -974,8 +974,8 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
     }
 
     private void resetAcsFlags() {
-        userPreferences.setAutoLogin(false);
-        userPreferences.setRemindLater(false);
+        userPreferences.setHidDoorOpenerEnabled(false);
+        userPreferences.setSaltoDoorOpenerEnabled(false);
         userPreferences.setHidNfcDoorOpenerEnabled(false);
         userPreferences.setSaltoNfcDoorOpenerEnabled(false);
         userPreferences.setRogerDoorOpenerEnabled(false);
@@ -1210,21 +1210,21 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
 
     /**
      * Only ROGER and SALTO are accepted; any other type throws IllegalArgumentException. Each type
-     * reads its onboarded flag from a different preference.
+     * reads its door opener flag from a different preference.
      */
     private void updateBleService(TerminalType type, boolean disableCard) {
-        boolean onboarded;
+        boolean isDoorOpenerEnabled;
 
         if (type == TerminalType.ROGER) {
-            onboarded = userPreferences.isRogerDoorOpenerEnabled();
+            isDoorOpenerEnabled = userPreferences.isRogerDoorOpenerEnabled();
         } else if (type == TerminalType.SALTO) {
-            onboarded = userPreferences.isExpired();
+            isDoorOpenerEnabled = userPreferences.isSaltoDoorOpenerEnabled();
         } else {
             throw new IllegalArgumentException("updateDoorOpenerService can handle only ROGER or SALTO");
         }
 
         bleDoorOpenerService.updateBleDoorOpenerService(type, dashboardData.profile.getAcsUserCards(),
-                getView().getUserCredentials(), onboarded, disableCard, selectedOfficeId);
+                getView().getUserCredentials(), isDoorOpenerEnabled, disableCard, selectedOfficeId);
     }
 
     /**
@@ -1325,14 +1325,14 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
     }
 
     /**
-     * The status avatar needs either Salto cards with the expired flag set, or Roger cards with
-     * the dark-mode flag set and a stored value equal to the name of RogerTriggerType.BUTTON. It
+     * The status avatar needs either Salto cards with the Salto door opener enabled, or Roger cards with
+     * Roger BLE enabled and a stored value equal to the name of RogerTriggerType.BUTTON. It
      * is always hidden when cards are disabled.
      */
     private void updateSettingsButton(boolean cardsDisabled) {
-        boolean haveSaltoExpiredCards = hasAcsCardsOfType(TerminalType.SALTO) && userPreferences.isExpired();
+        boolean haveSaltoDoorOpenerCards = hasAcsCardsOfType(TerminalType.SALTO) && userPreferences.isSaltoDoorOpenerEnabled();
         boolean haveRogerDummyCard = hasAcsCardsOfType(TerminalType.ROGER) && userPreferences.isRogerBleEnabled() && userPreferences.getRogerTriggerType().equals(RogerTriggerType.BUTTON.name());
-        boolean avatarVisible = (haveSaltoExpiredCards || haveRogerDummyCard) && !cardsDisabled;
+        boolean avatarVisible = (haveSaltoDoorOpenerCards || haveRogerDummyCard) && !cardsDisabled;
         getView().setStatusAvatarVisible(avatarVisible);
     }
 

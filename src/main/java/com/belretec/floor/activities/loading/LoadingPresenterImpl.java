@@ -380,11 +380,11 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
         // before setNotificationsEnabled, since it reads the notifications flag that the later
         // line overwrites.
         if (currentAppVersion.equals("6.0.7")) {
-            sharedPrefService.setHidBleEnabled(sharedPrefService.isPremium());
+            sharedPrefService.setHidBleEnabled(sharedPrefService.isHidDoorOpenerEnabled());
             sharedPrefService.setHidNfcEnabled(sharedPrefService.isHidNfcDoorOpenerEnabled());
             sharedPrefService.setRogerBleEnabled(sharedPrefService.isRogerDoorOpenerEnabled());
             sharedPrefService.setRogerNfcEnabled(sharedPrefService.isNfcDoorOpenerEnabled());
-            sharedPrefService.setSaltoBleEnabled(sharedPrefService.isExpired());
+            sharedPrefService.setSaltoBleEnabled(sharedPrefService.isSaltoDoorOpenerEnabled());
             sharedPrefService.setSaltoNfcEnabled(sharedPrefService.isSaltoNfcDoorOpenerEnabled());
         }
     }
@@ -430,7 +430,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
         if(terminalType == TerminalType.ROGER) {
             cardOpeningSupport = sharedPrefService.isRogerDoorOpenerEnabled();
         }else if(terminalType == TerminalType.SALTO) {
-            cardOpeningSupport = sharedPrefService.isExpired();
+            cardOpeningSupport = sharedPrefService.isSaltoDoorOpenerEnabled();
         }else {
             throw new IllegalArgumentException("updateDoorOpenerService can handle only ROGER or SALTO");
         }

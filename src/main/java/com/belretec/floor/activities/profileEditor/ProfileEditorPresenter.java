@@ -561,13 +561,13 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
     }
 
     private void updateDoorOpenerService(TerminalType type, List<ACSUserCard> acsUserCards) {
-        boolean isOnboarded;
-        // ROGER uses the isOnboarded flag and SALTO uses isExpired; any other type throws before
+        boolean isDoorOpenerEnabled;
+        // ROGER uses isRogerDoorOpenerEnabled and SALTO isSaltoDoorOpenerEnabled; any other type throws before
         // the requirements are checked.
         if (type == TerminalType.ROGER) {
-            isOnboarded = preferencesService.isRogerDoorOpenerEnabled();
+            isDoorOpenerEnabled = preferencesService.isRogerDoorOpenerEnabled();
         } else if (type == TerminalType.SALTO) {
-            isOnboarded = preferencesService.isExpired();
+            isDoorOpenerEnabled = preferencesService.isSaltoDoorOpenerEnabled();
         } else {
             throw new IllegalArgumentException("updateDoorOpenerService can handle only ROGER or SALTO");
         }
@@ -580,7 +580,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
                         type,
                         acsUserCards,
                         getView().getUserCredentials(),
-                        isOnboarded,
+                        isDoorOpenerEnabled,
                         ACSHelper.checkIfCardsAreDisabled(acsUserCards, getCompanyUserId()),
                         getCompanyUserId());
     }

@@ -20,14 +20,14 @@ class HidScanningChecker @Inject constructor(
         get() = nfcHelper.isNfcEnabled()
 
     private val isScanningEnabledInPrefs: Boolean
-        get() = sharedPrefService.isPremium
+        get() = sharedPrefService.isHidDoorOpenerEnabled
 
     private val isNfcEnabledInPrefs: Boolean
         get() = sharedPrefService.isHidNfcDoorOpenerEnabled
 
     /**
-     * True only if BLE requirements are not all fulfilled, the isPremium flag is set, and either
-     * the notifications flag is off or NFC is not enabled on the device.
+     * True only if BLE requirements are not all fulfilled, the HID door opener flag is set, and either
+     * the HID NFC door opener flag is off or NFC is not enabled on the device.
      */
     override fun isAvailable(): Boolean =
         run {

@@ -493,7 +493,7 @@ class DashboardUseCase @Inject constructor(
     ): Boolean {
         val isValidSaltoCard =
             ACSHelper.isOfficeContainsOnlyAcsCardsOfType(acsUserCards, TerminalType.SALTO, officeId) &&
-                    sharedPrefService.isExpired
+                    sharedPrefService.isSaltoDoorOpenerEnabled
         val isValidRogerCard = ACSHelper.isOfficeContainsOnlyAcsCardsOfType(acsUserCards, TerminalType.ROGER, officeId) &&
                 sharedPrefService.isRogerBleEnabled && sharedPrefService.rogerTriggerType == "BUTTON"
         return (isValidSaltoCard || isValidRogerCard) && !areCardsDisabled
@@ -508,8 +508,8 @@ class DashboardUseCase @Inject constructor(
         ACSHelper.checkIfCardsAreDisabled(acsUserCards, officeId).also { isDisabled ->
             if (isDisabled) {
                 sharedPrefService.run {
-                    setAutoLogin(false)
-                    setRemindLater(false)
+                    setHidDoorOpenerEnabled(false)
+                    setSaltoDoorOpenerEnabled(false)
                     setHidNfcDoorOpenerEnabled(false)
                     setSaltoNfcDoorOpenerEnabled(false)
                     setRogerDoorOpenerEnabled(false)
