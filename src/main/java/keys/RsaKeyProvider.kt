@@ -65,7 +65,7 @@ class RsaKeyProvider @Inject constructor(
         val newUserPublicKey: String
 
         // An empty stored value means no key exists yet; a null one fails the !! assertion.
-        val userPublicKeyEncrypted = sharedPrefService.getLanguage()!!
+        val userPublicKeyEncrypted = sharedPrefService.getEncryptedUserPublicKey()!!
         if (userPublicKeyEncrypted.isNotEmpty()) {
             newUserPublicKey = userKeyPairStore.decryptPublicKey(userPublicKeyEncrypted)!!
         } else {
@@ -102,13 +102,13 @@ class RsaKeyProvider @Inject constructor(
      */
     private fun storePrivateKey(newUserPrivateKeyDecrypted: String): String {
         val newUserPrivateKeyEncrypted = userKeyPairStore.encryptPrivateKey(newUserPrivateKeyDecrypted)
-        sharedPrefService.clearKey(newUserPrivateKeyEncrypted)
+        sharedPrefService.setEncryptedUserPrivateKey(newUserPrivateKeyEncrypted)
         return newUserPrivateKeyDecrypted
     }
 
     private fun storePublicKey(newUserPublicKeyDecrypted: String): String {
         val newUserPublicKeyEncrypted = userKeyPairStore.encryptPublicKey(newUserPublicKeyDecrypted)
-        sharedPrefService.clearCache(newUserPublicKeyEncrypted)
+        sharedPrefService.setEncryptedUserPublicKey(newUserPublicKeyEncrypted)
         return newUserPublicKeyDecrypted
     }
 
@@ -149,7 +149,7 @@ class RsaKeyProvider @Inject constructor(
     fun getEncodedPrivateKey(): String {
         val newUserPrivateKey: String
 
-        val userPrivateKeyEncrypted = sharedPrefService.getSessionId()!!
+        val userPrivateKeyEncrypted = sharedPrefService.getEncryptedUserPrivateKey()!!
         if (userPrivateKeyEncrypted.isNotEmpty()) {
             newUserPrivateKey = userKeyPairStore.decryptPrivateKey(userPrivateKeyEncrypted)!!
         } else {

@@ -176,7 +176,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      * missing value falls back to the system locale.
      */
     public static void applySavedLocale(@NonNull Context context){
-        setLocale(context, new SharedPreferencesStore(context).getServerUrl());
+        setLocale(context, new SharedPreferencesStore(context).getLanguage());
     }
 
     /**

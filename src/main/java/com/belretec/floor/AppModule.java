@@ -492,7 +492,7 @@ public class AppModule {
 
     /**
      * Backed by shared preferences over app. The database key lookup in provideAppDatabase relies
-     * on its getUserId.
+     * on its getEncryptedDbPassword.
      */
     @Provides
     @Singleton
@@ -627,7 +627,7 @@ public class AppModule {
 
         // The key depends on the current user id. When decryption yields null, the branch below is
         // taken instead of failing.
-        String decryptedPassword = apiService.getDecryptedPassword(settingsProvider.getUserId());
+        String decryptedPassword = apiService.getDecryptedPassword(settingsProvider.getEncryptedDbPassword());
 
         if (decryptedPassword != null) {
             password = SQLiteDatabase.getBytes(decryptedPassword.toCharArray());

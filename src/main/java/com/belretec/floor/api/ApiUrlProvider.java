@@ -36,17 +36,17 @@ public class ApiUrlProvider {
     }
 
     public String getApiUrl() {
-        settings.getFcmToken();
+        settings.getDebugBaseUrl();
         return App.getInstance().getString(R.string.base_api_url);
     }
 
     public String getIntegratorUrl() {
-        settings.getPhoneNumber();
+        settings.getDebugIntegratorBaseUrl();
         return App.getInstance().getString(R.string.base_api_integrator_url);
     }
 
     public String getUserEventUrl() {
-        settings.getToken();
+        settings.getDebugUserEventBaseUrl();
         return App.getInstance().getString(R.string.base_api_user_event_url);
     }
 
@@ -56,13 +56,13 @@ public class ApiUrlProvider {
     }
 
     public String getOffice365Url(){
-        settings.getFcmToken();
+        settings.getDebugBaseUrl();
         return App.getInstance().getString(R.string.office365_api_url);
     }
 
-    public void storeSession(String splashImageUrl, String campaign, String userName){
-        settings.setSplashImage(splashImageUrl);
-        settings.setCampaign(campaign);
-        settings.setUserName(userName);
+    public void storeSession(String baseUrl, String integratorBaseUrl, String userEventBaseUrl){
+        settings.setDebugBaseUrl(baseUrl);
+        settings.setDebugIntegratorBaseUrl(integratorBaseUrl);
+        settings.setDebugUserEventBaseUrl(userEventBaseUrl);
     }
 }

@@ -107,7 +107,7 @@ class OauthAuthenticator implements Authenticator {
 
         OauthTokenModel oauthToken = getStoredToken(loginKey);
         if (oauthToken == null) {
-            oauthToken = getOrRefreshPasswordToken(loginKey, settings.getBrandingName());
+            oauthToken = getOrRefreshPasswordToken(loginKey, settings.getCompanyShortName());
         }
 
         Request.Builder requestBuilder = response.request().newBuilder();

@@ -817,7 +817,7 @@ public class FloorRepository {
 
     /**
      * Sign-out cleanup run by clearCompanyData. It differs from clearCompanyDataWithDeskZones in
-     * three ways: it also calls putSecureString for each company, it leaves pushMessageDao alone,
+     * three ways: it also calls clearLastUpdateDates for each company, it leaves pushMessageDao alone,
      * and it returns null instead of an empty list.
      */
     private List<Object> clearCompanyDataWithDesks(AppDatabase database) {
@@ -832,12 +832,12 @@ public class FloorRepository {
             for (UserCompany company : companiesList.getUserCompanies()) {
                 String teamKey = company.getCompanyKey();
                 String userKey = company.getEmail();
-                services.putFlagPair(false, teamKey, userKey);
-                services.setHeaderValue(teamKey, null);
-                services.setReferrer(teamKey);
-                services.setServerUrl(teamKey, userKey);
-                services.removeKey(teamKey);
-                services.putSecureString(teamKey, userKey);
+                services.setEditProfileEdited(false, teamKey, userKey);
+                services.setPoisLastUpdate(teamKey, null);
+                services.removePublicKeySent(teamKey);
+                services.removeUserCompanyProfileLastUpdate(teamKey, userKey);
+                services.removeOfficesSyncDate(teamKey);
+                services.clearLastUpdateDates(teamKey, userKey);
             }
         }
         services.resetSession();
@@ -866,11 +866,11 @@ public class FloorRepository {
             for (UserCompany company : companiesList.getUserCompanies()) {
                 String teamKey = company.getCompanyKey();
                 String userKey = company.getEmail();
-                services.putFlagPair(false, teamKey, userKey);
-                services.setHeaderValue(teamKey, null);
-                services.setReferrer(teamKey);
-                services.setServerUrl(teamKey, userKey);
-                services.removeKey(teamKey);
+                services.setEditProfileEdited(false, teamKey, userKey);
+                services.setPoisLastUpdate(teamKey, null);
+                services.removePublicKeySent(teamKey);
+                services.removeUserCompanyProfileLastUpdate(teamKey, userKey);
+                services.removeOfficesSyncDate(teamKey);
 
             }
         }

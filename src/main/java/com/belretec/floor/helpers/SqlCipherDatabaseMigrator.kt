@@ -33,7 +33,7 @@ class SqlCipherDatabaseMigrator(
   private fun storeEncryptedPassword(dbPassword: String) {
     val encryptedPassword = dbPasswordStore.encrypt(dbPassword)
     val encryptedPasswordString = encryptedPassword
-    sharedPrefService.setPhoneNumber(encryptedPasswordString)
+    sharedPrefService.setEncryptedDbPassword(encryptedPasswordString)
   }
 
   /**

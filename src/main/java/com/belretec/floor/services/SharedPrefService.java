@@ -10,76 +10,76 @@ import java.util.Date;
  */
 public interface SharedPrefService {
 
-    void putSecureString(String companyKey, String value);
+    void clearLastUpdateDates(String companyKey, String value);
 
-    void putDefaultString(String key, String value);
+    void setRoomReservationsLastUpdate(String key, String value);
 
     boolean isHidBleEnabled();
 
     boolean isSaltoBleEnabled();
 
-    void clearKey(String key);
+    void setEncryptedUserPrivateKey(String value);
 
-    void clearCache(String prefix);
+    void setEncryptedUserPublicKey(String value);
 
-    int getIntValue(String type, String subtype);
+    int getStatusType(String companyKey, String key);
 
-    void clearAll();
+    void clearBranding();
 
-    void putSecret(String field, String password);
+    void setOfficesSyncDate(String companyKey, String value);
 
-    void putFlagForKey(boolean status, String key, String value);
+    void setEditProfileUpdated(boolean value, String companyKey, String key);
 
-    void removeUser(String userKey);
+    void setLanguage(String value);
 
     boolean isHidNfcDoorOpenerEnabled();
 
-    String getToken();
+    String getDebugUserEventBaseUrl();
 
-    void setRegion(String key, String accessToken);
+    void setAmenitiesLastUpdate(String companyKey, String value);
 
     String getRogerRssiType();
 
-    void setUserName(String email);
+    void setDebugUserEventBaseUrl(String value);
 
-    void setEmail(String id, String currentUserId);
+    void setPoiGroupsLastUpdate(String companyKey, String value);
 
     void resetSession();
 
-    String getStringOrDefault(String key);
+    String getBeaconsLastUpdate(String companyKey);
 
     /**
      * Boxed Long allows a null return. Unboxing null into a long throws NullPointerException.
      */
     Long getLastSyncTime();
 
-    void setThemeId(int id);
+    void setLastNotificationId(int value);
 
     boolean isRogerBleEnabled();
 
-    String getLanguage();
+    String getEncryptedUserPublicKey();
 
-    String getTranslation(String key);
+    String getPoisLastUpdate(String companyKey);
 
     String getSaltoMobileKey();
 
-    void putLocalizedEntry(int value, String key, String appName);
+    void setSelectedOfficeId(int value, String companyKey, String key);
 
-    void putPassword(String key, String value);
+    void setLevelsLastUpdate(String companyKey, String value);
 
-    String getSessionId();
+    String getEncryptedUserPrivateKey();
 
-    String getValueForKey(String suffix, String type);
+    String getUserCompanyProfileLastUpdate(String companyKey, String key);
 
-    void setCountry(String s);
+    void setSurveyLanguage(String value);
 
-    void setSaltoBleEnabled(boolean show);
+    void setSaltoBleEnabled(boolean enabled);
 
     void setHidDoorOpenerEnabled(boolean enabled);
 
-    void putTriple(String key, String instanceId, String appName);
+    void setUserCompanyProfileLastUpdate(String companyKey, String key, String value);
 
-    void setSaltoNfcDoorOpenerEnabled(boolean debug);
+    void setSaltoNfcDoorOpenerEnabled(boolean enabled);
 
     void setRogerBleEnabled(boolean enabled);
     boolean isHidNfcEnabled();
@@ -87,43 +87,43 @@ public interface SharedPrefService {
     /**
      * Boxed Boolean, unlike the boolean getters, so callers must check for null before unboxing.
      */
-    Boolean getOptionalFlag(String value);
+    Boolean getPublicKeySentValue(String companyKey);
 
-    void setServerUrl(String server, String instance);
+    void removeUserCompanyProfileLastUpdate(String companyKey, String key);
 
-    String getServerUrl();
+    String getLanguage();
 
-    String getOrDefaultValue(String key, String resValue);
+    String getCompanySettingsLastUpdate(String companyKey, String key);
 
-    void putFlagPair(boolean magicKey, String key, String col);
+    void setEditProfileEdited(boolean value, String companyKey, String key);
 
-    void setHidNfcDoorOpenerEnabled(boolean show);
+    void setHidNfcDoorOpenerEnabled(boolean enabled);
 
-    void setHidTriggerType(String avatarUrl);
+    void setHidTriggerType(String value);
 
-    String getAvatarUrl(String avatar);
+    String getPoiGroupsLastUpdate(String companyKey);
 
-    int getLaunchCount();
+    int getLastNotificationId();
 
     boolean isSaltoNfcDoorOpenerEnabled();
 
-    void setDeviceToken(String deviceToken);
+    void setCompanyShortName(String value);
 
-    String getDeviceTokenFor(String devicePushToken);
+    String getPoiKindsLastUpdate(String companyKey);
 
-    String getBrandingName();
+    String getCompanyShortName();
 
     void setBranding(Branding branding);
 
-    void setLastError(String error);
+    void setAppVersion(String value);
 
-    void setSaltoNfcEnabled(boolean show);
+    void setSaltoNfcEnabled(boolean enabled);
 
-    void setRogerRssiType(String homeScreen);
+    void setRogerRssiType(String value);
 
-    void saveProfile(String urlKey, String categoryValue, String defaultBranding);
+    void setCompanySettingsLastUpdate(String companyKey, String key, String value);
 
-    boolean hasKeyValue(String keySuffix, String type);
+    boolean isEditProfileEdited(String companyKey, String key);
 
     String getHidTriggerType();
 
@@ -131,92 +131,92 @@ public interface SharedPrefService {
      * Returns a boxed Long and takes a boxed Integer, so both may be null and need checking before
      * arithmetic.
      */
-    Long getCachedLong(String key, Integer value);
+    Long getContactPointLocationsValidUntil(String companyKey, Integer id);
 
     boolean isRogerDoorOpenerEnabled();
 
     String getHidInvitationCode(Integer id);
 
-    String getUserId();
+    String getEncryptedDbPassword();
 
-    boolean containsValue(String type, String value);
+    boolean isEditProfileUpdated(String companyKey, String key);
 
-    void setHeaderValue(String key, String value);
+    void setPoisLastUpdate(String companyKey, String value);
 
-    void putIndexedValue(int index, String id, String value);
+    void saveStatusType(int value, String companyKey, String key);
 
-    void clearAuth();
+    void removeExternalToken();
 
-    String getAppId();
+    String getExternalToken();
 
     void setHidBleEnabled(boolean enabled);
 
     String getAppVersion();
 
-    void setRogerDoorOpenerEnabled(boolean wifiOnly);
+    void setRogerDoorOpenerEnabled(boolean enabled);
 
     void setHidNfcEnabled(boolean enabled);
 
-    String getSettingValue(String key);
+    String getLevelsLastUpdate(String companyKey);
 
     void setRogerTriggerType(String value);
 
-    void setRogerNfcEnabled(boolean offlineMode);
+    void setRogerNfcEnabled(boolean enabled);
 
     boolean isNfcDoorOpenerEnabled();
 
     boolean isSaltoNfcEnabled();
 
-    String getFcmToken();
+    String getDebugBaseUrl();
 
-    void storeLocalValue(String value, String bundleStringExtra);
+    void setPoiKindsLastUpdate(String companyKey, String value);
 
-    String getLocale();
+    String getUserCompaniesLastUpdate();
 
     void setNfcDoorOpenerEnabled(boolean enabled);
 
-    void putTimedValue(String key, Integer visitCount, Long timestamp);
+    void setContactPointLocationsValidUntil(String companyKey, Integer id, Long value);
 
     /**
      * Returns the same Branding type that setBranding stores.
      */
     Branding getBranding();
 
-    void setSaltoMobileKey(String categoryValue);
+    void setSaltoMobileKey(String value);
 
-    void putSecurePair(String phone, String password);
+    void setCompanyDevicesLastUpdate(String companyKey, String value);
 
-    String getSecureValue(String category);
+    String getTopicsOfficeLastUpdate(String companyKey);
 
-    String getPreferredName();
+    String getSurveyLanguage();
 
     String getHidRssiType();
 
-    void removeKey(String key);
+    void removeOfficesSyncDate(String companyKey);
 
-    void setReferrer(String recentLogin);
+    void removePublicKeySent(String companyKey);
 
-    void saveSetting(String key, String value);
+    void setTopicsOfficeLastUpdate(String companyKey, String value);
 
-    void setCampaign(String campaignOrDefault);
+    void setDebugIntegratorBaseUrl(String value);
 
-    String getSettingOrNull(String token);
+    String getAmenitiesLastUpdate(String companyKey);
 
-    int getIntSetting(String type, String instanceIdOrDefault);
+    int getSelectedOfficeId(String companyKey, String key);
 
-    void setSplashImage(String s);
+    void setDebugBaseUrl(String value);
 
     void setLastUpdated(Date date);
 
-    void setFlagForKey(boolean flag, String key);
+    void setPublicKeySent(boolean value, String companyKey);
 
-    void setMessageId(String channelId);
+    void setUserCompaniesLastUpdate(String value);
 
-    void putStringPair(String key, String license);
+    void setBeaconsLastUpdate(String companyKey, String value);
 
     void setSaltoDoorOpenerEnabled(boolean enabled);
 
-    void setHidRssiType(String accountId);
+    void setHidRssiType(String value);
 
     boolean isHidDoorOpenerEnabled();
 
@@ -224,11 +224,11 @@ public interface SharedPrefService {
 
     boolean isRogerNfcEnabled();
 
-    void saveHidInvitationCode(String key, Integer count);
+    void saveHidInvitationCode(String value, Integer id);
 
     boolean isSaltoDoorOpenerEnabled();
 
-    String getPhoneNumber();
+    String getDebugIntegratorBaseUrl();
 
-    void setPhoneNumber(String o);
+    void setEncryptedDbPassword(String value);
 }

@@ -12,9 +12,8 @@ import com.belretec.floor.models.Branding;
 import java.util.Date;
 
 /**
- * Each method reads or writes one fixed key in one private preferences file. Many keys are written
- * by one method and read by another with an unrelated name, so a key string must change in both
- * places together.
+ * Each method reads or writes one fixed key in one private preferences file. Most keys are written
+ * by one method and read by another, so a key string must change in both places together.
  */
 public class SharedPreferencesStore implements AppSettings {
     private final SharedPreferences preferences;
@@ -25,7 +24,7 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void putSecureString(String companyKey, String value) {
+    public void clearLastUpdateDates(String companyKey, String value) {
         // Clears the stored last-update entries for companyKey. The profile and settings keys also
         // include value, so only that exact suffix is removed; the user-companies key has no
         // company part and is cleared for every company.
@@ -44,8 +43,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void putDefaultString(String key, String value) {
-        // This is the same key putSecureString removes, so its call for this company drops this
+    public void setRoomReservationsLastUpdate(String key, String value) {
+        // This is the same key clearLastUpdateDates removes, so its call for this company drops this
         // value.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_ROOM_RESERVATIONS" + key, value);
     }
@@ -63,46 +62,46 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void clearKey(String value) {
-        // Read back by getSessionId.
+    public void setEncryptedUserPrivateKey(String value) {
+        // Read back by getEncryptedUserPrivateKey.
         PreferencesHelper.putString(preferences, "ENCRYPTED_USER_PRIVATE_KEY_KEY", value);
     }
 
     @Override
-    public void clearCache(String value) {
-        // Read back by getLanguage.
+    public void setEncryptedUserPublicKey(String value) {
+        // Read back by getEncryptedUserPublicKey.
         PreferencesHelper.putString(preferences, "ENCRYPTED_USER_PUBLIC_KEY_KEY", value);
     }
 
     @Override
-    public int getIntValue(String companyKey, String key) {
-        // Paired with putIndexedValue. The parts are joined without a separator, so ("a", "bc")
+    public int getStatusType(String companyKey, String key) {
+        // Paired with saveStatusType. The parts are joined without a separator, so ("a", "bc")
         // and ("ab", "c") both address "PRESENCE_KEYabc".
         return PreferencesHelper.getInt(preferences, "PRESENCE_KEY" + companyKey + key);
     }
 
     @Override
-    public void clearAll() {
+    public void clearBranding() {
         // Only the stored object is removed; getBranding then falls back to the old branding name
         // or the app default.
         PreferencesHelper.remove(preferences, "CURRENT_BRANDING_OBJECT_KEY");
     }
 
     @Override
-    public void putSecret(String companyKey, String value) {
-        // Removed by removeKey and putSecureString, and read back by no method here.
+    public void setOfficesSyncDate(String companyKey, String value) {
+        // Removed by removeOfficesSyncDate and clearLastUpdateDates, and read back by no method here.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_OFFICES_KEY" + companyKey, value);
     }
 
     @Override
-    public void putFlagForKey(boolean value, String companyKey, String key) {
-        // Read back by containsValue.
+    public void setEditProfileUpdated(boolean value, String companyKey, String key) {
+        // Read back by isEditProfileUpdated.
         PreferencesHelper.putBoolean(preferences, "IS_EDIT_PROFILE_UPDATED_KEY" + companyKey + key, value);
     }
 
     @Override
-    public void removeUser(String value) {
-        // Read back by getServerUrl.
+    public void setLanguage(String value) {
+        // Read back by getLanguage.
         PreferencesHelper.putString(preferences, "LANGUAGE_KEY", value);
     }
 
@@ -113,14 +112,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getToken() {
-        // Written by setUserName.
+    public String getDebugUserEventBaseUrl() {
+        // Written by setDebugUserEventBaseUrl.
         return PreferencesHelper.getString(preferences, "DEBUG_USER_EVENT_BASE_URL_KEY");
     }
 
     @Override
-    public void setRegion(String companyKey, String value) {
-        // Read back by getSettingOrNull.
+    public void setAmenitiesLastUpdate(String companyKey, String value) {
+        // Read back by getAmenitiesLastUpdate.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_AMENITIES" + companyKey, value);
     }
 
@@ -131,14 +130,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setUserName(String value) {
-        // Read back by getToken.
+    public void setDebugUserEventBaseUrl(String value) {
+        // Read back by getDebugUserEventBaseUrl.
         PreferencesHelper.putString(preferences, "DEBUG_USER_EVENT_BASE_URL_KEY", value);
     }
 
     @Override
-    public void setEmail(String companyKey, String value) {
-        // Read back by getAvatarUrl and cleared by putSecureString.
+    public void setPoiGroupsLastUpdate(String companyKey, String value) {
+        // Read back by getPoiGroupsLastUpdate and cleared by clearLastUpdateDates.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_POI_GROUPS" + companyKey, value);
     }
 
@@ -149,8 +148,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getStringOrDefault(String companyKey) {
-        // Written by putStringPair and cleared by putSecureString.
+    public String getBeaconsLastUpdate(String companyKey) {
+        // Written by setBeaconsLastUpdate and cleared by clearLastUpdateDates.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_COMPANY_BEACONS" + companyKey);
     }
 
@@ -161,8 +160,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setThemeId(int value) {
-        // Read back by getLaunchCount.
+    public void setLastNotificationId(int value) {
+        // Read back by getLastNotificationId.
         PreferencesHelper.putInt(preferences, "LAST_NOTIFICATION_ID", value);
     }
 
@@ -173,14 +172,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getLanguage() {
-        // Written by clearCache.
+    public String getEncryptedUserPublicKey() {
+        // Written by setEncryptedUserPublicKey.
         return PreferencesHelper.getString(preferences, "ENCRYPTED_USER_PUBLIC_KEY_KEY");
     }
 
     @Override
-    public String getTranslation(String companyKey) {
-        // Written by setHeaderValue and cleared by putSecureString.
+    public String getPoisLastUpdate(String companyKey) {
+        // Written by setPoisLastUpdate and cleared by clearLastUpdateDates.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_COMPANY_POIS" + companyKey);
     }
 
@@ -191,32 +190,32 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void putLocalizedEntry(int value, String companyKey, String key) {
-        // Read back by getIntSetting.
+    public void setSelectedOfficeId(int value, String companyKey, String key) {
+        // Read back by getSelectedOfficeId.
         PreferencesHelper.putInt(preferences, "DASHBOARD_SELECTED_OFFICE_ID" + companyKey + key, value);
     }
 
     @Override
-    public void putPassword(String companyKey, String value) {
-        // Read back by getSettingValue and cleared by putSecureString.
+    public void setLevelsLastUpdate(String companyKey, String value) {
+        // Read back by getLevelsLastUpdate and cleared by clearLastUpdateDates.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_LEVELS_KEY" + companyKey, value);
     }
 
     @Override
-    public String getSessionId() {
-        // Written by clearKey.
+    public String getEncryptedUserPrivateKey() {
+        // Written by setEncryptedUserPrivateKey.
         return PreferencesHelper.getString(preferences, "ENCRYPTED_USER_PRIVATE_KEY_KEY");
     }
 
     @Override
-    public String getValueForKey(String companyKey, String key) {
-        // Written by putTriple and removed by setServerUrl.
+    public String getUserCompanyProfileLastUpdate(String companyKey, String key) {
+        // Written by setUserCompanyProfileLastUpdate and removed by removeUserCompanyProfileLastUpdate.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_USER_COMPANY_PROFILE_KEY" + companyKey + key);
     }
 
     @Override
-    public void setCountry(String value) {
-        // Read back by getPreferredName.
+    public void setSurveyLanguage(String value) {
+        // Read back by getSurveyLanguage.
         PreferencesHelper.putString(preferences, "SURVEY_LANGUAGE_KEY", value);
     }
 
@@ -233,7 +232,7 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void putTriple(String companyKey, String key, String value) {
+    public void setUserCompanyProfileLastUpdate(String companyKey, String key, String value) {
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_USER_COMPANY_PROFILE_KEY" + companyKey + key, value);
     }
 
@@ -255,31 +254,31 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public Boolean getOptionalFlag(String companyKey) {
-        // Written by setFlagForKey and removed by setReferrer. The boolean is boxed into the
+    public Boolean getPublicKeySentValue(String companyKey) {
+        // Written by setPublicKeySent and removed by removePublicKeySent. The boolean is boxed into the
         // Boolean return type.
         return PreferencesHelper.getBoolean(preferences, "PUBLIC_KEY_SENT_VALUE" + companyKey);
     }
 
     @Override
-    public void setServerUrl(String companyKey, String key) {
+    public void removeUserCompanyProfileLastUpdate(String companyKey, String key) {
         PreferencesHelper.remove(preferences, "LAST_UPDATE_DATE_OF_USER_COMPANY_PROFILE_KEY" + companyKey + key);
     }
 
     @Override
-    public String getServerUrl() {
+    public String getLanguage() {
         return PreferencesHelper.getString(preferences, "LANGUAGE_KEY");
     }
 
     @Override
-    public String getOrDefaultValue(String companyKey, String key) {
-        // Written by saveProfile; putSecureString clears it only when its value matches key.
+    public String getCompanySettingsLastUpdate(String companyKey, String key) {
+        // Written by setCompanySettingsLastUpdate; clearLastUpdateDates clears it only when its value matches key.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_COMPANY_SETTINGS" + companyKey + key);
     }
 
     @Override
-    public void putFlagPair(boolean value, String companyKey, String key) {
-        // Read back by hasKeyValue.
+    public void setEditProfileEdited(boolean value, String companyKey, String key) {
+        // Read back by isEditProfileEdited.
         PreferencesHelper.putBoolean(preferences, "IS_EDIT_PROFILE_EDITED_KEY" + companyKey + key, value);
     }
 
@@ -295,13 +294,13 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getAvatarUrl(String companyKey) {
-        // Written by setEmail.
+    public String getPoiGroupsLastUpdate(String companyKey) {
+        // Written by setPoiGroupsLastUpdate.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_POI_GROUPS" + companyKey);
     }
 
     @Override
-    public int getLaunchCount() {
+    public int getLastNotificationId() {
         return PreferencesHelper.getInt(preferences, "LAST_NOTIFICATION_ID");
     }
 
@@ -312,19 +311,19 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setDeviceToken(String value) {
-        // Read back by getBrandingName.
+    public void setCompanyShortName(String value) {
+        // Read back by getCompanyShortName.
         PreferencesHelper.putString(preferences, "CURRENT_COMPANY_SHORT_NAME", value);
     }
 
     @Override
-    public String getDeviceTokenFor(String companyKey) {
-        // Written by storeLocalValue and cleared by putSecureString.
+    public String getPoiKindsLastUpdate(String companyKey) {
+        // Written by setPoiKindsLastUpdate and cleared by clearLastUpdateDates.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_POI_KIND" + companyKey);
     }
 
     @Override
-    public String getBrandingName() {
+    public String getCompanyShortName() {
         return PreferencesHelper.getString(preferences, "CURRENT_COMPANY_SHORT_NAME");
     }
 
@@ -337,7 +336,7 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setLastError(String value) {
+    public void setAppVersion(String value) {
         // Read back by getAppVersion.
         PreferencesHelper.putString(preferences, "APP_VERSION", value);
     }
@@ -355,13 +354,13 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void saveProfile(String companyKey, String key, String value) {
+    public void setCompanySettingsLastUpdate(String companyKey, String key, String value) {
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_SETTINGS" + companyKey + key, value);
     }
 
     @Override
-    public boolean hasKeyValue(String companyKey, String key) {
-        // Written by putFlagPair.
+    public boolean isEditProfileEdited(String companyKey, String key) {
+        // Written by setEditProfileEdited.
         return PreferencesHelper.getBoolean(preferences, "IS_EDIT_PROFILE_EDITED_KEY" + companyKey + key);
     }
 
@@ -371,8 +370,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public Long getCachedLong(String companyKey, Integer id) {
-        // Written by putTimedValue. A null id becomes the text "null" in the key.
+    public Long getContactPointLocationsValidUntil(String companyKey, Integer id) {
+        // Written by setContactPointLocationsValidUntil. A null id becomes the text "null" in the key.
         return PreferencesHelper.getLong(preferences, "CONTACT_POINT_LOCATION_REFRESH_TIMESTAMP_KEY" + companyKey + id);
     }
 
@@ -394,38 +393,38 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getUserId() {
-        // Written by setPhoneNumber.
+    public String getEncryptedDbPassword() {
+        // Written by setEncryptedDbPassword.
         return PreferencesHelper.getString(preferences, "ENCRYPTED_DB_PASSWORD_KEY");
     }
 
     @Override
-    public boolean containsValue(String companyKey, String key) {
-        // Written by putFlagForKey.
+    public boolean isEditProfileUpdated(String companyKey, String key) {
+        // Written by setEditProfileUpdated.
         return PreferencesHelper.getBoolean(preferences, "IS_EDIT_PROFILE_UPDATED_KEY" + companyKey + key);
     }
 
     @Override
-    public void setHeaderValue(String companyKey, String value) {
-        // Read back by getTranslation.
+    public void setPoisLastUpdate(String companyKey, String value) {
+        // Read back by getPoisLastUpdate.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_POIS" + companyKey, value);
     }
 
     @Override
-    public void putIndexedValue(int value, String companyKey, String key) {
-        // Read back by getIntValue.
+    public void saveStatusType(int value, String companyKey, String key) {
+        // Read back by getStatusType.
         PreferencesHelper.putInt(preferences, "PRESENCE_KEY" + companyKey + key, value);
     }
 
     @Override
-    public void clearAuth() {
+    public void removeExternalToken() {
         // Reaches the preferences directly rather than through PreferencesHelper. apply() updates
         // memory at once and writes to disk in the background.
         this.preferences.edit().remove("external_token").apply();
     }
 
     @Override
-    public String getAppId() {
+    public String getExternalToken() {
         // Returns "" when the key is absent.
         return this.preferences.getString("external_token", "");
     }
@@ -438,7 +437,7 @@ public class SharedPreferencesStore implements AppSettings {
 
     @Override
     public String getAppVersion() {
-        // Written by setLastError.
+        // Written by setAppVersion.
         return PreferencesHelper.getString(preferences, "APP_VERSION");
     }
 
@@ -455,8 +454,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getSettingValue(String companyKey) {
-        // Written by putPassword.
+    public String getLevelsLastUpdate(String companyKey) {
+        // Written by setLevelsLastUpdate.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_COMPANY_LEVELS_KEY" + companyKey);
     }
 
@@ -485,20 +484,20 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getFcmToken() {
-        // Written by setSplashImage.
+    public String getDebugBaseUrl() {
+        // Written by setDebugBaseUrl.
         return PreferencesHelper.getString(preferences, "DEBUG_BASE_URL_KEY");
     }
 
     @Override
-    public void storeLocalValue(String companyKey, String value) {
-        // Read back by getDeviceTokenFor.
+    public void setPoiKindsLastUpdate(String companyKey, String value) {
+        // Read back by getPoiKindsLastUpdate.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_POI_KIND" + companyKey, value);
     }
 
     @Override
-    public String getLocale() {
-        // Written by setMessageId and cleared for every company by putSecureString.
+    public String getUserCompaniesLastUpdate() {
+        // Written by setUserCompaniesLastUpdate and cleared for every company by clearLastUpdateDates.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_USER_COMPANIES_KEY");
     }
 
@@ -508,8 +507,8 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void putTimedValue(String companyKey, Integer id, Long value) {
-        // Read back by getCachedLong.
+    public void setContactPointLocationsValidUntil(String companyKey, Integer id, Long value) {
+        // Read back by getContactPointLocationsValidUntil.
         PreferencesHelper.putLong(preferences, "CONTACT_POINT_LOCATION_REFRESH_TIMESTAMP_KEY" + companyKey + id, value);
     }
 
@@ -546,19 +545,19 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void putSecurePair(String companyKey, String value) {
-        // Cleared by putSecureString.
+    public void setCompanyDevicesLastUpdate(String companyKey, String value) {
+        // Cleared by clearLastUpdateDates.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_DEVICES" + companyKey, value);
     }
 
     @Override
-    public String getSecureValue(String companyKey) {
-        // Written by saveSetting and cleared by putSecureString.
+    public String getTopicsOfficeLastUpdate(String companyKey) {
+        // Written by setTopicsOfficeLastUpdate and cleared by clearLastUpdateDates.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_COMPANY_TOPICS" + companyKey);
     }
 
     @Override
-    public String getPreferredName() {
+    public String getSurveyLanguage() {
         return PreferencesHelper.getString(preferences, "SURVEY_LANGUAGE_KEY");
     }
 
@@ -569,42 +568,42 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void removeKey(String companyKey) {
-        // Removes the key putSecret writes.
+    public void removeOfficesSyncDate(String companyKey) {
+        // Removes the key setOfficesSyncDate writes.
         PreferencesHelper.remove(preferences, "LAST_UPDATE_DATE_OF_COMPANY_OFFICES_KEY" + companyKey);
     }
 
     @Override
-    public void setReferrer(String companyKey) {
-        // Removes the flag setFlagForKey writes.
+    public void removePublicKeySent(String companyKey) {
+        // Removes the flag setPublicKeySent writes.
         PreferencesHelper.remove(preferences, "PUBLIC_KEY_SENT_VALUE" + companyKey);
     }
 
     @Override
-    public void saveSetting(String companyKey, String value) {
+    public void setTopicsOfficeLastUpdate(String companyKey, String value) {
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_TOPICS" + companyKey, value);
     }
 
     @Override
-    public void setCampaign(String value) {
+    public void setDebugIntegratorBaseUrl(String value) {
         PreferencesHelper.putString(preferences, "DEBUG_INTEGRATOR_BASE_URL_KEY", value);
     }
 
     @Override
-    public String getSettingOrNull(String companyKey) {
-        // Written by setRegion.
+    public String getAmenitiesLastUpdate(String companyKey) {
+        // Written by setAmenitiesLastUpdate.
         return PreferencesHelper.getLastUpdateDate(preferences, "LAST_UPDATE_DATE_OF_AMENITIES" + companyKey);
     }
 
     @Override
-    public int getIntSetting(String companyKey, String key) {
-        // Written by putLocalizedEntry.
+    public int getSelectedOfficeId(String companyKey, String key) {
+        // Written by setSelectedOfficeId.
         return PreferencesHelper.getInt(preferences, "DASHBOARD_SELECTED_OFFICE_ID" + companyKey + key);
     }
 
     @Override
-    public void setSplashImage(String value) {
-        // Read back by getFcmToken.
+    public void setDebugBaseUrl(String value) {
+        // Read back by getDebugBaseUrl.
         PreferencesHelper.putString(preferences, "DEBUG_BASE_URL_KEY", value);
     }
 
@@ -620,20 +619,20 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public void setFlagForKey(boolean value, String companyKey) {
-        // Read back by getOptionalFlag.
+    public void setPublicKeySent(boolean value, String companyKey) {
+        // Read back by getPublicKeySentValue.
         PreferencesHelper.putBoolean(preferences, "PUBLIC_KEY_SENT_VALUE" + companyKey, value);
     }
 
     @Override
-    public void setMessageId(String value) {
-        // Read back by getLocale.
+    public void setUserCompaniesLastUpdate(String value) {
+        // Read back by getUserCompaniesLastUpdate.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_USER_COMPANIES_KEY", value);
     }
 
     @Override
-    public void putStringPair(String companyKey, String value) {
-        // Read back by getStringOrDefault.
+    public void setBeaconsLastUpdate(String companyKey, String value) {
+        // Read back by getBeaconsLastUpdate.
         PreferencesHelper.putString(preferences, "LAST_UPDATE_DATE_OF_COMPANY_BEACONS" + companyKey, value);
     }
 
@@ -680,14 +679,14 @@ public class SharedPreferencesStore implements AppSettings {
     }
 
     @Override
-    public String getPhoneNumber() {
-        // Written by setCampaign.
+    public String getDebugIntegratorBaseUrl() {
+        // Written by setDebugIntegratorBaseUrl.
         return PreferencesHelper.getString(preferences, "DEBUG_INTEGRATOR_BASE_URL_KEY");
     }
 
     @Override
-    public void setPhoneNumber(String value) {
-        // Read back by getUserId.
+    public void setEncryptedDbPassword(String value) {
+        // Read back by getEncryptedDbPassword.
         PreferencesHelper.putString(preferences, "ENCRYPTED_DB_PASSWORD_KEY", value);
     }
 }

@@ -13,7 +13,7 @@ public final class LanguageUtils {
     }
 
     public static String getLanguage(AppSettings appSettings) {
-        String language = appSettings.getServerUrl();
+        String language = appSettings.getLanguage();
         return language == null || language.isEmpty() ? Locale.getDefault().getLanguage() : language;
     }
 }

@@ -78,7 +78,7 @@ class CardRefreshingWorker(context: Context, workerParameters: WorkerParameters)
         val userCredentials = daoRepository.getUserCredentials().awaitSingleOrNull() ?: return
 
         val userCompanyProfile = repository.getUserCompanyProfile(userCredentials.companyKey, userCredentials.userEmail).await()
-        val officeId = sharedPrefService.getIntSetting(userCredentials.companyKey, userCredentials.userEmail)
+        val officeId = sharedPrefService.getSelectedOfficeId(userCredentials.companyKey, userCredentials.userEmail)
 
         val shouldEnableDoorOpening = this.inputData.getBoolean(ENABLE_DOOR_OPENING, false)
         val areCardsDisabled = ACSHelper.checkIfCardsAreDisabled(userCompanyProfile.acsUserCards, officeId)

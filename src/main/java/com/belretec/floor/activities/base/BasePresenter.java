@@ -212,23 +212,23 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
     /**
      * Resets every per-company stored date to instant 0 (1 Jan 1970 UTC), formatted with the app's
-     * ISO date-time pattern. setMessageId is the only one not keyed by company.
+     * ISO date-time pattern. setUserCompaniesLastUpdate is the only one not keyed by company.
      */
     private void cleanDataChangeDates(String companyKey, String email) {
         DateFormat dateFormat = DateFormats.getIsoDateTimeFormat();
         String defaultIsoDate = dateFormat.format(new Date(0));
-        sharedPrefService.putTriple(companyKey, email, defaultIsoDate);
-        sharedPrefService.setMessageId(defaultIsoDate);
-        sharedPrefService.putSecret(companyKey, defaultIsoDate);
-        sharedPrefService.putPassword(companyKey, defaultIsoDate);
-        sharedPrefService.setHeaderValue(companyKey, defaultIsoDate);
-        sharedPrefService.putStringPair(companyKey, defaultIsoDate);
-        sharedPrefService.setEmail(companyKey, defaultIsoDate);
-        sharedPrefService.saveProfile(companyKey, email, defaultIsoDate);
-        sharedPrefService.saveSetting(companyKey, defaultIsoDate);
-        sharedPrefService.putSecurePair(companyKey, defaultIsoDate);
-        sharedPrefService.storeLocalValue(companyKey, defaultIsoDate);
-        sharedPrefService.putDefaultString(companyKey, defaultIsoDate);
+        sharedPrefService.setUserCompanyProfileLastUpdate(companyKey, email, defaultIsoDate);
+        sharedPrefService.setUserCompaniesLastUpdate(defaultIsoDate);
+        sharedPrefService.setOfficesSyncDate(companyKey, defaultIsoDate);
+        sharedPrefService.setLevelsLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setPoisLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setBeaconsLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setPoiGroupsLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setCompanySettingsLastUpdate(companyKey, email, defaultIsoDate);
+        sharedPrefService.setTopicsOfficeLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setCompanyDevicesLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setPoiKindsLastUpdate(companyKey, defaultIsoDate);
+        sharedPrefService.setRoomReservationsLastUpdate(companyKey, defaultIsoDate);
     }
 
     /**
@@ -292,7 +292,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      * affect that lookup.
      */
     private void logout() {
-        sharedPrefService.clearAll();
+        sharedPrefService.clearBranding();
 
         // Push registration is restarted only on devices where Google Play services are available.
         if (GooglePlayServicesChecker.isGooglePlayAvailable(getView().getActivity())) {
@@ -340,7 +340,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
         } else {
             // Offline login is allowed only with data kept from an earlier session for the same
             // company key and email.
-            if (sharedPrefService.hasKeyValue(companyKey, currentUserEmail)) {
+            if (sharedPrefService.isEditProfileEdited(companyKey, currentUserEmail)) {
                 navigationService.startActivityWithExtras(LoadingActivity.class, bundle);
             } else {
                 showStatementDialog(StatementDialog.KindOfStatement.FAILURE, webLocalizationService.getText(R.string.view_0_text_1));
@@ -666,7 +666,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     }
 
     /**
-     * Resets only the putSecret date of the current company. Nothing happens when no credentials
+     * Resets only the offices sync date of the current company. Nothing happens when no credentials
      * are stored.
      */
     public void clearCompanyOfficesLAst() {
@@ -675,7 +675,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
             String defaultIsoDate = dateFormat.format(new Date(0));
 
             if (userCredentialsValueHolder != null && userCredentialsValueHolder.getValue() != null)
-                sharedPrefService.putSecret(userCredentialsValueHolder.getValue().getCompanyKey(), defaultIsoDate);
+                sharedPrefService.setOfficesSyncDate(userCredentialsValueHolder.getValue().getCompanyKey(), defaultIsoDate);
         });
     }
 
@@ -687,12 +687,12 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
 
             if (holder != null && holder.getValue() != null) {
                 String companyKey = holder.getValue().getCompanyKey();
-                sharedPrefService.putSecret(companyKey, defaultIsoDate);
-                sharedPrefService.putPassword(companyKey, defaultIsoDate);
-                sharedPrefService.setHeaderValue(companyKey, defaultIsoDate);
-                sharedPrefService.putStringPair(companyKey, defaultIsoDate);
-                sharedPrefService.setEmail(companyKey, defaultIsoDate);
-                sharedPrefService.storeLocalValue(companyKey, defaultIsoDate);
+                sharedPrefService.setOfficesSyncDate(companyKey, defaultIsoDate);
+                sharedPrefService.setLevelsLastUpdate(companyKey, defaultIsoDate);
+                sharedPrefService.setPoisLastUpdate(companyKey, defaultIsoDate);
+                sharedPrefService.setBeaconsLastUpdate(companyKey, defaultIsoDate);
+                sharedPrefService.setPoiGroupsLastUpdate(companyKey, defaultIsoDate);
+                sharedPrefService.setPoiKindsLastUpdate(companyKey, defaultIsoDate);
             }
         });
     }
@@ -867,7 +867,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
      */
     @Override
     public void logoutUser(String message) {
-        sharedPrefService.clearAll();
+        sharedPrefService.clearBranding();
         daoRepository.clearCompanyData(value -> {
             AppUtils.clearExternalToken(getView().getActivity());
             navigateToStartScreenWithError(message);
@@ -888,7 +888,7 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
     public void logoutUserNoMessage() {
         isLoggedIn(value -> {
             if (value) {
-                sharedPrefService.clearAll();
+                sharedPrefService.clearBranding();
                 daoRepository.clearCompanyData(cleared -> {
                     AppUtils.clearExternalToken(getView().getActivity());
                     navigateToStartScreen();

@@ -561,7 +561,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
 
         loadAvatar();
 
-        saveAndShowPresence(userPreferences.getIntValue(getView().getCompanyKey(), getView().getEmail()));
+        saveAndShowPresence(userPreferences.getStatusType(getView().getCompanyKey(), getView().getEmail()));
 
         setBrandingFromCompanySettings(getCompanySettings());
         getView().setupBranding(branding);
@@ -738,9 +738,9 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
      * cleared.
      */
     private void refreshCompanyProfileIfNeeded() {
-        if (userPreferences.containsValue(getView().getCompanyKey(), getView().getEmail())) {
+        if (userPreferences.isEditProfileUpdated(getView().getCompanyKey(), getView().getEmail())) {
             getView().setUserCompanyProfile(dashboardData.profile);
-            userPreferences.putFlagForKey(false, getView().getCompanyKey(), getView().getEmail());
+            userPreferences.setEditProfileUpdated(false, getView().getCompanyKey(), getView().getEmail());
         }
     }
 
@@ -766,7 +766,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
     private void selectOffice(CompanyOffice office) {
         selectedOfficeId = office.getId();
 
-        userPreferences.putLocalizedEntry(selectedOfficeId, getView().getCompanyKey(), getView().getEmail());
+        userPreferences.setSelectedOfficeId(selectedOfficeId, getView().getCompanyKey(), getView().getEmail());
 
         List<CompanyOffice> otherOffices = removeOffice(dashboardData.offices.getCompanyOffices(), office);
         getView().showOffices(otherOffices, office);
@@ -774,7 +774,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
         loadOfficeImage(office);
         updateButtonVisibility();
 
-        userPreferences.putLocalizedEntry(selectedOfficeId, getView().getCompanyKey(), getView().getEmail());
+        userPreferences.setSelectedOfficeId(selectedOfficeId, getView().getCompanyKey(), getView().getEmail());
         updateHidCards(selectedOfficeId);
     }
 
@@ -1401,7 +1401,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
      * value is mapped to a colour.
      */
     private void saveAndShowPresence(int presenceStatus) {
-        userPreferences.putIndexedValue(presenceStatus, getView().getCompanyKey(), getView().getEmail());
+        userPreferences.saveStatusType(presenceStatus, getView().getCompanyKey(), getView().getEmail());
 
         if (presenceStatus == -1) {
             getView().hideOverlay();
@@ -1740,7 +1740,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
 
         // A stored -1 means nothing was saved for this company and email, so the profile's
         // assigned office is used instead.
-        selectedOfficeId = userPreferences.getIntSetting(companyKey, email);
+        selectedOfficeId = userPreferences.getSelectedOfficeId(companyKey, email);
         if (selectedOfficeId == -1) {
             selectedOfficeId = getUserCompanyProfile().getUserOfficeId();
         }

@@ -368,17 +368,15 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
     }
 
     private void showAppVersion() {
-        String serverURL = sharedPrefService.getBrandingName();
-        getView().showCountryLogo(serverURL);
+        String companyShortName = sharedPrefService.getCompanyShortName();
+        getView().showCountryLogo(companyShortName);
     }
 
     /**
      * Update shared preferences to fulfill 6.0.7 version migration.
      */
     private void migratePreferences(String currentAppVersion) {
-        // Runs only when the current version equals "6.0.7" exactly. setSyncEnabled must come
-        // before setNotificationsEnabled, since it reads the notifications flag that the later
-        // line overwrites.
+        // Runs only when the current version equals "6.0.7" exactly.
         if (currentAppVersion.equals("6.0.7")) {
             sharedPrefService.setHidBleEnabled(sharedPrefService.isHidDoorOpenerEnabled());
             sharedPrefService.setHidNfcEnabled(sharedPrefService.isHidNfcDoorOpenerEnabled());
@@ -400,7 +398,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
         // A stored office id of 0 means none was saved for this company and email, so the
         // profile's office is used. For example, stored 0 with profile office 12 gives 12, while
         // stored 5 gives 5 whatever the profile says.
-        int userOfficeId = sharedPrefService.getIntSetting(companyKey, userEmail);
+        int userOfficeId = sharedPrefService.getSelectedOfficeId(companyKey, userEmail);
         if (userOfficeId == 0) {
             userOfficeId = userCompanyProfile.getUserOfficeId();
         }
@@ -475,7 +473,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
      */
     private void updateRogerService(TerminalType terminalType, boolean isCardDisabled, UserCompanyProfile userCompanyProfile) {
         if (terminalType == TerminalType.ROGER) {
-            // The NFC service is left untouched unless isSignedIn() is true.
+            // The NFC service is left untouched unless isNfcDoorOpenerEnabled() is true.
             if(!sharedPrefService.isNfcDoorOpenerEnabled()) {
                 return;
             }
@@ -627,7 +625,7 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
     private boolean isEditProfileEdited(String companyKey, String email) {
         // True once a value is stored for this company key and email; this marker decides both
         // profile editing and the long path.
-        return sharedPrefService.hasKeyValue(companyKey, email);
+        return sharedPrefService.isEditProfileEdited(companyKey, email);
     }
 
     private void onCompanySettingsLoaded(String companyKey, CompanySettings companySettings) {
@@ -750,8 +748,8 @@ public class LoadingPresenterImpl extends BasePresenter<LoadingView> implements 
         // On a version change, appUpdated is set for the whole load and the 6.0.7 migration is
         // checked before the chain starts.
         if (isAppUpdate(currentAppVersion)) {
-            sharedPrefService.setLastError(currentAppVersion);
-            sharedPrefService.putSecureString(accountCompanyKey, userEmail);
+            sharedPrefService.setAppVersion(currentAppVersion);
+            sharedPrefService.clearLastUpdateDates(accountCompanyKey, userEmail);
             appUpdated = true;
             migratePreferences(currentAppVersion);
         }

@@ -247,7 +247,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
      * The company user id is stored in preferences under the current company key and email.
      */
     private int getCompanyUserId() {
-        return preferencesService.getIntSetting(getView().getCompanyKey(), getView().getEmail());
+        return preferencesService.getSelectedOfficeId(getView().getCompanyKey(), getView().getEmail());
     }
 
     /**
@@ -338,8 +338,8 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
     private void onSaveDialogConfirmed(
             String companyKey, String email, UserCompanyProfile profile, DialogInterface dialog) {
         // Both preference flags are set before leaving the screen.
-        preferencesService.putFlagPair(true, companyKey, email);
-        preferencesService.putFlagForKey(true, companyKey, email);
+        preferencesService.setEditProfileEdited(true, companyKey, email);
+        preferencesService.setEditProfileUpdated(true, companyKey, email);
         returnToDashboard(profile);
     }
 
@@ -641,7 +641,7 @@ public class ProfileEditorPresenter extends BasePresenter<EditProfileView> imple
     @Override
     public void openPasswordChange() {
         // Sets only the pair flag, while a confirmed save sets both flags.
-        preferencesService.putFlagPair(true, getView().getCompanyKey(), getView().getEmail());
+        preferencesService.setEditProfileEdited(true, getView().getCompanyKey(), getView().getEmail());
         returnToDashboard(userCompanyProfile);
     }
 

@@ -219,8 +219,8 @@ public class ProfileSettingsPresenterImpl extends BasePresenter<ProfileSettingsV
     public void onActivityCreated() {
         super.onActivityCreated();
         // Both start equal, so saving without picking another language skips the language change.
-        // The language is stored under the key that getServerUrl reads (setLanguage writes it).
-        selectedLanguage = savedLanguage = sharedPrefService.getServerUrl();
+        // The language is stored under the key that getLanguage reads (setLanguage writes it).
+        selectedLanguage = savedLanguage = sharedPrefService.getLanguage();
         getView().checkLanguageButton(savedLanguage.toUpperCase(Locale.getDefault()));
         // The server value is cached and then shown. On error, the cached value is shown instead.
         Disposable disposable = apiRepository.getUserParkingSettings(getView().getCompanyKey(), getView().getOfficeId(), new ApiRepository.ApiCallback<UserParkingSettings>() {

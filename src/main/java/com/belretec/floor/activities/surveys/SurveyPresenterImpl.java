@@ -84,7 +84,7 @@ public class SurveyPresenterImpl extends BasePresenter<SurveyView> implements Su
      */
     @Override
     public String getDefaultLanguage() {
-        String language = sharedPrefService.getPreferredName();
+        String language = sharedPrefService.getSurveyLanguage();
         if (!AppUtils.isBlank(language)) {
             return language;
         }
@@ -294,7 +294,7 @@ public class SurveyPresenterImpl extends BasePresenter<SurveyView> implements Su
      */
     private void onLanguageSelected(String lang) {
         language = lang;
-        sharedPrefService.setCountry(lang);
+        sharedPrefService.setSurveyLanguage(lang);
         getView().showQuestion(lang, questions.get(currentIndex).getQuestionContent());
     }
 

@@ -30,7 +30,7 @@ class VehicleSharingPresenter @Inject constructor(view: VehicleSharingView?) :
 
         // The setting is looked up by company key and email, and the same company key scopes the
         // fetch.
-        val settings = sharedPrefService.getIntSetting(view?.companyKey, view?.email)
+        val settings = sharedPrefService.getSelectedOfficeId(view?.companyKey, view?.email)
         val vehicleSharingListFetchObs =
             vehicleSharingRepository.fetchVehicleSharingList(view?.companyKey, settings)
                 .subscribeOn(Schedulers.io())

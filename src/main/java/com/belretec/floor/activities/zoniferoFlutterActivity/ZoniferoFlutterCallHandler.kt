@@ -42,12 +42,12 @@ class ZoniferoFlutterCallHandler @Inject constructor(
     }
 
     /**
-     * Uses the value from getServerUrl when it is non-blank, otherwise the device language code,
+     * Uses the value from getLanguage when it is non-blank, otherwise the device language code,
      * for example "en".
      */
     private val lang: String
         get() {
-            val lang = sharedPrefService.getServerUrl()
+            val lang = sharedPrefService.getLanguage()
             return if (!lang.isNullOrBlank()) lang else Locale.getDefault().language
         }
 
@@ -106,7 +106,7 @@ class ZoniferoFlutterCallHandler @Inject constructor(
     internal fun passCurrentOfficeId(userCredentials: UserCredentials, result: MethodChannel.Result) {
         try {
             // The office id is stored per company and user, keyed by companyKey and userEmail.
-            val currentOfficeId = sharedPrefService.getIntSetting(userCredentials.companyKey, userCredentials.userEmail)
+            val currentOfficeId = sharedPrefService.getSelectedOfficeId(userCredentials.companyKey, userCredentials.userEmail)
             result.success(currentOfficeId)
         } catch (throwable: Throwable) {
             Timber.e(throwable)

@@ -67,7 +67,7 @@ public class DoorOpenerForegroundService extends Service {
         Bundle bundle = intent.getBundleExtra("BUNDLE_KEY");
         List<ACSUserCard> acsUserCards = (List<ACSUserCard>) bundle.getSerializable("ACS_USER_CARDS_KEY");
         UserCredentials userCredentials = (UserCredentials) bundle.getSerializable("USER_CREDENTIALS_KEY");
-        int officeId = sharedPrefService.getIntSetting(userCredentials.getCompanyKey(), userCredentials.getUserEmail());
+        int officeId = sharedPrefService.getSelectedOfficeId(userCredentials.getCompanyKey(), userCredentials.getUserEmail());
         if (acsUserCards != null) {
             this.acsUserCards = ACSHelper.getAcsUserCardsForOffice(acsUserCards, officeId);
         } else {

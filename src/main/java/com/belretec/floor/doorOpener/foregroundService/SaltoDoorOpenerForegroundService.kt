@@ -90,7 +90,7 @@ class SaltoDoorOpenerForegroundService : Service() {
             val userCredentials = it.getSerializable(USER_CREDENTIALS_KEY) as UserCredentials
             acsUserCards = ACSHelper.getAcsUserCardsForOffice(
                 acsUserCards = acsUserCardsList,
-                currentOfficeId = sharedPrefService.getIntSetting(
+                currentOfficeId = sharedPrefService.getSelectedOfficeId(
                     userCredentials.companyKey,
                     userCredentials.userEmail
                 )

@@ -89,6 +89,6 @@ class ExternalAppNavigator @Inject constructor(
      * True only when the app id requires Jira authentication and the company has Jira settings.
      */
     private fun isJiraSettingsEnabled(hasJira: Boolean, hasJiraSettings: Boolean): Boolean {
-        return AppUtils.requiresJiraAuth(sharedPrefService.appId) && hasJiraSettings
+        return AppUtils.requiresJiraAuth(sharedPrefService.externalToken) && hasJiraSettings
     }
 }

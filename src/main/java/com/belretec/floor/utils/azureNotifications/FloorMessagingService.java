@@ -253,15 +253,15 @@ public class FloorMessagingService extends BaseNotificationListener implements N
 
     // Persisted counter used for notification ids and pending intent request codes
     private int nextRequestCode() {
-        int launchCount = notificationIdStore.getLaunchCount();
-        ++launchCount;
+        int notificationId = notificationIdStore.getLastNotificationId();
+        ++notificationId;
         // When the incremented value reaches Integer.MAX_VALUE, the sequence restarts at 0. Ids
         // stay non-negative and the increment never overflows.
-        if (launchCount == Integer.MAX_VALUE) {
-            launchCount = 0;
+        if (notificationId == Integer.MAX_VALUE) {
+            notificationId = 0;
         }
-        notificationIdStore.setThemeId(launchCount);
-        return launchCount;
+        notificationIdStore.setLastNotificationId(notificationId);
+        return notificationId;
     }
 
     /**

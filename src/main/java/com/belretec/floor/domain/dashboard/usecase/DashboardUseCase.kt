@@ -434,7 +434,7 @@ class DashboardUseCase @Inject constructor(
         }
 
         // Stored per company key and email.
-        val presenceId = sharedPrefService.getIntValue(userProfile.companyKey, userProfile.email)
+        val presenceId = sharedPrefService.getStatusType(userProfile.companyKey, userProfile.email)
 
         return Presence().apply {
             setPresenceStatus(presenceId)
@@ -470,7 +470,7 @@ class DashboardUseCase @Inject constructor(
      */
     private fun getSelectedOfficeId(selectedOfficeId: Int?, userProfile: UserCompanyProfile) =
         selectedOfficeId ?: run {
-            val storedId = sharedPrefService.getIntSetting(userProfile.companyKey, userProfile.email)
+            val storedId = sharedPrefService.getSelectedOfficeId(userProfile.companyKey, userProfile.email)
             // A stored value of 0 or less means no office was stored.
             if (storedId <= 0) userProfile.userOfficeId else storedId
         }
@@ -526,12 +526,12 @@ class DashboardUseCase @Inject constructor(
         val epochString = DateFormats.getIsoDateTimeFormat().format(Date(0))
 
         sharedPrefService.apply {
-            putSecret(userCredentials.companyKey, epochString)
-            putPassword(userCredentials.companyKey, epochString)
-            setHeaderValue(userCredentials.companyKey, epochString)
-            putStringPair(userCredentials.companyKey, epochString)
-            setEmail(userCredentials.companyKey, epochString)
-            storeLocalValue(userCredentials.companyKey, epochString)
+            setOfficesSyncDate(userCredentials.companyKey, epochString)
+            setLevelsLastUpdate(userCredentials.companyKey, epochString)
+            setPoisLastUpdate(userCredentials.companyKey, epochString)
+            setBeaconsLastUpdate(userCredentials.companyKey, epochString)
+            setPoiGroupsLastUpdate(userCredentials.companyKey, epochString)
+            setPoiKindsLastUpdate(userCredentials.companyKey, epochString)
         }
     }
 
@@ -608,7 +608,7 @@ class DashboardUseCase @Inject constructor(
             val credentials = getUserCredentials()
 
             // Preferences are cleared before provider sign-out and API logout.
-            sharedPrefService.clearAll()
+            sharedPrefService.clearBranding()
 
             val settings = getCompanySettings(
                 credentials.companyKey, credentials.userEmail)
@@ -616,7 +616,7 @@ class DashboardUseCase @Inject constructor(
             logoutFromApi()
             daoRepository.clearGlobals().awaitSingleOrNull()
             backgroundTaskRepository.shutdown()
-            sharedPrefService.clearAuth()
+            sharedPrefService.removeExternalToken()
         } catch (e: Throwable) {
             Timber.e(e)
         }
@@ -788,7 +788,7 @@ class DashboardUseCase @Inject constructor(
         companyKey: String,
         email: String
     ) {
-        sharedPrefService.putIndexedValue(presenceStatus, companyKey, email)
+        sharedPrefService.saveStatusType(presenceStatus, companyKey, email)
     }
 
     /**
@@ -926,7 +926,7 @@ class DashboardUseCase @Inject constructor(
      * for the new office.
      */
     suspend fun selectOffice(officeId: Int, companyKey: String, email: String) {
-        sharedPrefService.putLocalizedEntry(officeId, companyKey, email)
+        sharedPrefService.setSelectedOfficeId(officeId, companyKey, email)
         selectedOfficeIdFlow.value = officeId
         refreshDoorOpeners()
     }

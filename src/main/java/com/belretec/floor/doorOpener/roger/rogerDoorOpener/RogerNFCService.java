@@ -113,7 +113,7 @@ public class RogerNFCService extends HostApduService {
         UserCredentials userCredentials = (UserCredentials) bundle.getSerializable("USER_CREDENTIALS_KEY");
 
         // The office id setting is keyed by company key and user email.
-        int currentOfficeId = userService.getIntSetting(userCredentials.getCompanyKey(), userCredentials.getUserEmail());
+        int currentOfficeId = userService.getSelectedOfficeId(userCredentials.getCompanyKey(), userCredentials.getUserEmail());
 
         // Keep only the cards for the current office, or clear the list when none were passed
         if (userCardsList != null) {

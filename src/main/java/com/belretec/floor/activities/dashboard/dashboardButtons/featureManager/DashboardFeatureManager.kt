@@ -38,7 +38,7 @@ class DashboardFeatureManager @Inject constructor(
     ): Boolean {
         // Reads the stored presence for this company key and email. Values 4 and 5 block editing
         // even when the presence list is visible.
-        val presence = sharedPrefService.getIntValue(companyKey, email)
+        val presence = sharedPrefService.getStatusType(companyKey, email)
         val isPresenceVisible = isPresenceVisible(userRoleId)
         val isHolidayOrSick = presence == 4 || presence == 5
         val result = isPresenceVisible && !isHolidayOrSick
