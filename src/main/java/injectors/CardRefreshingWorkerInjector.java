@@ -39,8 +39,8 @@ public final class CardRefreshingWorkerInjector {
     instance.saltoNfcUpdateHandler = controller;
   }
 
-  public static void injectDoorOpenerMonitorApi(CardRefreshingWorker instance, DoorOpenerBleUpdater updater) {
-    instance.doorOpenerForegroundServiceUpdateHandler = updater;
+  public static void injectDoorOpenerForegroundServiceUpdateHandler(CardRefreshingWorker instance, DoorOpenerBleUpdater doorOpenerForegroundServiceUpdateHandler) {
+    instance.doorOpenerForegroundServiceUpdateHandler = doorOpenerForegroundServiceUpdateHandler;
   }
 
   public static void injectHidDoorOpener(CardRefreshingWorker instance, HidDoorOpener hidDoorOpener) {

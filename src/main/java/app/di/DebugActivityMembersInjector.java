@@ -23,18 +23,18 @@ public final class DebugActivityMembersInjector implements MembersInjector<Debug
 
     @Override
     public void injectMembers(DebugActivity debugActivity) {
-        injectApiClient(debugActivity, this.apiClientProvider.get());
-        injectDebugDependency(debugActivity, this.presenterProvider.get());
+        injectApiHttpConfiguration(debugActivity, this.apiClientProvider.get());
+        injectPresenter(debugActivity, this.presenterProvider.get());
     }
 
     /**
      * These static setters let a field be assigned without going through a Provider.
      */
-    public static void injectApiClient(DebugActivity instance, ApiUrlProvider apiClient) {
-        instance.apiHttpConfiguration = apiClient;
+    public static void injectApiHttpConfiguration(DebugActivity instance, ApiUrlProvider apiHttpConfiguration) {
+        instance.apiHttpConfiguration = apiHttpConfiguration;
     }
 
-    public static void injectDebugDependency(DebugActivity instance, DebugPresenter presenter) {
+    public static void injectPresenter(DebugActivity instance, DebugPresenter presenter) {
         instance.presenter = presenter;
     }
 }

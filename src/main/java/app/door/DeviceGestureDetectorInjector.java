@@ -19,12 +19,12 @@ public final class DeviceGestureDetectorInjector implements MembersInjector<Devi
   /**
    * Stores the controller under its DoorOpenerListener interface.
    */
-  public static void injectDoorOpener(DeviceGestureDetectorService instance, DoorOpenerListener doorOpenerController) {
-    instance.doorControlSystemChooserService = doorOpenerController;
+  public static void injectDoorControlSystemChooserService(DeviceGestureDetectorService instance, DoorOpenerListener doorControlSystemChooserService) {
+    instance.doorControlSystemChooserService = doorControlSystemChooserService;
   }
 
-  public static void injectNotificationHelper(DeviceGestureDetectorService instance, DoorOpenerNotificationManager notificationHelper) {
-    instance.doorOpenerNotificationManager = notificationHelper;
+  public static void injectDoorOpenerNotificationManager(DeviceGestureDetectorService instance, DoorOpenerNotificationManager doorOpenerNotificationManager) {
+    instance.doorOpenerNotificationManager = doorOpenerNotificationManager;
   }
 
   public static void injectAppSettings(DeviceGestureDetectorService instance, AppSettings appSettings) {

@@ -5,7 +5,7 @@ import com.belretec.floor.api.CompanyDataRepository;
 
 public final class UserResultsRegisterPresenterInjector {
 
-    public static void injectApi(UserResultsRegisterPresenter instance, CompanyDataRepository api) {
-        instance.repository = api;
+    public static void injectRepository(UserResultsRegisterPresenter instance, CompanyDataRepository repository) {
+        instance.repository = repository;
     }
 }

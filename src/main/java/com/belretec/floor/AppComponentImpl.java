@@ -906,25 +906,25 @@ public final class AppComponentImpl implements AppComponent {
   private FontedSwitchPreference injectFontedSwitchPreferenceMembers(FontedSwitchPreference preference) {
     // The Fonted views, ReusableSegmentedButton and StatementDialog each receive only the
     // translation service, through their own injector class.
-    FontedSwitchPreferenceInjector.injectService(preference, sessionService.get());
+    FontedSwitchPreferenceInjector.injectTranslationService(preference, sessionService.get());
     return preference;
   }
 
   @CanIgnoreReturnValue
   private FontedTextInputLayout injectFontedTextInputLayoutMembers(FontedTextInputLayout layout) {
-    FontedTextInputLayoutInjector.injectService(layout, sessionService.get());
+    FontedTextInputLayoutInjector.injectTranslationService(layout, sessionService.get());
     return layout;
   }
 
   @CanIgnoreReturnValue
   private FontedTextView injectFontedTextViewMembers(FontedTextView view) {
-    FontedTextViewInjector.injectService(view, sessionService.get());
+    FontedTextViewInjector.injectTranslationService(view, sessionService.get());
     return view;
   }
 
   @CanIgnoreReturnValue
   private FontedTitledEditText injectFontedTitledEditTextMembers(FontedTitledEditText text) {
-    FontedTitledEditTextInjector.injectService(text, sessionService.get());
+    FontedTitledEditTextInjector.injectWebLocalizationService(text, sessionService.get());
     return text;
   }
 
@@ -1069,7 +1069,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private StatementDialog injectStatementDialogMembers(StatementDialog dialog) {
-    StatementDialog_MembersInjector.injectService(dialog, sessionService.get());
+    StatementDialog_MembersInjector.injectStringResolver(dialog, sessionService.get());
     return dialog;
   }
 
@@ -1483,7 +1483,7 @@ public final class AppComponentImpl implements AppComponent {
     CardRefreshingWorkerInjector.injectFloorRepository(instance, AppComponentImpl.this.daoProvider.get());
     CardRefreshingWorkerInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
     CardRefreshingWorkerInjector.injectSaltoAcsController(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
-    CardRefreshingWorkerInjector.injectDoorOpenerMonitorApi(instance, AppComponentImpl.this.bleNfcServiceProvider.get());
+    CardRefreshingWorkerInjector.injectDoorOpenerForegroundServiceUpdateHandler(instance, AppComponentImpl.this.bleNfcServiceProvider.get());
     CardRefreshingWorkerInjector.injectHidDoorOpener(instance, AppComponentImpl.this.cardReaderProvider.get());
     CardRefreshingWorkerInjector.injectHidReader(instance, AppComponentImpl.this.authorizationStore.get());
     // cardReaderProvider is unscoped, so each injected worker gets its own HidDoorOpener.
@@ -1510,8 +1510,8 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private DeviceGestureDetectorService injectDeviceGestureDetectorService2(
       DeviceGestureDetectorService instance) {
-    DeviceGestureDetectorInjector.injectDoorOpener(instance, AppComponentImpl.this.secureStorageProvider.get());
-    DeviceGestureDetectorInjector.injectNotificationHelper(instance, AppComponentImpl.this.foregroundServiceProvider.get());
+    DeviceGestureDetectorInjector.injectDoorControlSystemChooserService(instance, AppComponentImpl.this.secureStorageProvider.get());
+    DeviceGestureDetectorInjector.injectDoorOpenerNotificationManager(instance, AppComponentImpl.this.foregroundServiceProvider.get());
     DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
     DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
@@ -1537,43 +1537,43 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private FontedActionbar injectActionbar(FontedActionbar instance) {
-    FontedActionbarInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedActionbarInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedButton injectButton(FontedButton instance) {
-    FontedButtonInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedButtonInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedCheckBox injectCheckBox(FontedCheckBox instance) {
-    FontedCheckBoxInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedCheckBoxInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedEditText injectEditText(FontedEditText instance) {
-    FontedEditTextInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedEditTextInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedPreference injectPreference(FontedPreference instance) {
-    FontedPreferenceInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedPreferenceInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedRadioButton injectRadioButton(FontedRadioButton instance) {
-    FontedRadioButtonInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedRadioButtonInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedSwitch injectSwitch(FontedSwitch instance) {
-    FontedSwitchInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FontedSwitchInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
 
@@ -2571,7 +2571,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // Runs after the presenter is set, so the activity holds a presenter before it
                 // receives the PhotoService from reservationService.
-                LoadingActivity_MembersInjector.injectNavigationService(instance, reservationService.get());
+                LoadingActivity_MembersInjector.injectLogoService(instance, reservationService.get());
                 return instance;
             }
 
@@ -3185,7 +3185,7 @@ public final class AppComponentImpl implements AppComponent {
         // The activity gets its own PhotoService reference, separate from the one handed to the
         // presenter. It is set after the presenter, so the presenter is already in place when this
         // runs.
-        KioskRoomCalendarActivityInjector.injectRoomDisplayService(instance, AppComponentImpl.this.reservationService.get());
+        KioskRoomCalendarActivityInjector.injectPhotoService(instance, AppComponentImpl.this.reservationService.get());
         return instance;
       }
 
@@ -3764,11 +3764,11 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        ReservationPresenterMembersInjector.injectBrandingManager(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
-        ReservationPresenterMembersInjector.injectService(instance, AppComponentImpl.this.reservationService.get());
-        ReservationPresenterMembersInjector.injectTracker(instance, AppComponentImpl.this.deskEquipmentMapper.get());
-        ReservationPresenterMembersInjector.injectHelper(instance, AppComponentImpl.this.propertyHelper.get());
-        ReservationPresenterMembersInjector.injectApi(instance, AppComponentImpl.this.companyDataRepository.get());
+        ReservationPresenterMembersInjector.injectTimeSlotHelper(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
+        ReservationPresenterMembersInjector.injectLocalizationService(instance, AppComponentImpl.this.reservationService.get());
+        ReservationPresenterMembersInjector.injectEquipmentHelper(instance, AppComponentImpl.this.deskEquipmentMapper.get());
+        ReservationPresenterMembersInjector.injectPropertyHelper(instance, AppComponentImpl.this.propertyHelper.get());
+        ReservationPresenterMembersInjector.injectDataService(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
 
@@ -4166,14 +4166,14 @@ public final class AppComponentImpl implements AppComponent {
         // injectBaseMembers finishes before module.providePresenter runs. So the module receives a
         // presenter with all base and old-presenter members already set. A null from provideView
         // or providePresenter throws NullPointerException.
-        ReservationCreateActivityOldMembersInjector.injectPresenter(instance,
+        ReservationCreateActivityOldMembersInjector.injectHost(instance,
             Preconditions.checkNotNull(module.provideHost(injectBaseMembers(ReservationCreatePresenterOldFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // cacheProvider.get() is called three times per injection: here, for the avatar service
         // and for preferences. They are one object only if that Provider returns the same instance
         // each time.
-        ReservationCreateActivityOldMembersInjector.injectNavigator(instance, cacheProvider.get());
+        ReservationCreateActivityOldMembersInjector.injectAvatarLoader(instance, cacheProvider.get());
         return instance;
       }
 
@@ -4199,14 +4199,14 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
         // These are set after all base members, so the presenter handed to module.providePresenter
         // is fully populated.
-        ReservationCreatePresenterOldMembersInjector.injectAnalytics(instance, AppComponentImpl.this.gateService.get());
-        ReservationCreatePresenterOldMembersInjector.injectApiService(instance, AppComponentImpl.this.cacheProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectPoiRepository(instance, AppComponentImpl.this.deskEquipmentMapper.get());
-        ReservationCreatePresenterOldMembersInjector.injectBrandingProvider(instance, AppComponentImpl.this.reservationHelperProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectHelper(instance, AppComponentImpl.this.featureCheckerProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectNetworkClient(instance, AppComponentImpl.this.roomService.get());
-        ReservationCreatePresenterOldMembersInjector.injectPreferences(instance, AppComponentImpl.this.companyDataRepository.get());
-        ReservationCreatePresenterOldMembersInjector.injectSessionManager(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectGuestCarCalculator(instance, AppComponentImpl.this.gateService.get());
+        ReservationCreatePresenterOldMembersInjector.injectTimeService(instance, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectEquipmentMapper(instance, AppComponentImpl.this.deskEquipmentMapper.get());
+        ReservationCreatePresenterOldMembersInjector.injectDeskRequestFactory(instance, AppComponentImpl.this.reservationHelperProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectReservationPermissionChecker(instance, AppComponentImpl.this.featureCheckerProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectDeskSlotFilter(instance, AppComponentImpl.this.roomService.get());
+        ReservationCreatePresenterOldMembersInjector.injectPoiDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
+        ReservationCreatePresenterOldMembersInjector.injectPoiFilterService(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
         return instance;
       }
     }
@@ -4363,7 +4363,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        MeetingListPresenter_MembersInjector.injectApiService(instance, companyDataRepository.get());
+        MeetingListPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
         // Only this presenter and the people details presenter take the AppDatabase directly.
         MeetingListPresenter_MembersInjector.injectDatabase(instance, database.get());
         return instance;
@@ -4416,11 +4416,11 @@ public final class AppComponentImpl implements AppComponent {
         OfficeMapExtraInjector.injectApiService(instance, companyDataRepository.get());
         // The session service member receives the PhotoService, the same object type that
         // injectGlideService gets above.
-        OfficeMapExtraInjector.injectSessionService(instance, reservationService.get());
+        OfficeMapExtraInjector.injectAppStateService(instance, reservationService.get());
         // A new PoiBookingPolicy is built on every injection rather than taken from a provider. It
         // is built from the WebLocalizationService and PermissionChecker values current at that
         // moment, so two office map screens never share one policy object.
-        OfficeMapExtraInjector.injectNavigator(instance, new PoiBookingPolicy(sessionService.get(), reservationService2.get()));
+        OfficeMapExtraInjector.injectPoiPermissions(instance, new PoiBookingPolicy(sessionService.get(), reservationService2.get()));
         return instance;
       }
     }
@@ -4998,7 +4998,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // MeetingList adds the CompanyDataRepository and the AppDatabase after the base members,
         // for 14 + 2 = 16 injections.
-        MeetingListPresenterImpl_MembersInjector.injectApi(instance, companyDataRepository.get());
+        MeetingListPresenterImpl_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
         MeetingListPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
         return instance;
       }
@@ -5785,7 +5785,7 @@ public final class AppComponentImpl implements AppComponent {
                 HidBluetoothSettingsPresenterMembersInjector.injectScanningRequirementsChecker(presenter, AppComponentImpl.this.cryptoEngineProvider.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectBleScanner(presenter, AppComponentImpl.this.authorizationStore.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidDoorOpener2.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectCallbackRegistry(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectHidCallbackRegistry(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
                 // The HID key store is set again through the screen injector, after the base
                 // injector already set it. This call runs last.
                 // The callback registry is set last. Nothing in this method reads it after
@@ -5985,7 +5985,7 @@ public final class AppComponentImpl implements AppComponent {
                     Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        SaltoSettingsActivity_MembersInjector.injectConfig(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        SaltoSettingsActivity_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.cryptoEngineProvider.get());
         SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         return instance;
       }
@@ -6011,13 +6011,13 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        SaltoPresenter_MembersInjector.injectConfig(instance, AppComponentImpl.this.cryptoEngineProvider.get());
-        SaltoPresenter_MembersInjector.injectGateway(instance, AppComponentImpl.this.gestureDetector.get());
-        SaltoPresenter_MembersInjector.injectDoorOpener(instance, AppComponentImpl.this.doorOpenerProvider.get());
-        SaltoPresenter_MembersInjector.injectSaltoApi(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
-        SaltoPresenter_MembersInjector.injectSaltoService(instance, AppComponentImpl.this.saltoServicesProvider.get());
+        SaltoPresenter_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        SaltoPresenter_MembersInjector.injectDoorOpenerReceiversManager(instance, AppComponentImpl.this.gestureDetector.get());
+        SaltoPresenter_MembersInjector.injectNfcHelper(instance, AppComponentImpl.this.doorOpenerProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoNfcUpdateHandler(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoDoorOpener(instance, AppComponentImpl.this.saltoServicesProvider.get());
         SaltoPresenter_MembersInjector.injectContext(instance, AppComponentImpl.this.context.get());
-        SaltoPresenter_MembersInjector.injectAnalytics(instance, AppComponentImpl.this.analyticsTracker.get());
+        SaltoPresenter_MembersInjector.injectStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
         return instance;
       }
     }
@@ -6124,7 +6124,7 @@ public final class AppComponentImpl implements AppComponent {
                     Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        SurveyActivity_MembersInjector.injectSurveyService(instance,
+        SurveyActivity_MembersInjector.injectImageLoader(instance,
             AppComponentImpl.this.reservationService.get());
         SurveyActivity_MembersInjector.injectStatementHelper(instance,
             Preconditions.checkNotNull(module.provideStatementHelper(
@@ -6541,7 +6541,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                UserResultsRegisterPresenterInjector.injectApi(instance, companyDataRepository.get());
+                UserResultsRegisterPresenterInjector.injectRepository(instance, companyDataRepository.get());
                 return instance;
             }
 
@@ -7828,13 +7828,13 @@ public final class AppComponentImpl implements AppComponent {
       private DebugActivity injectDebugActivity(DebugActivity activity) {
         // The presenter is assigned before the DebugApi, and both are set before this method
         // returns.
-        DebugActivityMembersInjector.injectDebugDependency(activity,
+        DebugActivityMembersInjector.injectPresenter(activity,
             Preconditions.checkNotNull(module.providePresenter(injectDebugPresenterImpl(DebugPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // The DebugApi goes straight into the activity after the presenter is assigned, so the
         // activity holds both.
-        DebugActivityMembersInjector.injectApiClient(activity, AppComponentImpl.this.apiUrlProvider.get());
+        DebugActivityMembersInjector.injectApiHttpConfiguration(activity, AppComponentImpl.this.apiUrlProvider.get());
         return activity;
       }
 
@@ -8290,7 +8290,7 @@ public final class AppComponentImpl implements AppComponent {
       AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver,
           AppComponentImpl.this.sessionService.get());
       TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
-      TestResultBroadcastReceiverMembersInjector.injectTestResultRepository(receiver, AppComponentImpl.this.cacheStoreProvider.get());
+      TestResultBroadcastReceiverMembersInjector.injectUserRsaKeyPairManager(receiver, AppComponentImpl.this.cacheStoreProvider.get());
       return receiver;
     }
 

@@ -37,7 +37,7 @@ public final class TestResultBroadcastReceiverMembersInjector implements Members
   }
 
   /**
-   * injectApiRepository writes apiService, and injectTestResultRepository writes
+   * injectApiRepository writes apiService, and injectUserRsaKeyPairManager writes
    * userRsaKeyPairManager.
    */
   public static void injectApiRepository(
@@ -45,7 +45,7 @@ public final class TestResultBroadcastReceiverMembersInjector implements Members
     instance.apiService = apiService;
   }
 
-  public static void injectTestResultRepository(
+  public static void injectUserRsaKeyPairManager(
       TestResultBroadcastReceiver instance, KeyProvider userRsaKeyPairManager) {
     instance.userRsaKeyPairManager = userRsaKeyPairManager;
   }

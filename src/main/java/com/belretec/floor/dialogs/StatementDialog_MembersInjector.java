@@ -13,7 +13,7 @@ public final class StatementDialog_MembersInjector implements MembersInjector<St
   /**
    * Writes the field directly, so stringResolver must stay visible to this package.
    */
-  public static void injectService(StatementDialog instance, TranslationService service) {
-    instance.stringResolver = service;
+  public static void injectStringResolver(StatementDialog instance, TranslationService stringResolver) {
+    instance.stringResolver = stringResolver;
   }
 }

@@ -13,7 +13,7 @@ public final class FontedActionbarInjector implements MembersInjector<FontedActi
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedActionbar instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedActionbar instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

@@ -13,7 +13,7 @@ public final class FontedButtonInjector implements MembersInjector<FontedButton>
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedButton instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedButton instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

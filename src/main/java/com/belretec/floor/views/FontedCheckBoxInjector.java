@@ -13,7 +13,7 @@ public final class FontedCheckBoxInjector implements MembersInjector<FontedCheck
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedCheckBox instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedCheckBox instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

@@ -13,7 +13,7 @@ public final class FontedEditTextInjector implements MembersInjector<FontedEditT
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedEditText instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedEditText instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

@@ -13,7 +13,7 @@ public final class FontedPreferenceInjector implements MembersInjector<FontedPre
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedPreference instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedPreference instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

@@ -13,7 +13,7 @@ public final class FontedRadioButtonInjector implements MembersInjector<FontedRa
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedRadioButton instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedRadioButton instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

@@ -13,7 +13,7 @@ public final class FontedSwitchInjector implements MembersInjector<FontedSwitch>
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedSwitch instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedSwitch instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

@@ -13,7 +13,7 @@ public final class FontedSwitchPreferenceInjector implements MembersInjector<Fon
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedSwitchPreference instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedSwitchPreference instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

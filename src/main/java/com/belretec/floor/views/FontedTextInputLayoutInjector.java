@@ -13,7 +13,7 @@ public final class FontedTextInputLayoutInjector implements MembersInjector<Font
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedTextInputLayout instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedTextInputLayout instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

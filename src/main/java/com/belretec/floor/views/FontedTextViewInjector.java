@@ -13,7 +13,7 @@ public final class FontedTextViewInjector implements MembersInjector<FontedTextV
     /**
      * Writes the service straight into the field. instance must be non-null.
      */
-    public static void injectService(FontedTextView instance, TranslationService service) {
-        instance.translationService = service;
+    public static void injectTranslationService(FontedTextView instance, TranslationService translationService) {
+        instance.translationService = translationService;
     }
 }

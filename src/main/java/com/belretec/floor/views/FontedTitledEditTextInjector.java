@@ -13,7 +13,7 @@ public final class FontedTitledEditTextInjector implements MembersInjector<Fonte
     /**
      * Stores the service in webLocalizationService. instance must be non-null.
      */
-    public static void injectService(FontedTitledEditText instance, TranslationService service) {
-        instance.webLocalizationService = service;
+    public static void injectWebLocalizationService(FontedTitledEditText instance, TranslationService webLocalizationService) {
+        instance.webLocalizationService = webLocalizationService;
     }
 }

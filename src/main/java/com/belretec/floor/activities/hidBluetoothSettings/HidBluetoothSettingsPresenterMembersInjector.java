@@ -51,7 +51,7 @@ public final class HidBluetoothSettingsPresenterMembersInjector implements Membe
     injectScanningRequirementsChecker(instance, scanningRequirementsCheckerProvider.get());
     injectBleScanner(instance, bleScannerProvider.get());
     injectHidKeyStore(instance, hidKeyStoreProvider.get());
-    injectCallbackRegistry(instance, hidCallbackRegistryProvider.get());
+    injectHidCallbackRegistry(instance, hidCallbackRegistryProvider.get());
   }
 
   /**
@@ -81,7 +81,7 @@ public final class HidBluetoothSettingsPresenterMembersInjector implements Membe
     instance.hidKeyStore = hidKeyStore;
   }
 
-  public static void injectCallbackRegistry(HidBluetoothSettingsPresenterImpl instance,
+  public static void injectHidCallbackRegistry(HidBluetoothSettingsPresenterImpl instance,
       DoorOpenerMonitorApi hidCallbackRegistry) {
     instance.hidCallbackRegistry = hidCallbackRegistry;
   }

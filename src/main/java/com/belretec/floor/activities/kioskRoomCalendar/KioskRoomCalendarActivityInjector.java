@@ -20,15 +20,15 @@ public final class KioskRoomCalendarActivityInjector implements MembersInjector<
 
     @Override
     public void injectMembers(KioskRoomCalendarActivity instance) {
-        injectRoomDisplayService(instance, roomDisplayServiceProvider.get());
+        injectPhotoService(instance, roomDisplayServiceProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 
     /**
      * The PhotoService is stored in the activity's photoService field.
      */
-    public static void injectRoomDisplayService(KioskRoomCalendarActivity instance, PhotoService roomDisplayService) {
-        instance.photoService = roomDisplayService;
+    public static void injectPhotoService(KioskRoomCalendarActivity instance, PhotoService photoService) {
+        instance.photoService = photoService;
     }
 
     public static void injectPresenter(KioskRoomCalendarActivity instance, KioskRoomCalendarPresenter presenter) {

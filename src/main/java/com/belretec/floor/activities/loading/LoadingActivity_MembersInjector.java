@@ -21,11 +21,11 @@ public final class LoadingActivity_MembersInjector implements MembersInjector<Lo
 
   @Override
   public void injectMembers(LoadingActivity instance) {
-    injectNavigationService(instance, logoServiceProvider.get());
+    injectLogoService(instance, logoServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectNavigationService(LoadingActivity instance, PhotoService logoService) {
+  public static void injectLogoService(LoadingActivity instance, PhotoService logoService) {
     instance.logoService = logoService;
   }
 

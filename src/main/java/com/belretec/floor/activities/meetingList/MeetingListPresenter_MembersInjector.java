@@ -22,7 +22,7 @@ public final class MeetingListPresenter_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(MeetingListBase instance) {
-    injectApiService(instance, apiServiceProvider.get());
+    injectCompanyDataRepository(instance, apiServiceProvider.get());
     injectDatabase(instance, databaseProvider.get());
   }
 
@@ -31,9 +31,8 @@ public final class MeetingListPresenter_MembersInjector implements MembersInject
     instance.database = database;
   }
 
-  // The apiService parameter is stored in companyDataRepository, not in a field of the same name.
-  public static void injectApiService(MeetingListBase instance,
-      CompanyDataRepository apiService) {
-    instance.companyDataRepository = apiService;
+  public static void injectCompanyDataRepository(MeetingListBase instance,
+      CompanyDataRepository companyDataRepository) {
+    instance.companyDataRepository = companyDataRepository;
   }
 }

@@ -19,11 +19,11 @@ public final class OfficeMapExtraInjector implements MembersInjector<OfficeMapPr
         instance.apiService = apiService;
     }
 
-    public static void injectSessionService(OfficeMapPresenterImpl instance, PhotoService sessionService) {
-        instance.appStateService = sessionService;
+    public static void injectAppStateService(OfficeMapPresenterImpl instance, PhotoService appStateService) {
+        instance.appStateService = appStateService;
     }
 
-    public static void injectNavigator(OfficeMapPresenterImpl instance, PoiBookingPolicy navigator) {
-        instance.poiPermissions = navigator;
+    public static void injectPoiPermissions(OfficeMapPresenterImpl instance, PoiBookingPolicy poiPermissions) {
+        instance.poiPermissions = poiPermissions;
     }
 }

@@ -14,11 +14,11 @@ public final class ReservationCreateActivityOldMembersInjector implements Member
   public void injectMembers(ReservationCreateActivityOld instance) {
   }
 
-  public static void injectNavigator(ReservationCreateActivityOld instance, AvatarLoader navigator) {
-    instance.avatarLoader = navigator;
+  public static void injectAvatarLoader(ReservationCreateActivityOld instance, AvatarLoader avatarLoader) {
+    instance.avatarLoader = avatarLoader;
   }
 
-  public static void injectPresenter(ReservationCreateActivityOld instance, ReservationCreateOldHost presenter) {
-    instance.host = presenter;
+  public static void injectHost(ReservationCreateActivityOld instance, ReservationCreateOldHost host) {
+    instance.host = host;
   }
 }

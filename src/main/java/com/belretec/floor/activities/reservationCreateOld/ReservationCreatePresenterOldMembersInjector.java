@@ -22,39 +22,35 @@ public final class ReservationCreatePresenterOldMembersInjector implements Membe
   public void injectMembers(ReservationCreateOldPresenter instance) {
   }
 
-  public static void injectAnalytics(ReservationCreateOldPresenter instance, GuestCounter guestCarCalculator) {
+  public static void injectGuestCarCalculator(ReservationCreateOldPresenter instance, GuestCounter guestCarCalculator) {
     instance.guestCarCalculator = guestCarCalculator;
   }
 
-  public static void injectApiService(ReservationCreateOldPresenter instance, AvatarLoader timeService) {
+  public static void injectTimeService(ReservationCreateOldPresenter instance, AvatarLoader timeService) {
     instance.timeService = timeService;
   }
 
-  public static void injectPoiRepository(ReservationCreateOldPresenter instance, DeskEquipmentMapper equipmentMapper) {
+  public static void injectEquipmentMapper(ReservationCreateOldPresenter instance, DeskEquipmentMapper equipmentMapper) {
     instance.equipmentMapper = equipmentMapper;
   }
 
-  public static void injectBrandingProvider(ReservationCreateOldPresenter instance, FindFreeRequestFactory deskRequestFactory) {
+  public static void injectDeskRequestFactory(ReservationCreateOldPresenter instance, FindFreeRequestFactory deskRequestFactory) {
     instance.deskRequestFactory = deskRequestFactory;
   }
 
-  /**
-   * Whatever the method name, the field written is the one assigned below; the parameter name
-   * matches that field.
-   */
-  public static void injectHelper(ReservationCreateOldPresenter instance, ServiceProvider reservationPermissionChecker) {
+  public static void injectReservationPermissionChecker(ReservationCreateOldPresenter instance, ServiceProvider reservationPermissionChecker) {
     instance.reservationPermissionChecker = reservationPermissionChecker;
   }
 
-  public static void injectNetworkClient(ReservationCreateOldPresenter instance, DeskReservationHelper deskSlotFilter) {
+  public static void injectDeskSlotFilter(ReservationCreateOldPresenter instance, DeskReservationHelper deskSlotFilter) {
     instance.deskSlotFilter = deskSlotFilter;
   }
 
-  public static void injectPreferences(ReservationCreateOldPresenter instance, CompanyDataRepository poiDataRepository) {
+  public static void injectPoiDataRepository(ReservationCreateOldPresenter instance, CompanyDataRepository poiDataRepository) {
     instance.poiDataRepository = poiDataRepository;
   }
 
-  public static void injectSessionManager(ReservationCreateOldPresenter instance, PoiRowMapper poiFilterService) {
+  public static void injectPoiFilterService(ReservationCreateOldPresenter instance, PoiRowMapper poiFilterService) {
     instance.poiFilterService = poiFilterService;
   }
 }

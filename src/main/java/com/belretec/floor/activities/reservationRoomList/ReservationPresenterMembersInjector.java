@@ -10,8 +10,7 @@ import dagger.MembersInjector;
 
 /**
  * Each method writes one presenter field directly, so those fields must stay visible to this
- * package. The field set is the one named on the assignment line, not the one the method or
- * parameter name suggests.
+ * package.
  */
 public final class ReservationPresenterMembersInjector implements MembersInjector<ReservationRoomListPresenter> {
   // Fields are injected through the static methods below.
@@ -19,25 +18,25 @@ public final class ReservationPresenterMembersInjector implements MembersInjecto
   public void injectMembers(ReservationRoomListPresenter instance) {
   }
 
-  public static void injectBrandingManager(ReservationRoomListPresenter instance,
-      PoiRowMapper brandingManager) {
-    instance.timeSlotHelper = brandingManager;
+  public static void injectTimeSlotHelper(ReservationRoomListPresenter instance,
+      PoiRowMapper timeSlotHelper) {
+    instance.timeSlotHelper = timeSlotHelper;
   }
 
-  public static void injectService(ReservationRoomListPresenter instance, PhotoService service) {
-    instance.localizationService = service;
+  public static void injectLocalizationService(ReservationRoomListPresenter instance, PhotoService localizationService) {
+    instance.localizationService = localizationService;
   }
 
-  public static void injectTracker(ReservationRoomListPresenter instance,
-      DeskEquipmentMapper tracker) {
-    instance.equipmentHelper = tracker;
+  public static void injectEquipmentHelper(ReservationRoomListPresenter instance,
+      DeskEquipmentMapper equipmentHelper) {
+    instance.equipmentHelper = equipmentHelper;
   }
 
-  public static void injectHelper(ReservationRoomListPresenter instance, PropertyHelper helper) {
-    instance.propertyHelper = helper;
+  public static void injectPropertyHelper(ReservationRoomListPresenter instance, PropertyHelper propertyHelper) {
+    instance.propertyHelper = propertyHelper;
   }
 
-  public static void injectApi(ReservationRoomListPresenter instance, CompanyDataRepository api) {
-    instance.dataService = api;
+  public static void injectDataService(ReservationRoomListPresenter instance, CompanyDataRepository dataService) {
+    instance.dataService = dataService;
   }
 }

@@ -11,16 +11,13 @@ import com.belretec.floor.doorOpener.salto.services.SaltoDoorOpener;
 
 import dagger.MembersInjector;
 
-/**
- * Method names differ from the fields they set. Each body shows the field it actually assigns.
- */
 public final class SaltoPresenter_MembersInjector implements MembersInjector<SaltoPresenter> {
   // Fields are injected through the static methods below.
   @Override
   public void injectMembers(SaltoPresenter instance) {
   }
 
-  public static void injectConfig(SaltoPresenter instance,
+  public static void injectBleScanningRequirementsService(SaltoPresenter instance,
       BleScanningRequirementsService bleScanningRequirementsService) {
     instance.bleScanningRequirementsService = bleScanningRequirementsService;
   }
@@ -28,23 +25,23 @@ public final class SaltoPresenter_MembersInjector implements MembersInjector<Sal
   /**
    * Sets doorOpenerReceiversManager from a DoorOpenerMonitorApi.
    */
-  public static void injectGateway(SaltoPresenter instance,
+  public static void injectDoorOpenerReceiversManager(SaltoPresenter instance,
       DoorOpenerMonitorApi doorOpenerReceiversManager) {
     instance.doorOpenerReceiversManager = doorOpenerReceiversManager;
   }
 
-  public static void injectDoorOpener(SaltoPresenter instance, NfcHelper nfcHelper) {
+  public static void injectNfcHelper(SaltoPresenter instance, NfcHelper nfcHelper) {
     instance.nfcHelper = nfcHelper;
   }
 
   /**
    * Sets saltoNfcUpdateHandler from a SaltoAcsController.
    */
-  public static void injectSaltoApi(SaltoPresenter instance, SaltoAcsController saltoNfcUpdateHandler) {
+  public static void injectSaltoNfcUpdateHandler(SaltoPresenter instance, SaltoAcsController saltoNfcUpdateHandler) {
     instance.saltoNfcUpdateHandler = saltoNfcUpdateHandler;
   }
 
-  public static void injectSaltoService(SaltoPresenter instance, SaltoDoorOpener saltoDoorOpener) {
+  public static void injectSaltoDoorOpener(SaltoPresenter instance, SaltoDoorOpener saltoDoorOpener) {
     instance.saltoDoorOpener = saltoDoorOpener;
   }
 
@@ -55,7 +52,7 @@ public final class SaltoPresenter_MembersInjector implements MembersInjector<Sal
   /**
    * Sets stopDoorOpener, a SaltoStopDoorOpener.
    */
-  public static void injectAnalytics(SaltoPresenter instance, SaltoStopDoorOpener stopDoorOpener) {
+  public static void injectStopDoorOpener(SaltoPresenter instance, SaltoStopDoorOpener stopDoorOpener) {
     instance.stopDoorOpener = stopDoorOpener;
   }
 }

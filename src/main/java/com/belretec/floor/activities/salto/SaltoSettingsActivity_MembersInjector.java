@@ -17,7 +17,7 @@ public final class SaltoSettingsActivity_MembersInjector implements MembersInjec
   /**
    * Sets bleScanningRequirementsService, not a field called config.
    */
-  public static void injectConfig(SaltoSettingsActivity instance,
+  public static void injectBleScanningRequirementsService(SaltoSettingsActivity instance,
       BleScanningRequirementsService bleScanningRequirementsService) {
     instance.bleScanningRequirementsService = bleScanningRequirementsService;
   }

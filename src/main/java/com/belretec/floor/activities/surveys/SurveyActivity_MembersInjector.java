@@ -25,9 +25,9 @@ public final class SurveyActivity_MembersInjector implements MembersInjector<Sur
     /**
      * Assigns the imageLoader field.
      */
-    public static void injectSurveyService(SurveyActivity instance,
-                                           PhotoService surveyService) {
-        instance.imageLoader = surveyService;
+    public static void injectImageLoader(SurveyActivity instance,
+                                           PhotoService imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectStatementHelper(SurveyActivity instance,

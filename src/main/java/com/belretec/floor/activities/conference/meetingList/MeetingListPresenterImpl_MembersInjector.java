@@ -23,12 +23,12 @@ public final class MeetingListPresenterImpl_MembersInjector implements MembersIn
   @Override
   public void injectMembers(MeetingListPresenterImpl instance) {
     injectDatabase(instance, databaseProvider.get());
-    injectApi(instance, apiProvider.get());
+    injectCompanyDataRepository(instance, apiProvider.get());
   }
   public static void injectDatabase(MeetingListPresenterImpl instance, AppDatabase database) {
     instance.database = database;
   }
-  public static void injectApi(MeetingListPresenterImpl instance, CompanyDataRepository api) {
-    instance.companyDataRepository = api;
+  public static void injectCompanyDataRepository(MeetingListPresenterImpl instance, CompanyDataRepository companyDataRepository) {
+    instance.companyDataRepository = companyDataRepository;
   }
 }
