@@ -157,12 +157,12 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
         presenter.showDialog(photoOptionsDialog);
     }
 
-    private void onDateClick(View it) {
-        presenter.pickDate();
+    private void onSaveClick(View it) {
+        presenter.saveWorkingVersionIfValid();
     }
 
-    private void onCountryClick(View it) {
-        presenter.pickCountry();
+    private void onSendForAcceptanceClick(View it) {
+        presenter.sendForAcceptanceIfValid();
     }
 
     /**
@@ -351,8 +351,8 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
         // Hidden at start because only one stage exists.
         binding.confirmButton.setVisibility(View.GONE);
         binding.cancelButton.setOnClickListener(v -> onAttachmentAddClick(translationService, v));
-        binding.editButton.setOnClickListener(this::onDateClick);
-        binding.deleteButton.setOnClickListener(this::onCountryClick);
+        binding.editButton.setOnClickListener(this::onSaveClick);
+        binding.deleteButton.setOnClickListener(this::onSendForAcceptanceClick);
 
     }
 

@@ -13,7 +13,7 @@ import java.util.Locale;
  * the chooser title.
  */
 public interface DelegationCalculationPresenter extends BaseView {
-    void pickCountry();
+    void sendForAcceptanceIfValid();
 
     void loadForeignSettings();
 
@@ -25,7 +25,7 @@ public interface DelegationCalculationPresenter extends BaseView {
 
     void loadNationalSettings();
 
-    void pickDate();
+    void saveWorkingVersionIfValid();
 
     String getStringRes(int resId);
 }

@@ -50,10 +50,10 @@ public class DelegationCalculationPresenterImpl extends BasePresenter<Delegation
     }
 
     /**
-     * Despite its name, this validates the form and, if valid, submits it for acceptance.
+     * Validates the form and, if valid, submits it for acceptance.
      */
     @Override
-    public void pickCountry() {
+    public void sendForAcceptanceIfValid() {
         if (validateSettlement()) {
             sendForAcceptance();
         }
@@ -393,10 +393,10 @@ public class DelegationCalculationPresenterImpl extends BasePresenter<Delegation
     }
 
     /**
-     * Despite its name, this validates the form and, if valid, saves it as a working version.
+     * Validates the form and, if valid, saves it as a working version.
      */
     @Override
-    public void pickDate() {
+    public void saveWorkingVersionIfValid() {
         if (validateSettlement()) {
             saveWorkingVersion();
         }

@@ -240,11 +240,10 @@ public class ChatDetailsActivity extends BaseActivity implements ChatDetailsView
     }
 
     /**
-     * Despite the name, this scrolls to a position. The presenter passes 0 after a refresh to jump
-     * to the newest message.
+     * Scrolls to a position. The presenter passes 0 after a refresh to jump to the newest message.
      */
     @Override
-    public void setUnreadCount(int position) {
+    public void scrollToMessage(int position) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.messageList.getLayoutManager();
         if (layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(position, 0);

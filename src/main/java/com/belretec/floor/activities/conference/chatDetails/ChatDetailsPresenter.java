@@ -165,7 +165,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
         // The flag is true when the list already has items, letting the adapter merge rather than
         // fill.
         adapter.addPushMessages(fullConversation.getPushMessage(), adapter.getItemCount() != 0);
-        getView().setUnreadCount(0);
+        getView().scrollToMessage(0);
         conversation = fullConversation.getPushConversation();
     }
 
@@ -233,7 +233,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> impleme
 
             @Override
             public void onScrollTo(int position) {
-                getView().setUnreadCount(position);
+                getView().scrollToMessage(position);
             }
         });
         getView().setAdapter(adapter);

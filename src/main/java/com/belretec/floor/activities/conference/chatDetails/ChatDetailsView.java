@@ -40,7 +40,7 @@ public interface ChatDetailsView extends BaseActivityView
 
     void setRefreshing(boolean refreshing);
 
-    void setUnreadCount(int unreadCount);
+    void scrollToMessage(int position);
 
     void setAvatar(Drawable avatar);
 
