@@ -1136,7 +1136,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<KeyboardHelper> workerRepository;
     private Provider<BrandingBinder> participantRepository;
     private Provider<SurveyQuestionRenderer> surveyService;
-    private Provider<VehicleSharingRepository> reportDefectApi;
+    private Provider<VehicleSharingRepository> vehicleSharingRepository;
     private Provider<ApiExceptionMapper> integratorApi;
     private Provider<TerminalSession> healthCheckHelper;
     private Provider<ActivityHolder> cardReaderHelper;
@@ -1394,7 +1394,7 @@ public final class AppComponentImpl implements AppComponent {
         participantRepository = DoubleCheck.provider(ExternalServiceFactory.create(builder.appModule));
         surveyService = DoubleCheck.provider(SurveyManagerFactory.create(builder.appModule, workerRepository, participantRepository));
         // oAuthApiClient is built in initializeCore, and the same memoized client also feeds 388.
-        reportDefectApi = DoubleCheck.provider(OAuthHelperFactory.create(builder.appModule, oAuthApiClient));
+        vehicleSharingRepository = DoubleCheck.provider(VehicleSharingRepositoryFactory.create(builder.appModule, oAuthApiClient));
         integratorApi = DoubleCheck.provider(ContextApiFactory.create(builder.appModule, context, sessionService));
         partnerApiProvider = DoubleCheck.provider(OAuthRepositoryFactory.create(builder.appModule, oAuthApiClient));
     }
@@ -6084,7 +6084,7 @@ public final class AppComponentImpl implements AppComponent {
         VehicleSharingPresenter_MembersInjector.injectContext(instance,
             AppComponentImpl.this.context.get());
         VehicleSharingPresenter_MembersInjector.injectVehicleSharingRepository(instance,
-            AppComponentImpl.this.reportDefectApi.get());
+            AppComponentImpl.this.vehicleSharingRepository.get());
         VehicleSharingPresenter_MembersInjector.injectApiThrowableHandler(instance,
             AppComponentImpl.this.integratorApi.get());
         return instance;

@@ -195,7 +195,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    public  VehicleSharingRepository provideOAuthHelper(OAuthApiClient oAuthApiClient){
+    public  VehicleSharingRepository provideVehicleSharingRepository(OAuthApiClient oAuthApiClient){
         return new VehicleSharingRepository(oAuthApiClient);
     }
 

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds VehicleSharingRepository. Each get() resolves the OAuth
- * client and constructs a new repository without caching.
+ * Builds VehicleSharingRepository. Each get() resolves the OAuth client and constructs a new
+ * repository without caching.
  */
-public final class OAuthHelperFactory implements Factory<VehicleSharingRepository> {
+public final class VehicleSharingRepositoryFactory implements Factory<VehicleSharingRepository> {
   private final AppModule module;
 
   private final Provider<OAuthApiClient> oAuthApiClientProvider;
 
-  public OAuthHelperFactory(AppModule module, Provider<OAuthApiClient> oAuthApiClientProvider) {
+  public VehicleSharingRepositoryFactory(AppModule module, Provider<OAuthApiClient> oAuthApiClientProvider) {
     this.module = module;
     this.oAuthApiClientProvider = oAuthApiClientProvider;
   }
@@ -25,11 +25,11 @@ public final class OAuthHelperFactory implements Factory<VehicleSharingRepositor
   @Override
   public VehicleSharingRepository get() {
     return Preconditions.checkNotNull(
-        module.provideOAuthHelper(oAuthApiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideVehicleSharingRepository(oAuthApiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VehicleSharingRepository> create(AppModule module,
       Provider<OAuthApiClient> oAuthApiClientProvider) {
-    return new OAuthHelperFactory(module, oAuthApiClientProvider);
+    return new VehicleSharingRepositoryFactory(module, oAuthApiClientProvider);
   }
 }
