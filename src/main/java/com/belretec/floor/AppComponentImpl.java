@@ -250,10 +250,10 @@ import keystore.KeyStoreCipher;
 import keystore.NetworkConfig;
 import app.di2.ProvideContextServiceFactory;
 import app.di2.ProvideDecryptorFactory;
-import app.di2.ProvideQ8ServiceFactory;
-import app.di2.ProvideP8ServiceFactory;
-import app.di2.ProvideO8ServiceFactory;
-import app.di2.ProvideN8ServiceFactory;
+import app.di2.ProvideUserRsaKeyPairManagerFactory;
+import app.di2.ProvideUserKeyPairStoreFactory;
+import app.di2.ProvideDbPasswordStoreFactory;
+import app.di2.ProvideKeyStoreFactory;
 import saltomodule.BluetoothScannerFactory;
 import saltomodule.GestureDetectorFactory;
 import saltomodule.JustinBleFactory;
@@ -1212,8 +1212,8 @@ public final class AppComponentImpl implements AppComponent {
         networkClient = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
         // networkConfig is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
-        apiConfigProvider = ApiConfigFactory.create(networkConfig = DoubleCheck.provider(ProvideN8ServiceFactory.create(builder.di2Module, networkClient)));
-        apiServiceProvider = DoubleCheck.provider(ProvideO8ServiceFactory.create(builder.di2Module, apiConfigProvider));
+        apiConfigProvider = ApiConfigFactory.create(networkConfig = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkClient)));
+        apiServiceProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, apiConfigProvider));
         userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
         // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
         // database also takes dateHelper, so the order of these two lines is fixed.
@@ -1236,8 +1236,8 @@ public final class AppComponentImpl implements AppComponent {
         // keyCipherProvider is assigned inline here, and RsaKeyProviderFactory takes it together
         // with userService. The resulting rsaKeyProvider is itself unscoped and only reaches
         // others through cacheStoreProvider.
-        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideP8ServiceFactory.create(builder.di2Module, keyProvider)), userService);
-        cacheStoreProvider = DoubleCheck.provider(ProvideQ8ServiceFactory.create(builder.di2Module, rsaKeyProvider));
+        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideUserKeyPairStoreFactory.create(builder.di2Module, keyProvider)), userService);
+        cacheStoreProvider = DoubleCheck.provider(ProvideUserRsaKeyPairManagerFactory.create(builder.di2Module, rsaKeyProvider));
         oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
         integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
         userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory: every get() pulls a RsaKeyProvider from the provider and passes it to
  * provideUserRsaKeyPairManager; nothing is cached.
  */
-public final class ProvideQ8ServiceFactory implements Factory<KeyProvider> {
+public final class ProvideUserRsaKeyPairManagerFactory implements Factory<KeyProvider> {
   private final SecurityModule module;
   private final Provider<RsaKeyProvider> provider;
 
-  public ProvideQ8ServiceFactory(
+  public ProvideUserRsaKeyPairManagerFactory(
       SecurityModule module,
       Provider<RsaKeyProvider> provider) {
     this.module = module;
@@ -34,6 +34,6 @@ public final class ProvideQ8ServiceFactory implements Factory<KeyProvider> {
   public static Factory<KeyProvider> create(
       SecurityModule module,
       Provider<RsaKeyProvider> provider) {
-    return new ProvideQ8ServiceFactory(module, provider);
+    return new ProvideUserRsaKeyPairManagerFactory(module, provider);
   }
 }

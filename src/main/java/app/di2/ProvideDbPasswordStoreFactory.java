@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory: each get() takes a fresh ApiConfig from the provider and passes it to
  * provideDbPasswordStore; nothing is cached here.
  */
-public final class ProvideO8ServiceFactory implements Factory<DbPasswordStore> {
+public final class ProvideDbPasswordStoreFactory implements Factory<DbPasswordStore> {
   private final SecurityModule module;
   private final Provider<ApiConfig> provider;
 
-  public ProvideO8ServiceFactory(
+  public ProvideDbPasswordStoreFactory(
       SecurityModule module,
       Provider<ApiConfig> provider) {
     this.module = module;
@@ -34,6 +34,6 @@ public final class ProvideO8ServiceFactory implements Factory<DbPasswordStore> {
   public static Factory<DbPasswordStore> create(
       SecurityModule module,
       Provider<ApiConfig> provider) {
-    return new ProvideO8ServiceFactory(module, provider);
+    return new ProvideDbPasswordStoreFactory(module, provider);
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory: each get() takes a SecureKeyCipher from the provider and hands it to
  * provideUserKeyPairStore; no caching here.
  */
-public final class ProvideP8ServiceFactory implements Factory<KeyCipher> {
+public final class ProvideUserKeyPairStoreFactory implements Factory<KeyCipher> {
   private final SecurityModule module;
   private final Provider<SecureKeyCipher> provider;
 
-  public ProvideP8ServiceFactory(
+  public ProvideUserKeyPairStoreFactory(
       SecurityModule module,
       Provider<SecureKeyCipher> provider) {
     this.module = module;
@@ -34,6 +34,6 @@ public final class ProvideP8ServiceFactory implements Factory<KeyCipher> {
   public static Factory<KeyCipher> create(
       SecurityModule module,
       Provider<SecureKeyCipher> provider) {
-    return new ProvideP8ServiceFactory(module, provider);
+    return new ProvideUserKeyPairStoreFactory(module, provider);
   }
 }

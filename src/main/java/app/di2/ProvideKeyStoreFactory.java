@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory: every get() asks the provider for a NetworkConfig and passes it to
  * provideKeyStore; nothing is kept.
  */
-public final class ProvideN8ServiceFactory implements Factory<KeyStoreCipher> {
+public final class ProvideKeyStoreFactory implements Factory<KeyStoreCipher> {
   private final SecurityModule module;
   private final Provider<NetworkConfig> provider;
 
-  public ProvideN8ServiceFactory(
+  public ProvideKeyStoreFactory(
       SecurityModule module,
       Provider<NetworkConfig> provider) {
     this.module = module;
@@ -34,6 +34,6 @@ public final class ProvideN8ServiceFactory implements Factory<KeyStoreCipher> {
   public static Factory<KeyStoreCipher> create(
       SecurityModule module,
       Provider<NetworkConfig> provider) {
-    return new ProvideN8ServiceFactory(module, provider);
+    return new ProvideKeyStoreFactory(module, provider);
   }
 }
