@@ -1,6 +1,6 @@
 package app.di2;
 
-import passwordstore.ApiConfig;
+import passwordstore.DbPasswordStoreImpl;
 import passwordstore.DbPasswordStore;
 
 import dagger.internal.Factory;
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory: each get() takes a fresh ApiConfig from the provider and passes it to
+ * Dagger factory: each get() takes a fresh DbPasswordStoreImpl from the provider and passes it to
  * provideDbPasswordStore; nothing is cached here.
  */
 public final class ProvideDbPasswordStoreFactory implements Factory<DbPasswordStore> {
   private final SecurityModule module;
-  private final Provider<ApiConfig> provider;
+  private final Provider<DbPasswordStoreImpl> provider;
 
   public ProvideDbPasswordStoreFactory(
       SecurityModule module,
-      Provider<ApiConfig> provider) {
+      Provider<DbPasswordStoreImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class ProvideDbPasswordStoreFactory implements Factory<DbPasswordSt
 
   public static Factory<DbPasswordStore> create(
       SecurityModule module,
-      Provider<ApiConfig> provider) {
+      Provider<DbPasswordStoreImpl> provider) {
     return new ProvideDbPasswordStoreFactory(module, provider);
   }
 }

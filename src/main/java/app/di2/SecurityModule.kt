@@ -13,7 +13,7 @@ import keys.RsaKeyProvider
 import keystore.KeyStoreCipher
 import keystore.KeyStoreCipherImpl
 import keystore.NetworkConfig
-import passwordstore.ApiConfig
+import passwordstore.DbPasswordStoreImpl
 import passwordstore.DbPasswordStore
 
 @Module
@@ -21,7 +21,7 @@ class SecurityModule {
 
     @Singleton
     @Provides
-    fun provideDbPasswordStore(dbPasswordStore: ApiConfig): DbPasswordStore {
+    fun provideDbPasswordStore(dbPasswordStore: DbPasswordStoreImpl): DbPasswordStore {
         return dbPasswordStore
     }
 

@@ -224,7 +224,7 @@ import com.belretec.floor.utils.EnterScreenLogger_MembersInjector;
 import com.belretec.floor.utils.ViewModelFactory_Factory;
 import com.belretec.floor.views.calendar.CalendarContainer;
 import com.belretec.floor.views.calendar.CalendarContainerMembersInjector;
-import passwordstore.ApiConfigFactory;
+import passwordstore.DbPasswordStoreImplFactory;
 import passwordstore.DbPasswordStore;
 import di.CryptoEngineFactory;
 import di.DoorOpenerFactory;
@@ -1178,7 +1178,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NetworkConfig> networkClient;
     private Provider<AvatarLoader> cacheProvider;
     private Provider<KeyStoreCipher> networkConfig;
-    private Provider<passwordstore.ApiConfig> apiConfigProvider;
+    private Provider<passwordstore.DbPasswordStoreImpl> dbPasswordStoreImplProvider;
     private Provider<ConsentApi> consentRepositoryProvider;
     private Provider<usersettings.ConsentRepository> notificationQueue;
     private Provider<DbPasswordStore> apiServiceProvider;
@@ -1212,8 +1212,8 @@ public final class AppComponentImpl implements AppComponent {
         networkClient = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
         // networkConfig is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
-        apiConfigProvider = ApiConfigFactory.create(networkConfig = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkClient)));
-        apiServiceProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, apiConfigProvider));
+        dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(networkConfig = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkClient)));
+        apiServiceProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
         userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
         // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
         // database also takes dateHelper, so the order of these two lines is fixed.

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * The database password store: the passphrase is kept encrypted by the key store under its own
  * alias, and read back through the same alias.
  */
-class ApiConfig @Inject constructor(
+class DbPasswordStoreImpl @Inject constructor(
     private val keyStore: KeyStoreCipher
 ) : DbPasswordStore {
 
