@@ -13,7 +13,7 @@ import com.belretec.officeapp.belretec.R;
  * Binds a company user row. The title shows the user's email, and closeButton forwards clicks to
  * the model's onEmailUserClick.
  */
-public class PeopleDetailEmailBindingImpl extends ItemCompanyUserBindingBase  {
+public class PeopleDetailEmailBindingImpl extends PeopleDetailEmailBinding  {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

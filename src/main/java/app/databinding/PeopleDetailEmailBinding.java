@@ -16,7 +16,7 @@ import viewmodels.CompanyUserViewModel;
  * Holds the views of a company user item and the bindable CompanyUserViewModel that subclasses
  * read.
  */
-public abstract class ItemCompanyUserBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class PeopleDetailEmailBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
     protected CompanyUserViewModel model;
@@ -36,7 +36,7 @@ public abstract class ItemCompanyUserBindingBase extends androidx.databinding.Vi
     /**
      * Views are stored exactly as passed, so subclasses must pass them in this signature order.
      */
-    protected ItemCompanyUserBindingBase(Object bindingComponent, View root, int bindingLocalFieldCount, AppCompatImageButton closeButton, FontedTextView titleText, ImageView imageView, RelativeLayout rootLayout) {
+    protected PeopleDetailEmailBinding(Object bindingComponent, View root, int bindingLocalFieldCount, AppCompatImageButton closeButton, FontedTextView titleText, ImageView imageView, RelativeLayout rootLayout) {
         super(bindingComponent, root, bindingLocalFieldCount);
         this.closeButton = closeButton;
         this.titleText = titleText;
