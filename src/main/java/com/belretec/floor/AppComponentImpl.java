@@ -1155,7 +1155,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.selbevia.origo.api.hce.b_2> hceSession;
     private Provider<ProfileNavHandler> navigationHandlerProvider;
     private Provider<HidReader> authorizationStore;
-    private Provider<HidStopDoorOpener> hidDoorOpener2;
+    private Provider<HidStopDoorOpener> hidStopDoorOpener;
     private Provider<MeetingsNavigator> homeNavigationHandler;
     private Provider<DoorOpenerMonitorApi> bluetoothManagerProvider;
     private Provider<HidDoorOpener> cardReaderProvider;
@@ -1263,14 +1263,14 @@ public final class AppComponentImpl implements AppComponent {
         authorizationStore = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(sessionService, bleScanner, bleAdvertiser, bleConnector, hceSession, foregroundServiceProvider)));
         // Wraps authorizationStore, the shared HidReader, so the second opener sees the same
         // reader instance.
-        hidDoorOpener2 = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, authorizationStore));
+        hidStopDoorOpener = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, authorizationStore));
         // The HID opener and the callback depend on each other, so the callback is bound through a delegate.
         doorOpenerCallback = new DelegateFactory<>();
-        bluetoothManagerProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, hidDoorOpener2, hidDoorOpenerFactory));
+        bluetoothManagerProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, hidStopDoorOpener, hidDoorOpenerFactory));
         // cardReaderProvider stays unscoped. The memoized copy of this factory becomes the
         // callback at 300, so a direct cardReaderProvider.get() creates an extra instance outside
         // the cycle.
-        Factory factory = (Factory) (cardReaderProvider = HidDoorOpenerFactory.create(userService, apiClient, cryptoEngineProvider, hidDoorOpenerFactory, authorizationStore, hidDoorOpener2, bluetoothManagerProvider));
+        Factory factory = (Factory) (cardReaderProvider = HidDoorOpenerFactory.create(userService, apiClient, cryptoEngineProvider, hidDoorOpenerFactory, authorizationStore, hidStopDoorOpener, bluetoothManagerProvider));
         ((DelegateFactory) doorOpenerCallback).setDelegatedProvider(doorOpenerCallback = DoubleCheck.provider(factory));
         // Same cycle for the Salto opener.
         saltoServicesProvider = new DelegateFactory<>();
@@ -1319,7 +1319,7 @@ public final class AppComponentImpl implements AppComponent {
         // saltoKeyProvider stays the unscoped factory. saltoDoorServiceProvider is the shared
         // instance that 332 depends on.
         saltoDoorServiceProvider = DoubleCheck.provider((Provider) (saltoKeyProvider = SaltoDoorOpenerFactory.create((Provider) userService, doorOpenerProvider, saltoServicesProvider)));
-        healthCheckHelper = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidDoorOpener2, analyticsTracker, doorOpenerCallback, bleNfcServiceProvider, saltoDoorServiceProvider, userService, secureStorageProvider, cryptoEngineProvider, saltoServicesProvider));
+        healthCheckHelper = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidStopDoorOpener, analyticsTracker, doorOpenerCallback, bleNfcServiceProvider, saltoDoorServiceProvider, userService, secureStorageProvider, cryptoEngineProvider, saltoServicesProvider));
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
@@ -2600,7 +2600,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // Presenter-specific dependencies are injected after all base ones, so they see
                 // the base fields already set.
                 LoadingPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
@@ -2668,7 +2668,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // The apiClient and servicesProvider providers are queried a second time here,
                 // once for each injector target.
                 SplashPresenterImpl_MembersInjector.injectApiService(instance, apiClient.get());
@@ -2733,7 +2733,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 return instance;
             }
 
@@ -2794,7 +2794,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // The TranslationService provider is queried a second time for this presenter; the
                 // first call filled the web localization slot above.
                 DelegationsFiltersPresenter_MembersInjector.injectTranslationService(instance, sessionService.get());
@@ -2854,7 +2854,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 return instance;
             }
 
@@ -2916,7 +2916,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -2973,7 +2973,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -3028,7 +3028,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -3080,7 +3080,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -3132,7 +3132,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -3208,7 +3208,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // Unlike the other members, this one is not a Provider lookup. It calls
         // baseModule.provideService() on every injection. A null result fails here, before any
@@ -3263,7 +3263,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // Second read of the Office365TokenManager provider, stored in a field specific to this
@@ -3312,7 +3312,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // The cacheProvider result is injected here a second time, into a field specific to this
@@ -3362,7 +3362,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         FaqPresenterImpl_MembersInjector.injectImageService(instance, AppComponentImpl.this.reservationService.get());
@@ -3415,7 +3415,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // ApiRepository is requested again from apiClient for a field specific to this
@@ -3466,7 +3466,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 // servicesProvider and sessionService each reach this presenter twice: once
                 // through the base fields and once through its own fields. Each get() is a
                 // separate request to the provider.
@@ -3521,7 +3521,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 return instance;
             }
 
@@ -3569,7 +3569,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 return instance;
             }
 
@@ -3619,7 +3619,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 // userService is injected a second time here, as the preferences service, after
                 // the base class already received it as the shared-preferences service. The two
                 // fields are the same object only if the provider returns a shared instance.
@@ -3693,7 +3693,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // A null activity from the shared module fails here with NullPointerException. Every
         // presenter in this component depends on it.
@@ -3762,7 +3762,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         ReservationPresenterMembersInjector.injectTimeSlotHelper(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
         ReservationPresenterMembersInjector.injectLocalizationService(instance, AppComponentImpl.this.reservationService.get());
@@ -3822,7 +3822,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -3879,7 +3879,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // From here on, fields shared by reservation screens are set. Only the create presenter
         // uses this injector in this component.
@@ -3967,7 +3967,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Specific to this presenter, these come after the base set. The list presenter gets
         // the company repository too, but not the database.
         RequestCreatePresenter_MembersInjector.injectDatabase(instance, AppComponentImpl.this.database.get());
@@ -4021,7 +4021,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         RequestListPresenterMembersInjector.injectOfficeApi(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
@@ -4083,7 +4083,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         return instance;
       }
     }
@@ -4138,7 +4138,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         return instance;
       }
     }
@@ -4196,7 +4196,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // These are set after all base members, so the presenter handed to module.providePresenter
         // is fully populated.
         ReservationCreatePresenterOldMembersInjector.injectGuestCarCalculator(instance, AppComponentImpl.this.gateService.get());
@@ -4259,7 +4259,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -4308,7 +4308,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // injectDatabase here receives the PermissionChecker from reservationService2, and
         // injectApiService receives the CompanyDataRepository.
@@ -4361,7 +4361,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         MeetingListPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
         // Only this presenter and the people details presenter take the AppDatabase directly.
@@ -4409,7 +4409,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // These extra members are set after the base ones, so they may overwrite anything the base
         // setters stored under the same fields.
@@ -4465,7 +4465,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // The AppDatabase is the only people-details-specific member. It is set after all the base
         // presenter members.
@@ -4505,7 +4505,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // A null from provideService() fails here with NullPointerException, before the
                 // remaining fields are set. The presenter is then left partly injected.
@@ -4569,7 +4569,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 return presenter;
             }
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.tokenManagerProvider));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidDoorOpener2, AppComponentImpl.this.tokenManagerProvider));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
@@ -4706,7 +4706,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The subclass's own API field is filled from apiClient in a second get() call,
                 // after the base injectApiClient. Both fields refer to one object only if that
@@ -4754,7 +4754,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // Subclass field, injected after all BasePresenter members. Like RoomRating, it
                 // draws from the same apiClient provider as the base field.
@@ -4801,7 +4801,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The subclass declares its own PermissionChecker member, filled from the same
                 // provider as the base one injected just above. It is filled after all base
@@ -4858,7 +4858,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -4903,7 +4903,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // This presenter also takes the CompanyDataRepository after the base members, for 14 + 1 =
         // 15 injections.
@@ -4952,7 +4952,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -4994,7 +4994,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // MeetingList adds the CompanyDataRepository and the AppDatabase after the base members,
         // for 14 + 2 = 16 injections.
@@ -5046,7 +5046,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // sessionService feeds the base localization slot, this string provider, and the
         // activity's resource provider. These are three separate get() calls per injection, so
@@ -5148,7 +5148,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Gives the presenter its CompanyDataRepository, separate from the ApiRepository that
         // apiClient supplies to the base class.
         SpeakersPresenterImpl_MembersInjector.injectRepository(
@@ -5218,7 +5218,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Despite sharing its name with the base injector method, this setter takes the
         // CompanyDataRepository, not the ApiRepository.
         ParticipantsPresenterImpl_MembersInjector.injectApiRepository(
@@ -5278,7 +5278,7 @@ public final class AppComponentImpl implements AppComponent {
                     userService,
                     authorizationManager,
                     analyticsTracker,
-                    hidDoorOpener2,
+                    hidStopDoorOpener,
                     AppComponentImpl.this.tokenManagerProvider,
                     AppComponentImpl.this.companyDataRepository));
       }
@@ -5361,7 +5361,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // The dialog service is built from the application Context and a PhotoService. A null
         // return from provideDialogService throws a NullPointerException.
         CanteenPresenterMembersInjector.injectDialogService(
@@ -5432,7 +5432,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // provideService receives the application Context and a PhotoService. A null result throws
         // a NullPointerException with the given message.
         ProceduresPresenterImplMembersInjector.injectService(
@@ -5511,7 +5511,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         return instance;
       }
     }
@@ -5559,7 +5559,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The navigation service comes from the activity-level module, not from an
                 // app-wide provider. It is the only base field that can differ between activities.
@@ -5628,7 +5628,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
@@ -5697,7 +5697,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
@@ -5773,7 +5773,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
@@ -5784,7 +5784,7 @@ public final class AppComponentImpl implements AppComponent {
                 HidBluetoothSettingsPresenterMembersInjector.injectStringResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectScanningRequirementsChecker(presenter, AppComponentImpl.this.cryptoEngineProvider.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectBleScanner(presenter, AppComponentImpl.this.authorizationStore.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectHidCallbackRegistry(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
                 // The HID key store is set again through the screen injector, after the base
                 // injector already set it. This call runs last.
@@ -5853,7 +5853,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
                         Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(),
@@ -5948,7 +5948,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         PresenterInjector.injectContext(instance,
             AppComponentImpl.this.context.get());
@@ -6009,7 +6009,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         SaltoPresenter_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.cryptoEngineProvider.get());
         SaltoPresenter_MembersInjector.injectDoorOpenerReceiversManager(instance, AppComponentImpl.this.gestureDetector.get());
@@ -6079,7 +6079,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         VehicleSharingPresenter_MembersInjector.injectContext(instance,
             AppComponentImpl.this.context.get());
@@ -6152,7 +6152,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6210,7 +6210,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6270,7 +6270,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 // The two subclass fields are set after the base ones. Both come from the root
                 // providers, not from the module.
@@ -6351,7 +6351,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 return instance;
             }
@@ -6413,7 +6413,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 return instance;
             }
@@ -6476,7 +6476,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 // The KeyProvider from cacheStoreProvider is set as the repository here by field
                 // injection, unlike the test result presenters, which take it in their
@@ -6539,7 +6539,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
-                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidDoorOpener2.get());
+                BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 UserResultsRegisterPresenterInjector.injectRepository(instance, companyDataRepository.get());
                 return instance;
@@ -6624,7 +6624,7 @@ public final class AppComponentImpl implements AppComponent {
         // Both door openers are always injected, so a presenter never sees one set and the other
         // missing.
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6676,7 +6676,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6726,7 +6726,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6770,7 +6770,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6820,7 +6820,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
       }
@@ -6879,7 +6879,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // This is the only base member taken from the activity-scoped module instead of the
         // app-wide providers. A null return is rejected here.
@@ -6931,7 +6931,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
@@ -6982,7 +6982,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
@@ -7033,7 +7033,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
@@ -7083,7 +7083,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
@@ -7142,7 +7142,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // The context is set after the base members and comes from the same app-wide provider the
@@ -7190,7 +7190,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
             Preconditions.checkNotNull(baseModule.provideService(),
@@ -7244,7 +7244,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
             Preconditions.checkNotNull(baseModule.provideService(),
@@ -7307,7 +7307,7 @@ public final class AppComponentImpl implements AppComponent {
                     AppComponentImpl.this.userService,
                     AppComponentImpl.this.authorizationManager,
                     AppComponentImpl.this.analyticsTracker,
-                    AppComponentImpl.this.hidDoorOpener2,
+                    AppComponentImpl.this.hidStopDoorOpener,
                     AppComponentImpl.this.tokenManagerProvider,
                     AppComponentImpl.this.companyDataRepository);
 
@@ -7380,7 +7380,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // baseModule.provideService() is called again for every presenter, not cached, and a null
         // result throws.
@@ -7430,7 +7430,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         // The module builds this member from the current Context and a PhotoService. A null return
@@ -7480,7 +7480,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         // Context and PhotoService are fetched at injection time, so each presenter gets whatever
@@ -7525,7 +7525,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         AgendaConferencePresenterInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
@@ -7573,7 +7573,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         return instance;
@@ -7634,7 +7634,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -7691,7 +7691,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         // The company data repository is the only member this presenter takes beyond the base set.
         // It is set last, after the base members.
@@ -7754,7 +7754,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -7801,7 +7801,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -7852,7 +7852,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
       }
@@ -7901,7 +7901,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
-        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidDoorOpener2.get());
+        BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         // This presenter receives a TranslationService through two injection points: the base
         // injector and its own injector. Each uses a separate get() call, and dropping either call

@@ -53,7 +53,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
 
   private final Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
 
-  private final Provider<HidStopDoorOpener> hidDoorOpener2;
+  private final Provider<HidStopDoorOpener> hidStopDoorOpener;
 
   private final Provider<Office365TokenManager> office365TokenManager;
 
@@ -61,7 +61,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
    * Only the providers are stored, so nothing is resolved until get() runs. The argument order
    * must match create().
    */
-  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
+  public NotificationDetailsPresenterFactory(Provider<NotificationDetailsView> view, Provider<TranslationService> translationService, Provider<ActivityNavigator> navigationService, Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader, Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker, Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidStopDoorOpener, Provider<Office365TokenManager> office365TokenManager) {
     this.view = view;
     this.translationService = translationService;
     this.navigationService = navigationService;
@@ -75,7 +75,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
     this.appSettings = appSettings;
     this.authorizationManager = authorizationManager;
     this.saltoStopDoorOpener = saltoStopDoorOpener;
-    this.hidDoorOpener2 = hidDoorOpener2;
+    this.hidStopDoorOpener = hidStopDoorOpener;
     this.office365TokenManager = office365TokenManager;
   }
 
@@ -111,7 +111,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
 
     BasePresenterMembersInjector.injectSaltoStopDoorOpener(object, saltoStopDoorOpener.get());
 
-    BasePresenterMembersInjector.injectHidStopDoorOpener(object, hidDoorOpener2.get());
+    BasePresenterMembersInjector.injectHidStopDoorOpener(object, hidStopDoorOpener.get());
 
     BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(object, office365TokenManager.get());
 
@@ -127,7 +127,7 @@ public final class NotificationDetailsPresenterFactory implements Factory<Notifi
       Provider<ApiRepository> floorApiService, Provider<MagicLinkProcessor> magicLinkProcessor, Provider<AvatarLoader> avatarLoader,
       Provider<PhotoService> photoService, Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings, Provider<AuthorizationManager> authorizationManager, Provider<SaltoStopDoorOpener> saltoStopDoorOpener,
-      Provider<HidStopDoorOpener> hidDoorOpener2, Provider<Office365TokenManager> office365TokenManager) {
-    return new NotificationDetailsPresenterFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidDoorOpener2, office365TokenManager);
+      Provider<HidStopDoorOpener> hidStopDoorOpener, Provider<Office365TokenManager> office365TokenManager) {
+    return new NotificationDetailsPresenterFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidStopDoorOpener, office365TokenManager);
   }
 }

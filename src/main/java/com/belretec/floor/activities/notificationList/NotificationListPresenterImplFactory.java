@@ -52,7 +52,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
 
   private final Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
 
-  private final Provider<HidStopDoorOpener> hidDoorOpener2;
+  private final Provider<HidStopDoorOpener> hidStopDoorOpener;
 
   private final Provider<Office365TokenManager> office365TokenManager;
 
@@ -67,7 +67,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings,
       Provider<AuthorizationManager> authorizationManager,
-      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidDoorOpener2,
+      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidStopDoorOpener,
       Provider<Office365TokenManager> office365TokenManager) {
     this.view = view;
     this.translationService = translationService;
@@ -82,7 +82,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
     this.appSettings = appSettings;
     this.authorizationManager = authorizationManager;
     this.saltoStopDoorOpener = saltoStopDoorOpener;
-    this.hidDoorOpener2 = hidDoorOpener2;
+    this.hidStopDoorOpener = hidStopDoorOpener;
     this.office365TokenManager = office365TokenManager;
   }
 
@@ -118,7 +118,7 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
 
     BasePresenterMembersInjector.injectSaltoStopDoorOpener(object, saltoStopDoorOpener.get());
 
-    BasePresenterMembersInjector.injectHidStopDoorOpener(object, hidDoorOpener2.get());
+    BasePresenterMembersInjector.injectHidStopDoorOpener(object, hidStopDoorOpener.get());
 
     BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(object, office365TokenManager.get());
 
@@ -140,8 +140,8 @@ public final class NotificationListPresenterImplFactory implements Factory<Notif
       Provider<LocationHelper> locationHelper, Provider<PermissionChecker> permissionChecker,
       Provider<FloorRepository> daoRepository, Provider<AppSettings> appSettings,
       Provider<AuthorizationManager> authorizationManager,
-      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidDoorOpener2,
+      Provider<SaltoStopDoorOpener> saltoStopDoorOpener, Provider<HidStopDoorOpener> hidStopDoorOpener,
       Provider<Office365TokenManager> office365TokenManager) {
-    return new NotificationListPresenterImplFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidDoorOpener2, office365TokenManager);
+    return new NotificationListPresenterImplFactory(view, translationService, navigationService, floorApiService, magicLinkProcessor, avatarLoader, photoService, locationHelper, permissionChecker, daoRepository, appSettings, authorizationManager, saltoStopDoorOpener, hidStopDoorOpener, office365TokenManager);
   }
 }
