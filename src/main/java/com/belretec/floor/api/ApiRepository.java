@@ -245,7 +245,7 @@ public class ApiRepository {
                 externalProviderToken.getRefreshToken()
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable requestGoogleOauthToken(
@@ -263,7 +263,7 @@ public class ApiRepository {
                 model.getIdToken()
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable requestPasswordToken(
@@ -294,7 +294,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable requestMbyOauthToken(
@@ -325,7 +325,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getViewTranslations(ApiCallback<List<ViewTranslation>> apiCallback) {
@@ -343,7 +343,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getViewTranslationsById(
@@ -363,7 +363,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getViewTranslationsByKey(
@@ -383,7 +383,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getLoginKey(ApiCallback<LoginKeyResponse> apiCallback) {
@@ -400,7 +400,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable checkIsCompanyExistWithCallback(
@@ -422,7 +422,7 @@ public class ApiRepository {
                     if (apiCallback != null) apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
 
@@ -435,7 +435,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.postCheckIsCompanyAcceptEmailGuest(companyKey, email, userModel.getProviderKey(), true),
             basicApiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable registerDisease(
@@ -446,7 +446,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.registerDisease(key, disease),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getSickDevices(
@@ -456,7 +456,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getSickDevices(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<List<SickDeviceModel>> getSickDevicesObservable(
@@ -479,7 +479,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getExternalSystemSettings(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getExternalSystemWebView(
@@ -489,7 +489,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getExternalSystemWebView(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getExternalSystemToken(
@@ -501,7 +501,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getExternalSystemToken(credential, key, externalSystem),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable setSurveyQuestionStatus(
@@ -512,7 +512,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.setSurveyQuestionStatus(key, changes),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable setReservationStatus(
@@ -536,7 +536,7 @@ public class ApiRepository {
                 status
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getReservationStatus(
@@ -565,7 +565,7 @@ public class ApiRepository {
                 timeTo
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateReservationStatus(
@@ -592,7 +592,7 @@ public class ApiRepository {
                 reservationEid
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable removeSingleRoomReservationDefinition(
@@ -610,7 +610,7 @@ public class ApiRepository {
                 id
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getSingleRoomReservationDefinition(
@@ -626,7 +626,7 @@ public class ApiRepository {
                 companyId
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateSingleRoomReservationDefinition(
@@ -648,7 +648,7 @@ public class ApiRepository {
                 rating
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getRoomStatus(
@@ -660,7 +660,7 @@ public class ApiRepository {
         return new ApiCall<>(
             customClient.getRoomStatus(roomTag, key, companyId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getCalendarRoomDetails(
@@ -672,7 +672,7 @@ public class ApiRepository {
         return new ApiCall<>(
             customClient.getCalendarRoomDetails(spaceCode, key, companyId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getCompanyProvider(
@@ -696,7 +696,7 @@ public class ApiRepository {
                     if (apiCallback != null) apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Single<StatusResponse> getAuthorizationStatus(
@@ -742,7 +742,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getUserCars(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<List<UserCar>> getUserCarsObservable(String key) {
@@ -761,14 +761,14 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.addUserCar(key, brand, model, numberOfDoors, mileage),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getDevices(String key, ApiCallback<ResponseBody> apiCallback) {
         return new ApiCall<>(
             oauthClient.getDevices(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable deleteCar(
@@ -779,7 +779,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.deleteCar(companyKey, carId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable editCar(
@@ -801,7 +801,7 @@ public class ApiRepository {
                 pslNumber
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getUserParkingReservations(
@@ -814,7 +814,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getUserParkingReservations(currentDay, companyKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<ParkingReservationsResponse> getUserParkingReservationsObservable(
@@ -842,7 +842,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.releaseParking(i, companyKey, reservationCode),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     private Disposable joinCompanyEmployeeWithCallback(
@@ -856,7 +856,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.joinCompanyEmployee(key, email, name, surname, providerKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     private Maybe<UserSignIn> joinCompanyEmployee(
@@ -906,7 +906,7 @@ public class ApiRepository {
                 providerKey
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<UserSignIn> joinCompanyByProvider(
@@ -988,7 +988,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.loginEmployee(companyKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable loginGuest(
@@ -998,7 +998,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.loginGuest(companyKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable completeUserProfile(
@@ -1054,7 +1054,7 @@ public class ApiRepository {
                     photoPart
                 ),
                 apiCallback
-            ).subscribe2();
+            ).subscribe();
         }
         return new ApiCall<>(
             oauthClient.userCompanyProfileComplete(
@@ -1070,7 +1070,7 @@ public class ApiRepository {
                 photoPart
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable setPresenceWithCallback(
@@ -1101,7 +1101,7 @@ public class ApiRepository {
                     if (apiCallback != null) apiCallback.onError(e);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<BaseResponseBody> setPresence(
@@ -1127,7 +1127,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getPresence(companyKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<Presence> getPresenceObservable(String companyKey) {
@@ -1140,7 +1140,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.resetPassword(key, userName),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<ResponseBody> logout() {
@@ -1162,14 +1162,14 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getNotifications(companyKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getContestImages(String key, ApiCallback<GetContestPicturesResponse> apiCallback) {
         return new ApiCall<>(
             integratorClient.getContestImages(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendPictureContestVote(
@@ -1180,7 +1180,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.sendPictureContestVote(key, albumRowGuid),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendNotification(
@@ -1191,7 +1191,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.sendNotification(companyKey, notificationModel),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getUserReservations(
@@ -1206,7 +1206,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getUserReservations(accessKey, "", start, end),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<List<Reservation>> getUserReservationsObservable(
@@ -1244,7 +1244,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getAllReservations(accessKey, "", start, end),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable confirmHidInvitationCode(
@@ -1255,7 +1255,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.confirmHIDInvitationCode(key, model),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<HidInvitation> getHidInvitationCode(
@@ -1273,7 +1273,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getHIDInvitationCode(key, storeId),
             hidInvitationApiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable addReport(
@@ -1337,7 +1337,7 @@ public class ApiRepository {
                     fields
                 ),
                 apiCallback
-            ).subscribe2();
+            ).subscribe();
         } else {
             File file = new File(imagePath);
             MediaType IMAGE_TYPE = MediaType.parse("image/*");
@@ -1359,7 +1359,7 @@ public class ApiRepository {
                     image
                 ),
                 apiCallback
-            ).subscribe2();
+            ).subscribe();
         }
     }
 
@@ -1376,7 +1376,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getAllReports(orderBy, key, userId, form, 1000, direction),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getCalendarEvents(
@@ -1390,7 +1390,7 @@ public class ApiRepository {
         return new ApiCall<>(
             office365Client.getCalendarEvents(key, start, end, officeId, userId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getKioskCalendarEvents(
@@ -1403,7 +1403,7 @@ public class ApiRepository {
         return new ApiCall<>(
             office365KioskClient.getCalendarEvents(start, end, spaceCode, key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateOffice365Reservation(
@@ -1419,7 +1419,7 @@ public class ApiRepository {
         return new ApiCall<>(
             office365Client.updateReservation(key, start, end, subject, token, spaceCode, eventId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateKioskReservation(
@@ -1434,7 +1434,7 @@ public class ApiRepository {
         return new ApiCall<>(
             office365KioskClient.updateReservation(start, end, subject, spaceCode, key, eventId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable removeOffice365Reservation(
@@ -1460,7 +1460,7 @@ public class ApiRepository {
                 userId
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable removeKioskReservation(
@@ -1483,7 +1483,7 @@ public class ApiRepository {
                 token
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable createUserReservation(
@@ -1502,12 +1502,12 @@ public class ApiRepository {
                     reservationRequest
                 ),
                 apiCallback
-            ).subscribe2();
+            ).subscribe();
         } else {
             return new ApiCall<>(
                 integratorClient.createUserReservation(key, "", roomId, reservationRequest),
                 apiCallback
-            ).subscribe2();
+            ).subscribe();
         }
     }
 
@@ -1519,7 +1519,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.createZoneUserReservation(key, "", reservationRequest),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Single<Map<String, LocationRowGuidResponse>> getContactPointMaps(
@@ -1542,7 +1542,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getOneToOneFreeHours(spaceCode, companyUserId2, companyUserId1),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getOneToOneMeetings(
@@ -1552,7 +1552,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getOneToOneMeetings(spaceCode),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getOneToOneParticipants(
@@ -1562,7 +1562,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getOneToOneParticipants(spaceCode),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable changeOneToOneReservationStatus(
@@ -1580,7 +1580,7 @@ public class ApiRepository {
                 new OneToOneReservationStatus(userResponse.value)
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable createOneToOneReservation(
@@ -1593,7 +1593,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.createOneToOneReservation(key, new OneToOneRequest(sender, recipient, time)),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendOffice365QrCodeInvite(
@@ -1606,7 +1606,7 @@ public class ApiRepository {
         return new ApiCall<>(
             office365Client.sendReservationQrCodeInvite(key, spaceCode, organizerEmail, qrCode),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable requestRoomReservationWithQr(
@@ -1617,7 +1617,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.requestRoomReservationWithQr(key, "", reservationKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable requestAmenityReservationWithQr(
@@ -1628,7 +1628,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.requestAmenityReservationWithQr(key, "", reservationKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getGoogleReservations(
@@ -1656,7 +1656,7 @@ public class ApiRepository {
                 "Bearer " + accessToken.getAccessToken()
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendQrCodeReservationInvite(
@@ -1668,7 +1668,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.sendQrCodeReservationInvite(spaceCode, reservationId, qrCode),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendGoogleQrCodeReservationInvite(
@@ -1686,7 +1686,7 @@ public class ApiRepository {
                 qrCode
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable deleteUserReservation(
@@ -1714,7 +1714,7 @@ public class ApiRepository {
                 currentDay
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getSpeakers(
@@ -1726,7 +1726,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getSpeakers(ConferenceUserRole.Speaker.toString().toLowerCase(), key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getParticipants(
@@ -1736,14 +1736,14 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getSpeakers(ConferenceUserRole.Participant.toString().toLowerCase(), key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getSurveyList(String credential, ApiCallback<List<SurveyListItemModel>> apiCallback) {
         return new ApiCall<>(
             integratorClient.getSurveyList(credential),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getUnansweredQuestions(
@@ -1754,7 +1754,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getUnansweredQuestionsListById(key, surveyId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendSurveyAnswers(
@@ -1765,7 +1765,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.sendSurveyAnswers(key, surveyUserAnswer),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateGoogleReservation(
@@ -1788,7 +1788,7 @@ public class ApiRepository {
                 "Bearer " + accessToken.getAccessToken()
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getFreeParkingSpotsData(
@@ -1828,7 +1828,7 @@ public class ApiRepository {
             );
         }
 
-        return call.subscribe2();
+        return call.subscribe();
     }
 
     public Disposable getFreeParkingSpots(
@@ -1839,7 +1839,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getFreeParkingSpots(spaceCode, "", freeParkingSpotDetails),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable requestParkingReservation(
@@ -1856,7 +1856,7 @@ public class ApiRepository {
             buildParkingReservation(spaceId, spaceCode, dayType, carIds, apiCallback) :
             buildNextDayParkingReservation(spaceId, spaceCode, carIds, geoX, apiCallback);
 
-        return parkingReservation.subscribe2();
+        return parkingReservation.subscribe();
     }
 
     @NonNull
@@ -1975,7 +1975,7 @@ public class ApiRepository {
                     if (apiCallback != null) apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<EventAccessResponse> acceptEventAccess(
@@ -2003,7 +2003,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.updateKey(accessKey, updateKeyBody),
             responseBodyApiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getPartnersList(
@@ -2015,7 +2015,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getPartnersList(key, start, size),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable addDelegation(
@@ -2026,14 +2026,14 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.addDelegation(key, delegation),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getDelegationSettings(String key, ApiCallback<DelegationSettings> apiCallback) {
         return new ApiCall<>(
             oauthClient.getDelegationSettings(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getDelegations(
@@ -2044,7 +2044,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getDelegations(key, scopeEnum.getName()),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getDelegationsByRange(
@@ -2056,7 +2056,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getDelegations(key, startDate, endDate),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getFaqDetailsByKind(
@@ -2101,7 +2101,7 @@ public class ApiRepository {
                 );
         }
 
-        return call.subscribe2();
+        return call.subscribe();
     }
 
     public Disposable getFaqList(
@@ -2113,14 +2113,14 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getFaqList(key, start, size),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getMaterialsList(String key, int start, int size, ApiCallback<MaterialsDefinition> apiCallback) {
         return new ApiCall<>(
             oauthClient.getMaterialsList(key, start, size),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getCanteenList(
@@ -2132,7 +2132,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getCanteenList(key, start, size),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getProceduresList(
@@ -2144,7 +2144,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getProceduresList(key, start, size),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getRegulations(String key, ApiCallback<Regulations> apiCallback) {
@@ -2163,28 +2163,28 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getCurrencyList(String key, ApiCallback<List<SettlmentCurrency>> apiCallback) {
         return new ApiCall<>(
             oauthClient.getCurrencyList(key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable deleteSettlement(String key, long expensesId, ApiCallback<BaseResponseBody> apiCallback) {
         return new ApiCall<>(
             oauthClient.deleteSettlement(key, expensesId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getSettlement(String key, long expensesId, ApiCallback<Settlement> apiCallback) {
         return new ApiCall<>(
             oauthClient.getSettlement(key, expensesId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable editSettlement(
@@ -2208,7 +2208,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.editSettlement(key, expensesId, expenses, files),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable addSettlement(
@@ -2231,7 +2231,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.addSettlement(key, expenses, files),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getPrivacyPolicy(String key, ApiCallback<PrivacyPolicy> apiCallback) {
@@ -2249,7 +2249,7 @@ public class ApiRepository {
                     apiCallback.onError(exception);
                 }
             }
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getReportRequestDetails(
@@ -2261,7 +2261,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getReportRequestDetails(id, key, credential),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable assignReportUser(
@@ -2273,7 +2273,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.assignReportUser(companyKey, email.getEmail(), envelopeId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable changeReportStatus(
@@ -2286,7 +2286,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.changeReportStatus(companyKey, credential, statusId, id),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable addRequestMessage(
@@ -2299,7 +2299,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.addRequestMessage(companyKey, credential, id, message),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getRequestStatuses(
@@ -2311,7 +2311,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getRequestStatuses(companyKey, credential, statusId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getVCard(
@@ -2323,7 +2323,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getVCard(companyKey, credential, parcelCV6),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable setUserParkingSettings(
@@ -2335,7 +2335,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.setUserParkingSettings(userId, companyKey, changeKeysForInvite),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getUserParkingSettings(
@@ -2346,7 +2346,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getUserParkingSettings(userId, companyKey),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getParkingsReservationsSettings(
@@ -2357,7 +2357,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getParkingsReservationsSettings(userId, companyKey),
             reservationsSettings
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable setMessageEvent(
@@ -2368,7 +2368,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.setMessageEvent(key, notificationEventModel),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getPhoneReservationStatus(
@@ -2379,7 +2379,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getPhoneReservationStatus(key, reservationId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable setPhoneReservationStatus(
@@ -2392,7 +2392,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.setPhoneReservationStatus(key, "", reservationId, event, status),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable editPhoneReservationStatus(
@@ -2405,7 +2405,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.editPhoneReservationStatus(status, key, reservationId, event),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable editReservation(
@@ -2418,7 +2418,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.editReservation(status, key, reservationId, event),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable deleteRoomReservation(
@@ -2438,7 +2438,7 @@ public class ApiRepository {
                 deletePredecessingOccurences ? 1 : 0
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendRating(
@@ -2449,7 +2449,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.sendRating(company, rating),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getFreeDesks(
@@ -2460,7 +2460,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getFreeDesks(key, "", freeSlotsRequest),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getFreeRooms(
@@ -2471,7 +2471,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getFreeRooms(key, "", freeSlotsRequest),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getTopicUsers(
@@ -2482,7 +2482,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getTopicUsers(i, key),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getRoomReservationsByPoiId(
@@ -2495,7 +2495,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getRoomReservationsByPoiId(key, "", roomTag, startDate, endDate),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<Reservation> getReservationById(String credential, String spaceCode, String eid) {
@@ -2515,14 +2515,14 @@ public class ApiRepository {
                 "Bearer " + accessToken.getAccessToken()
             ),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable postFindMe(String token, String findMeModel, ApiCallback<ResponseBody> apiCallback) {
         return new ApiCall<>(
             oauthClient.postFindMe(token, findMeModel),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable sendRoomDefect(
@@ -2533,7 +2533,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.sendRoomDefect(key, roomDefectBody),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable deskReservationCheckInCheckOut(
@@ -2544,7 +2544,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.deskReservationCheckInCheckOut(key, "", reservationId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     /**
@@ -2569,7 +2569,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.confirmParkingReservation(key, "", Integer.parseInt(reservationId)),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Maybe<BaseResponseBody> confirmAmenityReservation(
@@ -2589,7 +2589,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.confirmAmenityReservation(key, "", Integer.parseInt(reservationId)),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Single<BaseResponseBody> confirmReservationShortenedByACS(
@@ -2609,7 +2609,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.deleteUserDeskZoneReservation(key, "", reservationId, deletePreceding),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateUserDeskZoneReservation(
@@ -2620,7 +2620,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.updateUserDeskZoneReservation(key, "", reservationUpdate),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable updateUserReservation(
@@ -2632,7 +2632,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.updateUserReservation(key, "", reservationId, reservationRequest),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Single<BaseResponseBody> updateUser(String key, String value) {
@@ -2652,7 +2652,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.syncReservationQrCodes(key, spaceCode, userId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getDeskReservationEventId(
@@ -2665,7 +2665,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.deskReservationEventId(key, "", Integer.parseInt(reservationId)),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getDesksSlots(
@@ -2679,7 +2679,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.getDesksSlots(key, "", roomId, DateFormats.formatIsoDate(date), userId),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getPoiAvailability(
@@ -2719,7 +2719,7 @@ public class ApiRepository {
                 );
         }
 
-        return error.subscribe2();
+        return error.subscribe();
     }
 
     public Disposable reportBeaconsProximity(
@@ -2727,7 +2727,7 @@ public class ApiRepository {
         BeaconApiModel beacon,
         ApiCallback<ResponseBody> apiCallback
     ) {
-        return new ApiCall<>(oauthClient.reportBeaconsProximity(key, beacon), apiCallback).subscribe2();
+        return new ApiCall<>(oauthClient.reportBeaconsProximity(key, beacon), apiCallback).subscribe();
     }
 
     public Maybe<ExpirationResponse> getExpirationDetail(String key) {
@@ -2745,7 +2745,7 @@ public class ApiRepository {
         return new ApiCall<>(
             integratorClient.addToMyAgenda(credential, addToMyAgendaModel),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable signForEvent(
@@ -2756,7 +2756,7 @@ public class ApiRepository {
         return new ApiCall<>(
             userEventClient.signForEvent(companyKey, body),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     public Disposable getUserEventFreeSlots(
@@ -2767,7 +2767,7 @@ public class ApiRepository {
         return new ApiCall<>(
                 userEventClient.getUserEventFreeSlots(companyKey, body),
                 apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
 
@@ -2778,7 +2778,7 @@ public class ApiRepository {
         return new ApiCall<>(
             oauthClient.getCompanyUsers(credential),
             apiCallback
-        ).subscribe2();
+        ).subscribe();
     }
 
     /**
@@ -2880,7 +2880,7 @@ public class ApiRepository {
 
     /**
      * Runs one request and routes its outcome to an ApiCallback. Exactly one of singleSource and
-     * observable is set, depending on which constructor was used. subscribe2 chooses its path by
+     * observable is set, depending on which constructor was used. subscribe chooses its path by
      * testing singleSource for null. The callback is fixed at construction and is called without a
      * null check, so every ApiCall needs a non-null callback.
      */
@@ -3001,7 +3001,7 @@ public class ApiRepository {
          * Schedulers.io() and observe on AndroidSchedulers.mainThread(), so onSuccess and onError always run
          * on AndroidSchedulers.mainThread(), whichever client produced the source.
          */
-        public Disposable subscribe2() {
+        public Disposable subscribe() {
             ApiCall<T> self = this;
 
             Consumer<T> consumer = (T t) -> {
