@@ -220,7 +220,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
             long now = SystemClock.elapsedRealtime();
             if ((now - lastResetTime) >= resetIntervalMs || isLogger ) {
                 stopSensorImpl();
-                startSensor2();
+                startSensor();
                 lastResetTime = SystemClock.elapsedRealtime();
             } else {
                 Log.alwaysWarn(logTag, "Reset BLE ignored to prevent reset scan too frequently on Android N ");
@@ -324,7 +324,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 					owner.checkBluetoothPermission();
 					break;
 				case MESSAGE_START:
-					owner.startSensor2();
+					owner.startSensor();
 					break;
 				case MESSAGE_CLEAN_UP:
 					owner.cleanupImpl();
@@ -428,7 +428,7 @@ public abstract class AbstractBleSensor extends AbstractSensor{
 	/**
 	 * Runs on the Looper handler thread
 	 */
-	public boolean startSensor2() {
+	public boolean startSensor() {
 		if((isLogger || mAdvancedMode) && !isBluetoothEnabled(context) ){
 			startHardwareWithRetry();
 		}

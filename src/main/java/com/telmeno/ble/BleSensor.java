@@ -41,7 +41,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      * Passed to ScanSettings.Builder.setScanMode, so it must be one of the ScanSettings scan mode
      * constants.
      */
-    private int scanMode2 = ScanSettings.SCAN_MODE_LOW_LATENCY;
+    private int scanMode = ScanSettings.SCAN_MODE_LOW_LATENCY;
     private ScanCallback scanCallback;
 
     private boolean timeDownPending = false;
@@ -194,7 +194,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
             Log.alwaysWarn(logTag, "BLE Sensor BluetoothAdapter.getDefaultAdapter() is null");
             return false;
         }
-        if(launchScan2()){
+        if(launchScan()){
             setState(2);
         }else{
             return false;
@@ -278,7 +278,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
      * for about 1.5 s. A success only means the start was posted to the looper. A failure inside
      * startScan itself is only logged or reported through onScanFailed.
      */
-    private boolean launchScan2() {
+    private boolean launchScan() {
         if(mBluetoothAdapter != null){
             int nbRetry = 0;
             boolean scanStarted = false;
@@ -316,13 +316,13 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
             return false;
         }
         final ScanSettings.Builder settingsBuilder = new ScanSettings.Builder();
-        settingsBuilder.setScanMode(scanMode2);
+        settingsBuilder.setScanMode(scanMode);
         settingsBuilder.setReportDelay(0);
         settingsBuilder.build();
         settingsBuilder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES);
         settingsBuilder.setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE);
 
-        // The same cached callback is used for every start so that stopScan2 can stop it: stopScan
+        // The same cached callback is used for every start so that stopScan can stop it: stopScan
         // only stops a scan registered with that exact ScanCallback instance.
         final ScanCallback callback = getScanCallback();
         try {
@@ -362,7 +362,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
         return true;
     }
 
-    private synchronized void stopScan2() {
+    private synchronized void stopScan() {
         if(mainHandler!=null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -389,7 +389,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
         Log.restricted(logTag, ">> finalizeBleSensors");
         Log.logDebugLine(context.getApplicationContext(), logTag+"finalizeBleSensors");
         if(mBluetoothAdapter!=null){
-            stopScan2();
+            stopScan();
         }
         measurementReceived = false;
         // Locked on the buffer because measurements are added from other threads' posted
@@ -452,7 +452,7 @@ public class BleSensor extends AbstractBleSensor implements BluetoothAdapter.LeS
     public void resetBleScan() {
         Log.logDebugLine(context, logTag+" resetBleScan >> mode: "+mScanMode);
         try{
-            stopScan2();
+            stopScan();
         }
         catch (Exception e) {
             Log.alwaysWarn(logTag, "Internal Android exception scanning for beacons");

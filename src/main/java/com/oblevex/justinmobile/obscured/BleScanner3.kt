@@ -21,13 +21,13 @@ internal open class BleScanner3 @Throws(JustinException::class) constructor(
     blePermissionUtils: BlePermissionChecker
 ) : BaseScanner(context, technologyVersion, bluetoothManager, blePermissionUtils) {
 
-    private val logger2 = LoggerFactory.getLogger(BleScanner3::class.java)
+    private val logger = LoggerFactory.getLogger(BleScanner3::class.java)
 
     /**
      * One callback instance is used for both startScan and stopScan. Stopping needs the same
      * object that started the scan.
      */
-    private val scanCallback2: ScanCallback = object : ScanCallback() {
+    private val scanCallback: ScanCallback = object : ScanCallback() {
         private fun processScanResult(result: ScanResult) {
             val rssi = result.rssi
             val device = result.device
@@ -47,7 +47,7 @@ internal open class BleScanner3 @Throws(JustinException::class) constructor(
 
         override fun onScanFailed(errorCode: Int) {
             super.onScanFailed(errorCode)
-            logger2.error("Scan failed with error code: $errorCode")
+            logger.error("Scan failed with error code: $errorCode")
             onScanFailure()
         }
 
@@ -70,12 +70,12 @@ internal open class BleScanner3 @Throws(JustinException::class) constructor(
 
         // An empty filter list means every advertisement is reported.
         val scanFilters: MutableList<ScanFilter> = ArrayList()
-        logger2.debug("Starting post Lollipop scanning...")
+        logger.debug("Starting post Lollipop scanning...")
         bluetoothScanner?.startScan(scanFilters, scanSettings, resetScan())
     }
 
     override fun endScanning() {
-        logger2.debug("====== STOPPING Bluetooth Low Energy SCANNING ======")
+        logger.debug("====== STOPPING Bluetooth Low Energy SCANNING ======")
         val bluetoothAdapter = bluetoothAdapter
         if (bluetoothAdapter != null) {
             val bluetoothScanner = bluetoothAdapter.bluetoothLeScanner
@@ -87,6 +87,6 @@ internal open class BleScanner3 @Throws(JustinException::class) constructor(
      * Returns the same callback each time. No new one is made and no state is reset.
      */
     fun resetScan(): ScanCallback {
-        return scanCallback2
+        return scanCallback
     }
 }
