@@ -7,6 +7,6 @@ class StringResourceProvider(private val context: Context) : StringResources {
     /**
      * The spread passes formatArgs as separate varargs, not as one array.
      */
-    override fun getString2(@StringRes stringId: Int, vararg formatArgs: Any): String =
+    override fun getString(@StringRes stringId: Int, vararg formatArgs: Any): String =
             context.getString(stringId, *formatArgs)
 }

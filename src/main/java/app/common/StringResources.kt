@@ -7,5 +7,5 @@ interface StringResources {
     /**
      * Returns the resource string formatted with formatArgs, as Android getString does.
      */
-    fun getString2(@StringRes stringId: Int, vararg formatArgs: Any): String
+    fun getString(@StringRes stringId: Int, vararg formatArgs: Any): String
 }

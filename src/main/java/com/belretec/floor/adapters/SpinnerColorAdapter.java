@@ -36,7 +36,7 @@ public class SpinnerColorAdapter extends ArrayAdapter<String> {
     /**
      * Only affects views created or rebound after the call.
      */
-    public void setTextColor2(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 

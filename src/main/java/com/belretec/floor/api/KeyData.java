@@ -355,7 +355,7 @@ public class KeyData {
         }
 
         String userEmail = credentials.getUserEmail();
-        CompanySettings companySettings = floorRepository.getCompanySettings3(credentials.getCompanyKey(), credentials.getUserEmail());
+        CompanySettings companySettings = floorRepository.getCompanySettings(credentials.getCompanyKey(), credentials.getUserEmail());
 
         if (companySettings == null) {
             return chain.proceed(requestBuilder.build());
@@ -404,7 +404,7 @@ public class KeyData {
             return chain.proceed(requestBuilder.build());
         }
 
-        CompanySettings companySettings = floorRepository.getCompanySettings3(credentials.getCompanyKey(), credentials.getUserEmail());
+        CompanySettings companySettings = floorRepository.getCompanySettings(credentials.getCompanyKey(), credentials.getUserEmail());
         if (companySettings == null) {
             return chain.proceed(requestBuilder.build());
         }

@@ -53,7 +53,7 @@ class Office365TokenAuthenticator implements Authenticator {
 
         UserCredentials credentials = tokenDao.getUserCredentials2();
 
-        if (credentials == null || tokenDao.getCompanySettings3(credentials.getCompanyKey(),
+        if (credentials == null || tokenDao.getCompanySettings(credentials.getCompanyKey(),
                 credentials.getUserEmail()) == null) {
             App.getInstance().notifyUnauthorized(tokenDao);
             return null;
@@ -63,7 +63,7 @@ class Office365TokenAuthenticator implements Authenticator {
 
         // The provider name comes from the company settings for this company key and email, and
         // selects which stored external token to refresh.
-        String requiredLoginProvider = tokenDao.getCompanySettings3(credentials.getCompanyKey(),
+        String requiredLoginProvider = tokenDao.getCompanySettings(credentials.getCompanyKey(),
                 userEmail).getRequiredLoginProvider();
 
         ExternalProviderToken oauthToken = tokenDao.getExternalToken(userEmail,

@@ -950,7 +950,7 @@ public class FloorRepository {
     /**
      * Blocks the calling thread until the settings load finishes. Keep this off the main thread.
      */
-    public CompanySettings getCompanySettings3(String teamKey, String userKey) {
+    public CompanySettings getCompanySettings(String teamKey, String userKey) {
         return database.companySettingsDao().loadCompanySettings(teamKey, userKey)
                 .subscribeOn(Schedulers.io())
                 .blockingGet();

@@ -34,10 +34,10 @@ public class FontUtils {
     }
 
     public static Typeface getDefaultTypeface(Context context) {
-        return getTypeface2(joinFontName(context.getString(R.string.default_font_name),"regular"), context);
+        return getTypeface(joinFontName(context.getString(R.string.default_font_name),"regular"), context);
     }
 
-    public static Typeface getTypeface2(String fontAssetName, Context context) {
+    public static Typeface getTypeface(String fontAssetName, Context context) {
         return FontCache.loadTypeface(fontAssetName, context);
     }
 
@@ -159,7 +159,7 @@ public class FontUtils {
                 }
             }
 
-            Typeface typeface = getTypeface2(
+            Typeface typeface = getTypeface(
                     joinFontName(inputView.getContext().getString(R.string.default_font_name),fontStyle.name()),
                     inputView.getContext());
 

@@ -403,12 +403,12 @@ public abstract class BasePresenter<TView extends BaseActivityView> implements B
                 // cached first. If none are stored, nothing is shown, but the case still returns
                 // true.
                 if (userCredentials != null) {
-                    getGlobalDialogsManager().onPresenceCheck("", daoRepository.getCompanySettings3(companyKey, userCredentials.getUserEmail()));
+                    getGlobalDialogsManager().onPresenceCheck("", daoRepository.getCompanySettings(companyKey, userCredentials.getUserEmail()));
                 } else {
                     daoRepository.subscribeUserCredentials(holder -> {
                         if (holder.getValue() != null) {
                             userCredentials = holder.getValue();
-                            getGlobalDialogsManager().onPresenceCheck("", daoRepository.getCompanySettings3(companyKey, holder.getValue().getUserEmail()));
+                            getGlobalDialogsManager().onPresenceCheck("", daoRepository.getCompanySettings(companyKey, holder.getValue().getUserEmail()));
                         }
                     });
                 }

@@ -668,7 +668,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView, Na
     }
 
     @Override
-    public void setDeviceSettingAvailable2(boolean available) {
+    public void setDeviceSettingAvailable(boolean available) {
         navigationDrawer.setDeviceSettingAvailable(available);
     }
 

@@ -528,7 +528,7 @@ public class DashboardPresenterImpl extends BasePresenter<DashboardView> impleme
                 showConferenceYourCalendar, showPeople, showSpeakers, showParticipants, showDelegations, showMaterials,
                 showPartners, showConferenceAgenda, showPictureContest, showOneToOne, showQr, showCanteen,
                 showProcedures, showSurveys, showVehicleSharing, showAmenitiesBooking, showTestResults, hasDistanceFeature, isZoneBookingButtonVisible, remoteWorkModuleEnabled, modulesTestResultsByUserModuleEnabled, webItemsCount, showLockers, showRoomBookingWithoutRoom);
-        getView().setDeviceSettingAvailable2(showDeviceSettings);
+        getView().setDeviceSettingAvailable(showDeviceSettings);
 
         scheduleButtonRefresh();
     }

@@ -30,7 +30,7 @@ public interface DashboardView extends BaseActivityView {
 
     void setStatusAvatarVisible(boolean visible);
 
-    void setDeviceSettingAvailable2(boolean available);
+    void setDeviceSettingAvailable(boolean available);
 
     boolean isDrawerOpen();
 

@@ -168,7 +168,7 @@ public class HidSettingsPresenterImpl extends BasePresenter<HidSettingsView>
                 if(invitationCode != null) {
                     sharedPrefService.saveHidInvitationCode(invitationCode, savedKeyId);
                     connectHidController(invitationCode);
-                    hidController.applicationStartup2();
+                    hidController.applicationStartup();
                 } else {
                     useSavedCode();
                 }
@@ -180,7 +180,7 @@ public class HidSettingsPresenterImpl extends BasePresenter<HidSettingsView>
                 // With no usable code at all, the HID settings stay disabled.
                 if(!AppUtils.isBlank(invitationCode)) {
                     connectHidController(invitationCode);
-                    hidController.applicationStartup2();
+                    hidController.applicationStartup();
                 } else {
                     String dialogMessage = resourceProvider.getText(R.string.view_70_text_15);
                     showStatementDialog(StatementDialog.KindOfStatement.FAILURE, dialogMessage);

@@ -177,7 +177,7 @@ public class NotificationListActivity extends BaseActivity implements Notificati
   }
 
   @Override
-  public void setLayoutManager4(RecyclerView.LayoutManager layoutManager) {
+  public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
     getListView().setLayoutManager(layoutManager);
   }
 

@@ -50,7 +50,7 @@ public class NotificationListPresenterImpl extends BasePresenter<NotificationLis
   private void setupNotificationList() {
     adapter = new NotificationAdapter(branding);
     adapter.setOnItemClickListener(this::openNotificationDetails);
-    getView().setLayoutManager4(new LinearLayoutManager(getView().getActivity()));
+    getView().setLayoutManager(new LinearLayoutManager(getView().getActivity()));
     getView().setNotificationsAdapter(adapter);
   }
 

@@ -43,7 +43,7 @@ public interface NotificationListView extends BaseActivityView, ActivityLifecycl
 
   void setRefreshing(boolean refreshing);
 
-  void setLayoutManager4(RecyclerView.LayoutManager layoutManager);
+  void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
   void showLoading(boolean backBlocked);
 

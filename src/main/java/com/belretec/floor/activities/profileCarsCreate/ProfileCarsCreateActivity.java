@@ -205,7 +205,7 @@ public class ProfileCarsCreateActivity extends BaseActivity implements ProfileCa
 
         final Branding branding = presenter.getBranding();
         engineAdapter.setDropDownBackgroundColor(branding.getColorMain());
-        engineAdapter.setTextColor2(branding.getColorPrimaryForeground());
+        engineAdapter.setTextColor(branding.getColorPrimaryForeground());
         engineAdapter.setDropDownTextColor(branding.getColorPrimaryForeground());
         return engineAdapter;
     }

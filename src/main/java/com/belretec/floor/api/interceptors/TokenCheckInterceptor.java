@@ -134,7 +134,7 @@ public class TokenCheckInterceptor implements Interceptor {
             }
 
             String companyKey = userCredentials.getCompanyKey();
-            CompanySettings settings = floorRepository.getCompanySettings3(companyKey, userCredentials.getUserEmail());
+            CompanySettings settings = floorRepository.getCompanySettings(companyKey, userCredentials.getUserEmail());
             if (settings == null) {
                 return response;
             }

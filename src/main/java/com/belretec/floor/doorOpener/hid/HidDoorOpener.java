@@ -44,7 +44,7 @@ public class HidDoorOpener implements HidInitializer.HidInitializerListener {
         this.hidSdk.init();
 
         if (hidSdk.shouldCheckEndpoint()) {
-            hidSdk.applicationStartup2();
+            hidSdk.applicationStartup();
         }
     }
 

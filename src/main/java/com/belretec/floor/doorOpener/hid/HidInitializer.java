@@ -148,7 +148,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         return true;
     }
 
-    public void applicationStartup2() {
+    public void applicationStartup() {
         // Restarts SDK application startup with this instance as callback. The retry paths below
         // use it.
         endpointCallback.getMobileKeys().applicationStartup(this);
@@ -260,7 +260,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         }
         Timber.i(App.getInstance().getString(messageId));
         if (isRetryableError(exception)) {
-            applicationStartup2();
+            applicationStartup();
         }
     }
 
@@ -278,7 +278,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         }
         Timber.i(App.getInstance().getString(messageId));
         if (isRetryableResponse(endpointSetupErrorResponse)) {
-            applicationStartup2();
+            applicationStartup();
         }
     }
 

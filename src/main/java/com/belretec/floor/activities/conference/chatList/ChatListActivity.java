@@ -148,7 +148,7 @@ public class ChatListActivity extends BaseActivity implements ChatListView
     }
 
     @Override
-    public void setLayoutManager2(RecyclerView.LayoutManager layoutManager)
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager)
     {
         getRecyclerView().setLayoutManager(layoutManager);
     }

@@ -62,7 +62,7 @@ public class ChatListPresenterImpl extends BasePresenter<ChatListView> implement
     {
         adapter = new ChatConversationsAdapter(branding, avatarService, getView().getActivity());
         adapter.setItemClickListener(this::loadCompanyProfile);
-        getView().setLayoutManager2(new LinearLayoutManager(getView().getActivity()));
+        getView().setLayoutManager(new LinearLayoutManager(getView().getActivity()));
         getView().setAdapter(adapter);
         ZoniferoSearchbar searchBar = getView().getSearchBar();
         searchEditText = searchBar.getEditText();

@@ -21,7 +21,7 @@ public interface ChatListView extends BaseActivityView, ActivityLifecycleListene
 
     ZoniferoSearchbar getSearchBar();
 
-    void setLayoutManager2(RecyclerView.LayoutManager layoutManager);
+    void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
     void setAdapter(ChatConversationsAdapter chatAdapter);
 

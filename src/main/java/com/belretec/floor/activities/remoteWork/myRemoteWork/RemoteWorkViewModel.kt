@@ -24,14 +24,14 @@ class RemoteWorkViewModel @Inject constructor(private val repository: CompanyDat
   val companyProfile: LiveData<UserCompanyProfile> = mutableCompanyProfile
 
   init {
-    observeRemoteWorkRequests2()
+    observeRemoteWorkRequests()
   }
 
   /**
    * Started from init, so the list state follows the local database. After an error is logged,
    * collection ends and no further updates arrive.
    */
-  private fun observeRemoteWorkRequests2(): Job = ioScope.launch {
+  private fun observeRemoteWorkRequests(): Job = ioScope.launch {
     daoRepository.observeRemoteWorkRequests().asFlow()
         .catch { Timber.e(it) }
         .collect { it.postAsState() }

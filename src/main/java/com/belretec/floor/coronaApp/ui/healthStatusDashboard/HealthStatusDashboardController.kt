@@ -196,7 +196,7 @@ class HealthStatusDashboardController(
                     if (duration >= 0) {
                         viewModel.postStatusResult(
                             status,
-                            stringProvider.getString2(R.string.quarantine_d, formatRemainingDays(duration))
+                            stringProvider.getString(R.string.quarantine_d, formatRemainingDays(duration))
                         )
                     } else {
                         viewModel.postQuarantineStatus(status)
