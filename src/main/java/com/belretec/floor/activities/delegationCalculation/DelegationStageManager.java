@@ -373,14 +373,14 @@ public class DelegationStageManager {
         // These two filter instances are shared by all five amount fields. Android applies them in
         // array order, so the range filter sees input before the decimal filter.
         InputFilter digitsOnlyFilter = new DecimalDigitsInputFilter(6, 2);
-        InputFilter digitsOnlyFilter2 = new RangeInputFilter(0, 99999);
+        InputFilter rangeFilter = new RangeInputFilter(0, 99999);
 
 
-        stageBinding.delegationSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.secondSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.lastSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.fourthSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
-        stageBinding.thirdSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{digitsOnlyFilter2, digitsOnlyFilter});
+        stageBinding.delegationSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{rangeFilter, digitsOnlyFilter});
+        stageBinding.secondSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{rangeFilter, digitsOnlyFilter});
+        stageBinding.lastSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{rangeFilter, digitsOnlyFilter});
+        stageBinding.fourthSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{rangeFilter, digitsOnlyFilter});
+        stageBinding.thirdSelection.binding.includedLayout.searchInput.setFilters(new InputFilter[]{rangeFilter, digitsOnlyFilter});
         stageBinding.delegationSelection.setTitle(resourceProvider.getText(R.string.view_61_text_71));
         stageBinding.secondSelection.setTitle(resourceProvider.getText(R.string.view_61_text_74));
         // lastSelection and fourthSelection both use the same title resource.
