@@ -46,16 +46,12 @@ public interface AuthorizationApiClient {
                                           @Field("grant_type") String grantType,
                                           @Field("scope") String scope);
 
-    /**
-     * grant_type is filled from refreshToken2, not refreshToken. Swapping the two arguments would
-     * send the refresh token as the grant type.
-     */
     @FormUrlEncoded
     @POST("oauth2/token")
     Call<OauthTokenModel> refreshOauthToken(@Header("company_key") String companyKey,
                                             @Field("refresh_token") String refreshToken,
                                             @Field("client_id") String floorClientId,
-                                            @Field("grant_type") String refreshToken2,
+                                            @Field("grant_type") String grantType,
                                             @Field("scope") String scope);
 
     @GET("login-key")
@@ -93,7 +89,7 @@ public interface AuthorizationApiClient {
                                                @Header("company_key") String companyKey,
                                                @Field("refresh_token") String refreshToken,
                                                @Field("client_id") String floorClientId,
-                                               @Field("grant_type") String refreshToken2,
+                                               @Field("grant_type") String grantType,
                                                @Field("scope") String scope);
 
     @GET("oauth/logout")
