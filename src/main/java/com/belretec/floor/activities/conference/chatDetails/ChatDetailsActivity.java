@@ -77,11 +77,11 @@ public class ChatDetailsActivity extends BaseActivity implements ChatDetailsView
      * Opens a conversation with a chosen user. getUserName falls back to emailResult and
      * getSubject to recipientFullName, because no chat item is set.
      */
-    public static Bundle createSelectedUserArgs(String emailResult, String recipientFullName, UserCompanyProfile userCompanyProfile2) {
+    public static Bundle createSelectedUserArgs(String emailResult, String recipientFullName, UserCompanyProfile userCompanyProfile) {
         Bundle args = new Bundle();
         args.putSerializable(SELECTED_USER_EMAIL_KEY, emailResult);
         args.putSerializable(SELECTED_USER_FULLNAME_KEY, recipientFullName);
-        args.putSerializable(USER_COMPANY_PROFILE_KEY, userCompanyProfile2);
+        args.putSerializable(USER_COMPANY_PROFILE_KEY, userCompanyProfile);
         return args;
     }
 
