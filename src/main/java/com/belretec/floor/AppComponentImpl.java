@@ -1177,7 +1177,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<PhotoService> reservationService;
     private Provider<NetworkConfig> networkClient;
     private Provider<AvatarLoader> cacheProvider;
-    private Provider<KeyStoreCipher> networkConfig;
+    private Provider<KeyStoreCipher> keyStoreCipherProvider;
     private Provider<passwordstore.DbPasswordStoreImpl> dbPasswordStoreImplProvider;
     private Provider<ConsentApi> consentRepositoryProvider;
     private Provider<usersettings.ConsentRepository> notificationQueue;
@@ -1210,9 +1210,9 @@ public final class AppComponentImpl implements AppComponent {
         helpersProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
         context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         networkClient = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
-        // networkConfig is assigned inside this argument and read again at 276. This line has to
+        // keyStoreCipherProvider is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
-        dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(networkConfig = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkClient)));
+        dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkClient)));
         apiServiceProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
         userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
         // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
@@ -1232,7 +1232,7 @@ public final class AppComponentImpl implements AppComponent {
         securityManager = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
         // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
         // line is shared.
-        keyProvider = SecureKeyCipherFactory.create(networkConfig);
+        keyProvider = SecureKeyCipherFactory.create(keyStoreCipherProvider);
         // keyCipherProvider is assigned inline here, and RsaKeyProviderFactory takes it together
         // with userService. The resulting rsaKeyProvider is itself unscoped and only reaches
         // others through cacheStoreProvider.
