@@ -1175,7 +1175,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ValueArrayProvider> helpersProvider;
     private Provider<SaltoDoorOpener> saltoServicesProvider;
     private Provider<PhotoService> reservationService;
-    private Provider<NetworkConfig> networkClient;
+    private Provider<NetworkConfig> networkConfigProvider;
     private Provider<AvatarLoader> cacheProvider;
     private Provider<KeyStoreCipher> keyStoreCipherProvider;
     private Provider<passwordstore.DbPasswordStoreImpl> dbPasswordStoreImplProvider;
@@ -1209,10 +1209,10 @@ public final class AppComponentImpl implements AppComponent {
         // locking so concurrent first calls still see a single instance.
         helpersProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
         context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-        networkClient = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
+        networkConfigProvider = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
         // keyStoreCipherProvider is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
-        dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkClient)));
+        dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkConfigProvider)));
         apiServiceProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
         userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
         // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
