@@ -1181,7 +1181,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<passwordstore.DbPasswordStoreImpl> dbPasswordStoreImplProvider;
     private Provider<ConsentApi> consentRepositoryProvider;
     private Provider<usersettings.ConsentRepository> notificationQueue;
-    private Provider<DbPasswordStore> apiServiceProvider;
+    private Provider<DbPasswordStore> dbPasswordStoreProvider;
     private Provider<ConsentViewModel> consentDialogProvider;
     private Provider<AppSettings> userService;
     private Provider<DatabaseMigrator> dateHelper;
@@ -1213,12 +1213,12 @@ public final class AppComponentImpl implements AppComponent {
         // keyStoreCipherProvider is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
         dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkConfigProvider)));
-        apiServiceProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
+        dbPasswordStoreProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
         userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
-        // dateHelper and database both take helpersProvider, apiServiceProvider and userService.
+        // dateHelper and database both take helpersProvider, dbPasswordStoreProvider and userService.
         // database also takes dateHelper, so the order of these two lines is fixed.
-        dateHelper = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, helpersProvider, context, apiServiceProvider, userService));
-        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, dateHelper, apiServiceProvider, userService));
+        dateHelper = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, helpersProvider, context, dbPasswordStoreProvider, userService));
+        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, dateHelper, dbPasswordStoreProvider, userService));
         daoProvider = DoubleCheck.provider(UserDaoFactory.create(builder.appModule, database, userService));
         sessionService = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, daoProvider));
         cryptoEngineProvider = DoubleCheck.provider(CryptoEngineFactory.create(builder.cryptoModule, context));
