@@ -1235,17 +1235,17 @@ public final class AppComponentImpl implements AppComponent {
         keyProvider = SecureKeyCipherFactory.create(keyStoreCipherProvider);
         // keyCipherProvider is assigned inline here, and RsaKeyProviderFactory takes it together
         // with userService. The resulting rsaKeyProvider is itself unscoped and only reaches
-        // others through cacheStoreProvider.
+        // others through keyProviderProvider.
         rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideUserKeyPairStoreFactory.create(builder.di2Module, keyProvider)), userService);
-        cacheStoreProvider = DoubleCheck.provider(ProvideUserRsaKeyPairManagerFactory.create(builder.di2Module, rsaKeyProvider));
-        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
-        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
-        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        keyProviderProvider = DoubleCheck.provider(ProvideUserRsaKeyPairManagerFactory.create(builder.di2Module, rsaKeyProvider));
+        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
+        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
+        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
         googleApiClient = DoubleCheck.provider(GoogleApiClientFactory.createGoogleApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider));
-        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
         customApiClient = DoubleCheck.provider(CustomApiClientFactory.create(builder.appModule, apiUrlProvider, userService));
         office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, userService, tokenManagerProvider));
-        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
         // Aggregates every API client created above, so it must follow all of them. Everything
         // below that takes apiClient shares this one ApiRepository.
         apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
@@ -1289,18 +1289,18 @@ public final class AppComponentImpl implements AppComponent {
         ((DelegateFactory) saltoServicesProvider).setDelegatedProvider(saltoServicesProvider = DoubleCheck.provider(factory1));
         reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, daoProvider, apiUrlProvider));
         cacheProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, reservationService));
-        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, securityManager, keyProviderProvider, sessionService));
         // consentRepositoryProvider is assigned inline and memoized. consentDialogProvider is not,
         // so each ConsentViewModel request makes a new one over the shared repository.
         consentDialogProvider = ConsentDialogFragment_Factory.create(consentRepositoryProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, daoProvider)), sessionService, userService);
-        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, cacheStoreProvider, sessionService));
+        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
         // Same pattern: one shared regulations repository, and a new RegulationsDialogViewModel
         // per get().
         regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, daoProvider)), sessionService, userService);
         // companyDataRepository is assigned inline here and reused at 318, 319 and 341. Those
         // lines must stay below this one.
-        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, cacheStoreProvider, securityManager, (Provider) sessionService, userService);
-        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, cacheStoreProvider, securityManager, daoProvider, (Provider) sessionService, userService);
+        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, keyProviderProvider, securityManager, (Provider) sessionService, userService);
+        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, keyProviderProvider, securityManager, daoProvider, (Provider) sessionService, userService);
         myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, daoProvider, (Provider) sessionService, (Provider) userService);
         teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, daoProvider, (Provider) sessionService, (Provider) userService);
         databaseDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
@@ -1323,7 +1323,7 @@ public final class AppComponentImpl implements AppComponent {
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
-        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, cacheStoreProvider, apiClient)));
+        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, keyProviderProvider, apiClient)));
         authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, daoProvider, sessionService, tokenManagerProvider));
         notificationHelper = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
         bookingCacheProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));
@@ -3496,9 +3496,9 @@ public final class AppComponentImpl implements AppComponent {
             private LogInProvidePasswordActivity injectActivity(LogInProvidePasswordActivity instance) {
                 // securityManager.get() is called twice: once for the presenter constructor and
                 // once for providePresenter. The two arguments are the same object only if that
-                // provider hands out one shared instance. cacheStoreProvider goes only to the
+                // provider hands out one shared instance. keyProviderProvider goes only to the
                 // constructor, so the module never sees it.
-                com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(loginPasswordComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(loginPasswordComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.securityManager.get(), AppComponentImpl.this.cacheStoreProvider.get())), AppComponentImpl.this.securityManager.get()), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(loginPasswordComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(loginPasswordComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.securityManager.get(), AppComponentImpl.this.keyProviderProvider.get())), AppComponentImpl.this.securityManager.get()), "Cannot return null from a non-@Nullable @Provides method"));
                 return instance;
             }
 
@@ -6310,14 +6310,14 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private TestResultsActivity injectTestResultsActivity(
                     TestResultsActivity instance) {
-                // The presenter factory takes the view and the KeyProvider from cacheStoreProvider
+                // The presenter factory takes the view and the KeyProvider from keyProviderProvider
                 // as constructor arguments. The rest of its dependencies arrive by field injection
                 // in injectTestResultsPresenter. The module's bindPresenter result must be
                 // non-null.
                 TestResultsActivityMembersInjector
                         .injectPresenter(instance, Preconditions.checkNotNull(module.bindPresenter(injectTestResultsPresenter(
                                 TestResultsPresenterFactory.newTestResultsPresenter(Preconditions.checkNotNull(module.provideView(),
-                                        "Cannot return null from a non-@Nullable @Provides method"), cacheStoreProvider.get()))),
+                                        "Cannot return null from a non-@Nullable @Provides method"), keyProviderProvider.get()))),
                                 "Cannot return null from a non-@Nullable @Provides method"));
                 // The activity receives these separately from the presenter. Each get() and
                 // provideService() call may return a different instance from the ones handed to
@@ -6387,7 +6387,7 @@ public final class AppComponentImpl implements AppComponent {
                 TestResultDetailsActivityInjector
                         .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenterView(injectTestResultDetailsPresenter(
                                 TestResultDetailsPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(Preconditions.checkNotNull(module.provideScreenView(),
-                                        "Cannot return null from a non-@Nullable @Provides method"), cacheStoreProvider.get(),
+                                        "Cannot return null from a non-@Nullable @Provides method"), keyProviderProvider.get(),
                                         securityManager.get()))),
                                 "Cannot return null from a non-@Nullable @Provides method"));
                 return instance;
@@ -6478,11 +6478,11 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                // The KeyProvider from cacheStoreProvider is set as the repository here by field
+                // The KeyProvider from keyProviderProvider is set as the repository here by field
                 // injection, unlike the test result presenters, which take it in their
                 // constructors.
                 UserResultsQrCodePresenterInjector.injectApi(instance, companyDataRepository.get());
-                UserResultsQrCodePresenterInjector.injectRepository(instance, cacheStoreProvider.get());
+                UserResultsQrCodePresenterInjector.injectRepository(instance, keyProviderProvider.get());
                 return instance;
             }
 
@@ -7989,7 +7989,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
     private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
-    private Provider<keys.KeyProvider> cacheStoreProvider;
+    private Provider<keys.KeyProvider> keyProviderProvider;
 
 
 
@@ -8290,7 +8290,7 @@ public final class AppComponentImpl implements AppComponent {
       AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver,
           AppComponentImpl.this.sessionService.get());
       TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
-      TestResultBroadcastReceiverMembersInjector.injectUserRsaKeyPairManager(receiver, AppComponentImpl.this.cacheStoreProvider.get());
+      TestResultBroadcastReceiverMembersInjector.injectUserRsaKeyPairManager(receiver, AppComponentImpl.this.keyProviderProvider.get());
       return receiver;
     }
 
