@@ -1229,7 +1229,7 @@ public final class AppComponentImpl implements AppComponent {
         apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
         tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, daoProvider));
         authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, userService, tokenManagerProvider));
-        securityManager = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
+        rsaMessageDecryptorProvider = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
         // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
         // line is shared.
         keyProvider = SecureKeyCipherFactory.create(keyStoreCipherProvider);
@@ -1238,14 +1238,14 @@ public final class AppComponentImpl implements AppComponent {
         // others through keyProviderProvider.
         rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideUserKeyPairStoreFactory.create(builder.di2Module, keyProvider)), userService);
         keyProviderProvider = DoubleCheck.provider(ProvideUserRsaKeyPairManagerFactory.create(builder.di2Module, rsaKeyProvider));
-        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
-        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
-        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
+        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         googleApiClient = DoubleCheck.provider(GoogleApiClientFactory.createGoogleApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider));
-        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
+        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         customApiClient = DoubleCheck.provider(CustomApiClientFactory.create(builder.appModule, apiUrlProvider, userService));
         office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, userService, tokenManagerProvider));
-        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
+        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         // Aggregates every API client created above, so it must follow all of them. Everything
         // below that takes apiClient shares this one ApiRepository.
         apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
@@ -1289,18 +1289,18 @@ public final class AppComponentImpl implements AppComponent {
         ((DelegateFactory) saltoServicesProvider).setDelegatedProvider(saltoServicesProvider = DoubleCheck.provider(factory1));
         reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, daoProvider, apiUrlProvider));
         cacheProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, reservationService));
-        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, securityManager, keyProviderProvider, sessionService));
+        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         // consentRepositoryProvider is assigned inline and memoized. consentDialogProvider is not,
         // so each ConsentViewModel request makes a new one over the shared repository.
         consentDialogProvider = ConsentDialogFragment_Factory.create(consentRepositoryProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, daoProvider)), sessionService, userService);
-        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, securityManager, keyProviderProvider, sessionService));
+        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         // Same pattern: one shared regulations repository, and a new RegulationsDialogViewModel
         // per get().
         regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, daoProvider)), sessionService, userService);
         // companyDataRepository is assigned inline here and reused at 318, 319 and 341. Those
         // lines must stay below this one.
-        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, keyProviderProvider, securityManager, (Provider) sessionService, userService);
-        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, keyProviderProvider, securityManager, daoProvider, (Provider) sessionService, userService);
+        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, keyProviderProvider, rsaMessageDecryptorProvider, (Provider) sessionService, userService);
+        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, keyProviderProvider, rsaMessageDecryptorProvider, daoProvider, (Provider) sessionService, userService);
         myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, daoProvider, (Provider) sessionService, (Provider) userService);
         teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, daoProvider, (Provider) sessionService, (Provider) userService);
         databaseDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
@@ -1323,7 +1323,7 @@ public final class AppComponentImpl implements AppComponent {
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
-        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, securityManager, keyProviderProvider, apiClient)));
+        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, rsaMessageDecryptorProvider, keyProviderProvider, apiClient)));
         authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, daoProvider, sessionService, tokenManagerProvider));
         notificationHelper = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
         bookingCacheProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));
@@ -3494,11 +3494,11 @@ public final class AppComponentImpl implements AppComponent {
 
             @CanIgnoreReturnValue
             private LogInProvidePasswordActivity injectActivity(LogInProvidePasswordActivity instance) {
-                // securityManager.get() is called twice: once for the presenter constructor and
+                // rsaMessageDecryptorProvider.get() is called twice: once for the presenter constructor and
                 // once for providePresenter. The two arguments are the same object only if that
                 // provider hands out one shared instance. keyProviderProvider goes only to the
                 // constructor, so the module never sees it.
-                com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(loginPasswordComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(loginPasswordComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.securityManager.get(), AppComponentImpl.this.keyProviderProvider.get())), AppComponentImpl.this.securityManager.get()), "Cannot return null from a non-@Nullable @Provides method"));
+                com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(loginPasswordComponent.providePresenter(injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(loginPasswordComponent.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.rsaMessageDecryptorProvider.get(), AppComponentImpl.this.keyProviderProvider.get())), AppComponentImpl.this.rsaMessageDecryptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
                 return instance;
             }
 
@@ -6388,7 +6388,7 @@ public final class AppComponentImpl implements AppComponent {
                         .injectPresenter(instance, Preconditions.checkNotNull(module.providePresenterView(injectTestResultDetailsPresenter(
                                 TestResultDetailsPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(Preconditions.checkNotNull(module.provideScreenView(),
                                         "Cannot return null from a non-@Nullable @Provides method"), keyProviderProvider.get(),
-                                        securityManager.get()))),
+                                        rsaMessageDecryptorProvider.get()))),
                                 "Cannot return null from a non-@Nullable @Provides method"));
                 return instance;
             }
@@ -7988,7 +7988,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
 
-    private Provider<com.belretec.floor.security.RsaMessageDecryptor> securityManager;
+    private Provider<com.belretec.floor.security.RsaMessageDecryptor> rsaMessageDecryptorProvider;
     private Provider<keys.KeyProvider> keyProviderProvider;
 
 
