@@ -1307,11 +1307,11 @@ public final class AppComponentImpl implements AppComponent {
         app = DoubleCheck.provider(AppFactory.create(builder.appModule));
         brandingViewModel = BrandingViewModelFactory.create(databaseDaoProvider, app, userService);
         appSettingsStore = DoubleCheck.provider(DashboardDaoFactory.create(builder.appModule, database));
-        // reservationService2 is read by 325, 326, 341, 357 and 381, so it has to be created
+        // permissionCheckerProvider is read by 325, 326, 341, 357 and 381, so it has to be created
         // before all of them.
-        reservationService2 = DoubleCheck.provider(StaticServiceFactory.createServiceFactory());
-        bookingFeatureManagerProvider = DoubleCheck.provider(BookingFeatureManagerFactory.create(builder.appModule, reservationService2));
-        dashboardFeatureManagerProvider = DoubleCheck.provider(DashboardFeatureManagerFactory.create(builder.appModule, userService, reservationService2, bookingFeatureManagerProvider));
+        permissionCheckerProvider = DoubleCheck.provider(StaticServiceFactory.createServiceFactory());
+        bookingFeatureManagerProvider = DoubleCheck.provider(BookingFeatureManagerFactory.create(builder.appModule, permissionCheckerProvider));
+        dashboardFeatureManagerProvider = DoubleCheck.provider(DashboardFeatureManagerFactory.create(builder.appModule, userService, permissionCheckerProvider, bookingFeatureManagerProvider));
         reservationDaoProvider = DoubleCheck.provider(ProvideReservationDaoFactory.create(builder.reservationModule, database));
         reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, daoProvider));
         workManagerProvider = DoubleCheck.provider(ProvideWorkManagerFactory.create(builder.modulesModule, context));
@@ -1337,7 +1337,7 @@ public final class AppComponentImpl implements AppComponent {
         // dashboardUseCase is not wrapped in DoubleCheck. Each memoized navigation handler below,
         // the two in initializeRemaining and every DashboardViewModel therefore get their own
         // DashboardUseCase. Each of those also gets its own HealthStatusManager from 340.
-        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, appSettingsStore, daoProvider, userService, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, reservationService2, healthCheckHelper, notificationHelper, healthStatusManager)));
+        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, appSettingsStore, daoProvider, userService, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, healthCheckHelper, notificationHelper, healthStatusManager)));
         bookingNavigationHandler = DoubleCheck.provider(BookingNavigationHandlerFactory.create(dashboardUseCase));
         homeNavigationHandler = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
         officeNavigationHandler = DoubleCheck.provider(OfficeNavigationHandlerFactory.create(dashboardUseCase));
@@ -1359,7 +1359,7 @@ public final class AppComponentImpl implements AppComponent {
         errorProcessorProvider = DoubleCheck.provider(ProvideErrorProcessorFactory.create(builder.errorModule, app));
         dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, sessionService);
         // Unscoped: each MeetingListComposeViewModel request creates a new instance.
-        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, (Provider) sessionService, reservationService2, daoProvider);
+        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, (Provider) sessionService, permissionCheckerProvider, daoProvider);
         // The 9 is the expected number of entries and matches the nine put calls below. Keep it in
         // step when adding a ViewModel. Each value is an unscoped provider, so every lookup by
         // class creates a fresh ViewModel. The map itself is built once, inside the memoized
@@ -1388,7 +1388,7 @@ public final class AppComponentImpl implements AppComponent {
         deskEquipmentMapper = DoubleCheck.provider(DeskEquipmentMapperFactory.create(builder.appModule));
         reservationHelperProvider = DoubleCheck.provider(ReservationHelperFactory.create(builder.appModule));
         gateService = DoubleCheck.provider(GuestCounterFactory.create(builder.appModule));
-        featureCheckerProvider = DoubleCheck.provider(ServiceProviderFactory.create(builder.appModule, reservationService2));
+        featureCheckerProvider = DoubleCheck.provider(ServiceProviderFactory.create(builder.appModule, permissionCheckerProvider));
         roomService = DoubleCheck.provider(DeskReservationHelperFactory.create(builder.appModule));
         workerRepository = DoubleCheck.provider(ContextHelperFactory.create(builder.appModule, context));
         participantRepository = DoubleCheck.provider(ExternalServiceFactory.create(builder.appModule));
@@ -2591,7 +2591,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
@@ -2659,7 +2659,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
@@ -2724,7 +2724,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
@@ -2785,7 +2785,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
@@ -2845,7 +2845,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
                 BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
@@ -2911,7 +2911,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -2968,7 +2968,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -3023,7 +3023,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -3075,7 +3075,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -3127,7 +3127,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -3203,7 +3203,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3258,7 +3258,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3307,7 +3307,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3357,7 +3357,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3410,7 +3410,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3461,7 +3461,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3516,7 +3516,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3564,7 +3564,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3614,7 +3614,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3688,7 +3688,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3757,7 +3757,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3817,7 +3817,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3874,7 +3874,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -3962,7 +3962,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4016,7 +4016,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4078,7 +4078,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4133,7 +4133,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4191,7 +4191,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4254,7 +4254,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4303,17 +4303,17 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        // injectDatabase here receives the PermissionChecker from reservationService2, and
+        // injectDatabase here receives the PermissionChecker from permissionCheckerProvider, and
         // injectApiService receives the CompanyDataRepository.
         MeetingDetailsPresenter_MembersInjector.injectApiService(instance, AppComponentImpl.this.companyDataRepository.get());
-        MeetingDetailsPresenter_MembersInjector.injectService(instance, AppComponentImpl.this.reservationService2.get());
+        MeetingDetailsPresenter_MembersInjector.injectService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         return instance;
       }
     }
@@ -4356,7 +4356,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4404,7 +4404,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4420,7 +4420,7 @@ public final class AppComponentImpl implements AppComponent {
         // A new PoiBookingPolicy is built on every injection rather than taken from a provider. It
         // is built from the WebLocalizationService and PermissionChecker values current at that
         // moment, so two office map screens never share one policy object.
-        OfficeMapExtraInjector.injectPoiPermissions(instance, new PoiBookingPolicy(sessionService.get(), reservationService2.get()));
+        OfficeMapExtraInjector.injectPoiPermissions(instance, new PoiBookingPolicy(sessionService.get(), permissionCheckerProvider.get()));
         return instance;
       }
     }
@@ -4460,7 +4460,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -4500,7 +4500,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -4564,7 +4564,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.reservationService2, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
@@ -4701,7 +4701,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -4749,7 +4749,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -4796,7 +4796,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -4806,7 +4806,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The subclass declares its own PermissionChecker member, filled from the same
                 // provider as the base one injected just above. It is filled after all base
                 // members, so it is set last among the permission fields.
-                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterMembersInjector.injectPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterMembersInjector.injectPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 // The attendee repository uses the companyDataRepository provider, the same binding
                 // PeopleListPresenter receives as its repository.
                 com.belretec.floor.activities.conference.meetingDetails.MeetingDetailsPresenterMembersInjector.injectAttendeeRepository(presenter, AppComponentImpl.this.companyDataRepository.get());
@@ -4853,7 +4853,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -4898,7 +4898,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -4947,7 +4947,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -4989,7 +4989,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -5041,7 +5041,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -5142,7 +5142,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
-            instance, reservationService2.get());
+            instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
@@ -5176,7 +5176,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private ParticipantsActivity injectParticipantsActivity(ParticipantsActivity instance) {
-        // reservationService2 is read twice per injection: once for the constructor and once for
+        // permissionCheckerProvider is read twice per injection: once for the constructor and once for
         // injectUserPermissionService. The two are the same object only if that provider returns a
         // shared instance.
         ParticipantsActivity_MembersInjector.injectPresenter(
@@ -5188,7 +5188,7 @@ public final class AppComponentImpl implements AppComponent {
                             Preconditions.checkNotNull(
                                 module.provideView(),
                                 "Cannot return null from a non-@Nullable @Provides method"),
-                            reservationService2.get()))),
+                            permissionCheckerProvider.get()))),
                 "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
@@ -5212,7 +5212,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
-            instance, reservationService2.get());
+            instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
@@ -5273,7 +5273,7 @@ public final class AppComponentImpl implements AppComponent {
                     cacheProvider,
                     reservationService,
                     accountService,
-                    reservationService2,
+                    permissionCheckerProvider,
                     daoProvider,
                     userService,
                     authorizationManager,
@@ -5355,7 +5355,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
-            instance, reservationService2.get());
+            instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
@@ -5426,7 +5426,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
-            instance, reservationService2.get());
+            instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
@@ -5505,7 +5505,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
-            instance, reservationService2.get());
+            instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
@@ -5554,7 +5554,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -5623,7 +5623,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -5692,7 +5692,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -5768,7 +5768,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -5848,7 +5848,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -5943,7 +5943,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6004,7 +6004,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6074,7 +6074,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6147,7 +6147,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6205,7 +6205,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6265,7 +6265,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -6346,7 +6346,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -6408,7 +6408,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -6471,7 +6471,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -6534,7 +6534,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectUserPermissionService(instance, reservationService2.get());
+                BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
@@ -6617,7 +6617,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6671,7 +6671,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6721,7 +6721,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6765,7 +6765,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6815,7 +6815,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6874,7 +6874,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6926,7 +6926,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -6977,7 +6977,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7028,7 +7028,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7078,7 +7078,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7137,7 +7137,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7185,7 +7185,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7239,7 +7239,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7302,7 +7302,7 @@ public final class AppComponentImpl implements AppComponent {
                     AppComponentImpl.this.cacheProvider,
                     AppComponentImpl.this.reservationService,
                     AppComponentImpl.this.accountService,
-                    AppComponentImpl.this.reservationService2,
+                    AppComponentImpl.this.permissionCheckerProvider,
                     AppComponentImpl.this.daoProvider,
                     AppComponentImpl.this.userService,
                     AppComponentImpl.this.authorizationManager,
@@ -7375,7 +7375,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7425,7 +7425,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7475,7 +7475,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7520,7 +7520,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7568,7 +7568,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
@@ -7629,7 +7629,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7686,7 +7686,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7749,7 +7749,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7796,7 +7796,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7847,7 +7847,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7896,7 +7896,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
-        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.reservationService2.get());
+        BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
@@ -7980,7 +7980,7 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private Provider<com.belretec.floor.services.PermissionChecker> reservationService2;
+  private Provider<com.belretec.floor.services.PermissionChecker> permissionCheckerProvider;
 
 
 
