@@ -2001,16 +2001,16 @@ public final class AppComponentImpl implements AppComponent {
     private final ActivityModule baseModule;
 
     /**
-     * Despite its name, this field provides an ActivityNavigator built from the activity module.
+     * This field provides an ActivityNavigator built from the activity module.
      */
-    private Provider<ActivityNavigator> locationService;
+    private Provider<ActivityNavigator> activityNavigatorProvider;
 
     /**
-     * This is called from the constructor, so locationService is set before any method of this
+     * This is called from the constructor, so activityNavigatorProvider is set before any method of this
      * subcomponent can run.
      */
     private void initializeServices() {
-      locationService = NavigationServiceFactory.create(baseModule);
+      activityNavigatorProvider = NavigationServiceFactory.create(baseModule);
     }
 
     @CanIgnoreReturnValue
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.locationService, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
@@ -5267,7 +5267,7 @@ public final class AppComponentImpl implements AppComponent {
                 ChatListPresenterImpl_Factory.create(
                     this.viewProvider,
                     sessionService,
-                    locationService,
+                    activityNavigatorProvider,
                     apiClient,
                     servicesProvider,
                     cacheProvider,
@@ -7280,7 +7280,7 @@ public final class AppComponentImpl implements AppComponent {
        * Order matters. Each create call receives the provider references as they are at that
        * moment, so viewProvider must be assigned before the presenter factory, and
        * chatDetailsPresenterProvider before the presenter module factory. Reordering would hand a
-       * null provider to a factory. The outer providers and locationService are captured here as
+       * null provider to a factory. The outer providers and activityNavigatorProvider are captured here as
        * well, so they must already be set when this subcomponent is constructed.
        */
       private void initChatDetailsProvider() {
@@ -7290,13 +7290,13 @@ public final class AppComponentImpl implements AppComponent {
             DoubleCheck.provider(ChatDetailsViewFactory.create(module));
         // This factory is not wrapped, so on its own each get() would construct a new presenter.
         // Only the wrapping in presenterProvider below keeps it to one. Here the geo-related slot
-        // receives locationService, whereas the other feature subcomponents call
+        // receives activityNavigatorProvider, whereas the other feature subcomponents call
         // baseModule.provideService() directly.
         this.chatDetailsPresenterProvider =
             ChatDetailsPresenter_Factory.create(
                     viewProvider,
                     AppComponentImpl.this.sessionService,
-                    locationService,
+                    activityNavigatorProvider,
                     apiClient,
                     servicesProvider,
                     AppComponentImpl.this.cacheProvider,
