@@ -248,7 +248,7 @@ import app.holder.ActivityHolder;
 import keys.RsaKeyProviderFactory;
 import keystore.KeyStoreCipher;
 import keystore.NetworkConfig;
-import app.di2.ProvideContextServiceFactory;
+import app.di2.ProvideKeyStoreCoreFactory;
 import app.di2.ProvideDecryptorFactory;
 import app.di2.ProvideUserRsaKeyPairManagerFactory;
 import app.di2.ProvideUserKeyPairStoreFactory;
@@ -1209,7 +1209,7 @@ public final class AppComponentImpl implements AppComponent {
         // locking so concurrent first calls still see a single instance.
         helpersProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
         context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-        networkConfigProvider = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.di2Module, context));
+        networkConfigProvider = DoubleCheck.provider(ProvideKeyStoreCoreFactory.create(builder.di2Module, context));
         // keyStoreCipherProvider is assigned inside this argument and read again at 276. This line has to
         // stay above that one.
         dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkConfigProvider)));

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Dagger factory: every get() pulls a new Context from the provider and hands it to
  * provideKeyStoreCore; no caching.
  */
-public final class ProvideContextServiceFactory implements Factory<NetworkConfig> {
+public final class ProvideKeyStoreCoreFactory implements Factory<NetworkConfig> {
   private final SecurityModule module;
   private final Provider<Context> provider;
 
-  public ProvideContextServiceFactory(
+  public ProvideKeyStoreCoreFactory(
       SecurityModule module,
       Provider<Context> provider) {
     this.module = module;
@@ -35,6 +35,6 @@ public final class ProvideContextServiceFactory implements Factory<NetworkConfig
   public static Factory<NetworkConfig> create(
       SecurityModule module,
       Provider<Context> provider) {
-    return new ProvideContextServiceFactory(module, provider);
+    return new ProvideKeyStoreCoreFactory(module, provider);
   }
 }
