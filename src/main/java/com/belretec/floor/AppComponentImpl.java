@@ -249,7 +249,7 @@ import keys.RsaKeyProviderFactory;
 import keystore.KeyStoreCipher;
 import keystore.NetworkConfig;
 import app.di2.ProvideKeyStoreCoreFactory;
-import app.di2.ProvideDecryptorFactory;
+import app.di2.ProvideRsaMessageDecryptorFactory;
 import app.di2.ProvideUserRsaKeyPairManagerFactory;
 import app.di2.ProvideUserKeyPairStoreFactory;
 import app.di2.ProvideDbPasswordStoreFactory;
@@ -1229,7 +1229,7 @@ public final class AppComponentImpl implements AppComponent {
         apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
         tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, daoProvider));
         authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, userService, tokenManagerProvider));
-        rsaMessageDecryptorProvider = DoubleCheck.provider(ProvideDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
+        rsaMessageDecryptorProvider = DoubleCheck.provider(ProvideRsaMessageDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
         // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
         // line is shared.
         keyProvider = SecureKeyCipherFactory.create(keyStoreCipherProvider);

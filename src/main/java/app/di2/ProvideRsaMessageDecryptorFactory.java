@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory: each get() takes a RsaMessageDecryptorImpl from the provider and passes it to
  * provideRsaMessageDecryptor; results are not cached.
  */
-public final class ProvideDecryptorFactory implements Factory<RsaMessageDecryptor> {
+public final class ProvideRsaMessageDecryptorFactory implements Factory<RsaMessageDecryptor> {
   private final SecurityModule module;
   private final Provider<RsaMessageDecryptorImpl> provider;
 
-  public ProvideDecryptorFactory(
+  public ProvideRsaMessageDecryptorFactory(
       SecurityModule module,
       Provider<RsaMessageDecryptorImpl> provider) {
     this.module = module;
@@ -34,6 +34,6 @@ public final class ProvideDecryptorFactory implements Factory<RsaMessageDecrypto
   public static Factory<RsaMessageDecryptor> create(
       SecurityModule module,
       Provider<RsaMessageDecryptorImpl> provider) {
-    return new ProvideDecryptorFactory(module, provider);
+    return new ProvideRsaMessageDecryptorFactory(module, provider);
   }
 }
