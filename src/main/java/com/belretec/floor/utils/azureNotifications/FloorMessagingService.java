@@ -426,41 +426,41 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         return data;
     }
 
-    private void showNotification(ReceivedNotificationData aData, int notificationId, Bundle b2, UserCredentials credentials, ValueHolder<List<Object>> h) throws Exception {
-        final String alert = (String) (h.getValue()).get(0);
+    private void showNotification(ReceivedNotificationData aData, int notificationId, Bundle b, UserCredentials credentials, ValueHolder<List<Object>> h) throws Exception {
+        final String brandingColor = (String) (h.getValue()).get(0);
         // A blank branding color falls back to appColorPrimary. Any other value goes to
         // Color.parseColor, which accepts forms like "#FF5722" or "#80FF5722". Anything it can't
         // parse throws IllegalArgumentException, and no notification is posted.
         int color = context.getResources().getColor(com.belretec.officeapp.belretec.R.color.appColorPrimary);
-        if (!com.belretec.floor.utils.AppUtils.isBlank(alert)) {
-            color = Color.parseColor(alert);
+        if (!com.belretec.floor.utils.AppUtils.isBlank(brandingColor)) {
+            color = Color.parseColor(brandingColor);
         }
 
         final List<ViewTranslation> translations = ((List<ViewTranslation>) (h.getValue()).get(1));
         final CompanySettings notificationSettings = (CompanySettings) (h.getValue()).get(2);
-        final Notification n = buildNotificationForCategory(aData, color, companyKey, notificationId, b2, translations, credentials, notificationSettings);
+        final Notification n = buildNotificationForCategory(aData, color, companyKey, notificationId, b, translations, credentials, notificationSettings);
         // The in-app broadcast is sent only after notify. It is not sent at all if building the
         // notification threw.
         notificationManager.notify(notificationId, n);
 
-        broadcastNotificationAction(context, notificationId, b2);
+        broadcastNotificationAction(context, notificationId, b);
     }
 
     /**
      * The credentials held in h are used without a null check. getCompanyKey and getUserEmail are
      * read from them directly.
      */
-    private void handleUserCredentials(int notificationId, ReceivedNotificationData aData, Bundle b2, final ValueHolder<UserCredentials> h) throws Exception {
+    private void handleUserCredentials(int notificationId, ReceivedNotificationData aData, Bundle b, final ValueHolder<UserCredentials> h) throws Exception {
         final UserCredentials credentials = h.getValue();
 
-        showNotificationForUser(credentials, notificationId, aData, b2);
+        showNotificationForUser(credentials, notificationId, aData, b);
     }
 
     private void showNotificationForUser(
             UserCredentials credentials,
             int notificationId,
             ReceivedNotificationData aData,
-            Bundle b2
+            Bundle b
     ) {
         // The payload's company_key takes precedence. The stored credentials supply it only when
         // the payload had none.
@@ -471,8 +471,8 @@ public class FloorMessagingService extends BaseNotificationListener implements N
         String userEmail = credentials.getUserEmail();
         this.repository.executeOnDatabase(database -> {
             return loadNotificationSettings(userEmail, database);
-        }, h2 -> {
-            showNotification(aData, notificationId, b2, credentials, h2);
+        }, h -> {
+            showNotification(aData, notificationId, b, credentials, h);
         });
     }
 
@@ -587,24 +587,24 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                 break;
             case "LookingForYou_PushChat":
             case "ChatMessage":
-                final String alert2 = aData.getNotificationHubMessage();
-                final String alert3 = aData.getNotificationHubTitle();
+                final String chatMessage = aData.getNotificationHubMessage();
+                final String chatTitle = aData.getNotificationHubTitle();
                 final String date = aData.getNotificationHubDate();
                 final String email = aData.getNotificationHubEmail();
-                final String userEmail2 = credentials.getUserEmail();
+                final String chatUserEmail = credentials.getUserEmail();
                 final String author = aData.getTag();
-                final String language2 = b.getString("language", "");
-                final String typeCategory2 = aData.getNotificationCategory();
-                final Intent intent2 = buildChatIntent(
-                        alert2, alert3,
-                        date, email, userEmail2, author,
-                        language2, typeCategory2
+                final String chatLanguage = b.getString("language", "");
+                final String chatTypeCategory = aData.getNotificationCategory();
+                final Intent chatIntent = buildChatIntent(
+                        chatMessage, chatTitle,
+                        date, email, chatUserEmail, author,
+                        chatLanguage, chatTypeCategory
                 );
                 org.greenrobot.eventbus.EventBus.getDefault().post(new NotificationRepliedEvent());
                 notification = buildReplyNotification(
-                        intent2, aData.getNotificationHubMessage(), aData.getNotificationHubTitle(),
-                        color, userEmail2, notificationId, aData.getTag(), aData.getAuthorUserIdInt(),
-                        language2, typeCategory2
+                        chatIntent, aData.getNotificationHubMessage(), aData.getNotificationHubTitle(),
+                        color, chatUserEmail, notificationId, aData.getTag(), aData.getAuthorUserIdInt(),
+                        chatLanguage, chatTypeCategory
                 );
                 break;
             case "RateRoom":
@@ -624,47 +624,47 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                 break;
             case "NotificationScheduler":
                 NotificationCompat.Builder builder;
-                final String alert4 = aData.getNotificationHubMessage();
-                final String alert5 = aData.getNotificationHubTitle();
-                final String date2 = aData.getNotificationHubDate();
-                final String userEmail3 = credentials.getUserEmail();
-                final String author2 = aData.getTag();
-                final String language3 = b.getString("language", "");
-                final String typeCategory3 = aData.getNotificationCategory();
+                final String schedulerMessage = aData.getNotificationHubMessage();
+                final String schedulerTitle = aData.getNotificationHubTitle();
+                final String schedulerDate = aData.getNotificationHubDate();
+                final String schedulerUserEmail = credentials.getUserEmail();
+                final String schedulerAuthor = aData.getTag();
+                final String schedulerLanguage = b.getString("language", "");
+                final String schedulerTypeCategory = aData.getNotificationCategory();
                 final String id = b.getString("ID");
-                final String image2 = aData.getImage();
-                final String url2 = aData.getUrl();
+                final String schedulerImage = aData.getImage();
+                final String schedulerUrl = aData.getUrl();
                 // When an "ID" extra is present, it must be numeric. A delivery event is recorded
                 // under that id and a dismiss PendingIntent is attached. Without it, the plain
                 // details notification is built and neither delivery nor dismissal is tracked.
                 if (id != null) {
-                    final int idInt2 = Integer.parseInt(id);
-                    recordDelivery(idInt2);
+                    final int notificationIdForDismissListener = Integer.parseInt(id);
+                    recordDelivery(notificationIdForDismissListener);
                     final CategorySchedulerData categorySchedulerData = new CategorySchedulerData(
-                            alert4, alert5, color, date2, notificationId,
-                            userEmail3, author2, aData.getAuthorUserIdInt(), language3, typeCategory3,
-                            idInt2, image2, url2
+                            schedulerMessage, schedulerTitle, color, schedulerDate, notificationId,
+                            schedulerUserEmail, schedulerAuthor, aData.getAuthorUserIdInt(), schedulerLanguage, schedulerTypeCategory,
+                            notificationIdForDismissListener, schedulerImage, schedulerUrl
                     );
                     builder = buildSchedulerNotification(categorySchedulerData);
-                    attachDismissIntent(builder, idInt2);
+                    attachDismissIntent(builder, notificationIdForDismissListener);
                 } else {
                     builder = buildDetailsBuilder(
-                            alert4,
-                            alert5,
-                            color, date2, notificationId, userEmail3, author2,
-                            aData.getAuthorUserIdInt(), language3, typeCategory3, image2, url2
+                            schedulerMessage,
+                            schedulerTitle,
+                            color, schedulerDate, notificationId, schedulerUserEmail, schedulerAuthor,
+                            aData.getAuthorUserIdInt(), schedulerLanguage, schedulerTypeCategory, schedulerImage, schedulerUrl
                     );
                     timber.log.Timber.d("notificationIdForDismissListener (ID) not received");
                 }
                 notification = builder.build();
                 break;
             case "VirtualCardsUnlocked":
-                final String language4 = b.getString("language", "");
+                final String virtualCardsLanguage = b.getString("language", "");
                 notification = buildDetailsBuilder(aData.getNotificationHubMessage(),
                         aData.getNotificationHubTitle(),
                         color, aData.getNotificationHubDate(), notificationId,
                         credentials.getUserEmail(), aData.getTag(), aData.getAuthorUserIdInt(),
-                        language4, "Default", aData.getImage(), aData.getUrl()
+                        virtualCardsLanguage, "Default", aData.getImage(), aData.getUrl()
                 ).build();
                 // Besides the notification, this category queues a one-time card work request with
                 // ENABLE_DOOR_OPENING set to true.
@@ -804,12 +804,12 @@ public class FloorMessagingService extends BaseNotificationListener implements N
                 break;
             }
             default: {
-                final String language5 = b.getString("language", "");
+                final String defaultCategoryLanguage = b.getString("language", "");
                 notification = buildDetailsBuilder(aData.getNotificationHubMessage(),
                         aData.getNotificationHubTitle(),
                         color, aData.getNotificationHubDate(), notificationId,
                         credentials.getUserEmail(), aData.getTag(), aData.getAuthorUserIdInt(),
-                        language5, "Default", aData.getImage(), aData.getUrl()).build();
+                        defaultCategoryLanguage, "Default", aData.getImage(), aData.getUrl()).build();
                 break;
             }
         }
