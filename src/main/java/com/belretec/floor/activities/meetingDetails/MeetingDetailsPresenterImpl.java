@@ -87,7 +87,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     private CompanyPoi mFloorPoi;
     private Levels mLevels;
     /**
-     * Starts as CHECKING so that a first check never counts as "was charging". Every poll, check
+     * Starts as CHECKING so that a first check never counts as "was charging". Every load, check
      * and toggle response overwrites it.
      */
     private CarChargerStatusEnum mLastChargerStatus = CarChargerStatusEnum.CHECKING;
@@ -109,7 +109,7 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         super.onActivityCreated();
         updateEditButtons();
         updateDeleteButtons();
-        // Shown until the first poll or check returns a real status.
+        // Shown until the first load or check returns a real status.
         getView().showChargerStatus(CarChargerStatusEnum.CHECKING);
         showLoading(false);
         daoRepository.getCompanyPois(getView().getCompanyKey(), this::onInitialDataLoaded);
@@ -118,11 +118,11 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     @Override
     public void onActivityResumed() {
         super.onActivityResumed();
-        // Polling on resume needs both flags. They are set only in onAmenitiesLoaded, so a resume
+        // Loading on resume needs both flags. They are set only in onAmenitiesLoaded, so a resume
         // before amenities load starts nothing, and reservations that are not amenities never
-        // poll.
+        // load it.
         if (isChargerAvailableInRoom && isAmenitiesLoaded) {
-            pollChargingStatus();
+            loadChargingStatus();
         }
     }
 
@@ -210,10 +210,10 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
         // Reads mFloorPoi, which onFloorPoiLoaded sets before it loads the amenities.
         isChargerAvailableInRoom = isCarChargerAmenity(mFloorPoi.getAmenityTypeID(), amenities);
         if (isChargerAvailableInRoom) {
-            pollChargingStatus();
+            loadChargingStatus();
         }
         getView().setActionsVisible(isChargerAvailableInRoom);
-        // Set only after the charger flag is known, so onActivityResumed never polls on a stale
+        // Set only after the charger flag is known, so onActivityResumed never loads on a stale
         // flag.
         isAmenitiesLoaded = true;
     }
@@ -750,12 +750,12 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
     }
 
     /**
-     * Despite the name, this makes a single request. Only errors resubscribe: each failure is
+     * This makes a single request. Only errors resubscribe: each failure is
      * retried after 3 seconds with no limit, and a success ends the stream. Upstream errors never
      * reach showError, because the retry handler itself never fails. Each call adds a separate
      * subscription.
      */
-    private void pollChargingStatus() {
+    private void loadChargingStatus() {
         io.reactivex.Single<ChargerStatusResponse> observable = apiRepository
                 .getChargerStatus(getView().getCompanyKey(), getOfficeIdForReservation(), getView().getReservation().getId());
 
@@ -765,11 +765,11 @@ public class MeetingDetailsPresenterImpl extends BasePresenter<MeetingDetailsVie
                 .retryWhen(errors -> {
                     return errors.delay(3, TimeUnit.SECONDS);
                 })
-                .subscribe(chargerStatusResponse -> onChargingPolled(chargerStatusResponse),
+                .subscribe(chargerStatusResponse -> onChargingStatusLoaded(chargerStatusResponse),
                         error -> showError(error)));
     }
 
-    private void onChargingPolled(ChargerStatusResponse chargerStatusResponse) throws Exception {
+    private void onChargingStatusLoaded(ChargerStatusResponse chargerStatusResponse) throws Exception {
         getView().hideError();
         mLastChargerStatus = chargerStatusResponse.getStatus();
         getView().showChargerStatus(chargerStatusResponse.getStatus());
