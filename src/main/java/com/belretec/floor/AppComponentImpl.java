@@ -987,7 +987,7 @@ public final class AppComponentImpl implements AppComponent {
     // dependency.
     NewDashboardActivity_MembersInjector.injectActivityHolder(activity, AppComponentImpl.this.cardReaderHelper.get());
     NewDashboardActivity_MembersInjector.injectApiRepository(activity, AppComponentImpl.this.apiClient.get());
-    NewDashboardActivity_MembersInjector.injectBleScanningRequirementsService(activity, AppComponentImpl.this.cryptoEngineProvider.get());
+    NewDashboardActivity_MembersInjector.injectBleScanningRequirementsService(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
     NewDashboardActivity_MembersInjector.injectDaoRepository(activity, AppComponentImpl.this.daoProvider.get());
     NewDashboardActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactory.get());
     NewDashboardActivity_MembersInjector.injectWebLocalizationService(activity, AppComponentImpl.this.sessionService.get());
@@ -1039,13 +1039,13 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private RogerNFCService injectRogerNFCService(RogerNFCService service) {
     // The names at this injection point differ from the provider types. userService fills the user
-    // service, sessionService fills the resource provider, and foregroundServiceProvider fills the
+    // service, sessionService fills the resource provider, and doorOpenerNotificationManagerProvider fills the
     // foreground notification factory.
     RogerNFCService_MembersInjector.injectUserService(service, userService.get());
     RogerNFCService_MembersInjector.injectResourceProvider(service, sessionService.get());
-    // foregroundServiceProvider is shared by both door-opener services.
+    // doorOpenerNotificationManagerProvider is shared by both door-opener services.
     // SaltoDoorOpenerForegroundService reads the same provider.
-    RogerNFCService_MembersInjector.injectForegroundNotificationFactory(service, foregroundServiceProvider.get());
+    RogerNFCService_MembersInjector.injectForegroundNotificationFactory(service, doorOpenerNotificationManagerProvider.get());
     return service;
   }
 
@@ -1062,8 +1062,8 @@ public final class AppComponentImpl implements AppComponent {
     SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, sessionService.get());
     SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, userService.get());
     // Reads the SaltoDoorOpener interface provider, so the service receives whatever it supplies.
-    SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoServicesProvider.get());
-    SaltoDoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(service, foregroundServiceProvider.get());
+    SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoDoorOpenerProvider.get());
+    SaltoDoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(service, doorOpenerNotificationManagerProvider.get());
     return service;
   }
 
@@ -1116,9 +1116,9 @@ public final class AppComponentImpl implements AppComponent {
     // Each call returns a new Builder, so separate calls share no builder state.
     return new Builder();
   }
-    private Provider<SaltoAcsController> saltoDoorServiceProvider;
-    private Provider<DoorOpenerBleUpdater> bleNfcServiceProvider;
-    private Provider<SaltoAcsControllerImpl> saltoKeyProvider;
+    private Provider<SaltoAcsController> saltoAcsControllerProvider;
+    private Provider<DoorOpenerBleUpdater> doorOpenerBleUpdaterProvider;
+    private Provider<SaltoAcsControllerImpl> saltoAcsControllerImplProvider;
     private Provider<DeskSlotHelper> deskSlotHelper;
     private Provider<PropertyHelper> propertyHelper;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapBuilder;
@@ -1138,14 +1138,14 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SurveyQuestionRenderer> surveyService;
     private Provider<VehicleSharingRepository> vehicleSharingRepository;
     private Provider<ApiExceptionMapper> integratorApi;
-    private Provider<TerminalSession> healthCheckHelper;
+    private Provider<TerminalSession> terminalSessionProvider;
     private Provider<ActivityHolder> cardReaderHelper;
     private Provider<MagicLinkProcessorImpl> deviceStatusService;
     private Provider<MagicLinkProcessor> servicesProvider;
     private Provider<ApiRepository> apiClient;
-    private Provider<NfcHelper> doorOpenerProvider;
+    private Provider<NfcHelper> nfcHelperProvider;
     private Provider<AuthService> notificationHelper;
-    private Provider<HidScanningChecker> hidDoorOpenerFactory;
+    private Provider<HidScanningChecker> hidScanningCheckerProvider;
     private Provider<UserHealthStatusStore> bookingCacheProvider;
     private Provider<com.selbevia.origo.api.ble.o_2> bleScanner;
     private Provider<CoronaAppDB> coronaAppDatabase;
@@ -1154,26 +1154,26 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.selbevia.origo.api.ble.h_2> bleConnector;
     private Provider<com.selbevia.origo.api.hce.b_2> hceSession;
     private Provider<ProfileNavHandler> navigationHandlerProvider;
-    private Provider<HidReader> authorizationStore;
+    private Provider<HidReader> hidReaderProvider;
     private Provider<HidStopDoorOpener> hidStopDoorOpener;
     private Provider<MeetingsNavigator> homeNavigationHandler;
-    private Provider<DoorOpenerMonitorApi> bluetoothManagerProvider;
-    private Provider<HidDoorOpener> cardReaderProvider;
+    private Provider<DoorOpenerMonitorApi> hidDoorOpenerComponentProvider;
+    private Provider<HidDoorOpener> hidDoorOpenerProvider;
     private Provider<SocialNavigationHandler> calendarNavigationHandler;
     private Provider<DoorOpenerCallback> doorOpenerCallback;
     private Provider<EventNavigationHandler> navigationRouterProvider;
-    private Provider<SaltoStopDoorOpener> analyticsTracker;
+    private Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
     private Provider<DashboardNavHandler> profileNavigationHandler;
-    private Provider<SaltoStoppedNotificationValidator> bluetoothScanner;
+    private Provider<SaltoStoppedNotificationValidator> saltoStoppedNotificationValidatorProvider;
     private Provider<CanteenQrSurveysNavigator> helpNavigationHandler;
-    private Provider<DoorOpenerMonitorApi> gestureDetector;
-    private Provider<SaltoBleManagerImpl> saltoBleService;
-    private Provider<SaltoBleManager> saltoAccessProvider;
-    private Provider<SaltoNfcManagerImpl> saltoDeviceScanner;
-    private Provider<SaltoNfcManager> saltoConnectionService;
-    private Provider<SaltoDoorOpenerImpl> saltoCommandService;
+    private Provider<DoorOpenerMonitorApi> saltoBleScannerProvider;
+    private Provider<SaltoBleManagerImpl> saltoBleManagerImplProvider;
+    private Provider<SaltoBleManager> saltoBleManagerProvider;
+    private Provider<SaltoNfcManagerImpl> saltoNfcManagerImplProvider;
+    private Provider<SaltoNfcManager> saltoNfcManagerProvider;
+    private Provider<SaltoDoorOpenerImpl> saltoDoorOpenerImplProvider;
     private Provider<ValueArrayProvider> helpersProvider;
-    private Provider<SaltoDoorOpener> saltoServicesProvider;
+    private Provider<SaltoDoorOpener> saltoDoorOpenerProvider;
     private Provider<PhotoService> reservationService;
     private Provider<NetworkConfig> networkConfigProvider;
     private Provider<AvatarLoader> cacheProvider;
@@ -1190,10 +1190,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<RegulationsDialogViewModel> regulationsDialogProvider;
     private Provider<FloorRepository> daoProvider;
     private Provider<TranslationService> sessionService;
-    private Provider<BleScanningRequirementsService> cryptoEngineProvider;
-    private Provider<DoorOpenerListener> secureStorageProvider;
+    private Provider<BleScanningRequirementsService> bleScanningRequirementsServiceProvider;
+    private Provider<DoorOpenerListener> doorOpenerListenerProvider;
     private Provider<RemoteWorkViewModel> myRemoteWorkProvider;
-    private Provider<DoorOpenerNotificationManager> foregroundServiceProvider;
+    private Provider<DoorOpenerNotificationManager> doorOpenerNotificationManagerProvider;
     private Provider<CompanySettingsDao> databaseDaoProvider;
     private Provider<Office365TokenManager> tokenManagerProvider;
     private Provider<AuthorizationApiClient> authorizationApi;
@@ -1221,10 +1221,10 @@ public final class AppComponentImpl implements AppComponent {
         database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, dateHelper, dbPasswordStoreProvider, userService));
         daoProvider = DoubleCheck.provider(UserDaoFactory.create(builder.appModule, database, userService));
         sessionService = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, daoProvider));
-        cryptoEngineProvider = DoubleCheck.provider(CryptoEngineFactory.create(builder.cryptoModule, context));
+        bleScanningRequirementsServiceProvider = DoubleCheck.provider(CryptoEngineFactory.create(builder.cryptoModule, context));
         // Secure storage takes the same memoized CryptoEngine that the door openers below receive.
-        secureStorageProvider = DoubleCheck.provider(SecureStorageFactory.create(builder.cryptoModule, context, cryptoEngineProvider));
-        foregroundServiceProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
+        doorOpenerListenerProvider = DoubleCheck.provider(SecureStorageFactory.create(builder.cryptoModule, context, bleScanningRequirementsServiceProvider));
+        doorOpenerNotificationManagerProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
         justinBle = DoubleCheck.provider(JustinBleFactory.create(builder.saltoModule, context));
         apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
         tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, daoProvider));
@@ -1249,44 +1249,44 @@ public final class AppComponentImpl implements AppComponent {
         // Aggregates every API client created above, so it must follow all of them. Everything
         // below that takes apiClient shares this one ApiRepository.
         apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
-        doorOpenerProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, sessionService));
-        // doorOpenerProvider from the line above is needed here and again at 331.
-        hidDoorOpenerFactory = DoubleCheck.provider(HidScannerFactory.create(builder.di3Module, userService, cryptoEngineProvider, doorOpenerProvider));
+        nfcHelperProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, sessionService));
+        // nfcHelperProvider from the line above is needed here and again at 331.
+        hidScanningCheckerProvider = DoubleCheck.provider(HidScannerFactory.create(builder.di3Module, userService, bleScanningRequirementsServiceProvider, nfcHelperProvider));
         bleScanner = DoubleCheck.provider(BleScannerFactory.create(builder.di3Module, context));
         bleAdvertiser = DoubleCheck.provider(BleAdvertiserFactory.create(builder.di3Module, context));
         bleConnector = DoubleCheck.provider(BleConnectorFactory.create(builder.di3Module, context));
         hceSession = DoubleCheck.provider(HceSessionFactory.create(builder.di3Module, context));
-        // hidDoorOpener keeps the unscoped factory, and authorizationStore wraps that same factory
-        // in DoubleCheck. Only authorizationStore.get() returns the shared instance. A direct
+        // hidDoorOpener keeps the unscoped factory, and hidReaderProvider wraps that same factory
+        // in DoubleCheck. Only hidReaderProvider.get() returns the shared instance. A direct
         // hidDoorOpener.get() builds a separate one. The raw cast lets the HidDoorOpenerImpl
         // factory serve as the HidReader provider.
-        authorizationStore = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(sessionService, bleScanner, bleAdvertiser, bleConnector, hceSession, foregroundServiceProvider)));
-        // Wraps authorizationStore, the shared HidReader, so the second opener sees the same
+        hidReaderProvider = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(sessionService, bleScanner, bleAdvertiser, bleConnector, hceSession, doorOpenerNotificationManagerProvider)));
+        // Wraps hidReaderProvider, the shared HidReader, so the second opener sees the same
         // reader instance.
-        hidStopDoorOpener = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, authorizationStore));
+        hidStopDoorOpener = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, hidReaderProvider));
         // The HID opener and the callback depend on each other, so the callback is bound through a delegate.
         doorOpenerCallback = new DelegateFactory<>();
-        bluetoothManagerProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, hidStopDoorOpener, hidDoorOpenerFactory));
-        // cardReaderProvider stays unscoped. The memoized copy of this factory becomes the
-        // callback at 300, so a direct cardReaderProvider.get() creates an extra instance outside
+        hidDoorOpenerComponentProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, bleScanningRequirementsServiceProvider, doorOpenerNotificationManagerProvider, hidStopDoorOpener, hidScanningCheckerProvider));
+        // hidDoorOpenerProvider stays unscoped. The memoized copy of this factory becomes the
+        // callback at 300, so a direct hidDoorOpenerProvider.get() creates an extra instance outside
         // the cycle.
-        Factory factory = (Factory) (cardReaderProvider = HidDoorOpenerFactory.create(userService, apiClient, cryptoEngineProvider, hidDoorOpenerFactory, authorizationStore, hidStopDoorOpener, bluetoothManagerProvider));
+        Factory factory = (Factory) (hidDoorOpenerProvider = HidDoorOpenerFactory.create(userService, apiClient, bleScanningRequirementsServiceProvider, hidScanningCheckerProvider, hidReaderProvider, hidStopDoorOpener, hidDoorOpenerComponentProvider));
         ((DelegateFactory) doorOpenerCallback).setDelegatedProvider(doorOpenerCallback = DoubleCheck.provider(factory));
         // Same cycle for the Salto opener.
-        saltoServicesProvider = new DelegateFactory<>();
-        // saltoServicesProvider is still the empty delegate here.
-        analyticsTracker = DoubleCheck.provider(SaltoAnalyticsTrackerFactory.create(builder.saltoModule, saltoServicesProvider, context));
-        bluetoothScanner = DoubleCheck.provider(BluetoothScannerFactory.create(builder.saltoModule, userService, cryptoEngineProvider));
+        saltoDoorOpenerProvider = new DelegateFactory<>();
+        // saltoDoorOpenerProvider is still the empty delegate here.
+        saltoStopDoorOpener = DoubleCheck.provider(SaltoAnalyticsTrackerFactory.create(builder.saltoModule, saltoDoorOpenerProvider, context));
+        saltoStoppedNotificationValidatorProvider = DoubleCheck.provider(BluetoothScannerFactory.create(builder.saltoModule, userService, bleScanningRequirementsServiceProvider));
         // doorOpenerCallback is already the memoized provider at this point, not the delegate.
-        gestureDetector = DoubleCheck.provider(GestureDetectorFactory.create(builder.saltoModule, context, userService, doorOpenerCallback, cryptoEngineProvider, foregroundServiceProvider, analyticsTracker, bluetoothScanner));
-        // saltoBleService is the unscoped factory. saltoAccessProvider is the memoized view of it
+        saltoBleScannerProvider = DoubleCheck.provider(GestureDetectorFactory.create(builder.saltoModule, context, userService, doorOpenerCallback, bleScanningRequirementsServiceProvider, doorOpenerNotificationManagerProvider, saltoStopDoorOpener, saltoStoppedNotificationValidatorProvider));
+        // saltoBleManagerImplProvider is the unscoped factory. saltoBleManagerProvider is the memoized view of it
         // and is the one handed on at 308, so the Salto opener shares one BLE manager.
-        saltoAccessProvider = DoubleCheck.provider((Provider) (saltoBleService = SaltoBleServiceFactory.create(context, justinBle, foregroundServiceProvider, gestureDetector)));
-        // Same split. saltoDeviceScanner makes a new SaltoNfcManagerImpl per get(), and
-        // saltoConnectionService returns one shared instance.
-        saltoConnectionService = DoubleCheck.provider((Provider) (saltoDeviceScanner = SaltoSdkHolderFactory.create(context)));
-        Factory factory1 = (Factory) (saltoCommandService = SaltoDoorManagerFactory.create(saltoAccessProvider, saltoConnectionService, (Provider) userService, cryptoEngineProvider));
-        ((DelegateFactory) saltoServicesProvider).setDelegatedProvider(saltoServicesProvider = DoubleCheck.provider(factory1));
+        saltoBleManagerProvider = DoubleCheck.provider((Provider) (saltoBleManagerImplProvider = SaltoBleServiceFactory.create(context, justinBle, doorOpenerNotificationManagerProvider, saltoBleScannerProvider)));
+        // Same split. saltoNfcManagerImplProvider makes a new SaltoNfcManagerImpl per get(), and
+        // saltoNfcManagerProvider returns one shared instance.
+        saltoNfcManagerProvider = DoubleCheck.provider((Provider) (saltoNfcManagerImplProvider = SaltoSdkHolderFactory.create(context)));
+        Factory factory1 = (Factory) (saltoDoorOpenerImplProvider = SaltoDoorManagerFactory.create(saltoBleManagerProvider, saltoNfcManagerProvider, (Provider) userService, bleScanningRequirementsServiceProvider));
+        ((DelegateFactory) saltoDoorOpenerProvider).setDelegatedProvider(saltoDoorOpenerProvider = DoubleCheck.provider(factory1));
         reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, daoProvider, apiUrlProvider));
         cacheProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, reservationService));
         userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
@@ -1315,11 +1315,11 @@ public final class AppComponentImpl implements AppComponent {
         reservationDaoProvider = DoubleCheck.provider(ProvideReservationDaoFactory.create(builder.reservationModule, database));
         reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, daoProvider));
         workManagerProvider = DoubleCheck.provider(ProvideWorkManagerFactory.create(builder.modulesModule, context));
-        bleNfcServiceProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, cryptoEngineProvider, userService));
-        // saltoKeyProvider stays the unscoped factory. saltoDoorServiceProvider is the shared
+        doorOpenerBleUpdaterProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, bleScanningRequirementsServiceProvider, userService));
+        // saltoAcsControllerImplProvider stays the unscoped factory. saltoAcsControllerProvider is the shared
         // instance that 332 depends on.
-        saltoDoorServiceProvider = DoubleCheck.provider((Provider) (saltoKeyProvider = SaltoDoorOpenerFactory.create((Provider) userService, doorOpenerProvider, saltoServicesProvider)));
-        healthCheckHelper = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidStopDoorOpener, analyticsTracker, doorOpenerCallback, bleNfcServiceProvider, saltoDoorServiceProvider, userService, secureStorageProvider, cryptoEngineProvider, saltoServicesProvider));
+        saltoAcsControllerProvider = DoubleCheck.provider((Provider) (saltoAcsControllerImplProvider = SaltoDoorOpenerFactory.create((Provider) userService, nfcHelperProvider, saltoDoorOpenerProvider)));
+        terminalSessionProvider = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidStopDoorOpener, saltoStopDoorOpener, doorOpenerCallback, doorOpenerBleUpdaterProvider, saltoAcsControllerProvider, userService, doorOpenerListenerProvider, bleScanningRequirementsServiceProvider, saltoDoorOpenerProvider));
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
@@ -1337,7 +1337,7 @@ public final class AppComponentImpl implements AppComponent {
         // dashboardUseCase is not wrapped in DoubleCheck. Each memoized navigation handler below,
         // the two in initializeRemaining and every DashboardViewModel therefore get their own
         // DashboardUseCase. Each of those also gets its own HealthStatusManager from 340.
-        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, appSettingsStore, daoProvider, userService, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, healthCheckHelper, notificationHelper, healthStatusManager)));
+        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, appSettingsStore, daoProvider, userService, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, terminalSessionProvider, notificationHelper, healthStatusManager)));
         bookingNavigationHandler = DoubleCheck.provider(BookingNavigationHandlerFactory.create(dashboardUseCase));
         homeNavigationHandler = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
         officeNavigationHandler = DoubleCheck.provider(OfficeNavigationHandlerFactory.create(dashboardUseCase));
@@ -1425,7 +1425,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @CanIgnoreReturnValue
     private AppKilledDetectingService injectAppKilledService(AppKilledDetectingService service) {
-        AppKilledDetectingService_MembersInjector.injectKillDetector(service, foregroundServiceProvider.get());
+        AppKilledDetectingService_MembersInjector.injectKillDetector(service, doorOpenerNotificationManagerProvider.get());
         return service;
     }
 
@@ -1482,11 +1482,11 @@ public final class AppComponentImpl implements AppComponent {
     CardRefreshingWorkerInjector.injectApiService(instance, AppComponentImpl.this.apiClient.get());
     CardRefreshingWorkerInjector.injectFloorRepository(instance, AppComponentImpl.this.daoProvider.get());
     CardRefreshingWorkerInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
-    CardRefreshingWorkerInjector.injectSaltoAcsController(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
-    CardRefreshingWorkerInjector.injectDoorOpenerForegroundServiceUpdateHandler(instance, AppComponentImpl.this.bleNfcServiceProvider.get());
-    CardRefreshingWorkerInjector.injectHidDoorOpener(instance, AppComponentImpl.this.cardReaderProvider.get());
-    CardRefreshingWorkerInjector.injectHidReader(instance, AppComponentImpl.this.authorizationStore.get());
-    // cardReaderProvider is unscoped, so each injected worker gets its own HidDoorOpener.
+    CardRefreshingWorkerInjector.injectSaltoAcsController(instance, AppComponentImpl.this.saltoAcsControllerProvider.get());
+    CardRefreshingWorkerInjector.injectDoorOpenerForegroundServiceUpdateHandler(instance, AppComponentImpl.this.doorOpenerBleUpdaterProvider.get());
+    CardRefreshingWorkerInjector.injectHidDoorOpener(instance, AppComponentImpl.this.hidDoorOpenerProvider.get());
+    CardRefreshingWorkerInjector.injectHidReader(instance, AppComponentImpl.this.hidReaderProvider.get());
+    // hidDoorOpenerProvider is unscoped, so each injected worker gets its own HidDoorOpener.
     return instance;
   }
 
@@ -1510,8 +1510,8 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private DeviceGestureDetectorService injectDeviceGestureDetectorService2(
       DeviceGestureDetectorService instance) {
-    DeviceGestureDetectorInjector.injectDoorControlSystemChooserService(instance, AppComponentImpl.this.secureStorageProvider.get());
-    DeviceGestureDetectorInjector.injectDoorOpenerNotificationManager(instance, AppComponentImpl.this.foregroundServiceProvider.get());
+    DeviceGestureDetectorInjector.injectDoorControlSystemChooserService(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
+    DeviceGestureDetectorInjector.injectDoorOpenerNotificationManager(instance, AppComponentImpl.this.doorOpenerNotificationManagerProvider.get());
     DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
     DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
@@ -1524,8 +1524,8 @@ public final class AppComponentImpl implements AppComponent {
     // injectSharedPrefService gets AppSettings, and injectDoorOpener gets the DoorOpenerListener.
     DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
     DoorOpenerServiceMembersInjector.injectSharedPrefService(instance, this.userService.get());
-    DoorOpenerServiceMembersInjector.injectDoorOpener(instance, AppComponentImpl.this.secureStorageProvider.get());
-    DoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(instance, this.foregroundServiceProvider.get());
+    DoorOpenerServiceMembersInjector.injectDoorOpener(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
+    DoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(instance, this.doorOpenerNotificationManagerProvider.get());
     return instance;
   }
 
@@ -2599,13 +2599,13 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // Presenter-specific dependencies are injected after all base ones, so they see
                 // the base fields already set.
                 LoadingPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
-                LoadingPresenter_MembersInjector.injectSaltoService(instance, saltoDoorServiceProvider.get());
-                LoadingPresenter_MembersInjector.injectDoorOpenerService(instance, bleNfcServiceProvider.get());
+                LoadingPresenter_MembersInjector.injectSaltoService(instance, saltoAcsControllerProvider.get());
+                LoadingPresenter_MembersInjector.injectDoorOpenerService(instance, doorOpenerBleUpdaterProvider.get());
                 LoadingPresenter_MembersInjector.injectCardService(instance, doorOpenerCallback.get());
                 return instance;
             }
@@ -2667,7 +2667,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // The apiClient and servicesProvider providers are queried a second time here,
                 // once for each injector target.
@@ -2732,7 +2732,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 return instance;
             }
@@ -2793,7 +2793,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // The TranslationService provider is queried a second time for this presenter; the
                 // first call filled the web localization slot above.
@@ -2853,7 +2853,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 return instance;
             }
@@ -2915,7 +2915,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -2972,7 +2972,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -3027,7 +3027,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -3079,7 +3079,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -3131,7 +3131,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -3207,7 +3207,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // Unlike the other members, this one is not a Provider lookup. It calls
@@ -3262,7 +3262,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -3311,7 +3311,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -3361,7 +3361,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -3414,7 +3414,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -3465,7 +3465,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 // servicesProvider and sessionService each reach this presenter twice: once
                 // through the base fields and once through its own fields. Each get() is a
@@ -3520,7 +3520,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 return instance;
             }
@@ -3568,7 +3568,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 return instance;
             }
@@ -3618,17 +3618,17 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
                 // userService is injected a second time here, as the preferences service, after
                 // the base class already received it as the shared-preferences service. The two
                 // fields are the same object only if the provider returns a shared instance.
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAppDatabase(instance, AppComponentImpl.this.database.get());
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectScanningChecker(instance, AppComponentImpl.this.cryptoEngineProvider.get());
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectBleDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.bleNfcServiceProvider));
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectScanningChecker(instance, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectBleDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.doorOpenerBleUpdaterProvider));
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectCompanyDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.saltoDoorServiceProvider));
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.saltoAcsControllerProvider));
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectPreferencesService(instance, AppComponentImpl.this.userService.get());
                 return instance;
             }
@@ -3692,22 +3692,22 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // A null activity from the shared module fails here with NullPointerException. Every
         // presenter in this component depends on it.
-        DashboardPresenter_MembersInjector.injectScanningRequirementsChecker(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        DashboardPresenter_MembersInjector.injectScanningRequirementsChecker(instance, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
         DashboardPresenter_MembersInjector.injectHealthStatusStore(instance, AppComponentImpl.this.bookingCacheProvider.get());
         DashboardPresenter_MembersInjector.injectDetectedDeviceRepository(instance, AppComponentImpl.this.coronaRoomDao.get());
-        DashboardPresenter_MembersInjector.injectAcsRequirementsService(instance, AppComponentImpl.this.secureStorageProvider.get());
-        DashboardPresenter_MembersInjector.injectBleDoorOpenerService(instance, AppComponentImpl.this.bleNfcServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectAcsRequirementsService(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
+        DashboardPresenter_MembersInjector.injectBleDoorOpenerService(instance, AppComponentImpl.this.doorOpenerBleUpdaterProvider.get());
         DashboardPresenter_MembersInjector.injectDashboardFeatureManager(instance, AppComponentImpl.this.dashboardFeatureManagerProvider.get());
         DashboardPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         DashboardPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
         DashboardPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
-        DashboardPresenter_MembersInjector.injectSaltoDoorService(instance, AppComponentImpl.this.saltoServicesProvider.get());
-        DashboardPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
+        DashboardPresenter_MembersInjector.injectSaltoDoorService(instance, AppComponentImpl.this.saltoDoorOpenerProvider.get());
+        DashboardPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, AppComponentImpl.this.saltoAcsControllerProvider.get());
         DashboardPresenter_MembersInjector.injectUserPreferences(instance, AppComponentImpl.this.userService.get());
         return instance;
       }
@@ -3761,7 +3761,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         ReservationPresenterMembersInjector.injectTimeSlotHelper(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
@@ -3821,7 +3821,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -3878,7 +3878,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // From here on, fields shared by reservation screens are set. Only the create presenter
@@ -3966,7 +3966,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Specific to this presenter, these come after the base set. The list presenter gets
         // the company repository too, but not the database.
@@ -4020,7 +4020,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         RequestListPresenterMembersInjector.injectOfficeApi(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
@@ -4082,7 +4082,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         return instance;
       }
@@ -4137,7 +4137,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         return instance;
       }
@@ -4195,7 +4195,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // These are set after all base members, so the presenter handed to module.providePresenter
         // is fully populated.
@@ -4258,7 +4258,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -4307,7 +4307,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // injectDatabase here receives the PermissionChecker from permissionCheckerProvider, and
@@ -4360,7 +4360,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         MeetingListPresenter_MembersInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
@@ -4408,7 +4408,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // These extra members are set after the base ones, so they may overwrite anything the base
@@ -4464,7 +4464,7 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // The AppDatabase is the only people-details-specific member. It is set after all the base
@@ -4504,7 +4504,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // A null from provideService() fails here with NullPointerException, before the
@@ -4568,7 +4568,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 return presenter;
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.analyticsTracker, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
@@ -4705,7 +4705,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The subclass's own API field is filled from apiClient in a second get() call,
@@ -4753,7 +4753,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // Subclass field, injected after all BasePresenter members. Like RoomRating, it
@@ -4800,7 +4800,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The subclass declares its own PermissionChecker member, filled from the same
@@ -4857,7 +4857,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -4902,7 +4902,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // This presenter also takes the CompanyDataRepository after the base members, for 14 + 1 =
@@ -4951,7 +4951,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -4993,7 +4993,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // MeetingList adds the CompanyDataRepository and the AppDatabase after the base members,
@@ -5026,7 +5026,7 @@ public final class AppComponentImpl implements AppComponent {
         // These two activity fields are set after the presenter. By then the presenter already
         // holds its own references from the same Providers.
         DeviceSettingsActivityMembersInjector.injectResourceProvider(instance, sessionService.get());
-        DeviceSettingsActivityMembersInjector.injectNavigator(instance, cryptoEngineProvider.get());
+        DeviceSettingsActivityMembersInjector.injectNavigator(instance, bleScanningRequirementsServiceProvider.get());
         return instance;
       }
 
@@ -5045,24 +5045,24 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // sessionService feeds the base localization slot, this string provider, and the
         // activity's resource provider. These are three separate get() calls per injection, so
         // whether they are one object is decided by that Provider.
         DeviceSettingsPresenter_MembersInjector.injectStringProvider(instance, sessionService.get());
-        // cryptoEngineProvider is read twice per screen injection: here for the
+        // bleScanningRequirementsServiceProvider is read twice per screen injection: here for the
         // presenter's scan checker, and again for the activity's navigator field.
-        DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, cryptoEngineProvider.get());
+        DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, bleScanningRequirementsServiceProvider.get());
         // Five screen-specific members follow the base block, for 14 + 5 = 19 presenter
         // injections. The activity itself receives three more.
-        DeviceSettingsPresenter_MembersInjector.injectProximityDetector(instance, secureStorageProvider.get());
+        DeviceSettingsPresenter_MembersInjector.injectProximityDetector(instance, doorOpenerListenerProvider.get());
         // The Context comes from the application-level Provider, not from the activity being
         // injected.
         DeviceSettingsPresenter_MembersInjector.injectContext(instance, context.get());
-        // The door-opener state checker is the NfcHelper from doorOpenerProvider.
-        DeviceSettingsPresenter_MembersInjector.injectDoorOpenerStateChecker(instance, doorOpenerProvider.get());
+        // The door-opener state checker is the NfcHelper from nfcHelperProvider.
+        DeviceSettingsPresenter_MembersInjector.injectDoorOpenerStateChecker(instance, nfcHelperProvider.get());
         return instance;
       }
 
@@ -5147,7 +5147,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Gives the presenter its CompanyDataRepository, separate from the ApiRepository that
         // apiClient supplies to the base class.
@@ -5217,7 +5217,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Despite sharing its name with the base injector method, this setter takes the
         // CompanyDataRepository, not the ApiRepository.
@@ -5277,7 +5277,7 @@ public final class AppComponentImpl implements AppComponent {
                     daoProvider,
                     userService,
                     authorizationManager,
-                    analyticsTracker,
+                    saltoStopDoorOpener,
                     hidStopDoorOpener,
                     AppComponentImpl.this.tokenManagerProvider,
                     AppComponentImpl.this.companyDataRepository));
@@ -5360,7 +5360,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // The dialog service is built from the application Context and a PhotoService. A null
         // return from provideDialogService throws a NullPointerException.
@@ -5431,7 +5431,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // provideService receives the application Context and a PhotoService. A null result throws
         // a NullPointerException with the given message.
@@ -5510,7 +5510,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         return instance;
       }
@@ -5558,7 +5558,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // The navigation service comes from the activity-level module, not from an
@@ -5627,7 +5627,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
@@ -5638,8 +5638,8 @@ public final class AppComponentImpl implements AppComponent {
                 // Whether both calls receive the same instance depends on how that provider is
                 // scoped.
                 HidSettingsPresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
-                HidSettingsPresenterMembersInjector.injectDoorOpenerCapability(presenter, AppComponentImpl.this.doorOpenerProvider.get());
-                HidSettingsPresenterMembersInjector.injectAccessController(presenter, AppComponentImpl.this.authorizationStore.get());
+                HidSettingsPresenterMembersInjector.injectDoorOpenerCapability(presenter, AppComponentImpl.this.nfcHelperProvider.get());
+                HidSettingsPresenterMembersInjector.injectAccessController(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 return presenter;
             }
 
@@ -5696,7 +5696,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
@@ -5704,8 +5704,8 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // A second assignment of the web localization service, through the screen
                 // injector. It follows the base one, so this call runs last.
-                DummyCardSettingsPresenterImpl_MembersInjector.injectNfcBleManager(presenter, AppComponentImpl.this.authorizationStore.get());
-                DummyCardSettingsPresenterImpl_MembersInjector.injectAcsCardManager(presenter, AppComponentImpl.this.doorOpenerProvider.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectNfcBleManager(presenter, AppComponentImpl.this.hidReaderProvider.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectAcsCardManager(presenter, AppComponentImpl.this.nfcHelperProvider.get());
                 DummyCardSettingsPresenterImpl_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.sessionService.get());
                 return presenter;
             }
@@ -5747,7 +5747,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 HidBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.sessionService.get());
-                HidBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.cryptoEngineProvider.get());
+                HidBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
                 // The activity and its presenter each get their own get() from the web
                 // localization and Bluetooth requirements providers. They share an instance only
                 // if those providers are scoped.
@@ -5772,7 +5772,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
@@ -5782,10 +5782,10 @@ public final class AppComponentImpl implements AppComponent {
                 // being injected.
                 HidBluetoothSettingsPresenterMembersInjector.injectContext(presenter, AppComponentImpl.this.context.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectStringResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectScanningRequirementsChecker(presenter, AppComponentImpl.this.cryptoEngineProvider.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectBleScanner(presenter, AppComponentImpl.this.authorizationStore.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectScanningRequirementsChecker(presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectBleScanner(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectHidCallbackRegistry(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectHidCallbackRegistry(presenter, AppComponentImpl.this.hidDoorOpenerComponentProvider.get());
                 // The HID key store is set again through the screen injector, after the base
                 // injector already set it. This call runs last.
                 // The callback registry is set last. Nothing in this method reads it after
@@ -5830,7 +5830,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 DummyBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.sessionService.get());
-                DummyBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.cryptoEngineProvider.get());
+                DummyBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
                 return activity;
             }
 
@@ -5852,7 +5852,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter,
@@ -5862,10 +5862,10 @@ public final class AppComponentImpl implements AppComponent {
                 // Bluetooth presenter.
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectContext(presenter, AppComponentImpl.this.context.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectStringResolver(presenter, AppComponentImpl.this.sessionService.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectNavigator(presenter, AppComponentImpl.this.cryptoEngineProvider.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBleScanner(presenter, AppComponentImpl.this.authorizationStore.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectNavigator(presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBleScanner(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidController(presenter, com.belretec.floor.doorOpener.hid.HidDoorOpener.getInstance());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidConfig(presenter, AppComponentImpl.this.bluetoothManagerProvider.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidConfig(presenter, AppComponentImpl.this.hidDoorOpenerComponentProvider.get());
                 // A second HID key store assignment, through the screen injector. It runs after
                 // the base injector's.
                 return presenter;
@@ -5947,7 +5947,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         PresenterInjector.injectContext(instance,
@@ -5974,7 +5974,7 @@ public final class AppComponentImpl implements AppComponent {
 
       /**
        * The Salto presenter is fully injected before providePresenter receives it. The activity
-       * and the presenter each make their own get() call on cryptoEngineProvider, so they share
+       * and the presenter each make their own get() call on bleScanningRequirementsServiceProvider, so they share
        * one object only if that provider is scoped.
        */
       @CanIgnoreReturnValue
@@ -5985,7 +5985,7 @@ public final class AppComponentImpl implements AppComponent {
                     Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        SaltoSettingsActivity_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.cryptoEngineProvider.get());
+        SaltoSettingsActivity_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
         SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
         return instance;
       }
@@ -6008,16 +6008,16 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        SaltoPresenter_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.cryptoEngineProvider.get());
-        SaltoPresenter_MembersInjector.injectDoorOpenerReceiversManager(instance, AppComponentImpl.this.gestureDetector.get());
-        SaltoPresenter_MembersInjector.injectNfcHelper(instance, AppComponentImpl.this.doorOpenerProvider.get());
-        SaltoPresenter_MembersInjector.injectSaltoNfcUpdateHandler(instance, AppComponentImpl.this.saltoDoorServiceProvider.get());
-        SaltoPresenter_MembersInjector.injectSaltoDoorOpener(instance, AppComponentImpl.this.saltoServicesProvider.get());
+        SaltoPresenter_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
+        SaltoPresenter_MembersInjector.injectDoorOpenerReceiversManager(instance, AppComponentImpl.this.saltoBleScannerProvider.get());
+        SaltoPresenter_MembersInjector.injectNfcHelper(instance, AppComponentImpl.this.nfcHelperProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoNfcUpdateHandler(instance, AppComponentImpl.this.saltoAcsControllerProvider.get());
+        SaltoPresenter_MembersInjector.injectSaltoDoorOpener(instance, AppComponentImpl.this.saltoDoorOpenerProvider.get());
         SaltoPresenter_MembersInjector.injectContext(instance, AppComponentImpl.this.context.get());
-        SaltoPresenter_MembersInjector.injectStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        SaltoPresenter_MembersInjector.injectStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         return instance;
       }
     }
@@ -6078,7 +6078,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         VehicleSharingPresenter_MembersInjector.injectContext(instance,
@@ -6151,7 +6151,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6209,7 +6209,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6269,7 +6269,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 // The two subclass fields are set after the base ones. Both come from the root
@@ -6350,7 +6350,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 return instance;
@@ -6412,7 +6412,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 return instance;
@@ -6475,7 +6475,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 // The KeyProvider from keyProviderProvider is set as the repository here by field
@@ -6538,7 +6538,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
-                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, analyticsTracker.get());
+                BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
                 UserResultsRegisterPresenterInjector.injectRepository(instance, companyDataRepository.get());
@@ -6623,7 +6623,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         // Both door openers are always injected, so a presenter never sees one set and the other
         // missing.
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6675,7 +6675,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6725,7 +6725,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6769,7 +6769,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6819,7 +6819,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         return instance;
@@ -6878,7 +6878,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // This is the only base member taken from the activity-scoped module instead of the
@@ -6930,7 +6930,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -6981,7 +6981,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -7032,7 +7032,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -7082,7 +7082,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -7141,7 +7141,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -7189,7 +7189,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
@@ -7243,7 +7243,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter,
@@ -7306,7 +7306,7 @@ public final class AppComponentImpl implements AppComponent {
                     AppComponentImpl.this.daoProvider,
                     AppComponentImpl.this.userService,
                     AppComponentImpl.this.authorizationManager,
-                    AppComponentImpl.this.analyticsTracker,
+                    AppComponentImpl.this.saltoStopDoorOpener,
                     AppComponentImpl.this.hidStopDoorOpener,
                     AppComponentImpl.this.tokenManagerProvider,
                     AppComponentImpl.this.companyDataRepository);
@@ -7379,7 +7379,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // baseModule.provideService() is called again for every presenter, not cached, and a null
@@ -7429,7 +7429,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
@@ -7479,7 +7479,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
@@ -7524,7 +7524,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
@@ -7572,7 +7572,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
@@ -7633,7 +7633,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -7690,7 +7690,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         // The company data repository is the only member this presenter takes beyond the base set.
@@ -7753,7 +7753,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -7800,7 +7800,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -7851,7 +7851,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         return presenter;
@@ -7900,7 +7900,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
         BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
-        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.analyticsTracker.get());
+        BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
         // This presenter receives a TranslationService through two injection points: the base
