@@ -892,7 +892,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<App> app;
   private Provider<BrandingViewModel> brandingViewModel;
   private Provider<RsaKeyProvider> rsaKeyProvider;
-  private Provider<app.keystore.SecureKeyCipher> keyProvider;
+  private Provider<app.keystore.SecureKeyCipher> secureKeyCipherProvider;
   private Provider<OAuthApiClient> oAuthApiClient;
   private Provider<IntegratorApiClient> integratorApiClient;
   private Provider<UserEventApiClient> userEventApiClient;
@@ -969,7 +969,7 @@ public final class AppComponentImpl implements AppComponent {
     // shared preferences. A member added to the base injector has to be set in each of these four
     // methods, or that view model is left without it.
     BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
 
@@ -988,7 +988,7 @@ public final class AppComponentImpl implements AppComponent {
     NewDashboardActivity_MembersInjector.injectActivityHolder(activity, AppComponentImpl.this.cardReaderHelper.get());
     NewDashboardActivity_MembersInjector.injectApiRepository(activity, AppComponentImpl.this.apiClient.get());
     NewDashboardActivity_MembersInjector.injectBleScanningRequirementsService(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-    NewDashboardActivity_MembersInjector.injectDaoRepository(activity, AppComponentImpl.this.daoProvider.get());
+    NewDashboardActivity_MembersInjector.injectDaoRepository(activity, AppComponentImpl.this.floorRepositoryProvider.get());
     NewDashboardActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactory.get());
     NewDashboardActivity_MembersInjector.injectWebLocalizationService(activity, AppComponentImpl.this.sessionService.get());
     return activity;
@@ -997,7 +997,7 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private NotificationEventSender injectNotificationEventSender(NotificationEventSender worker) {
     SyncWorkerMembersInjector.injectApiRepository(worker, apiClient.get());
-    SyncWorkerMembersInjector.injectDaoRepository(worker, daoProvider.get());
+    SyncWorkerMembersInjector.injectDaoRepository(worker, floorRepositoryProvider.get());
     return worker;
   }
 
@@ -1012,13 +1012,13 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private NotifiedResultsViewModel injectNotifiedResultsViewModel(NotifiedResultsViewModel model) {
     BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
 
   @CanIgnoreReturnValue
   private RegistrationWorker injectRegistrationWorkerMembers(RegistrationWorker worker) {
-    RegistrationWorkerMembersInjector.injectDaoRepository(worker, daoProvider.get());
+    RegistrationWorkerMembersInjector.injectDaoRepository(worker, floorRepositoryProvider.get());
     return worker;
   }
 
@@ -1038,10 +1038,10 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private RogerNFCService injectRogerNFCService(RogerNFCService service) {
-    // The names at this injection point differ from the provider types. userService fills the user
+    // The names at this injection point differ from the provider types. appSettingsProvider fills the user
     // service, sessionService fills the resource provider, and doorOpenerNotificationManagerProvider fills the
     // foreground notification factory.
-    RogerNFCService_MembersInjector.injectUserService(service, userService.get());
+    RogerNFCService_MembersInjector.injectUserService(service, appSettingsProvider.get());
     RogerNFCService_MembersInjector.injectResourceProvider(service, sessionService.get());
     // doorOpenerNotificationManagerProvider is shared by both door-opener services.
     // SaltoDoorOpenerForegroundService reads the same provider.
@@ -1060,7 +1060,7 @@ public final class AppComponentImpl implements AppComponent {
   private SaltoDoorOpenerForegroundService injectSaltoDoorOpenerForegroundService(
       SaltoDoorOpenerForegroundService service) {
     SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, sessionService.get());
-    SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, userService.get());
+    SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, appSettingsProvider.get());
     // Reads the SaltoDoorOpener interface provider, so the service receives whatever it supplies.
     SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoDoorOpenerProvider.get());
     SaltoDoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(service, doorOpenerNotificationManagerProvider.get());
@@ -1079,14 +1079,14 @@ public final class AppComponentImpl implements AppComponent {
     // Same two members as UserRemoteWorkApplicationWorker. A change to one worker's dependencies
     // is usually needed in the other.
     TeamRemoteWorkApplicationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
-    TeamRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, daoProvider.get());
+    TeamRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, floorRepositoryProvider.get());
     return worker;
   }
 
   @CanIgnoreReturnValue
   private TeamRemoteWorkViewModel injectTeamRemoteWorkViewModel(TeamRemoteWorkViewModel model) {
     BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
 
@@ -1100,14 +1100,14 @@ public final class AppComponentImpl implements AppComponent {
   private UserRemoteWorkApplicationWorker injectUserRemoteWorkApplicationWorker(
       UserRemoteWorkApplicationWorker worker) {
     UserRemoteWorkApplicationWorker_MembersInjector.injectCompanyDataRepository(worker, companyDataRepository.get());
-    UserRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, daoProvider.get());
+    UserRemoteWorkApplicationWorker_MembersInjector.injectDaoRepository(worker, floorRepositoryProvider.get());
     return worker;
   }
 
   @CanIgnoreReturnValue
   private UserResultsViewModel injectUserResultsViewModel(UserResultsViewModel model) {
     BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
-    BaseViewModelMembersInjector.injectSharedPrefService(model, userService.get());
+    BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
 
@@ -1129,8 +1129,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<DashboardViewModel> dashboardViewModelProvider;
     private Provider<MeetingListComposeViewModel> meetingListComposeViewModelProvider;
     private Provider<CompanyUserDao> companyUserDaoProvider;
-    private Provider<UserSettingsDao> localDaoProvider;
-    private Provider<FileCopier> preferencesStore;
+    private Provider<UserSettingsDao> userSettingsDaoProvider;
+    private Provider<FileCopier> fileCopierProvider;
     private Provider<PoiRowMapper> amenitiesHelperProvider;
     private Provider<ServiceProvider> featureCheckerProvider;
     private Provider<KeyboardHelper> workerRepository;
@@ -1144,9 +1144,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<MagicLinkProcessor> servicesProvider;
     private Provider<ApiRepository> apiClient;
     private Provider<NfcHelper> nfcHelperProvider;
-    private Provider<AuthService> notificationHelper;
+    private Provider<AuthService> authServiceProvider;
     private Provider<HidScanningChecker> hidScanningCheckerProvider;
-    private Provider<UserHealthStatusStore> bookingCacheProvider;
+    private Provider<UserHealthStatusStore> userHealthStatusStoreProvider;
     private Provider<com.selbevia.origo.api.ble.o_2> bleScanner;
     private Provider<CoronaAppDB> coronaAppDatabase;
     private Provider<com.selbevia.origo.api.ble.n_2> bleAdvertiser;
@@ -1179,29 +1179,29 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<AvatarLoader> cacheProvider;
     private Provider<KeyStoreCipher> keyStoreCipherProvider;
     private Provider<passwordstore.DbPasswordStoreImpl> dbPasswordStoreImplProvider;
-    private Provider<ConsentApi> consentRepositoryProvider;
-    private Provider<usersettings.ConsentRepository> notificationQueue;
+    private Provider<ConsentApi> consentApiProvider;
+    private Provider<usersettings.ConsentRepository> consentRepositoryProvider;
     private Provider<DbPasswordStore> dbPasswordStoreProvider;
     private Provider<ConsentViewModel> consentDialogProvider;
-    private Provider<AppSettings> userService;
-    private Provider<DatabaseMigrator> dateHelper;
+    private Provider<AppSettings> appSettingsProvider;
+    private Provider<DatabaseMigrator> databaseMigratorProvider;
     private Provider<RegulationsSource> regulationsRepository;
     private Provider<AppDatabase> database;
     private Provider<RegulationsDialogViewModel> regulationsDialogProvider;
-    private Provider<FloorRepository> daoProvider;
+    private Provider<FloorRepository> floorRepositoryProvider;
     private Provider<TranslationService> sessionService;
     private Provider<BleScanningRequirementsService> bleScanningRequirementsServiceProvider;
     private Provider<DoorOpenerListener> doorOpenerListenerProvider;
     private Provider<RemoteWorkViewModel> myRemoteWorkProvider;
     private Provider<DoorOpenerNotificationManager> doorOpenerNotificationManagerProvider;
-    private Provider<CompanySettingsDao> databaseDaoProvider;
+    private Provider<CompanySettingsDao> companySettingsDaoProvider;
     private Provider<Office365TokenManager> tokenManagerProvider;
     private Provider<AuthorizationApiClient> authorizationApi;
-    private Provider<DashboardDao> appSettingsStore;
+    private Provider<DashboardDao> dashboardDaoProvider;
 
     /**
      * Statement order is the dependency order. Moving a line above the one that assigns a field it
-     * reads captures null. initializeRemaining reads dashboardUseCase, userService, app, database
+     * reads captures null. initializeRemaining reads dashboardUseCase, appSettingsProvider, app, database
      * and others from here, so this method must run first.
      */
     private void initializeCore(Builder builder) {
@@ -1214,44 +1214,44 @@ public final class AppComponentImpl implements AppComponent {
         // stay above that one.
         dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkConfigProvider)));
         dbPasswordStoreProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
-        userService = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
-        // dateHelper and database both take helpersProvider, dbPasswordStoreProvider and userService.
-        // database also takes dateHelper, so the order of these two lines is fixed.
-        dateHelper = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, helpersProvider, context, dbPasswordStoreProvider, userService));
-        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, dateHelper, dbPasswordStoreProvider, userService));
-        daoProvider = DoubleCheck.provider(UserDaoFactory.create(builder.appModule, database, userService));
-        sessionService = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, daoProvider));
+        appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
+        // databaseMigratorProvider and database both take helpersProvider, dbPasswordStoreProvider and appSettingsProvider.
+        // database also takes databaseMigratorProvider, so the order of these two lines is fixed.
+        databaseMigratorProvider = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, helpersProvider, context, dbPasswordStoreProvider, appSettingsProvider));
+        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, databaseMigratorProvider, dbPasswordStoreProvider, appSettingsProvider));
+        floorRepositoryProvider = DoubleCheck.provider(UserDaoFactory.create(builder.appModule, database, appSettingsProvider));
+        sessionService = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, floorRepositoryProvider));
         bleScanningRequirementsServiceProvider = DoubleCheck.provider(CryptoEngineFactory.create(builder.cryptoModule, context));
         // Secure storage takes the same memoized CryptoEngine that the door openers below receive.
         doorOpenerListenerProvider = DoubleCheck.provider(SecureStorageFactory.create(builder.cryptoModule, context, bleScanningRequirementsServiceProvider));
         doorOpenerNotificationManagerProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
         justinBle = DoubleCheck.provider(JustinBleFactory.create(builder.saltoModule, context));
-        apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, userService));
-        tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, daoProvider));
-        authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, userService, tokenManagerProvider));
+        apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, appSettingsProvider));
+        tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, floorRepositoryProvider));
+        authorizationApi = DoubleCheck.provider(AuthorizationApiClientFactory.create(builder.appModule, apiUrlProvider, floorRepositoryProvider, appSettingsProvider, tokenManagerProvider));
         rsaMessageDecryptorProvider = DoubleCheck.provider(ProvideRsaMessageDecryptorFactory.create(builder.di2Module, RsaMessageDecryptorImplFactory.create()));
-        // keyProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
+        // secureKeyCipherProvider is unscoped. Only the memoized keyCipherProvider built from it on the next
         // line is shared.
-        keyProvider = SecureKeyCipherFactory.create(keyStoreCipherProvider);
+        secureKeyCipherProvider = SecureKeyCipherFactory.create(keyStoreCipherProvider);
         // keyCipherProvider is assigned inline here, and RsaKeyProviderFactory takes it together
-        // with userService. The resulting rsaKeyProvider is itself unscoped and only reaches
+        // with appSettingsProvider. The resulting rsaKeyProvider is itself unscoped and only reaches
         // others through keyProviderProvider.
-        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideUserKeyPairStoreFactory.create(builder.di2Module, keyProvider)), userService);
+        rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideUserKeyPairStoreFactory.create(builder.di2Module, secureKeyCipherProvider)), appSettingsProvider);
         keyProviderProvider = DoubleCheck.provider(ProvideUserRsaKeyPairManagerFactory.create(builder.di2Module, rsaKeyProvider));
-        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        googleApiClient = DoubleCheck.provider(GoogleApiClientFactory.createGoogleApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, daoProvider));
-        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        customApiClient = DoubleCheck.provider(CustomApiClientFactory.create(builder.appModule, apiUrlProvider, userService));
-        office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, daoProvider, authorizationApi, userService, tokenManagerProvider));
-        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        googleApiClient = DoubleCheck.provider(GoogleApiClientFactory.createGoogleApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider));
+        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, floorRepositoryProvider, authorizationApi, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        customApiClient = DoubleCheck.provider(CustomApiClientFactory.create(builder.appModule, apiUrlProvider, appSettingsProvider));
+        office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, floorRepositoryProvider, authorizationApi, appSettingsProvider, tokenManagerProvider));
+        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         // Aggregates every API client created above, so it must follow all of them. Everything
         // below that takes apiClient shares this one ApiRepository.
         apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
         nfcHelperProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, sessionService));
         // nfcHelperProvider from the line above is needed here and again at 331.
-        hidScanningCheckerProvider = DoubleCheck.provider(HidScannerFactory.create(builder.di3Module, userService, bleScanningRequirementsServiceProvider, nfcHelperProvider));
+        hidScanningCheckerProvider = DoubleCheck.provider(HidScannerFactory.create(builder.di3Module, appSettingsProvider, bleScanningRequirementsServiceProvider, nfcHelperProvider));
         bleScanner = DoubleCheck.provider(BleScannerFactory.create(builder.di3Module, context));
         bleAdvertiser = DoubleCheck.provider(BleAdvertiserFactory.create(builder.di3Module, context));
         bleConnector = DoubleCheck.provider(BleConnectorFactory.create(builder.di3Module, context));
@@ -1266,78 +1266,78 @@ public final class AppComponentImpl implements AppComponent {
         hidStopDoorOpener = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, hidReaderProvider));
         // The HID opener and the callback depend on each other, so the callback is bound through a delegate.
         doorOpenerCallback = new DelegateFactory<>();
-        hidDoorOpenerComponentProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, userService, doorOpenerCallback, bleScanningRequirementsServiceProvider, doorOpenerNotificationManagerProvider, hidStopDoorOpener, hidScanningCheckerProvider));
+        hidDoorOpenerComponentProvider = DoubleCheck.provider(BluetoothManagerFactory.create(builder.di3Module, context, appSettingsProvider, doorOpenerCallback, bleScanningRequirementsServiceProvider, doorOpenerNotificationManagerProvider, hidStopDoorOpener, hidScanningCheckerProvider));
         // hidDoorOpenerProvider stays unscoped. The memoized copy of this factory becomes the
         // callback at 300, so a direct hidDoorOpenerProvider.get() creates an extra instance outside
         // the cycle.
-        Factory factory = (Factory) (hidDoorOpenerProvider = HidDoorOpenerFactory.create(userService, apiClient, bleScanningRequirementsServiceProvider, hidScanningCheckerProvider, hidReaderProvider, hidStopDoorOpener, hidDoorOpenerComponentProvider));
+        Factory factory = (Factory) (hidDoorOpenerProvider = HidDoorOpenerFactory.create(appSettingsProvider, apiClient, bleScanningRequirementsServiceProvider, hidScanningCheckerProvider, hidReaderProvider, hidStopDoorOpener, hidDoorOpenerComponentProvider));
         ((DelegateFactory) doorOpenerCallback).setDelegatedProvider(doorOpenerCallback = DoubleCheck.provider(factory));
         // Same cycle for the Salto opener.
         saltoDoorOpenerProvider = new DelegateFactory<>();
         // saltoDoorOpenerProvider is still the empty delegate here.
         saltoStopDoorOpener = DoubleCheck.provider(SaltoAnalyticsTrackerFactory.create(builder.saltoModule, saltoDoorOpenerProvider, context));
-        saltoStoppedNotificationValidatorProvider = DoubleCheck.provider(BluetoothScannerFactory.create(builder.saltoModule, userService, bleScanningRequirementsServiceProvider));
+        saltoStoppedNotificationValidatorProvider = DoubleCheck.provider(BluetoothScannerFactory.create(builder.saltoModule, appSettingsProvider, bleScanningRequirementsServiceProvider));
         // doorOpenerCallback is already the memoized provider at this point, not the delegate.
-        saltoBleScannerProvider = DoubleCheck.provider(GestureDetectorFactory.create(builder.saltoModule, context, userService, doorOpenerCallback, bleScanningRequirementsServiceProvider, doorOpenerNotificationManagerProvider, saltoStopDoorOpener, saltoStoppedNotificationValidatorProvider));
+        saltoBleScannerProvider = DoubleCheck.provider(GestureDetectorFactory.create(builder.saltoModule, context, appSettingsProvider, doorOpenerCallback, bleScanningRequirementsServiceProvider, doorOpenerNotificationManagerProvider, saltoStopDoorOpener, saltoStoppedNotificationValidatorProvider));
         // saltoBleManagerImplProvider is the unscoped factory. saltoBleManagerProvider is the memoized view of it
         // and is the one handed on at 308, so the Salto opener shares one BLE manager.
         saltoBleManagerProvider = DoubleCheck.provider((Provider) (saltoBleManagerImplProvider = SaltoBleServiceFactory.create(context, justinBle, doorOpenerNotificationManagerProvider, saltoBleScannerProvider)));
         // Same split. saltoNfcManagerImplProvider makes a new SaltoNfcManagerImpl per get(), and
         // saltoNfcManagerProvider returns one shared instance.
         saltoNfcManagerProvider = DoubleCheck.provider((Provider) (saltoNfcManagerImplProvider = SaltoSdkHolderFactory.create(context)));
-        Factory factory1 = (Factory) (saltoDoorOpenerImplProvider = SaltoDoorManagerFactory.create(saltoBleManagerProvider, saltoNfcManagerProvider, (Provider) userService, bleScanningRequirementsServiceProvider));
+        Factory factory1 = (Factory) (saltoDoorOpenerImplProvider = SaltoDoorManagerFactory.create(saltoBleManagerProvider, saltoNfcManagerProvider, (Provider) appSettingsProvider, bleScanningRequirementsServiceProvider));
         ((DelegateFactory) saltoDoorOpenerProvider).setDelegatedProvider(saltoDoorOpenerProvider = DoubleCheck.provider(factory1));
-        reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, daoProvider, apiUrlProvider));
+        reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, floorRepositoryProvider, apiUrlProvider));
         cacheProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, reservationService));
-        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        // consentRepositoryProvider is assigned inline and memoized. consentDialogProvider is not,
+        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        // consentApiProvider is assigned inline and memoized. consentDialogProvider is not,
         // so each ConsentViewModel request makes a new one over the shared repository.
-        consentDialogProvider = ConsentDialogFragment_Factory.create(consentRepositoryProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, daoProvider)), sessionService, userService);
-        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, daoProvider, tokenManagerProvider, userService, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        consentDialogProvider = ConsentDialogFragment_Factory.create(consentApiProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, floorRepositoryProvider)), sessionService, appSettingsProvider);
+        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
         // Same pattern: one shared regulations repository, and a new RegulationsDialogViewModel
         // per get().
-        regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, daoProvider)), sessionService, userService);
+        regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, floorRepositoryProvider)), sessionService, appSettingsProvider);
         // companyDataRepository is assigned inline here and reused at 318, 319 and 341. Those
         // lines must stay below this one.
-        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, userService)), apiClient, keyProviderProvider, rsaMessageDecryptorProvider, (Provider) sessionService, userService);
-        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, keyProviderProvider, rsaMessageDecryptorProvider, daoProvider, (Provider) sessionService, userService);
-        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, daoProvider, (Provider) sessionService, (Provider) userService);
-        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, daoProvider, (Provider) sessionService, (Provider) userService);
-        databaseDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
+        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, appSettingsProvider)), apiClient, keyProviderProvider, rsaMessageDecryptorProvider, (Provider) sessionService, appSettingsProvider);
+        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, keyProviderProvider, rsaMessageDecryptorProvider, floorRepositoryProvider, (Provider) sessionService, appSettingsProvider);
+        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, floorRepositoryProvider, (Provider) sessionService, (Provider) appSettingsProvider);
+        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, floorRepositoryProvider, (Provider) sessionService, (Provider) appSettingsProvider);
+        companySettingsDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
         app = DoubleCheck.provider(AppFactory.create(builder.appModule));
-        brandingViewModel = BrandingViewModelFactory.create(databaseDaoProvider, app, userService);
-        appSettingsStore = DoubleCheck.provider(DashboardDaoFactory.create(builder.appModule, database));
+        brandingViewModel = BrandingViewModelFactory.create(companySettingsDaoProvider, app, appSettingsProvider);
+        dashboardDaoProvider = DoubleCheck.provider(DashboardDaoFactory.create(builder.appModule, database));
         // permissionCheckerProvider is read by 325, 326, 341, 357 and 381, so it has to be created
         // before all of them.
         permissionCheckerProvider = DoubleCheck.provider(StaticServiceFactory.createServiceFactory());
         bookingFeatureManagerProvider = DoubleCheck.provider(BookingFeatureManagerFactory.create(builder.appModule, permissionCheckerProvider));
-        dashboardFeatureManagerProvider = DoubleCheck.provider(DashboardFeatureManagerFactory.create(builder.appModule, userService, permissionCheckerProvider, bookingFeatureManagerProvider));
+        dashboardFeatureManagerProvider = DoubleCheck.provider(DashboardFeatureManagerFactory.create(builder.appModule, appSettingsProvider, permissionCheckerProvider, bookingFeatureManagerProvider));
         reservationDaoProvider = DoubleCheck.provider(ProvideReservationDaoFactory.create(builder.reservationModule, database));
-        reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, daoProvider));
+        reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, floorRepositoryProvider));
         workManagerProvider = DoubleCheck.provider(ProvideWorkManagerFactory.create(builder.modulesModule, context));
-        doorOpenerBleUpdaterProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, bleScanningRequirementsServiceProvider, userService));
+        doorOpenerBleUpdaterProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, bleScanningRequirementsServiceProvider, appSettingsProvider));
         // saltoAcsControllerImplProvider stays the unscoped factory. saltoAcsControllerProvider is the shared
         // instance that 332 depends on.
-        saltoAcsControllerProvider = DoubleCheck.provider((Provider) (saltoAcsControllerImplProvider = SaltoDoorOpenerFactory.create((Provider) userService, nfcHelperProvider, saltoDoorOpenerProvider)));
-        terminalSessionProvider = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidStopDoorOpener, saltoStopDoorOpener, doorOpenerCallback, doorOpenerBleUpdaterProvider, saltoAcsControllerProvider, userService, doorOpenerListenerProvider, bleScanningRequirementsServiceProvider, saltoDoorOpenerProvider));
+        saltoAcsControllerProvider = DoubleCheck.provider((Provider) (saltoAcsControllerImplProvider = SaltoDoorOpenerFactory.create((Provider) appSettingsProvider, nfcHelperProvider, saltoDoorOpenerProvider)));
+        terminalSessionProvider = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidStopDoorOpener, saltoStopDoorOpener, doorOpenerCallback, doorOpenerBleUpdaterProvider, saltoAcsControllerProvider, appSettingsProvider, doorOpenerListenerProvider, bleScanningRequirementsServiceProvider, saltoDoorOpenerProvider));
         cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
         // deviceStatusService is the plain factory for the implementation. servicesProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
-        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(daoProvider, rsaMessageDecryptorProvider, keyProviderProvider, apiClient)));
-        authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, daoProvider, sessionService, tokenManagerProvider));
-        notificationHelper = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
-        bookingCacheProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));
+        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(floorRepositoryProvider, rsaMessageDecryptorProvider, keyProviderProvider, apiClient)));
+        authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, floorRepositoryProvider, sessionService, tokenManagerProvider));
+        authServiceProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
+        userHealthStatusStoreProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));
         // The corona DAO at the next line needs this database, so the two lines stay in this
         // order.
         coronaAppDatabase = DoubleCheck.provider(CoronaAppDbFactory.create(builder.appModule));
         coronaRoomDao = DoubleCheck.provider(CoronaRepositoryFactory.create(builder.appModule, coronaAppDatabase));
         // This is unscoped, so every get() builds a new HealthStatusManager over the shared
         // booking cache, API client and corona DAO.
-        healthStatusManager = HealthStatusManagerFactory.create(bookingCacheProvider, apiClient, coronaRoomDao);
+        healthStatusManager = HealthStatusManagerFactory.create(userHealthStatusStoreProvider, apiClient, coronaRoomDao);
         // dashboardUseCase is not wrapped in DoubleCheck. Each memoized navigation handler below,
         // the two in initializeRemaining and every DashboardViewModel therefore get their own
         // DashboardUseCase. Each of those also gets its own HealthStatusManager from 340.
-        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, appSettingsStore, daoProvider, userService, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, terminalSessionProvider, notificationHelper, healthStatusManager)));
+        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, dashboardDaoProvider, floorRepositoryProvider, appSettingsProvider, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, terminalSessionProvider, authServiceProvider, healthStatusManager)));
         bookingNavigationHandler = DoubleCheck.provider(BookingNavigationHandlerFactory.create(dashboardUseCase));
         homeNavigationHandler = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
         officeNavigationHandler = DoubleCheck.provider(OfficeNavigationHandlerFactory.create(dashboardUseCase));
@@ -1351,7 +1351,7 @@ public final class AppComponentImpl implements AppComponent {
         // Reads dashboardUseCase from initializeCore, so this method only works after that one has
         // run.
         testResultsNavigatorProvider = DoubleCheck.provider(ProfileNavigationHandlerFactory.create(dashboardUseCase));
-        loginNavigationHandlerProvider = DoubleCheck.provider(LoginNavigationHandlerFactory.create(dashboardUseCase, userService));
+        loginNavigationHandlerProvider = DoubleCheck.provider(LoginNavigationHandlerFactory.create(dashboardUseCase, appSettingsProvider));
         // Takes all ten handler providers. Each must already be assigned, including the two
         // created just above.
         navigationCoordinatorProvider = DoubleCheck.provider(NavigationCoordinatorFactory.create(navigationHandlerProvider, bookingNavigationHandler, homeNavigationHandler, officeNavigationHandler, calendarNavigationHandler, navigationRouterProvider, profileNavigationHandler, helpNavigationHandler, testResultsNavigatorProvider, loginNavigationHandlerProvider));
@@ -1359,7 +1359,7 @@ public final class AppComponentImpl implements AppComponent {
         errorProcessorProvider = DoubleCheck.provider(ProvideErrorProcessorFactory.create(builder.errorModule, app));
         dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, sessionService);
         // Unscoped: each MeetingListComposeViewModel request creates a new instance.
-        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, (Provider) sessionService, permissionCheckerProvider, daoProvider);
+        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, (Provider) sessionService, permissionCheckerProvider, floorRepositoryProvider);
         // The 9 is the expected number of entries and matches the nine put calls below. Keep it in
         // step when adding a ViewModel. Each value is an unscoped provider, so every lookup by
         // class creates a fresh ViewModel. The map itself is built once, inside the memoized
@@ -1375,13 +1375,13 @@ public final class AppComponentImpl implements AppComponent {
                 .put(DashboardViewModel.class, (Provider) dashboardViewModelProvider)
                 .put(MeetingListComposeViewModel.class, (Provider) meetingListComposeViewModelProvider).build()));
         companyUserDaoProvider = DoubleCheck.provider(AppDatabaseDaoFactory.create(builder.appModule, database));
-        localDaoProvider = DoubleCheck.provider(DaoFactory.create(builder.appModule, database));
+        userSettingsDaoProvider = DoubleCheck.provider(DaoFactory.create(builder.appModule, database));
         // Reads the two DAO providers from the lines just above. They must stay ahead of it.
-        notificationQueue = DoubleCheck.provider(RepositoryFactory.create(builder.appModule, localDaoProvider, companyUserDaoProvider));
+        consentRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.appModule, userSettingsDaoProvider, companyUserDaoProvider));
         accountManager = DoubleCheck.provider(AccountManagerFactory.create(builder.appModule));
-        imageLoader = DoubleCheck.provider(ProvideImageLoaderFactory.create(builder.imageModule, context, daoProvider));
+        imageLoader = DoubleCheck.provider(ProvideImageLoaderFactory.create(builder.imageModule, context, floorRepositoryProvider));
         accountService = DoubleCheck.provider(LocalServiceFactory.create(builder.appModule));
-        preferencesStore = DoubleCheck.provider(ContextUtilsFactory.create(builder.appModule, context));
+        fileCopierProvider = DoubleCheck.provider(ContextUtilsFactory.create(builder.appModule, context));
         deskSlotHelper = DoubleCheck.provider(DeskSlotHelperFactory.create(builder.appModule));
         amenitiesHelperProvider = DoubleCheck.provider(AmenitiesHelperFactory.create(builder.appModule));
         propertyHelper = DoubleCheck.provider(PropertyHelperFactory.create(builder.appModule));
@@ -1416,7 +1416,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @CanIgnoreReturnValue
     private EnterScreenLogger injectHelper(EnterScreenLogger logger) {
-        EnterScreenLogger_MembersInjector.injectUserRepository(logger, daoProvider.get());
+        EnterScreenLogger_MembersInjector.injectUserRepository(logger, floorRepositoryProvider.get());
         return logger;
     }
 
@@ -1452,7 +1452,7 @@ public final class AppComponentImpl implements AppComponent {
     @CanIgnoreReturnValue
     private CalendarContainer injectCalendarContainer2(CalendarContainer container) {
         CalendarContainerMembersInjector.injectApiService(container, apiClient.get());
-        CalendarContainerMembersInjector.injectRepository(container, daoProvider.get());
+        CalendarContainerMembersInjector.injectRepository(container, floorRepositoryProvider.get());
         return container;
     }
 
@@ -1480,8 +1480,8 @@ public final class AppComponentImpl implements AppComponent {
   private CardRefreshingWorker injectCardRefreshingWorker2(CardRefreshingWorker instance) {
     CardRefreshingWorkerInjector.injectCompanyDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
     CardRefreshingWorkerInjector.injectApiService(instance, AppComponentImpl.this.apiClient.get());
-    CardRefreshingWorkerInjector.injectFloorRepository(instance, AppComponentImpl.this.daoProvider.get());
-    CardRefreshingWorkerInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
+    CardRefreshingWorkerInjector.injectFloorRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+    CardRefreshingWorkerInjector.injectAppSettings(instance, AppComponentImpl.this.appSettingsProvider.get());
     CardRefreshingWorkerInjector.injectSaltoAcsController(instance, AppComponentImpl.this.saltoAcsControllerProvider.get());
     CardRefreshingWorkerInjector.injectDoorOpenerForegroundServiceUpdateHandler(instance, AppComponentImpl.this.doorOpenerBleUpdaterProvider.get());
     CardRefreshingWorkerInjector.injectHidDoorOpener(instance, AppComponentImpl.this.hidDoorOpenerProvider.get());
@@ -1494,16 +1494,16 @@ public final class AppComponentImpl implements AppComponent {
   private PresenceDialog injectSessionService(PresenceDialog instance) {
     // Only these two members are set. The presence dialog gets nothing else from this component.
     PresenceDialogInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
-    PresenceDialogInjector.injectFloorRepository(instance, this.daoProvider.get());
+    PresenceDialogInjector.injectFloorRepository(instance, this.floorRepositoryProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ContactWorker injectContactWorker2(ContactWorker instance) {
-    // notificationQueue supplies the ConsentRepository that this injector expects.
-    ContactWorkerInjector.injectConsentRepository(instance, this.notificationQueue.get());
+    // consentRepositoryProvider supplies the ConsentRepository that this injector expects.
+    ContactWorkerInjector.injectConsentRepository(instance, this.consentRepositoryProvider.get());
     ContactWorkerInjector.injectAccountManager(instance, this.accountManager.get());
-    ContactWorkerInjector.injectFloorRepository(instance, this.daoProvider.get());
+    ContactWorkerInjector.injectFloorRepository(instance, this.floorRepositoryProvider.get());
     return instance;
   }
 
@@ -1512,7 +1512,7 @@ public final class AppComponentImpl implements AppComponent {
       DeviceGestureDetectorService instance) {
     DeviceGestureDetectorInjector.injectDoorControlSystemChooserService(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
     DeviceGestureDetectorInjector.injectDoorOpenerNotificationManager(instance, AppComponentImpl.this.doorOpenerNotificationManagerProvider.get());
-    DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.userService.get());
+    DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.appSettingsProvider.get());
     DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
     return instance;
   }
@@ -1523,7 +1523,7 @@ public final class AppComponentImpl implements AppComponent {
     // The names differ from the types: injectWebLocalizationService gets the TranslationService,
     // injectSharedPrefService gets AppSettings, and injectDoorOpener gets the DoorOpenerListener.
     DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-    DoorOpenerServiceMembersInjector.injectSharedPrefService(instance, this.userService.get());
+    DoorOpenerServiceMembersInjector.injectSharedPrefService(instance, this.appSettingsProvider.get());
     DoorOpenerServiceMembersInjector.injectDoorOpener(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
     DoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(instance, this.doorOpenerNotificationManagerProvider.get());
     return instance;
@@ -1985,8 +1985,8 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private FloorMessagingService injectNotificationReceiver(FloorMessagingService instance) {
-      NotificationMembersInjector.injectRepository(instance, AppComponentImpl.this.daoProvider.get());
-      NotificationMembersInjector.injectNotificationIdStore(instance, AppComponentImpl.this.userService.get());
+      NotificationMembersInjector.injectRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+      NotificationMembersInjector.injectNotificationIdStore(instance, AppComponentImpl.this.appSettingsProvider.get());
       NotificationMembersInjector.injectNotificationService(instance, AppComponentImpl.this.sessionService.get());
       return instance;
     }
@@ -2565,7 +2565,7 @@ public final class AppComponentImpl implements AppComponent {
                         module.providePresenter(injectLoadingBase(LoadingPresenter_Factory.newInstance(
                                 Preconditions.checkNotNull(module.provideView(),
                                         "Cannot return null from a non-@Nullable @Provides method"),
-                                new consent.network.ConsentRepository(userConsentsApiClient.get(), daoProvider.get()),
+                                new consent.network.ConsentRepository(userConsentsApiClient.get(), floorRepositoryProvider.get()),
                                 accountManager.get(),
                                 app.get()))),
                         "Cannot return null from a non-@Nullable @Provides method"));
@@ -2596,8 +2596,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -2664,8 +2664,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -2729,8 +2729,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -2790,8 +2790,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -2850,8 +2850,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -2892,7 +2892,7 @@ public final class AppComponentImpl implements AppComponent {
         // The file copier goes straight onto the activity, not the presenter, and is set after the
         // presenter. No other screen here receives it.
         DelegationCalculationActivity_MembersInjector.injectCurrencyHelper(activity,
-            AppComponentImpl.this.preferencesStore.get());
+            AppComponentImpl.this.fileCopierProvider.get());
         return activity;
       }
 
@@ -2912,8 +2912,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -2969,8 +2969,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3002,7 +3002,7 @@ public final class AppComponentImpl implements AppComponent {
       private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity activity) {
         ProfileSettingsActivityInjector.injectPresenter(activity,
             Preconditions.checkNotNull(module.providePresenter(injectProfileSettingsPresenter(ProfileSettingsPresenterImpl_Factory.newProfileSettingsPresenterImpl(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.notificationQueue.get(),
+            "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.consentRepositoryProvider.get(),
             AppComponentImpl.this.app.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         // The account manager is set on the activity only after its presenter has been fully built
         // and assigned. Among the screens here, only this one receives it.
@@ -3024,8 +3024,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3076,8 +3076,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3128,8 +3128,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3204,8 +3204,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3259,8 +3259,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3308,8 +3308,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3358,8 +3358,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3411,8 +3411,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3462,8 +3462,8 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3517,8 +3517,8 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3565,8 +3565,8 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3615,12 +3615,12 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
-                // userService is injected a second time here, as the preferences service, after
+                // appSettingsProvider is injected a second time here, as the preferences service, after
                 // the base class already received it as the shared-preferences service. The two
                 // fields are the same object only if the provider returns a shared instance.
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAppDatabase(instance, AppComponentImpl.this.database.get());
@@ -3629,7 +3629,7 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectCompanyDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
                 com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, DoubleCheck.lazy(AppComponentImpl.this.saltoAcsControllerProvider));
-                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectPreferencesService(instance, AppComponentImpl.this.userService.get());
+                com.belretec.floor.activities.profileEditor.ProfileEditorPresenter_MembersInjector.injectPreferencesService(instance, AppComponentImpl.this.appSettingsProvider.get());
                 return instance;
             }
 
@@ -3663,10 +3663,10 @@ public final class AppComponentImpl implements AppComponent {
         // at that moment.
         DashboardActivity_MembersInjector.injectPresenter(activity,
             Preconditions.checkNotNull(module.providePresenter(injectDashboardPresenter(DashboardPresenter_Factory.create(Preconditions.checkNotNull(module.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"), notificationQueue.get(),
+            "Cannot return null from a non-@Nullable @Provides method"), consentRepositoryProvider.get(),
             accountManager.get(), app.get(),
-            new ZoniferoFlutterCallHandler(daoProvider.get(),
-            userService.get(),
+            new ZoniferoFlutterCallHandler(floorRepositoryProvider.get(),
+            appSettingsProvider.get(),
             sessionService.get())))),
             "Cannot return null from a non-@Nullable @Provides method"));
         DashboardActivity_MembersInjector.injectSessionService(activity, AppComponentImpl.this.reservationService.get());
@@ -3689,8 +3689,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3698,7 +3698,7 @@ public final class AppComponentImpl implements AppComponent {
         // A null activity from the shared module fails here with NullPointerException. Every
         // presenter in this component depends on it.
         DashboardPresenter_MembersInjector.injectScanningRequirementsChecker(instance, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-        DashboardPresenter_MembersInjector.injectHealthStatusStore(instance, AppComponentImpl.this.bookingCacheProvider.get());
+        DashboardPresenter_MembersInjector.injectHealthStatusStore(instance, AppComponentImpl.this.userHealthStatusStoreProvider.get());
         DashboardPresenter_MembersInjector.injectDetectedDeviceRepository(instance, AppComponentImpl.this.coronaRoomDao.get());
         DashboardPresenter_MembersInjector.injectAcsRequirementsService(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
         DashboardPresenter_MembersInjector.injectBleDoorOpenerService(instance, AppComponentImpl.this.doorOpenerBleUpdaterProvider.get());
@@ -3708,7 +3708,7 @@ public final class AppComponentImpl implements AppComponent {
         DashboardPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         DashboardPresenter_MembersInjector.injectSaltoDoorService(instance, AppComponentImpl.this.saltoDoorOpenerProvider.get());
         DashboardPresenter_MembersInjector.injectSaltoDoorOpenerService(instance, AppComponentImpl.this.saltoAcsControllerProvider.get());
-        DashboardPresenter_MembersInjector.injectUserPreferences(instance, AppComponentImpl.this.userService.get());
+        DashboardPresenter_MembersInjector.injectUserPreferences(instance, AppComponentImpl.this.appSettingsProvider.get());
         return instance;
       }
 
@@ -3758,8 +3758,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3818,8 +3818,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3875,8 +3875,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -3963,8 +3963,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4017,8 +4017,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4079,8 +4079,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4134,8 +4134,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4192,8 +4192,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4255,8 +4255,8 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4304,8 +4304,8 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4357,8 +4357,8 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4405,8 +4405,8 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4461,8 +4461,8 @@ public final class AppComponentImpl implements AppComponent {
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -4501,8 +4501,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4565,8 +4565,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.floorRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.daoProvider, AppComponentImpl.this.userService, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.floorRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
@@ -4702,8 +4702,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4750,8 +4750,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4797,8 +4797,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4854,8 +4854,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4899,8 +4899,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4948,8 +4948,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -4990,8 +4990,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5042,8 +5042,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5143,8 +5143,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
@@ -5213,8 +5213,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
@@ -5223,9 +5223,9 @@ public final class AppComponentImpl implements AppComponent {
         // CompanyDataRepository, not the ApiRepository.
         ParticipantsPresenterImpl_MembersInjector.injectApiRepository(
             instance, companyDataRepository.get());
-        // daoProvider is read a second time here, after injectDaoRepository above. Both fields
+        // floorRepositoryProvider is read a second time here, after injectDaoRepository above. Both fields
         // hold one FloorRepository only if that provider is shared.
-        ParticipantsPresenterImpl_MembersInjector.injectUserDao(instance, daoProvider.get());
+        ParticipantsPresenterImpl_MembersInjector.injectUserDao(instance, floorRepositoryProvider.get());
         return instance;
       }
     }
@@ -5274,8 +5274,8 @@ public final class AppComponentImpl implements AppComponent {
                     reservationService,
                     accountService,
                     permissionCheckerProvider,
-                    daoProvider,
-                    userService,
+                    floorRepositoryProvider,
+                    appSettingsProvider,
                     authorizationManager,
                     saltoStopDoorOpener,
                     hidStopDoorOpener,
@@ -5356,8 +5356,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
@@ -5427,8 +5427,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
@@ -5506,8 +5506,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(
             instance, authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
@@ -5555,8 +5555,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5624,8 +5624,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5693,8 +5693,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5769,8 +5769,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5849,8 +5849,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5944,8 +5944,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6005,8 +6005,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6075,8 +6075,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6148,8 +6148,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6206,8 +6206,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6266,8 +6266,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -6347,8 +6347,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -6409,8 +6409,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -6472,8 +6472,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -6535,8 +6535,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
-                BasePresenterMembersInjector.injectDaoRepository(instance, daoProvider.get());
-                BasePresenterMembersInjector.injectSharedPrefService(instance, userService.get());
+                BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
+                BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
@@ -6618,8 +6618,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         // Both door openers are always injected, so a presenter never sees one set and the other
         // missing.
@@ -6672,8 +6672,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6722,8 +6722,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6766,8 +6766,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6816,8 +6816,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6875,8 +6875,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6927,8 +6927,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -6978,8 +6978,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7029,8 +7029,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7079,8 +7079,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7138,8 +7138,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7186,8 +7186,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7240,8 +7240,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7303,8 +7303,8 @@ public final class AppComponentImpl implements AppComponent {
                     AppComponentImpl.this.reservationService,
                     AppComponentImpl.this.accountService,
                     AppComponentImpl.this.permissionCheckerProvider,
-                    AppComponentImpl.this.daoProvider,
-                    AppComponentImpl.this.userService,
+                    AppComponentImpl.this.floorRepositoryProvider,
+                    AppComponentImpl.this.appSettingsProvider,
                     AppComponentImpl.this.authorizationManager,
                     AppComponentImpl.this.saltoStopDoorOpener,
                     AppComponentImpl.this.hidStopDoorOpener,
@@ -7376,8 +7376,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7426,8 +7426,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7476,8 +7476,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7521,8 +7521,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7569,8 +7569,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(instance, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7630,8 +7630,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7687,8 +7687,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7750,8 +7750,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7797,8 +7797,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7848,8 +7848,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -7897,8 +7897,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
-        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.daoProvider.get());
-        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.userService.get());
+        BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
+        BasePresenterMembersInjector.injectSharedPrefService(presenter, AppComponentImpl.this.appSettingsProvider.get());
         BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(presenter, AppComponentImpl.this.authorizationManager.get());
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -8089,7 +8089,7 @@ public final class AppComponentImpl implements AppComponent {
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.injectRemoteWorkViewModel(component.myRemoteWorkProvider.get()));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, appSettingsProvider.get());
       MyRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
@@ -8101,7 +8101,7 @@ public final class AppComponentImpl implements AppComponent {
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.injectNotifiedResultsViewModel(component.notifiedResultsViewModel.get()));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, appSettingsProvider.get());
       NotifiedResultsMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
@@ -8110,7 +8110,7 @@ public final class AppComponentImpl implements AppComponent {
     @CanIgnoreReturnValue
     private ReservationsListFragment injectReservationsListFragment(ReservationsListFragment fragment) {
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
+      BaseFragmentMembersInjector.injectSharedPrefService(fragment, appSettingsProvider.get());
       BaseFragmentMembersInjector.injectTranslationService(fragment, AppComponentImpl.this.sessionService.get());
       // Localization is set twice: once as the BrandedFragment field and once as the fragment's own
       // field. Each takes a separate get() call.
@@ -8126,7 +8126,7 @@ public final class AppComponentImpl implements AppComponent {
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.injectTeamRemoteWorkViewModel(component.teamRemoteWorkViewModel.get()));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, appSettingsProvider.get());
       TeamRemoteWorkFragmentMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
@@ -8138,7 +8138,7 @@ public final class AppComponentImpl implements AppComponent {
       AppComponentImpl component = AppComponentImpl.this;
       BaseViewModelFragmentMembersInjector.injectViewModel(fragment,
           component.injectUserResultsViewModel(component.userResultsViewModel.get()));
-      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, userService.get());
+      BaseViewModelFragmentMembersInjector.injectSharedPrefService(fragment, appSettingsProvider.get());
       UserResultsFragmentMembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
@@ -8207,14 +8207,14 @@ public final class AppComponentImpl implements AppComponent {
         FlutterActivityInjector.injectEventHandler(activity,
             Preconditions.checkNotNull(flutterModule.provideBranding(new BrandingPresenter(Preconditions.checkNotNull(flutterModule.provideActivity(),
             "Cannot return null from a non-@Nullable @Provides method"),
-            daoProvider.get(),
-            userService.get())),
+            floorRepositoryProvider.get(),
+            appSettingsProvider.get())),
             "Cannot return null from a non-@Nullable @Provides method"));
         // A new call handler is built on every injection, with its own get() calls for its three
         // dependencies.
         FlutterActivityInjector.injectCallHandler(activity,
-            new ZoniferoFlutterCallHandler(daoProvider.get(),
-            userService.get(),
+            new ZoniferoFlutterCallHandler(floorRepositoryProvider.get(),
+            appSettingsProvider.get(),
             sessionService.get()));
         return activity;
       }
@@ -8239,7 +8239,7 @@ public final class AppComponentImpl implements AppComponent {
     @CanIgnoreReturnValue
     private BaseBroadcastReceiver injectBaseBroadcastReceiverMembers(BaseBroadcastReceiver receiver) {
       BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
-      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.floorRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
       BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       return receiver;
@@ -8268,7 +8268,7 @@ public final class AppComponentImpl implements AppComponent {
       // localization service is set through both injectors, once per class level, with separate
       // get() calls.
       BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
-      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.floorRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
       BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       AuthenticatedBroadcastReceiverMembersInjector.injectAuthorizationManager(receiver,
@@ -8282,7 +8282,7 @@ public final class AppComponentImpl implements AppComponent {
       // Sets the same base and authorized fields as injectBaseAuthorizedBroadcastReceiver, then
       // TestResultBroadcastReceiver's own fields.
       BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
-      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.daoProvider.get());
+      BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.floorRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
       BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
       AuthenticatedBroadcastReceiverMembersInjector.injectAuthorizationManager(receiver,
