@@ -1123,7 +1123,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<PropertyHelper> propertyHelper;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapBuilder;
     private Provider<TestResultsNavigator> testResultsNavigatorProvider;
-    private Provider<ExternalAppNavigator> loginNavigationHandlerProvider;
+    private Provider<ExternalAppNavigator> externalAppNavigatorProvider;
     private Provider<NavigationCoordinator> navigationCoordinatorProvider;
     private Provider<ErrorProcessor> errorProcessorProvider;
     private Provider<DashboardViewModel> dashboardViewModelProvider;
@@ -1153,19 +1153,19 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<DetectedDeviceDao> coronaRoomDao;
     private Provider<com.selbevia.origo.api.ble.h_2> bleConnector;
     private Provider<com.selbevia.origo.api.hce.b_2> hceSession;
-    private Provider<ProfileNavHandler> navigationHandlerProvider;
+    private Provider<ProfileNavHandler> profileNavHandlerProvider;
     private Provider<HidReader> hidReaderProvider;
     private Provider<HidStopDoorOpener> hidStopDoorOpener;
-    private Provider<MeetingsNavigator> homeNavigationHandler;
+    private Provider<MeetingsNavigator> meetingsNavigatorProvider;
     private Provider<DoorOpenerMonitorApi> hidDoorOpenerComponentProvider;
     private Provider<HidDoorOpener> hidDoorOpenerProvider;
-    private Provider<SocialNavigationHandler> calendarNavigationHandler;
+    private Provider<SocialNavigationHandler> socialNavigationHandlerProvider;
     private Provider<DoorOpenerCallback> doorOpenerCallback;
-    private Provider<EventNavigationHandler> navigationRouterProvider;
+    private Provider<EventNavigationHandler> eventNavigationHandlerProvider;
     private Provider<SaltoStopDoorOpener> saltoStopDoorOpener;
-    private Provider<DashboardNavHandler> profileNavigationHandler;
+    private Provider<DashboardNavHandler> dashboardNavHandlerProvider;
     private Provider<SaltoStoppedNotificationValidator> saltoStoppedNotificationValidatorProvider;
-    private Provider<CanteenQrSurveysNavigator> helpNavigationHandler;
+    private Provider<CanteenQrSurveysNavigator> canteenQrSurveysNavigatorProvider;
     private Provider<DoorOpenerMonitorApi> saltoBleScannerProvider;
     private Provider<SaltoBleManagerImpl> saltoBleManagerImplProvider;
     private Provider<SaltoBleManager> saltoBleManagerProvider;
@@ -1337,24 +1337,24 @@ public final class AppComponentImpl implements AppComponent {
         // dashboardUseCase is not wrapped in DoubleCheck. Each memoized navigation handler below,
         // the two in initializeRemaining and every DashboardViewModel therefore get their own
         // DashboardUseCase. Each of those also gets its own HealthStatusManager from 340.
-        navigationHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, dashboardDaoProvider, floorRepositoryProvider, appSettingsProvider, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, terminalSessionProvider, authServiceProvider, healthStatusManager)));
+        profileNavHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, dashboardDaoProvider, floorRepositoryProvider, appSettingsProvider, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, terminalSessionProvider, authServiceProvider, healthStatusManager)));
         bookingNavigationHandler = DoubleCheck.provider(BookingNavigationHandlerFactory.create(dashboardUseCase));
-        homeNavigationHandler = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
+        meetingsNavigatorProvider = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
         officeNavigationHandler = DoubleCheck.provider(OfficeNavigationHandlerFactory.create(dashboardUseCase));
-        calendarNavigationHandler = DoubleCheck.provider(DashboardNavigationHandlerFactory.create(dashboardUseCase));
-        navigationRouterProvider = DoubleCheck.provider(ReportNavigationHandlerFactory.create(dashboardUseCase));
-        profileNavigationHandler = DoubleCheck.provider(SearchNavigationHandlerFactory.create(dashboardUseCase));
-        helpNavigationHandler = DoubleCheck.provider(SettingsNavigationHandlerFactory.create(dashboardUseCase));
+        socialNavigationHandlerProvider = DoubleCheck.provider(DashboardNavigationHandlerFactory.create(dashboardUseCase));
+        eventNavigationHandlerProvider = DoubleCheck.provider(ReportNavigationHandlerFactory.create(dashboardUseCase));
+        dashboardNavHandlerProvider = DoubleCheck.provider(SearchNavigationHandlerFactory.create(dashboardUseCase));
+        canteenQrSurveysNavigatorProvider = DoubleCheck.provider(SettingsNavigationHandlerFactory.create(dashboardUseCase));
     }
 
     private void initializeRemaining(Builder builder) {
         // Reads dashboardUseCase from initializeCore, so this method only works after that one has
         // run.
         testResultsNavigatorProvider = DoubleCheck.provider(ProfileNavigationHandlerFactory.create(dashboardUseCase));
-        loginNavigationHandlerProvider = DoubleCheck.provider(LoginNavigationHandlerFactory.create(dashboardUseCase, appSettingsProvider));
+        externalAppNavigatorProvider = DoubleCheck.provider(LoginNavigationHandlerFactory.create(dashboardUseCase, appSettingsProvider));
         // Takes all ten handler providers. Each must already be assigned, including the two
         // created just above.
-        navigationCoordinatorProvider = DoubleCheck.provider(NavigationCoordinatorFactory.create(navigationHandlerProvider, bookingNavigationHandler, homeNavigationHandler, officeNavigationHandler, calendarNavigationHandler, navigationRouterProvider, profileNavigationHandler, helpNavigationHandler, testResultsNavigatorProvider, loginNavigationHandlerProvider));
+        navigationCoordinatorProvider = DoubleCheck.provider(NavigationCoordinatorFactory.create(profileNavHandlerProvider, bookingNavigationHandler, meetingsNavigatorProvider, officeNavigationHandler, socialNavigationHandlerProvider, eventNavigationHandlerProvider, dashboardNavHandlerProvider, canteenQrSurveysNavigatorProvider, testResultsNavigatorProvider, externalAppNavigatorProvider));
         // app comes from initializeCore.
         errorProcessorProvider = DoubleCheck.provider(ProvideErrorProcessorFactory.create(builder.errorModule, app));
         dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, sessionService);
