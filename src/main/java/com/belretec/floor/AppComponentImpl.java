@@ -906,32 +906,32 @@ public final class AppComponentImpl implements AppComponent {
   private FontedSwitchPreference injectFontedSwitchPreferenceMembers(FontedSwitchPreference preference) {
     // The Fonted views, ReusableSegmentedButton and StatementDialog each receive only the
     // translation service, through their own injector class.
-    FontedSwitchPreferenceInjector.injectTranslationService(preference, sessionService.get());
+    FontedSwitchPreferenceInjector.injectTranslationService(preference, translationServiceProvider.get());
     return preference;
   }
 
   @CanIgnoreReturnValue
   private FontedTextInputLayout injectFontedTextInputLayoutMembers(FontedTextInputLayout layout) {
-    FontedTextInputLayoutInjector.injectTranslationService(layout, sessionService.get());
+    FontedTextInputLayoutInjector.injectTranslationService(layout, translationServiceProvider.get());
     return layout;
   }
 
   @CanIgnoreReturnValue
   private FontedTextView injectFontedTextViewMembers(FontedTextView view) {
-    FontedTextViewInjector.injectTranslationService(view, sessionService.get());
+    FontedTextViewInjector.injectTranslationService(view, translationServiceProvider.get());
     return view;
   }
 
   @CanIgnoreReturnValue
   private FontedTitledEditText injectFontedTitledEditTextMembers(FontedTitledEditText text) {
-    FontedTitledEditTextInjector.injectWebLocalizationService(text, sessionService.get());
+    FontedTitledEditTextInjector.injectWebLocalizationService(text, translationServiceProvider.get());
     return text;
   }
 
   @CanIgnoreReturnValue
   private HealthStatusDashboardActivity injectHealthStatusDashboardActivityMembers(
       HealthStatusDashboardActivity activity) {
-    HealthStatusDashboardActivityMembersInjector.injectWebLocalizationService(activity, sessionService.get());
+    HealthStatusDashboardActivityMembersInjector.injectWebLocalizationService(activity, translationServiceProvider.get());
     return activity;
   }
 
@@ -940,15 +940,15 @@ public final class AppComponentImpl implements AppComponent {
       HealthStatusDashboardController controller) {
     // The controller gets the API service as well as localization. The activity and fragment of
     // the same health status dashboard get only localization.
-    HealthStatusDashboardControllerMembersInjector.injectApiService(controller, apiClient.get());
-    HealthStatusDashboardControllerMembersInjector.injectLocalizationService(controller, sessionService.get());
+    HealthStatusDashboardControllerMembersInjector.injectApiService(controller, apiRepositoryProvider.get());
+    HealthStatusDashboardControllerMembersInjector.injectLocalizationService(controller, translationServiceProvider.get());
     return controller;
   }
 
   @CanIgnoreReturnValue
   private HealthStatusDashboardViewModel injectHealthStatusDashboardViewModel(
       HealthStatusDashboardViewModel fragment) {
-    HealthStatusDashboardFragmentMembersInjector.injectLocalizationService(fragment, sessionService.get());
+    HealthStatusDashboardFragmentMembersInjector.injectLocalizationService(fragment, translationServiceProvider.get());
     return fragment;
   }
 
@@ -958,7 +958,7 @@ public final class AppComponentImpl implements AppComponent {
     // Receives the factory rather than a view model instance. The same viewModelFactory provider
     // also serves NewDashboardActivity, RegulationsDialogFragment and UserConsentDialogFragment.
     MeetingListComposeActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory.get());
-    MeetingListComposeActivity_MembersInjector.injectWebLocalizationService(activity, sessionService.get());
+    MeetingListComposeActivity_MembersInjector.injectWebLocalizationService(activity, translationServiceProvider.get());
     return activity;
   }
 
@@ -968,7 +968,7 @@ public final class AppComponentImpl implements AppComponent {
     // notified results and user results. All four get the same two base members, localization and
     // shared preferences. A member added to the base injector has to be set in each of these four
     // methods, or that view model is left without it.
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationServiceProvider.get());
     BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
@@ -976,7 +976,7 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private NavigationDrawer injectNavigationDrawerMembers(NavigationDrawer drawer) {
     // The drawer gets the same avatar loader as the presenters.
-    NavigationDrawer_MembersInjector.injectAvatarService(drawer, cacheProvider.get());
+    NavigationDrawer_MembersInjector.injectAvatarService(drawer, avatarLoaderProvider.get());
     return drawer;
   }
 
@@ -985,18 +985,18 @@ public final class AppComponentImpl implements AppComponent {
     // Every get() here runs during injection. A failure while obtaining any of these six
     // dependencies therefore surfaces at this point, not when the activity first uses the
     // dependency.
-    NewDashboardActivity_MembersInjector.injectActivityHolder(activity, AppComponentImpl.this.cardReaderHelper.get());
-    NewDashboardActivity_MembersInjector.injectApiRepository(activity, AppComponentImpl.this.apiClient.get());
+    NewDashboardActivity_MembersInjector.injectActivityHolder(activity, AppComponentImpl.this.activityHolderProvider.get());
+    NewDashboardActivity_MembersInjector.injectApiRepository(activity, AppComponentImpl.this.apiRepositoryProvider.get());
     NewDashboardActivity_MembersInjector.injectBleScanningRequirementsService(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
     NewDashboardActivity_MembersInjector.injectDaoRepository(activity, AppComponentImpl.this.floorRepositoryProvider.get());
     NewDashboardActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactory.get());
-    NewDashboardActivity_MembersInjector.injectWebLocalizationService(activity, AppComponentImpl.this.sessionService.get());
+    NewDashboardActivity_MembersInjector.injectWebLocalizationService(activity, AppComponentImpl.this.translationServiceProvider.get());
     return activity;
   }
 
   @CanIgnoreReturnValue
   private NotificationEventSender injectNotificationEventSender(NotificationEventSender worker) {
-    SyncWorkerMembersInjector.injectApiRepository(worker, apiClient.get());
+    SyncWorkerMembersInjector.injectApiRepository(worker, apiRepositoryProvider.get());
     SyncWorkerMembersInjector.injectDaoRepository(worker, floorRepositoryProvider.get());
     return worker;
   }
@@ -1005,13 +1005,13 @@ public final class AppComponentImpl implements AppComponent {
   private NotificationHelperImpl injectNotificationHelperImpl(NotificationHelperImpl helper) {
     // The helper is filled through ScanningActivityMembersInjector, and only the web localization
     // service is set.
-    ScanningActivityMembersInjector.injectWebLocalizationService(helper, sessionService.get());
+    ScanningActivityMembersInjector.injectWebLocalizationService(helper, translationServiceProvider.get());
     return helper;
   }
 
   @CanIgnoreReturnValue
   private NotifiedResultsViewModel injectNotifiedResultsViewModel(NotifiedResultsViewModel model) {
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationServiceProvider.get());
     BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
@@ -1032,17 +1032,17 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private ReusableSegmentedButton injectReusableSegmentedButtonMembers(ReusableSegmentedButton button) {
-    ReusableSegmentedButtonInjector.injectService(button, sessionService.get());
+    ReusableSegmentedButtonInjector.injectService(button, translationServiceProvider.get());
     return button;
   }
 
   @CanIgnoreReturnValue
   private RogerNFCService injectRogerNFCService(RogerNFCService service) {
     // The names at this injection point differ from the provider types. appSettingsProvider fills the user
-    // service, sessionService fills the resource provider, and doorOpenerNotificationManagerProvider fills the
+    // service, translationServiceProvider fills the resource provider, and doorOpenerNotificationManagerProvider fills the
     // foreground notification factory.
     RogerNFCService_MembersInjector.injectUserService(service, appSettingsProvider.get());
-    RogerNFCService_MembersInjector.injectResourceProvider(service, sessionService.get());
+    RogerNFCService_MembersInjector.injectResourceProvider(service, translationServiceProvider.get());
     // doorOpenerNotificationManagerProvider is shared by both door-opener services.
     // SaltoDoorOpenerForegroundService reads the same provider.
     RogerNFCService_MembersInjector.injectForegroundNotificationFactory(service, doorOpenerNotificationManagerProvider.get());
@@ -1059,7 +1059,7 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private SaltoDoorOpenerForegroundService injectSaltoDoorOpenerForegroundService(
       SaltoDoorOpenerForegroundService service) {
-    SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, sessionService.get());
+    SaltoDoorOpenerServiceMembersInjector.injectWebLocalizationService(service, translationServiceProvider.get());
     SaltoDoorOpenerServiceMembersInjector.injectSharedPrefService(service, appSettingsProvider.get());
     // Reads the SaltoDoorOpener interface provider, so the service receives whatever it supplies.
     SaltoDoorOpenerServiceMembersInjector.injectSaltoDoorOpener(service, saltoDoorOpenerProvider.get());
@@ -1069,7 +1069,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private StatementDialog injectStatementDialogMembers(StatementDialog dialog) {
-    StatementDialog_MembersInjector.injectStringResolver(dialog, sessionService.get());
+    StatementDialog_MembersInjector.injectStringResolver(dialog, translationServiceProvider.get());
     return dialog;
   }
 
@@ -1085,7 +1085,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private TeamRemoteWorkViewModel injectTeamRemoteWorkViewModel(TeamRemoteWorkViewModel model) {
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationServiceProvider.get());
     BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
@@ -1106,7 +1106,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private UserResultsViewModel injectUserResultsViewModel(UserResultsViewModel model) {
-    BaseViewModelMembersInjector.injectWebLocalizationService(model, sessionService.get());
+    BaseViewModelMembersInjector.injectWebLocalizationService(model, translationServiceProvider.get());
     BaseViewModelMembersInjector.injectSharedPrefService(model, appSettingsProvider.get());
     return model;
   }
@@ -1131,18 +1131,18 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<CompanyUserDao> companyUserDaoProvider;
     private Provider<UserSettingsDao> userSettingsDaoProvider;
     private Provider<FileCopier> fileCopierProvider;
-    private Provider<PoiRowMapper> amenitiesHelperProvider;
-    private Provider<ServiceProvider> featureCheckerProvider;
-    private Provider<KeyboardHelper> workerRepository;
-    private Provider<BrandingBinder> participantRepository;
-    private Provider<SurveyQuestionRenderer> surveyService;
+    private Provider<PoiRowMapper> poiRowMapperProvider;
+    private Provider<ServiceProvider> serviceProviderProvider;
+    private Provider<KeyboardHelper> keyboardHelperProvider;
+    private Provider<BrandingBinder> brandingBinderProvider;
+    private Provider<SurveyQuestionRenderer> surveyQuestionRendererProvider;
     private Provider<VehicleSharingRepository> vehicleSharingRepository;
-    private Provider<ApiExceptionMapper> integratorApi;
+    private Provider<ApiExceptionMapper> apiExceptionMapperProvider;
     private Provider<TerminalSession> terminalSessionProvider;
-    private Provider<ActivityHolder> cardReaderHelper;
-    private Provider<MagicLinkProcessorImpl> deviceStatusService;
-    private Provider<MagicLinkProcessor> servicesProvider;
-    private Provider<ApiRepository> apiClient;
+    private Provider<ActivityHolder> activityHolderProvider;
+    private Provider<MagicLinkProcessorImpl> magicLinkProcessorImplProvider;
+    private Provider<MagicLinkProcessor> magicLinkProcessorProvider;
+    private Provider<ApiRepository> apiRepositoryProvider;
     private Provider<NfcHelper> nfcHelperProvider;
     private Provider<AuthService> authServiceProvider;
     private Provider<HidScanningChecker> hidScanningCheckerProvider;
@@ -1172,24 +1172,24 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SaltoNfcManagerImpl> saltoNfcManagerImplProvider;
     private Provider<SaltoNfcManager> saltoNfcManagerProvider;
     private Provider<SaltoDoorOpenerImpl> saltoDoorOpenerImplProvider;
-    private Provider<ValueArrayProvider> helpersProvider;
+    private Provider<ValueArrayProvider> valueArrayProviderProvider;
     private Provider<SaltoDoorOpener> saltoDoorOpenerProvider;
-    private Provider<PhotoService> reservationService;
+    private Provider<PhotoService> photoServiceProvider;
     private Provider<NetworkConfig> networkConfigProvider;
-    private Provider<AvatarLoader> cacheProvider;
+    private Provider<AvatarLoader> avatarLoaderProvider;
     private Provider<KeyStoreCipher> keyStoreCipherProvider;
     private Provider<passwordstore.DbPasswordStoreImpl> dbPasswordStoreImplProvider;
     private Provider<ConsentApi> consentApiProvider;
     private Provider<usersettings.ConsentRepository> consentRepositoryProvider;
     private Provider<DbPasswordStore> dbPasswordStoreProvider;
-    private Provider<ConsentViewModel> consentDialogProvider;
+    private Provider<ConsentViewModel> consentViewModelProvider;
     private Provider<AppSettings> appSettingsProvider;
     private Provider<DatabaseMigrator> databaseMigratorProvider;
-    private Provider<RegulationsSource> regulationsRepository;
+    private Provider<RegulationsSource> regulationsSourceProvider;
     private Provider<AppDatabase> database;
     private Provider<RegulationsDialogViewModel> regulationsDialogProvider;
     private Provider<FloorRepository> floorRepositoryProvider;
-    private Provider<TranslationService> sessionService;
+    private Provider<TranslationService> translationServiceProvider;
     private Provider<BleScanningRequirementsService> bleScanningRequirementsServiceProvider;
     private Provider<DoorOpenerListener> doorOpenerListenerProvider;
     private Provider<RemoteWorkViewModel> myRemoteWorkProvider;
@@ -1207,7 +1207,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initializeCore(Builder builder) {
         // DoubleCheck gives one instance per component and builds it on the first get(), with
         // locking so concurrent first calls still see a single instance.
-        helpersProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
+        valueArrayProviderProvider = DoubleCheck.provider(HelperFactory.create(builder.appModule));
         context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         networkConfigProvider = DoubleCheck.provider(ProvideKeyStoreCoreFactory.create(builder.di2Module, context));
         // keyStoreCipherProvider is assigned inside this argument and read again at 276. This line has to
@@ -1215,16 +1215,16 @@ public final class AppComponentImpl implements AppComponent {
         dbPasswordStoreImplProvider = DbPasswordStoreImplFactory.create(keyStoreCipherProvider = DoubleCheck.provider(ProvideKeyStoreFactory.create(builder.di2Module, networkConfigProvider)));
         dbPasswordStoreProvider = DoubleCheck.provider(ProvideDbPasswordStoreFactory.create(builder.di2Module, dbPasswordStoreImplProvider));
         appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
-        // databaseMigratorProvider and database both take helpersProvider, dbPasswordStoreProvider and appSettingsProvider.
+        // databaseMigratorProvider and database both take valueArrayProviderProvider, dbPasswordStoreProvider and appSettingsProvider.
         // database also takes databaseMigratorProvider, so the order of these two lines is fixed.
-        databaseMigratorProvider = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, helpersProvider, context, dbPasswordStoreProvider, appSettingsProvider));
-        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, helpersProvider, databaseMigratorProvider, dbPasswordStoreProvider, appSettingsProvider));
+        databaseMigratorProvider = DoubleCheck.provider(HelperManagerFactory.create(builder.appModule, valueArrayProviderProvider, context, dbPasswordStoreProvider, appSettingsProvider));
+        database = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, valueArrayProviderProvider, databaseMigratorProvider, dbPasswordStoreProvider, appSettingsProvider));
         floorRepositoryProvider = DoubleCheck.provider(UserDaoFactory.create(builder.appModule, database, appSettingsProvider));
-        sessionService = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, floorRepositoryProvider));
+        translationServiceProvider = DoubleCheck.provider(DaoServiceFactory.create(builder.appModule, floorRepositoryProvider));
         bleScanningRequirementsServiceProvider = DoubleCheck.provider(CryptoEngineFactory.create(builder.cryptoModule, context));
         // Secure storage takes the same memoized CryptoEngine that the door openers below receive.
         doorOpenerListenerProvider = DoubleCheck.provider(SecureStorageFactory.create(builder.cryptoModule, context, bleScanningRequirementsServiceProvider));
-        doorOpenerNotificationManagerProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, sessionService));
+        doorOpenerNotificationManagerProvider = DoubleCheck.provider(ForegroundServiceFactory.create(builder.cryptoModule, context, translationServiceProvider));
         justinBle = DoubleCheck.provider(JustinBleFactory.create(builder.saltoModule, context));
         apiUrlProvider = DoubleCheck.provider(ApiFromServiceFactory.create(builder.appModule, appSettingsProvider));
         tokenManagerProvider = DoubleCheck.provider(Office365TokenManagerFactory.create(builder.appModule, floorRepositoryProvider));
@@ -1238,18 +1238,18 @@ public final class AppComponentImpl implements AppComponent {
         // others through keyProviderProvider.
         rsaKeyProvider = RsaKeyProviderFactory.create(keyCipherProvider = DoubleCheck.provider(ProvideUserKeyPairStoreFactory.create(builder.di2Module, secureKeyCipherProvider)), appSettingsProvider);
         keyProviderProvider = DoubleCheck.provider(ProvideUserRsaKeyPairManagerFactory.create(builder.di2Module, rsaKeyProvider));
-        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        oAuthApiClient = DoubleCheck.provider(OAuthApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
+        integratorApiClient = DoubleCheck.provider(IntegratorApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
+        userEventApiClient = DoubleCheck.provider(UserEventApiClientFactory.createUserEventApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
         googleApiClient = DoubleCheck.provider(GoogleApiClientFactory.createGoogleApiClientFactory(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider));
-        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, floorRepositoryProvider, authorizationApi, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        office365ApiClient = DoubleCheck.provider(Office365ApiClientFactory.create(builder.appModule, apiUrlProvider, floorRepositoryProvider, authorizationApi, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
         customApiClient = DoubleCheck.provider(CustomApiClientFactory.create(builder.appModule, apiUrlProvider, appSettingsProvider));
         office365KioskApiClient = DoubleCheck.provider(Office365KioskApiClientFactory.create(builder.appModule, apiUrlProvider, floorRepositoryProvider, authorizationApi, appSettingsProvider, tokenManagerProvider));
-        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        netApiClient = DoubleCheck.provider(NetApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
         // Aggregates every API client created above, so it must follow all of them. Everything
-        // below that takes apiClient shares this one ApiRepository.
-        apiClient = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, sessionService, netApiClient));
-        nfcHelperProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, sessionService));
+        // below that takes apiRepositoryProvider shares this one ApiRepository.
+        apiRepositoryProvider = DoubleCheck.provider(ApiAggregateFactory.create(builder.appModule, authorizationApi, oAuthApiClient, integratorApiClient, userEventApiClient, googleApiClient, office365ApiClient, customApiClient, office365KioskApiClient, translationServiceProvider, netApiClient));
+        nfcHelperProvider = DoubleCheck.provider(DoorOpenerFactory.create(builder.cryptoModule, translationServiceProvider));
         // nfcHelperProvider from the line above is needed here and again at 331.
         hidScanningCheckerProvider = DoubleCheck.provider(HidScannerFactory.create(builder.di3Module, appSettingsProvider, bleScanningRequirementsServiceProvider, nfcHelperProvider));
         bleScanner = DoubleCheck.provider(BleScannerFactory.create(builder.di3Module, context));
@@ -1260,7 +1260,7 @@ public final class AppComponentImpl implements AppComponent {
         // in DoubleCheck. Only hidReaderProvider.get() returns the shared instance. A direct
         // hidDoorOpener.get() builds a separate one. The raw cast lets the HidDoorOpenerImpl
         // factory serve as the HidReader provider.
-        hidReaderProvider = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(sessionService, bleScanner, bleAdvertiser, bleConnector, hceSession, doorOpenerNotificationManagerProvider)));
+        hidReaderProvider = DoubleCheck.provider((Provider) (hidDoorOpener = HidDoorOpenerImplFactory.create(translationServiceProvider, bleScanner, bleAdvertiser, bleConnector, hceSession, doorOpenerNotificationManagerProvider)));
         // Wraps hidReaderProvider, the shared HidReader, so the second opener sees the same
         // reader instance.
         hidStopDoorOpener = DoubleCheck.provider(HidStopDoorOpenerFactory.create(builder.di3Module, hidReaderProvider));
@@ -1270,7 +1270,7 @@ public final class AppComponentImpl implements AppComponent {
         // hidDoorOpenerProvider stays unscoped. The memoized copy of this factory becomes the
         // callback at 300, so a direct hidDoorOpenerProvider.get() creates an extra instance outside
         // the cycle.
-        Factory factory = (Factory) (hidDoorOpenerProvider = HidDoorOpenerFactory.create(appSettingsProvider, apiClient, bleScanningRequirementsServiceProvider, hidScanningCheckerProvider, hidReaderProvider, hidStopDoorOpener, hidDoorOpenerComponentProvider));
+        Factory factory = (Factory) (hidDoorOpenerProvider = HidDoorOpenerFactory.create(appSettingsProvider, apiRepositoryProvider, bleScanningRequirementsServiceProvider, hidScanningCheckerProvider, hidReaderProvider, hidStopDoorOpener, hidDoorOpenerComponentProvider));
         ((DelegateFactory) doorOpenerCallback).setDelegatedProvider(doorOpenerCallback = DoubleCheck.provider(factory));
         // Same cycle for the Salto opener.
         saltoDoorOpenerProvider = new DelegateFactory<>();
@@ -1287,22 +1287,22 @@ public final class AppComponentImpl implements AppComponent {
         saltoNfcManagerProvider = DoubleCheck.provider((Provider) (saltoNfcManagerImplProvider = SaltoSdkHolderFactory.create(context)));
         Factory factory1 = (Factory) (saltoDoorOpenerImplProvider = SaltoDoorManagerFactory.create(saltoBleManagerProvider, saltoNfcManagerProvider, (Provider) appSettingsProvider, bleScanningRequirementsServiceProvider));
         ((DelegateFactory) saltoDoorOpenerProvider).setDelegatedProvider(saltoDoorOpenerProvider = DoubleCheck.provider(factory1));
-        reservationService = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, floorRepositoryProvider, apiUrlProvider));
-        cacheProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, reservationService));
-        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
-        // consentApiProvider is assigned inline and memoized. consentDialogProvider is not,
+        photoServiceProvider = DoubleCheck.provider(SessionServiceFactory.create(builder.appModule, context, floorRepositoryProvider, apiUrlProvider));
+        avatarLoaderProvider = DoubleCheck.provider(com.belretec.floor.ProviderFactory.createProviderFactory(builder.appModule, photoServiceProvider));
+        userConsentsApiClient = DoubleCheck.provider(UserConsentsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
+        // consentApiProvider is assigned inline and memoized. consentViewModelProvider is not,
         // so each ConsentViewModel request makes a new one over the shared repository.
-        consentDialogProvider = ConsentDialogFragment_Factory.create(consentApiProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, floorRepositoryProvider)), sessionService, appSettingsProvider);
-        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, sessionService));
+        consentViewModelProvider = ConsentDialogFragment_Factory.create(consentApiProvider = DoubleCheck.provider(UserConsentsRepositoryFactory.create(builder.appModule, userConsentsApiClient, floorRepositoryProvider)), translationServiceProvider, appSettingsProvider);
+        regulationsApiClient = DoubleCheck.provider(RegulationsApiClientFactory.create(builder.appModule, apiUrlProvider, authorizationApi, floorRepositoryProvider, tokenManagerProvider, appSettingsProvider, rsaMessageDecryptorProvider, keyProviderProvider, translationServiceProvider));
         // Same pattern: one shared regulations repository, and a new RegulationsDialogViewModel
         // per get().
-        regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsRepository = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, floorRepositoryProvider)), sessionService, appSettingsProvider);
+        regulationsDialogProvider = RegulationsDialogFragment_Factory.create(regulationsSourceProvider = DoubleCheck.provider(RegulationsRepositoryFactory.create(builder.appModule, regulationsApiClient, floorRepositoryProvider)), translationServiceProvider, appSettingsProvider);
         // companyDataRepository is assigned inline here and reused at 318, 319 and 341. Those
         // lines must stay below this one.
-        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, appSettingsProvider)), apiClient, keyProviderProvider, rsaMessageDecryptorProvider, (Provider) sessionService, appSettingsProvider);
-        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiClient, keyProviderProvider, rsaMessageDecryptorProvider, floorRepositoryProvider, (Provider) sessionService, appSettingsProvider);
-        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, floorRepositoryProvider, (Provider) sessionService, (Provider) appSettingsProvider);
-        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiClient, floorRepositoryProvider, (Provider) sessionService, (Provider) appSettingsProvider);
+        userResultsViewModel = UserResultsViewModelFactory.create(companyDataRepository = DoubleCheck.provider(CompanyDataRepositoryFactory.create(builder.appModule, oAuthApiClient, integratorApiClient, userEventApiClient, database, appSettingsProvider)), apiRepositoryProvider, keyProviderProvider, rsaMessageDecryptorProvider, (Provider) translationServiceProvider, appSettingsProvider);
+        notifiedResultsViewModel = NotifiedResultsViewModelFactory.create(apiRepositoryProvider, keyProviderProvider, rsaMessageDecryptorProvider, floorRepositoryProvider, (Provider) translationServiceProvider, appSettingsProvider);
+        myRemoteWorkProvider = MyRemoteWorkViewModelFactory.create(companyDataRepository, floorRepositoryProvider, (Provider) translationServiceProvider, (Provider) appSettingsProvider);
+        teamRemoteWorkViewModel = TeamRemoteWorkViewModelFactory.create(companyDataRepository, apiRepositoryProvider, floorRepositoryProvider, (Provider) translationServiceProvider, (Provider) appSettingsProvider);
         companySettingsDaoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(builder.appModule, database));
         app = DoubleCheck.provider(AppFactory.create(builder.appModule));
         brandingViewModel = BrandingViewModelFactory.create(companySettingsDaoProvider, app, appSettingsProvider);
@@ -1313,19 +1313,19 @@ public final class AppComponentImpl implements AppComponent {
         bookingFeatureManagerProvider = DoubleCheck.provider(BookingFeatureManagerFactory.create(builder.appModule, permissionCheckerProvider));
         dashboardFeatureManagerProvider = DoubleCheck.provider(DashboardFeatureManagerFactory.create(builder.appModule, appSettingsProvider, permissionCheckerProvider, bookingFeatureManagerProvider));
         reservationDaoProvider = DoubleCheck.provider(ProvideReservationDaoFactory.create(builder.reservationModule, database));
-        reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiClient, reservationDaoProvider, floorRepositoryProvider));
+        reservationsRepositoryProvider = DoubleCheck.provider(ProvideReservationRepositoryFactory.create(builder.reservationModule, apiRepositoryProvider, reservationDaoProvider, floorRepositoryProvider));
         workManagerProvider = DoubleCheck.provider(ProvideWorkManagerFactory.create(builder.modulesModule, context));
         doorOpenerBleUpdaterProvider = DoubleCheck.provider(BleNfcServiceFactory.create(context, bleScanningRequirementsServiceProvider, appSettingsProvider));
         // saltoAcsControllerImplProvider stays the unscoped factory. saltoAcsControllerProvider is the shared
         // instance that 332 depends on.
         saltoAcsControllerProvider = DoubleCheck.provider((Provider) (saltoAcsControllerImplProvider = SaltoDoorOpenerFactory.create((Provider) appSettingsProvider, nfcHelperProvider, saltoDoorOpenerProvider)));
         terminalSessionProvider = DoubleCheck.provider(ProvideDoorOpenerServiceFactory.create(builder.modulesModule, context, workManagerProvider, hidStopDoorOpener, saltoStopDoorOpener, doorOpenerCallback, doorOpenerBleUpdaterProvider, saltoAcsControllerProvider, appSettingsProvider, doorOpenerListenerProvider, bleScanningRequirementsServiceProvider, saltoDoorOpenerProvider));
-        cardReaderHelper = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
-        // deviceStatusService is the plain factory for the implementation. servicesProvider
+        activityHolderProvider = DoubleCheck.provider(ProvideAppConfigFactory.create(builder.appConfigModule));
+        // magicLinkProcessorImplProvider is the plain factory for the implementation. magicLinkProcessorProvider
         // memoizes the MagicLinkProcessor built from it, and that is the one passed to 336.
-        servicesProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(deviceStatusService = MagicLinkProcessorImplFactory.create(floorRepositoryProvider, rsaMessageDecryptorProvider, keyProviderProvider, apiClient)));
-        authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiClient, floorRepositoryProvider, sessionService, tokenManagerProvider));
-        authServiceProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, cardReaderHelper, tokenManagerProvider, sessionService, apiClient, servicesProvider, authorizationManager));
+        magicLinkProcessorProvider = DoubleCheck.provider(MagicLinkProcessorFactory.create(magicLinkProcessorImplProvider = MagicLinkProcessorImplFactory.create(floorRepositoryProvider, rsaMessageDecryptorProvider, keyProviderProvider, apiRepositoryProvider)));
+        authorizationManager = DoubleCheck.provider(AuthorizationManagerFactory.create(builder.appModule, apiRepositoryProvider, floorRepositoryProvider, translationServiceProvider, tokenManagerProvider));
+        authServiceProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builder.modulesModule, activityHolderProvider, tokenManagerProvider, translationServiceProvider, apiRepositoryProvider, magicLinkProcessorProvider, authorizationManager));
         userHealthStatusStoreProvider = DoubleCheck.provider(UserHealthStatusStoreFactory.create(builder.appModule));
         // The corona DAO at the next line needs this database, so the two lines stay in this
         // order.
@@ -1333,11 +1333,11 @@ public final class AppComponentImpl implements AppComponent {
         coronaRoomDao = DoubleCheck.provider(CoronaRepositoryFactory.create(builder.appModule, coronaAppDatabase));
         // This is unscoped, so every get() builds a new HealthStatusManager over the shared
         // booking cache, API client and corona DAO.
-        healthStatusManager = HealthStatusManagerFactory.create(userHealthStatusStoreProvider, apiClient, coronaRoomDao);
+        healthStatusManager = HealthStatusManagerFactory.create(userHealthStatusStoreProvider, apiRepositoryProvider, coronaRoomDao);
         // dashboardUseCase is not wrapped in DoubleCheck. Each memoized navigation handler below,
         // the two in initializeRemaining and every DashboardViewModel therefore get their own
         // DashboardUseCase. Each of those also gets its own HealthStatusManager from 340.
-        profileNavHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, dashboardDaoProvider, floorRepositoryProvider, appSettingsProvider, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiClient, permissionCheckerProvider, terminalSessionProvider, authServiceProvider, healthStatusManager)));
+        profileNavHandlerProvider = DoubleCheck.provider(AccountNavigationHandlerFactory.create(dashboardUseCase = DashboardUseCase_Factory.create(companyDataRepository, dashboardDaoProvider, floorRepositoryProvider, appSettingsProvider, dashboardFeatureManagerProvider, reservationsRepositoryProvider, apiRepositoryProvider, permissionCheckerProvider, terminalSessionProvider, authServiceProvider, healthStatusManager)));
         bookingNavigationHandler = DoubleCheck.provider(BookingNavigationHandlerFactory.create(dashboardUseCase));
         meetingsNavigatorProvider = DoubleCheck.provider(CalendarNavigationHandlerFactory.create(dashboardUseCase));
         officeNavigationHandler = DoubleCheck.provider(OfficeNavigationHandlerFactory.create(dashboardUseCase));
@@ -1357,15 +1357,15 @@ public final class AppComponentImpl implements AppComponent {
         navigationCoordinatorProvider = DoubleCheck.provider(NavigationCoordinatorFactory.create(profileNavHandlerProvider, bookingNavigationHandler, meetingsNavigatorProvider, officeNavigationHandler, socialNavigationHandlerProvider, eventNavigationHandlerProvider, dashboardNavHandlerProvider, canteenQrSurveysNavigatorProvider, testResultsNavigatorProvider, externalAppNavigatorProvider));
         // app comes from initializeCore.
         errorProcessorProvider = DoubleCheck.provider(ProvideErrorProcessorFactory.create(builder.errorModule, app));
-        dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, sessionService);
+        dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardUseCase, navigationCoordinatorProvider, errorProcessorProvider, translationServiceProvider);
         // Unscoped: each MeetingListComposeViewModel request creates a new instance.
-        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiClient, (Provider) sessionService, permissionCheckerProvider, floorRepositoryProvider);
+        meetingListComposeViewModelProvider = MeetingListComposeViewModelFactory.create(apiRepositoryProvider, (Provider) translationServiceProvider, permissionCheckerProvider, floorRepositoryProvider);
         // The 9 is the expected number of entries and matches the nine put calls below. Keep it in
         // step when adding a ViewModel. Each value is an unscoped provider, so every lookup by
         // class creates a fresh ViewModel. The map itself is built once, inside the memoized
         // factory.
         this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapBuilder = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9)
-                .put(ConsentViewModel.class, (Provider) consentDialogProvider)
+                .put(ConsentViewModel.class, (Provider) consentViewModelProvider)
                 .put(RegulationsDialogViewModel.class, (Provider) regulationsDialogProvider)
                 .put(UserResultsViewModel.class, (Provider) userResultsViewModel)
                 .put(NotifiedResultsViewModel.class, (Provider) notifiedResultsViewModel)
@@ -1383,19 +1383,19 @@ public final class AppComponentImpl implements AppComponent {
         accountService = DoubleCheck.provider(LocalServiceFactory.create(builder.appModule));
         fileCopierProvider = DoubleCheck.provider(ContextUtilsFactory.create(builder.appModule, context));
         deskSlotHelper = DoubleCheck.provider(DeskSlotHelperFactory.create(builder.appModule));
-        amenitiesHelperProvider = DoubleCheck.provider(AmenitiesHelperFactory.create(builder.appModule));
+        poiRowMapperProvider = DoubleCheck.provider(AmenitiesHelperFactory.create(builder.appModule));
         propertyHelper = DoubleCheck.provider(PropertyHelperFactory.create(builder.appModule));
         deskEquipmentMapper = DoubleCheck.provider(DeskEquipmentMapperFactory.create(builder.appModule));
         reservationHelperProvider = DoubleCheck.provider(ReservationHelperFactory.create(builder.appModule));
         gateService = DoubleCheck.provider(GuestCounterFactory.create(builder.appModule));
-        featureCheckerProvider = DoubleCheck.provider(ServiceProviderFactory.create(builder.appModule, permissionCheckerProvider));
+        serviceProviderProvider = DoubleCheck.provider(ServiceProviderFactory.create(builder.appModule, permissionCheckerProvider));
         roomService = DoubleCheck.provider(DeskReservationHelperFactory.create(builder.appModule));
-        workerRepository = DoubleCheck.provider(ContextHelperFactory.create(builder.appModule, context));
-        participantRepository = DoubleCheck.provider(ExternalServiceFactory.create(builder.appModule));
-        surveyService = DoubleCheck.provider(SurveyManagerFactory.create(builder.appModule, workerRepository, participantRepository));
+        keyboardHelperProvider = DoubleCheck.provider(ContextHelperFactory.create(builder.appModule, context));
+        brandingBinderProvider = DoubleCheck.provider(ExternalServiceFactory.create(builder.appModule));
+        surveyQuestionRendererProvider = DoubleCheck.provider(SurveyManagerFactory.create(builder.appModule, keyboardHelperProvider, brandingBinderProvider));
         // oAuthApiClient is built in initializeCore, and the same memoized client also feeds 388.
         vehicleSharingRepository = DoubleCheck.provider(VehicleSharingRepositoryFactory.create(builder.appModule, oAuthApiClient));
-        integratorApi = DoubleCheck.provider(ContextApiFactory.create(builder.appModule, context, sessionService));
+        apiExceptionMapperProvider = DoubleCheck.provider(ContextApiFactory.create(builder.appModule, context, translationServiceProvider));
         partnerApiProvider = DoubleCheck.provider(OAuthRepositoryFactory.create(builder.appModule, oAuthApiClient));
     }
 
@@ -1406,7 +1406,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @CanIgnoreReturnValue
     private UserCarAdapter injectAdapter2(UserCarAdapter adapter) {
-        UserCarAdapterMembersInjector.injectLocalizationService(adapter, sessionService.get());
+        UserCarAdapterMembersInjector.injectLocalizationService(adapter, translationServiceProvider.get());
         return adapter;
     }
 
@@ -1431,7 +1431,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private BeaconScannerManager injectBeaconHelper2(BeaconScannerManager scanner) {
-        BeaconScannerMembersInjector.injectWebLocalizationService(scanner, sessionService.get());
+        BeaconScannerMembersInjector.injectWebLocalizationService(scanner, translationServiceProvider.get());
         return scanner;
     }
 
@@ -1441,8 +1441,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     @CanIgnoreReturnValue
     private BeaconsEstimoteHelper injectEstimoteHelper(BeaconsEstimoteHelper helper) {
-        BeaconsEstimoteHelperMembersInjector.injectApiRepository(helper, apiClient.get());
-        BeaconsEstimoteHelperMembersInjector.injectWebLocalizationService(helper, sessionService.get());
+        BeaconsEstimoteHelperMembersInjector.injectApiRepository(helper, apiRepositoryProvider.get());
+        BeaconsEstimoteHelperMembersInjector.injectWebLocalizationService(helper, translationServiceProvider.get());
         return helper;
     }
 
@@ -1451,7 +1451,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @CanIgnoreReturnValue
     private CalendarContainer injectCalendarContainer2(CalendarContainer container) {
-        CalendarContainerMembersInjector.injectApiService(container, apiClient.get());
+        CalendarContainerMembersInjector.injectApiService(container, apiRepositoryProvider.get());
         CalendarContainerMembersInjector.injectRepository(container, floorRepositoryProvider.get());
         return container;
     }
@@ -1479,7 +1479,7 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private CardRefreshingWorker injectCardRefreshingWorker2(CardRefreshingWorker instance) {
     CardRefreshingWorkerInjector.injectCompanyDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
-    CardRefreshingWorkerInjector.injectApiService(instance, AppComponentImpl.this.apiClient.get());
+    CardRefreshingWorkerInjector.injectApiService(instance, AppComponentImpl.this.apiRepositoryProvider.get());
     CardRefreshingWorkerInjector.injectFloorRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
     CardRefreshingWorkerInjector.injectAppSettings(instance, AppComponentImpl.this.appSettingsProvider.get());
     CardRefreshingWorkerInjector.injectSaltoAcsController(instance, AppComponentImpl.this.saltoAcsControllerProvider.get());
@@ -1493,7 +1493,7 @@ public final class AppComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private PresenceDialog injectSessionService(PresenceDialog instance) {
     // Only these two members are set. The presence dialog gets nothing else from this component.
-    PresenceDialogInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    PresenceDialogInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     PresenceDialogInjector.injectFloorRepository(instance, this.floorRepositoryProvider.get());
     return instance;
   }
@@ -1513,7 +1513,7 @@ public final class AppComponentImpl implements AppComponent {
     DeviceGestureDetectorInjector.injectDoorControlSystemChooserService(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
     DeviceGestureDetectorInjector.injectDoorOpenerNotificationManager(instance, AppComponentImpl.this.doorOpenerNotificationManagerProvider.get());
     DeviceGestureDetectorInjector.injectAppSettings(instance, AppComponentImpl.this.appSettingsProvider.get());
-    DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    DeviceGestureDetectorInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
@@ -1522,7 +1522,7 @@ public final class AppComponentImpl implements AppComponent {
       DoorOpenerForegroundService instance) {
     // The names differ from the types: injectWebLocalizationService gets the TranslationService,
     // injectSharedPrefService gets AppSettings, and injectDoorOpener gets the DoorOpenerListener.
-    DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+    DoorOpenerServiceMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     DoorOpenerServiceMembersInjector.injectSharedPrefService(instance, this.appSettingsProvider.get());
     DoorOpenerServiceMembersInjector.injectDoorOpener(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
     DoorOpenerServiceMembersInjector.injectDoorOpenerNotificationManager(instance, this.doorOpenerNotificationManagerProvider.get());
@@ -1531,49 +1531,49 @@ public final class AppComponentImpl implements AppComponent {
 
   @CanIgnoreReturnValue
   private FloorSearchbarEditText injectSearchbarEditText(FloorSearchbarEditText instance) {
-    FloorSearchbarEditTextInjector.injectService(instance, AppComponentImpl.this.sessionService.get());
+    FloorSearchbarEditTextInjector.injectService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedActionbar injectActionbar(FontedActionbar instance) {
-    FontedActionbarInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedActionbarInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedButton injectButton(FontedButton instance) {
-    FontedButtonInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedButtonInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedCheckBox injectCheckBox(FontedCheckBox instance) {
-    FontedCheckBoxInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedCheckBoxInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedEditText injectEditText(FontedEditText instance) {
-    FontedEditTextInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedEditTextInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedPreference injectPreference(FontedPreference instance) {
-    FontedPreferenceInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedPreferenceInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedRadioButton injectRadioButton(FontedRadioButton instance) {
-    FontedRadioButtonInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedRadioButtonInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FontedSwitch injectSwitch(FontedSwitch instance) {
-    FontedSwitchInjector.injectTranslationService(instance, AppComponentImpl.this.sessionService.get());
+    FontedSwitchInjector.injectTranslationService(instance, AppComponentImpl.this.translationServiceProvider.get());
     return instance;
   }
 
@@ -1873,12 +1873,12 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public TranslationService translationService() {
-    return sessionService.get();
+    return translationServiceProvider.get();
   }
 
   @Override
   public WebLocalizationService webLocalizationService() {
-    return sessionService.get();
+    return translationServiceProvider.get();
   }
 
   @Override
@@ -1987,7 +1987,7 @@ public final class AppComponentImpl implements AppComponent {
     private FloorMessagingService injectNotificationReceiver(FloorMessagingService instance) {
       NotificationMembersInjector.injectRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
       NotificationMembersInjector.injectNotificationIdStore(instance, AppComponentImpl.this.appSettingsProvider.get());
-      NotificationMembersInjector.injectNotificationService(instance, AppComponentImpl.this.sessionService.get());
+      NotificationMembersInjector.injectNotificationService(instance, AppComponentImpl.this.translationServiceProvider.get());
       return instance;
     }
   }
@@ -2015,7 +2015,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private OneToOnePersonPickerDialog injectPersonPickerDialog(OneToOnePersonPickerDialog personPickerDialog) {
-      OneToOnePersonPickerDialogMembersInjector.injectAvatarService(personPickerDialog, cacheProvider.get());
+      OneToOnePersonPickerDialogMembersInjector.injectAvatarService(personPickerDialog, avatarLoaderProvider.get());
       return personPickerDialog;
     }
 
@@ -2570,8 +2570,8 @@ public final class AppComponentImpl implements AppComponent {
                                 app.get()))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // Runs after the presenter is set, so the activity holds a presenter before it
-                // receives the PhotoService from reservationService.
-                LoadingActivity_MembersInjector.injectLogoService(instance, reservationService.get());
+                // receives the PhotoService from photoServiceProvider.
+                LoadingActivity_MembersInjector.injectLogoService(instance, photoServiceProvider.get());
                 return instance;
             }
 
@@ -2582,19 +2582,19 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private LoadingPresenterImpl injectLoadingBase(LoadingPresenterImpl instance) {
-                // The TranslationService provider also backs sessionService uses elsewhere; here
+                // The TranslationService provider also backs translationServiceProvider uses elsewhere; here
                 // it fills the web localization slot.
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 // provideService is called once for every presenter injected through this
                 // subcomponent, so each presenter gets whatever that one call returns.
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
@@ -2645,7 +2645,7 @@ public final class AppComponentImpl implements AppComponent {
                                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
                 // Applied after the presenter, as on the loading screen.
-                SplashActivity_MembersInjector.injectSessionService(instance, reservationService.get());
+                SplashActivity_MembersInjector.injectSessionService(instance, photoServiceProvider.get());
                 return instance;
             }
 
@@ -2654,25 +2654,25 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private SplashPresenterImpl injectSplashBase(SplashPresenterImpl instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
                 BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, authorizationManager.get());
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
-                // The apiClient and servicesProvider providers are queried a second time here,
+                // The apiRepositoryProvider and magicLinkProcessorProvider providers are queried a second time here,
                 // once for each injector target.
-                SplashPresenterImpl_MembersInjector.injectApiService(instance, apiClient.get());
-                SplashPresenterImpl_MembersInjector.injectMagicLinkService(instance, servicesProvider.get());
+                SplashPresenterImpl_MembersInjector.injectApiService(instance, apiRepositoryProvider.get());
+                SplashPresenterImpl_MembersInjector.injectMagicLinkService(instance, magicLinkProcessorProvider.get());
                 return instance;
             }
 
@@ -2719,15 +2719,15 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private DelegationsListPresenterImpl injectDelegationsListBase(DelegationsListPresenterImpl instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
@@ -2780,15 +2780,15 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private DelegationsFiltersPresenterImpl injectDelegationsFiltersBase(DelegationsFiltersPresenterImpl instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
@@ -2797,7 +2797,7 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
                 // The TranslationService provider is queried a second time for this presenter; the
                 // first call filled the web localization slot above.
-                DelegationsFiltersPresenter_MembersInjector.injectTranslationService(instance, sessionService.get());
+                DelegationsFiltersPresenter_MembersInjector.injectTranslationService(instance, translationServiceProvider.get());
                 return instance;
             }
 
@@ -2840,15 +2840,15 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private DelegationProposalPresenterImpl injectDelegationProposalBase(DelegationProposalPresenterImpl instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
                 BasePresenterMembersInjector.injectSharedPrefService(instance, appSettingsProvider.get());
@@ -2904,12 +2904,12 @@ public final class AppComponentImpl implements AppComponent {
         // Every presenter gets the same fourteen base fields, in the same order, across all five
         // subcomponents. When BasePresenter gains or loses an injected field, all five of these
         // methods have to change together, or one screen is left with an unset field.
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -2961,12 +2961,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ExternalSystemLoginPresenterImpl injectExternalSystemLoginPresenter(ExternalSystemLoginPresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3016,12 +3016,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ProfileSettingsPresenterImpl injectProfileSettingsPresenter(ProfileSettingsPresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3068,12 +3068,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ProfileCarsPresenter injectProfileCarsPresenter(ProfileCarsPresenter presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3120,12 +3120,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ProfileCarsCreatePresenter injectProfileCarsCreatePresenter(ProfileCarsCreatePresenter presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3185,7 +3185,7 @@ public final class AppComponentImpl implements AppComponent {
         // The activity gets its own PhotoService reference, separate from the one handed to the
         // presenter. It is set after the presenter, so the presenter is already in place when this
         // runs.
-        KioskRoomCalendarActivityInjector.injectPhotoService(instance, AppComponentImpl.this.reservationService.get());
+        KioskRoomCalendarActivityInjector.injectPhotoService(instance, AppComponentImpl.this.photoServiceProvider.get());
         return instance;
       }
 
@@ -3197,11 +3197,11 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private KioskRoomCalendarPresenterImpl injectKioskRoomCalendarPresenter(
           KioskRoomCalendarPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3252,11 +3252,11 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private LogInChooseProviderPresenterImpl injectLogInChooseProviderPresenter(
           LogInChooseProviderPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3301,11 +3301,11 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private FaqDetailsPresenterImpl injectFaqDetailsPresenterImpl(FaqDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3315,9 +3315,9 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        // The cacheProvider result is injected here a second time, into a field specific to this
+        // The avatarLoaderProvider result is injected here a second time, into a field specific to this
         // presenter.
-        FaqDetailsPresenterImpl_MembersInjector.injectPermissionService(instance, AppComponentImpl.this.cacheProvider.get());
+        FaqDetailsPresenterImpl_MembersInjector.injectPermissionService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
         FaqDetailsPresenterImpl_MembersInjector.injectContactsApi(instance, AppComponentImpl.this.companyDataRepository.get());
         return instance;
       }
@@ -3343,19 +3343,19 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private FaqActivity injectFaqActivity(FaqActivity instance) {
         // The presenter is set before the activity's own PhotoService. Both come from the same
-        // reservationService provider.
+        // photoServiceProvider provider.
         FaqActivity_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(faqListComponent.providePresenter(injectFaqPresenterImpl(FaqPresenterImpl_Factory.create(Preconditions.checkNotNull(faqListComponent.provideFaqView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        FaqActivity_MembersInjector.injectImageService(instance, AppComponentImpl.this.reservationService.get());
+        FaqActivity_MembersInjector.injectImageService(instance, AppComponentImpl.this.photoServiceProvider.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private FaqPresenterImpl injectFaqPresenterImpl(FaqPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3365,11 +3365,11 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        FaqPresenterImpl_MembersInjector.injectImageService(instance, AppComponentImpl.this.reservationService.get());
+        FaqPresenterImpl_MembersInjector.injectImageService(instance, AppComponentImpl.this.photoServiceProvider.get());
         // The dialog service is built by the module on every injection, from the app Context and
         // the PhotoService. Each presenter therefore gets a fresh one from provideDialogService,
         // and a null result throws.
-        FaqPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(faqListComponent.provideDialogService(AppComponentImpl.this.context.get(), AppComponentImpl.this.reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        FaqPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(faqListComponent.provideDialogService(AppComponentImpl.this.context.get(), AppComponentImpl.this.photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
     }
@@ -3404,11 +3404,11 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private LogInProvideCompanyNamePresenterImpl injectLogInProvideCompanyNamePresenterImpl(
           LogInProvideCompanyNamePresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3418,9 +3418,9 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        // ApiRepository is requested again from apiClient for a field specific to this
+        // ApiRepository is requested again from apiRepositoryProvider for a field specific to this
         // presenter. It matches the base one only if that provider returns a shared instance.
-        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, AppComponentImpl.this.apiClient.get());
+        LogInProvideCompanyNamePresenter_MembersInjector.injectApiService(instance, AppComponentImpl.this.apiRepositoryProvider.get());
         return instance;
       }
     }
@@ -3450,16 +3450,16 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl injectMembers(com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl instance) {
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
                 // The navigation service is taken from the activity-level module each time a
                 // presenter is injected. A null return throws NullPointerException instead of
                 // leaving the presenter without navigation.
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3467,11 +3467,11 @@ public final class AppComponentImpl implements AppComponent {
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectExternalProviderAuthorizationHelper(instance, AppComponentImpl.this.authorizationManager.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
-                // servicesProvider and sessionService each reach this presenter twice: once
+                // magicLinkProcessorProvider and translationServiceProvider each reach this presenter twice: once
                 // through the base fields and once through its own fields. Each get() is a
                 // separate request to the provider.
-                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_MembersInjector.injectAccountService(instance, AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_MembersInjector.injectLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_MembersInjector.injectAccountService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                com.belretec.floor.activities.logInProvideEmail.LogInProvideEmailPresenterImpl_MembersInjector.injectLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
                 return instance;
             }
 
@@ -3508,13 +3508,13 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl injectMembers(com.belretec.floor.activities.logInProvidePassword.LogInProvidePasswordPresenterImpl instance) {
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3556,13 +3556,13 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl injectMembers(com.belretec.floor.activities.logInResetPassword.LogInResetPasswordPresenterImpl instance) {
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3606,13 +3606,13 @@ public final class AppComponentImpl implements AppComponent {
             private com.belretec.floor.activities.profileEditor.ProfileEditorPresenter injectMembers(com.belretec.floor.activities.profileEditor.ProfileEditorPresenter instance) {
                 // Base-presenter members are injected first and editor-specific members after
                 // them, the same order the other presenters use.
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+                com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
                 com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3667,9 +3667,9 @@ public final class AppComponentImpl implements AppComponent {
             accountManager.get(), app.get(),
             new ZoniferoFlutterCallHandler(floorRepositoryProvider.get(),
             appSettingsProvider.get(),
-            sessionService.get())))),
+            translationServiceProvider.get())))),
             "Cannot return null from a non-@Nullable @Provides method"));
-        DashboardActivity_MembersInjector.injectSessionService(activity, AppComponentImpl.this.reservationService.get());
+        DashboardActivity_MembersInjector.injectSessionService(activity, AppComponentImpl.this.photoServiceProvider.get());
         // This runs after the presenter is in place, so a failure above leaves this field unset as
         // well.
         return activity;
@@ -3681,12 +3681,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private DashboardPresenterImpl injectDashboardPresenter(DashboardPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3703,7 +3703,7 @@ public final class AppComponentImpl implements AppComponent {
         DashboardPresenter_MembersInjector.injectAcsRequirementsService(instance, AppComponentImpl.this.doorOpenerListenerProvider.get());
         DashboardPresenter_MembersInjector.injectBleDoorOpenerService(instance, AppComponentImpl.this.doorOpenerBleUpdaterProvider.get());
         DashboardPresenter_MembersInjector.injectDashboardFeatureManager(instance, AppComponentImpl.this.dashboardFeatureManagerProvider.get());
-        DashboardPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        DashboardPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         DashboardPresenter_MembersInjector.injectAcsCardService(instance, AppComponentImpl.this.doorOpenerCallback.get());
         DashboardPresenter_MembersInjector.injectApiRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         DashboardPresenter_MembersInjector.injectSaltoDoorService(instance, AppComponentImpl.this.saltoDoorOpenerProvider.get());
@@ -3750,12 +3750,12 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ReservationRoomListPresenter injectReservationPoiListPresenter(
           ReservationRoomListPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3764,8 +3764,8 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        ReservationPresenterMembersInjector.injectTimeSlotHelper(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
-        ReservationPresenterMembersInjector.injectLocalizationService(instance, AppComponentImpl.this.reservationService.get());
+        ReservationPresenterMembersInjector.injectTimeSlotHelper(instance, AppComponentImpl.this.poiRowMapperProvider.get());
+        ReservationPresenterMembersInjector.injectLocalizationService(instance, AppComponentImpl.this.photoServiceProvider.get());
         ReservationPresenterMembersInjector.injectEquipmentHelper(instance, AppComponentImpl.this.deskEquipmentMapper.get());
         ReservationPresenterMembersInjector.injectPropertyHelper(instance, AppComponentImpl.this.propertyHelper.get());
         ReservationPresenterMembersInjector.injectDataService(instance, AppComponentImpl.this.companyDataRepository.get());
@@ -3810,12 +3810,12 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ReservationRoomCalendarPresenterImpl injectReservationRoomCalendarPresenter(
           ReservationRoomCalendarPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3860,19 +3860,19 @@ public final class AppComponentImpl implements AppComponent {
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
         // The activity receives its own image loader from a separate get().
-        ReservationCreateActivity_MembersInjector.injectImageLoader(activity, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreateActivity_MembersInjector.injectImageLoader(activity, AppComponentImpl.this.avatarLoaderProvider.get());
         return activity;
       }
 
       @CanIgnoreReturnValue
       private ReservationCreatePresenter injectReservationCreatePresenter(
           ReservationCreatePresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -3883,17 +3883,17 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // From here on, fields shared by reservation screens are set. Only the create presenter
         // uses this injector in this component.
-        BaseReservationPresenter_MembersInjector.injectAmenitiesHelper(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
+        BaseReservationPresenter_MembersInjector.injectAmenitiesHelper(instance, AppComponentImpl.this.poiRowMapperProvider.get());
         BaseReservationPresenter_MembersInjector.injectDeskSlotHelper(instance, AppComponentImpl.this.deskSlotHelper.get());
         BaseReservationPresenter_MembersInjector.injectFreePoiHelper(instance, AppComponentImpl.this.reservationHelperProvider.get());
-        BaseReservationPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BaseReservationPresenter_MembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BaseReservationPresenter_MembersInjector.injectPoiEquipmentHelper(instance, AppComponentImpl.this.deskEquipmentMapper.get());
         BaseReservationPresenter_MembersInjector.injectPoiPropertyHelper(instance, AppComponentImpl.this.propertyHelper.get());
         BaseReservationPresenter_MembersInjector.injectRepository(instance, AppComponentImpl.this.companyDataRepository.get());
         // Fields specific to creating a reservation: guests and parking, plus a second analytics
         // tracker assignment.
-        ReservationCreatePresenter_MembersInjector.injectCompanyRepository(instance, AppComponentImpl.this.cacheProvider.get());
-        ReservationCreatePresenter_MembersInjector.injectReservationValidator(instance, AppComponentImpl.this.featureCheckerProvider.get());
+        ReservationCreatePresenter_MembersInjector.injectCompanyRepository(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        ReservationCreatePresenter_MembersInjector.injectReservationValidator(instance, AppComponentImpl.this.serviceProviderProvider.get());
         ReservationCreatePresenter_MembersInjector.injectGuestsCalculator(instance, AppComponentImpl.this.gateService.get());
         return instance;
       }
@@ -3951,16 +3951,16 @@ public final class AppComponentImpl implements AppComponent {
       private RequestCreatePresenterImpl injectBaseMembers(RequestCreatePresenterImpl instance) {
         // Each get() below is a separate lookup. Whether two presenters share an instance depends
         // on how that Provider was bound, not on this method.
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // provideService() is called again on every presenter injection rather than held in a
         // Provider field. Each presenter gets whatever the module returns at that moment, and a
         // null return throws NullPointerException with this message.
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4008,13 +4008,13 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RequestListPresenter injectBaseMembers(RequestListPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4057,9 +4057,9 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(module.providePresenterView(injectBaseMembers(ReservationDeskFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideFiltersView(),
             "Cannot return null from a non-@Nullable @Provides method"), roomService.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
-        // Set after the presenter, from the same sessionService Provider that feeds the
+        // Set after the presenter, from the same translationServiceProvider Provider that feeds the
         // presenter's translation service.
-        ReservationDeskFiltersActivityInjector.injectWebLocalizationService(instance, sessionService.get());
+        ReservationDeskFiltersActivityInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
         return instance;
       }
 
@@ -4070,13 +4070,13 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ReservationDeskFiltersPresenter injectBaseMembers(
           ReservationDeskFiltersPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4125,13 +4125,13 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ReservationRoomFiltersPresenterImpl injectBaseMembers(ReservationRoomFiltersPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4170,10 +4170,10 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(module.provideHost(injectBaseMembers(ReservationCreatePresenterOldFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method")))),
             "Cannot return null from a non-@Nullable @Provides method"));
-        // cacheProvider.get() is called three times per injection: here, for the avatar service
+        // avatarLoaderProvider.get() is called three times per injection: here, for the avatar service
         // and for preferences. They are one object only if that Provider returns the same instance
         // each time.
-        ReservationCreateActivityOldMembersInjector.injectAvatarLoader(instance, cacheProvider.get());
+        ReservationCreateActivityOldMembersInjector.injectAvatarLoader(instance, avatarLoaderProvider.get());
         return instance;
       }
 
@@ -4183,13 +4183,13 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ReservationCreateOldPresenter injectBaseMembers(ReservationCreateOldPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4200,13 +4200,13 @@ public final class AppComponentImpl implements AppComponent {
         // These are set after all base members, so the presenter handed to module.providePresenter
         // is fully populated.
         ReservationCreatePresenterOldMembersInjector.injectGuestCarCalculator(instance, AppComponentImpl.this.gateService.get());
-        ReservationCreatePresenterOldMembersInjector.injectTimeService(instance, AppComponentImpl.this.cacheProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectTimeService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
         ReservationCreatePresenterOldMembersInjector.injectEquipmentMapper(instance, AppComponentImpl.this.deskEquipmentMapper.get());
         ReservationCreatePresenterOldMembersInjector.injectDeskRequestFactory(instance, AppComponentImpl.this.reservationHelperProvider.get());
-        ReservationCreatePresenterOldMembersInjector.injectReservationPermissionChecker(instance, AppComponentImpl.this.featureCheckerProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectReservationPermissionChecker(instance, AppComponentImpl.this.serviceProviderProvider.get());
         ReservationCreatePresenterOldMembersInjector.injectDeskSlotFilter(instance, AppComponentImpl.this.roomService.get());
         ReservationCreatePresenterOldMembersInjector.injectPoiDataRepository(instance, AppComponentImpl.this.companyDataRepository.get());
-        ReservationCreatePresenterOldMembersInjector.injectPoiFilterService(instance, AppComponentImpl.this.amenitiesHelperProvider.get());
+        ReservationCreatePresenterOldMembersInjector.injectPoiFilterService(instance, AppComponentImpl.this.poiRowMapperProvider.get());
         return instance;
       }
     }
@@ -4236,7 +4236,7 @@ public final class AppComponentImpl implements AppComponent {
         // presenter is fully injected before it is set on the activity. The activity therefore
         // never holds a presenter with unset members.
         RequestDetailsActivity_MembersInjector.injectPresenter(instance, injectRequestDetailsPresenter(RequestDetailsPresenterFactory.newInstance(Preconditions.checkNotNull(requestDetailsModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"))));
-        RequestDetailsActivity_MembersInjector.injectImageLoader(instance, cacheProvider.get());
+        RequestDetailsActivity_MembersInjector.injectImageLoader(instance, avatarLoaderProvider.get());
         return instance;
       }
 
@@ -4245,14 +4245,14 @@ public final class AppComponentImpl implements AppComponent {
           RequestDetailsPresenterImpl instance) {
         // Every presenter injector below repeats these fourteen base-member calls. A new member on
         // the base presenter has to be added to each of them. Every get() runs once per injection.
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
         // The navigation service comes from the activity module, not from an app-wide provider. It
         // can therefore differ between activity components.
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4296,12 +4296,12 @@ public final class AppComponentImpl implements AppComponent {
           MeetingDetailsPresenterImpl instance) {
         // The base members are set first. The two meeting-details members follow, so those setters
         // can rely on the base members already being present.
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4349,12 +4349,12 @@ public final class AppComponentImpl implements AppComponent {
       private MeetingListBase injectMeetingListBase(MeetingListBase instance) {
         // The base presenter members are injected here, ahead of the list-specific api service and
         // database.
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4397,12 +4397,12 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private OfficeMapPresenterImpl injectOfficeMapPresenter(OfficeMapPresenterImpl instance) {
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4416,11 +4416,11 @@ public final class AppComponentImpl implements AppComponent {
         OfficeMapExtraInjector.injectApiService(instance, companyDataRepository.get());
         // The session service member receives the PhotoService, the same object type that
         // injectGlideService gets above.
-        OfficeMapExtraInjector.injectAppStateService(instance, reservationService.get());
+        OfficeMapExtraInjector.injectAppStateService(instance, photoServiceProvider.get());
         // A new PoiBookingPolicy is built on every injection rather than taken from a provider. It
         // is built from the WebLocalizationService and PermissionChecker values current at that
         // moment, so two office map screens never share one policy object.
-        OfficeMapExtraInjector.injectPoiPermissions(instance, new PoiBookingPolicy(sessionService.get(), permissionCheckerProvider.get()));
+        OfficeMapExtraInjector.injectPoiPermissions(instance, new PoiBookingPolicy(translationServiceProvider.get(), permissionCheckerProvider.get()));
         return instance;
       }
     }
@@ -4453,12 +4453,12 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private PeopleDetailsPresenterImpl injectPeopleDetailsPresenterImpl(
           PeopleDetailsPresenterImpl instance) {
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
         com.belretec.floor.activities.base.BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -4493,12 +4493,12 @@ public final class AppComponentImpl implements AppComponent {
 
             @CanIgnoreReturnValue
             private PeopleListPresenter injectPresenter(PeopleListPresenter presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4550,19 +4550,19 @@ public final class AppComponentImpl implements AppComponent {
                 // This AvatarLoader comes from the same provider as the presenter's
                 // injectAvatarService. They are the same object only if that provider is memoized.
                 com.belretec.floor.activities.notificationCreate.NotificationCreateActivity_MembersInjector.injectAvatarService(activity,
-                        AppComponentImpl.this.cacheProvider.get());
+                        AppComponentImpl.this.avatarLoaderProvider.get());
                 return activity;
             }
 
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.notificationCreate.NotificationCreatePresenterImpl injectPresenter(
                     com.belretec.floor.activities.notificationCreate.NotificationCreatePresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements AppComponent {
                 // parameters. Reordering them would hand a value of one type to a parameter of
                 // another. The view provider is wrapped in DoubleCheck, so every get() within this
                 // subcomponent returns the one view from the module.
-                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.floorRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                Factory factory = (Factory) (notificationDetailsHelper = com.belretec.floor.activities.notificationDetails.NotificationDetailsPresenterFactory.create(notificationDetailsPresenter = DoubleCheck.provider(com.belretec.floor.activities.notificationDetails.NotificationDetailsModule_ProvideViewFactory.create(module)), AppComponentImpl.this.translationServiceProvider, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiRepositoryProvider, AppComponentImpl.this.magicLinkProcessorProvider, AppComponentImpl.this.avatarLoaderProvider, AppComponentImpl.this.photoServiceProvider, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.floorRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
                 // DoubleCheck makes providePresenter run at most once per subcomponent. The
                 // unscoped PresenterImpl factory beneath it is therefore asked for a new instance
                 // only that one time.
@@ -4617,7 +4617,7 @@ public final class AppComponentImpl implements AppComponent {
                 // presenter instance.
                 com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity_MembersInjector.injectPresenter(activity, notificationDetailsFactory.get());
                 com.belretec.floor.activities.notificationDetails.NotificationDetailsActivity_MembersInjector.injectImageLoader(activity,
-                        AppComponentImpl.this.reservationService.get());
+                        AppComponentImpl.this.photoServiceProvider.get());
                 return activity;
             }
 
@@ -4649,7 +4649,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The view factory is assigned inline before it is passed to the PresenterImpl
                 // factory. Since PresenterImpl is wrapped in DoubleCheck, the view is requested
                 // only once, when the presenter is first built.
-                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.sessionService, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiClient, AppComponentImpl.this.servicesProvider, AppComponentImpl.this.cacheProvider, AppComponentImpl.this.reservationService, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.floorRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
+                notificationListHelper = DoubleCheck.provider(com.belretec.floor.activities.notificationList.NotificationListPresenterImplFactory.create(notificationListPresenter = com.belretec.floor.activities.notificationList.NotificationListViewFactory.create(module), AppComponentImpl.this.translationServiceProvider, ActivityComponentImpl.this.activityNavigatorProvider, AppComponentImpl.this.apiRepositoryProvider, AppComponentImpl.this.magicLinkProcessorProvider, AppComponentImpl.this.avatarLoaderProvider, AppComponentImpl.this.photoServiceProvider, AppComponentImpl.this.accountService, AppComponentImpl.this.permissionCheckerProvider, AppComponentImpl.this.floorRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.authorizationManager, AppComponentImpl.this.saltoStopDoorOpener, AppComponentImpl.this.hidStopDoorOpener, AppComponentImpl.this.tokenManagerProvider));
             }
 
             @CanIgnoreReturnValue
@@ -4694,12 +4694,12 @@ public final class AppComponentImpl implements AppComponent {
 
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl injectPresenter(com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4708,10 +4708,10 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectSaltoStopDoorOpener(presenter, AppComponentImpl.this.saltoStopDoorOpener.get());
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
-                // The subclass's own API field is filled from apiClient in a second get() call,
+                // The subclass's own API field is filled from apiRepositoryProvider in a second get() call,
                 // after the base injectApiClient. Both fields refer to one object only if that
                 // provider is memoized.
-                com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl_MembersInjector.injectApi(presenter, AppComponentImpl.this.apiClient.get());
+                com.belretec.floor.activities.roomRating.RoomRatingPresenterImpl_MembersInjector.injectApi(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
                 return presenter;
             }
 
@@ -4742,12 +4742,12 @@ public final class AppComponentImpl implements AppComponent {
 
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterImpl injectPresenter(com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4757,8 +4757,8 @@ public final class AppComponentImpl implements AppComponent {
                 BasePresenterMembersInjector.injectHidStopDoorOpener(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
                 BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(presenter, AppComponentImpl.this.tokenManagerProvider.get());
                 // Subclass field, injected after all BasePresenter members. Like RoomRating, it
-                // draws from the same apiClient provider as the base field.
-                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterMembersInjector.injectApiService(presenter, AppComponentImpl.this.apiClient.get());
+                // draws from the same apiRepositoryProvider provider as the base field.
+                com.belretec.floor.activities.reportRoomDefect.ReportRoomDefectPresenterMembersInjector.injectApiService(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
                 return presenter;
             }
 
@@ -4789,12 +4789,12 @@ public final class AppComponentImpl implements AppComponent {
 
             @CanIgnoreReturnValue
             private com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsPresenterImpl injectPresenter(com.belretec.floor.activities.conference.meetingDetails.ConferenceMeetingDetailsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4846,12 +4846,12 @@ public final class AppComponentImpl implements AppComponent {
         // These fourteen base-presenter injections repeat identically in all five presenter
         // methods. A dependency added to the base presenter has to appear in every copy.
         // Screen-specific injections always come after the base block.
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4891,12 +4891,12 @@ public final class AppComponentImpl implements AppComponent {
       private OneToOneListPresenterImpl injectOneToOneListPresenterImpl(final OneToOneListPresenterImpl instance) {
         // The base members are identical to the other screens; the CompanyDataRepository comes
         // last.
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4940,12 +4940,12 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private QrPresenterImpl injectQrPresenterImpl(final QrPresenterImpl instance) {
         // The QR presenter takes only the base members, with no screen-specific additions.
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -4982,12 +4982,12 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private MeetingListPresenterImpl injectMeetingListPresenterImpl(final MeetingListPresenterImpl instance) {
         // The two extra MeetingList members are injected after the shared base block.
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5025,7 +5025,7 @@ public final class AppComponentImpl implements AppComponent {
             instance, Preconditions.checkNotNull(module.provideActions(this.injectDeviceSettingsPresenterImpl(DeviceSettingsPresenter_Factory.newRegisterPresenter(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
         // These two activity fields are set after the presenter. By then the presenter already
         // holds its own references from the same Providers.
-        DeviceSettingsActivityMembersInjector.injectResourceProvider(instance, sessionService.get());
+        DeviceSettingsActivityMembersInjector.injectResourceProvider(instance, translationServiceProvider.get());
         DeviceSettingsActivityMembersInjector.injectNavigator(instance, bleScanningRequirementsServiceProvider.get());
         return instance;
       }
@@ -5034,12 +5034,12 @@ public final class AppComponentImpl implements AppComponent {
       private DeviceSettingsPresenterImpl injectDeviceSettingsPresenterImpl(final DeviceSettingsPresenterImpl instance) {
         // Base members go first, then the device-settings members that need the Bluetooth scanning
         // checks and the application Context.
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5048,10 +5048,10 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        // sessionService feeds the base localization slot, this string provider, and the
+        // translationServiceProvider feeds the base localization slot, this string provider, and the
         // activity's resource provider. These are three separate get() calls per injection, so
         // whether they are one object is decided by that Provider.
-        DeviceSettingsPresenter_MembersInjector.injectStringProvider(instance, sessionService.get());
+        DeviceSettingsPresenter_MembersInjector.injectStringProvider(instance, translationServiceProvider.get());
         // bleScanningRequirementsServiceProvider is read twice per screen injection: here for the
         // presenter's scan checker, and again for the activity's navigator field.
         DeviceSettingsPresenter_MembersInjector.injectScanRequirementsChecker(instance, bleScanningRequirementsServiceProvider.get());
@@ -5128,7 +5128,7 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SpeakersPresenterImpl injectSpeakersPresenterImpl(SpeakersPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // Called per presenter, so two presenters may hold different navigation service objects.
         BasePresenterMembersInjector.injectNavigationService(
@@ -5136,10 +5136,10 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(
                 baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
@@ -5150,7 +5150,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, hidStopDoorOpener.get());
         // Gives the presenter its CompanyDataRepository, separate from the ApiRepository that
-        // apiClient supplies to the base class.
+        // apiRepositoryProvider supplies to the base class.
         SpeakersPresenterImpl_MembersInjector.injectRepository(
             instance, companyDataRepository.get());
         return instance;
@@ -5199,17 +5199,17 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private ParticipantsPresenterImpl injectParticipantsPresenterImpl(
           ParticipantsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
                 baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
@@ -5266,12 +5266,12 @@ public final class AppComponentImpl implements AppComponent {
             DoubleCheck.provider(
                 ChatListPresenterImpl_Factory.create(
                     this.viewProvider,
-                    sessionService,
+                    translationServiceProvider,
                     activityNavigatorProvider,
-                    apiClient,
-                    servicesProvider,
-                    cacheProvider,
-                    reservationService,
+                    apiRepositoryProvider,
+                    magicLinkProcessorProvider,
+                    avatarLoaderProvider,
+                    photoServiceProvider,
                     accountService,
                     permissionCheckerProvider,
                     floorRepositoryProvider,
@@ -5307,7 +5307,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * The canteen activity and its presenter both receive an image service from
-     * reservationService, in addition to the presenter's base glide service.
+     * photoServiceProvider, in addition to the presenter's base glide service.
      */
     private final class CanteenActivitySubcomponentImpl implements CanteenComponent {
 
@@ -5336,23 +5336,23 @@ public final class AppComponentImpl implements AppComponent {
                                 module.provideView(),
                                 "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        CanteenActivityMembersInjector.injectImageService(instance, reservationService.get());
+        CanteenActivityMembersInjector.injectImageService(instance, photoServiceProvider.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private CanteenPresenter injectCanteenPresenter(CanteenPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
                 baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
@@ -5367,12 +5367,12 @@ public final class AppComponentImpl implements AppComponent {
         CanteenPresenterMembersInjector.injectDialogService(
             instance,
             Preconditions.checkNotNull(
-                module.provideDialogService(context.get(), reservationService.get()),
+                module.provideDialogService(context.get(), photoServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        // This is the fourth read of reservationService for one canteen injection (dialog service,
+        // This is the fourth read of photoServiceProvider for one canteen injection (dialog service,
         // glide service, this setter, and the activity setter). Whether they share one
         // PhotoService depends on that provider's binding.
-        CanteenPresenterMembersInjector.injectImageService(instance, reservationService.get());
+        CanteenPresenterMembersInjector.injectImageService(instance, photoServiceProvider.get());
         return instance;
       }
     }
@@ -5407,23 +5407,23 @@ public final class AppComponentImpl implements AppComponent {
                                 "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
         // Set on the activity after its presenter is fully injected.
-        ProceduresActivityMembersInjector.injectService(instance, reservationService.get());
+        ProceduresActivityMembersInjector.injectService(instance, photoServiceProvider.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private ProceduresPresenterImpl injectProceduresPresenterImpl(ProceduresPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
                 baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
@@ -5438,9 +5438,9 @@ public final class AppComponentImpl implements AppComponent {
         ProceduresPresenterImplMembersInjector.injectService(
             instance,
             Preconditions.checkNotNull(
-                module.provideService(context.get(), reservationService.get()),
+                module.provideService(context.get(), photoServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        ProceduresPresenterImplMembersInjector.injectAppService(instance, reservationService.get());
+        ProceduresPresenterImplMembersInjector.injectAppService(instance, photoServiceProvider.get());
         return instance;
       }
     }
@@ -5481,7 +5481,7 @@ public final class AppComponentImpl implements AppComponent {
         // A separate get() call, so the activity and presenter share one WebLocalizationService
         // only if that provider returns a shared instance.
         AddGuestToReservationActivity_MembersInjector.injectWebLocalizationService(
-            instance, sessionService.get());
+            instance, translationServiceProvider.get());
         return instance;
       }
 
@@ -5492,17 +5492,17 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private AddGuestToReservationPresenter injectAddGuestPresenter(
           AddGuestToReservationPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         BasePresenterMembersInjector.injectNavigationService(
             instance,
             Preconditions.checkNotNull(
                 baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(
             instance, permissionCheckerProvider.get());
@@ -5548,11 +5548,11 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private SelectUsersPresenterImpl injectSelectUsersPresenterImpl(SelectUsersPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5617,11 +5617,11 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private HidSettingsPresenterImpl injectHidSettingsPresenterImpl(HidSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5637,7 +5637,7 @@ public final class AppComponentImpl implements AppComponent {
                 // injector, after the base injector already set it. The later call runs last.
                 // Whether both calls receive the same instance depends on how that provider is
                 // scoped.
-                HidSettingsPresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
+                HidSettingsPresenterMembersInjector.injectResourceProvider(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 HidSettingsPresenterMembersInjector.injectDoorOpenerCapability(presenter, AppComponentImpl.this.nfcHelperProvider.get());
                 HidSettingsPresenterMembersInjector.injectAccessController(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 return presenter;
@@ -5686,11 +5686,11 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private DummyCardSettingsPresenterImpl injectDummyCardSettingsPresenterImpl(DummyCardSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5706,7 +5706,7 @@ public final class AppComponentImpl implements AppComponent {
                 // injector. It follows the base one, so this call runs last.
                 DummyCardSettingsPresenterImpl_MembersInjector.injectNfcBleManager(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 DummyCardSettingsPresenterImpl_MembersInjector.injectAcsCardManager(presenter, AppComponentImpl.this.nfcHelperProvider.get());
-                DummyCardSettingsPresenterImpl_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.sessionService.get());
+                DummyCardSettingsPresenterImpl_MembersInjector.injectTranslationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 return presenter;
             }
 
@@ -5746,7 +5746,7 @@ public final class AppComponentImpl implements AppComponent {
                         Preconditions.checkNotNull(module.providePresenter(injectHidBluetoothSettingsPresenterImpl(HidBluetoothSettingsPresenterFactory.create(Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                HidBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.sessionService.get());
+                HidBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.translationServiceProvider.get());
                 HidBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
                 // The activity and its presenter each get their own get() from the web
                 // localization and Bluetooth requirements providers. They share an instance only
@@ -5762,11 +5762,11 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private HidBluetoothSettingsPresenterImpl injectHidBluetoothSettingsPresenterImpl(
                     HidBluetoothSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5781,7 +5781,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The context comes from the app-wide context provider, not from the activity
                 // being injected.
                 HidBluetoothSettingsPresenterMembersInjector.injectContext(presenter, AppComponentImpl.this.context.get());
-                HidBluetoothSettingsPresenterMembersInjector.injectStringResourceProvider(presenter, AppComponentImpl.this.sessionService.get());
+                HidBluetoothSettingsPresenterMembersInjector.injectStringResourceProvider(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectScanningRequirementsChecker(presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectBleScanner(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 HidBluetoothSettingsPresenterMembersInjector.injectHidKeyStore(presenter, AppComponentImpl.this.hidStopDoorOpener.get());
@@ -5829,7 +5829,7 @@ public final class AppComponentImpl implements AppComponent {
                         Preconditions.checkNotNull(module.providePresenter(injectDummyBluetoothSettingsPresenterImpl(DummyBluetoothSettingsPresenterImpl_Factory.newInstance(Preconditions.checkNotNull(module.provideView(),
                         "Cannot return null from a non-@Nullable @Provides method")))),
                         "Cannot return null from a non-@Nullable @Provides method"));
-                DummyBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.sessionService.get());
+                DummyBluetoothSettingsActivity_MembersInjector.injectStringResolver(activity, AppComponentImpl.this.translationServiceProvider.get());
                 DummyBluetoothSettingsActivity_MembersInjector.injectNavigator(activity, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
                 return activity;
             }
@@ -5842,11 +5842,11 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private DummyBluetoothSettingsPresenterImpl injectDummyBluetoothSettingsPresenterImpl(
                     DummyBluetoothSettingsPresenterImpl presenter) {
-                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+                BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5861,7 +5861,7 @@ public final class AppComponentImpl implements AppComponent {
                 // The context is taken from the app-wide provider, the same as in the HID
                 // Bluetooth presenter.
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectContext(presenter, AppComponentImpl.this.context.get());
-                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectStringResolver(presenter, AppComponentImpl.this.sessionService.get());
+                DummyBluetoothSettingsPresenterImpl_MembersInjector.injectStringResolver(presenter, AppComponentImpl.this.translationServiceProvider.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectNavigator(presenter, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectBleScanner(presenter, AppComponentImpl.this.hidReaderProvider.get());
                 DummyBluetoothSettingsPresenterImpl_MembersInjector.injectHidController(presenter, com.belretec.floor.doorOpener.hid.HidDoorOpener.getInstance());
@@ -5925,7 +5925,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
         CheckInCheckOutInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.sessionService.get());
+            AppComponentImpl.this.translationServiceProvider.get());
         return instance;
       }
 
@@ -5936,12 +5936,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private CheckInCheckOutPresenter injectCheckInCheckOutPresenter(CheckInCheckOutPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -5986,7 +5986,7 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
         SaltoSettingsActivity_MembersInjector.injectBleScanningRequirementsService(instance, AppComponentImpl.this.bleScanningRequirementsServiceProvider.get());
-        SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        SaltoSettingsActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         return instance;
       }
 
@@ -5997,12 +5997,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SaltoPresenter injectFloorBasePresenter(SaltoPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6055,7 +6055,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(baseModule.provideService(),
                 "Cannot return null from a non-@Nullable @Provides method"));
         VehicleSharingActivity_MembersInjector.injectWebLocalizationService(instance,
-            AppComponentImpl.this.sessionService.get());
+            AppComponentImpl.this.translationServiceProvider.get());
         return instance;
       }
 
@@ -6067,12 +6067,12 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private VehicleSharingPresenter injectVehicleSharingPresenter(
           VehicleSharingPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6086,7 +6086,7 @@ public final class AppComponentImpl implements AppComponent {
         VehicleSharingPresenter_MembersInjector.injectVehicleSharingRepository(instance,
             AppComponentImpl.this.vehicleSharingRepository.get());
         VehicleSharingPresenter_MembersInjector.injectApiThrowableHandler(instance,
-            AppComponentImpl.this.integratorApi.get());
+            AppComponentImpl.this.apiExceptionMapperProvider.get());
         return instance;
       }
     }
@@ -6117,7 +6117,7 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private SurveyActivity injectSurveyActivity(SurveyActivity instance) {
         SurveyActivity_MembersInjector.injectSurveyHelper(instance,
-            AppComponentImpl.this.surveyService.get());
+            AppComponentImpl.this.surveyQuestionRendererProvider.get());
         SurveyActivity_MembersInjector.injectPresenter(instance,
             Preconditions.checkNotNull(module.providePresenter(
                 injectSurveyPresenterImpl(SurveyPresenterFactory.create(
@@ -6125,11 +6125,11 @@ public final class AppComponentImpl implements AppComponent {
                         "Cannot return null from a non-@Nullable @Provides method")))),
                 "Cannot return null from a non-@Nullable @Provides method"));
         SurveyActivity_MembersInjector.injectImageLoader(instance,
-            AppComponentImpl.this.reservationService.get());
+            AppComponentImpl.this.photoServiceProvider.get());
         SurveyActivity_MembersInjector.injectStatementHelper(instance,
             Preconditions.checkNotNull(module.provideStatementHelper(
                 AppComponentImpl.this.context.get(),
-                AppComponentImpl.this.reservationService.get()),
+                AppComponentImpl.this.photoServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method"));
         return instance;
       }
@@ -6140,12 +6140,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SurveyPresenterImpl injectSurveyPresenterImpl(SurveyPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6198,12 +6198,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private SurveyListPresenter injectSurveyListPresenter(SurveyListPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6254,16 +6254,16 @@ public final class AppComponentImpl implements AppComponent {
                 // Every base injector call below must stay in step with the matching blocks in the
                 // other subcomponents. A dependency added to the base presenter has to be added in
                 // all five places.
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 // Navigation comes from baseModule on every call rather than from a Provider
                 // field. A null return throws here.
                 BasePresenterMembersInjector.injectNavigationService(instance,
                         Preconditions.checkNotNull(baseModule.provideService(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -6323,7 +6323,7 @@ public final class AppComponentImpl implements AppComponent {
                 // provideService() call may return a different instance from the ones handed to
                 // the presenter.
                 TestResultsActivityMembersInjector
-                        .injectWebLocalizationService(instance, sessionService.get());
+                        .injectWebLocalizationService(instance, translationServiceProvider.get());
                 TestResultsActivityMembersInjector.injectNavigationService(instance,
                         Preconditions.checkNotNull(baseModule.provideService(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
@@ -6337,14 +6337,14 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private TestResultsPresenter injectTestResultsPresenter(
                     TestResultsPresenter instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance,
                         Preconditions.checkNotNull(baseModule.provideService(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -6399,14 +6399,14 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private TestResultDetailsPresenter injectTestResultDetailsPresenter(
                     TestResultDetailsPresenter instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance,
                         Preconditions.checkNotNull(baseModule.provideService(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -6453,7 +6453,7 @@ public final class AppComponentImpl implements AppComponent {
                 // Set after the presenter. This is a separate get() from the one used for the
                 // presenter.
                 UserResultsQrCodeActivityInjector
-                        .injectWebLocalizationService(instance, sessionService.get());
+                        .injectWebLocalizationService(instance, translationServiceProvider.get());
                 return instance;
             }
 
@@ -6462,14 +6462,14 @@ public final class AppComponentImpl implements AppComponent {
              */
             @CanIgnoreReturnValue
             private QrCodePresenter injectQrCodePresenter(QrCodePresenter instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance,
                         Preconditions.checkNotNull(baseModule.provideService(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -6525,14 +6525,14 @@ public final class AppComponentImpl implements AppComponent {
             @CanIgnoreReturnValue
             private UserResultsRegisterPresenter injectUserResultsRegisterPresenter(
                     UserResultsRegisterPresenter instance) {
-                BasePresenterMembersInjector.injectWebLocalizationService(instance, sessionService.get());
+                BasePresenterMembersInjector.injectWebLocalizationService(instance, translationServiceProvider.get());
                 BasePresenterMembersInjector.injectNavigationService(instance,
                         Preconditions.checkNotNull(baseModule.provideService(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
-                BasePresenterMembersInjector.injectMagicLinksService(instance, servicesProvider.get());
-                BasePresenterMembersInjector.injectAvatarService(instance, cacheProvider.get());
-                BasePresenterMembersInjector.injectGlideService(instance, reservationService.get());
+                BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
+                BasePresenterMembersInjector.injectMagicLinksService(instance, magicLinkProcessorProvider.get());
+                BasePresenterMembersInjector.injectAvatarService(instance, avatarLoaderProvider.get());
+                BasePresenterMembersInjector.injectGlideService(instance, photoServiceProvider.get());
                 BasePresenterMembersInjector.injectGeoManager(instance, accountService.get());
                 BasePresenterMembersInjector.injectUserPermissionService(instance, permissionCheckerProvider.get());
                 BasePresenterMembersInjector.injectDaoRepository(instance, floorRepositoryProvider.get());
@@ -6594,7 +6594,7 @@ public final class AppComponentImpl implements AppComponent {
         DeskReservationNotificationHandlerActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(this.module.providePresenter(injectPresenter(DeskReservationHandlerPresenterFactory.newInstance(Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.companyDataRepository.get()))), "Cannot return null from a non-@Nullable @Provides method"));
         // The activity gets the same TranslationService Provider that the presenter uses for
         // injectWebLocalizationService.
-        DeskReservationNotificationHandlerActivityMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        DeskReservationNotificationHandlerActivityMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         // provideService() is called again here, separately from the presenter's call. Activity
         // and presenter share one object only if the module returns the same one each time.
         DeskReservationNotificationHandlerActivityMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -6608,14 +6608,14 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private DeskReservationHandlerPresenter injectPresenter(DeskReservationHandlerPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         // A null navigation service from the module stops injection with NullPointerException. The
         // other members take whatever their Provider returns, without a check.
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6664,12 +6664,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl injectPresenter(com.belretec.floor.activities.remoteWork.RemoteWorkPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6714,12 +6714,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RequestRemoteWorkPresenter injectPresenter(RequestRemoteWorkPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6758,12 +6758,12 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl injectPresenter(com.belretec.floor.activities.remoteWorkRequestDetails.RemoteWorkRequestDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6808,12 +6808,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkRejectPresenter injectPresenter(RemoteWorkRejectPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6868,11 +6868,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private GatesListPresenterImpl injectGatesListPresenterImpl(GatesListPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6920,11 +6920,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkPresenterImpl injectRemoteWorkPresenterImpl(RemoteWorkPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -6971,11 +6971,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkRequestDetailsPresenterImpl injectRemoteWorkRequestDetailsPresenterImpl(RemoteWorkRequestDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7022,11 +7022,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private RemoteWorkRejectionPresenter injectRemoteWorkRejectionPresenter(RemoteWorkRejectionPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7072,11 +7072,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ViewPresenter injectViewPresenter(ViewPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7121,7 +7121,7 @@ public final class AppComponentImpl implements AppComponent {
         TestResultsQrCodeScannerActivity_MembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
         // The activity's localization service comes from the same app-wide provider the presenter
         // used.
-        TestResultsQrCodeScannerActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        TestResultsQrCodeScannerActivity_MembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         return instance;
       }
 
@@ -7131,11 +7131,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ScannerPresenter injectScannerPresenter(ScannerPresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7179,11 +7179,11 @@ public final class AppComponentImpl implements AppComponent {
       private com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterImpl injectRequestLocationPresenter(com.belretec.floor.activities.requestLocationActivity.RequestLocationPresenterImpl presenter) {
         // Sets the same fourteen BasePresenter fields as injectAgendaFilterPresenter, in the same
         // order. A field added to one list needs the same line in the other.
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7233,11 +7233,11 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private AgendaFilterPresenter injectAgendaFilterPresenter(AgendaFilterPresenter presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7295,12 +7295,12 @@ public final class AppComponentImpl implements AppComponent {
         this.chatDetailsPresenterProvider =
             ChatDetailsPresenter_Factory.create(
                     viewProvider,
-                    AppComponentImpl.this.sessionService,
+                    AppComponentImpl.this.translationServiceProvider,
                     activityNavigatorProvider,
-                    apiClient,
-                    servicesProvider,
-                    AppComponentImpl.this.cacheProvider,
-                    AppComponentImpl.this.reservationService,
+                    apiRepositoryProvider,
+                    magicLinkProcessorProvider,
+                    AppComponentImpl.this.avatarLoaderProvider,
+                    AppComponentImpl.this.photoServiceProvider,
                     AppComponentImpl.this.accountService,
                     AppComponentImpl.this.permissionCheckerProvider,
                     AppComponentImpl.this.floorRepositoryProvider,
@@ -7369,11 +7369,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl injectPeopleDetailsPresenter(com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7384,7 +7384,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
         // baseModule.provideService() is called again for every presenter, not cached, and a null
         // result throws.
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
         com.belretec.floor.activities.conference.peopleConferenceDetails.PeopleDetailsPresenterImpl_MembersInjector.injectDatabase(instance, database.get());
         return instance;
       }
@@ -7410,20 +7410,20 @@ public final class AppComponentImpl implements AppComponent {
       @CanIgnoreReturnValue
       private PartnersConferenceActivity injectPartnersConferenceActivity(PartnersConferenceActivity instance) {
         PartnersConferenceActivityMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectPartnersPresenter(PartnersPresenterImpl_Factory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        // The activity is injected with its own reservationService.get() result, separate from
+        // The activity is injected with its own photoServiceProvider.get() result, separate from
         // the one given to the presenter. The two share an instance only if that provider returns
         // the same object each time.
-        PartnersConferenceActivityMembersInjector.injectImageService(instance, reservationService.get());
+        PartnersConferenceActivityMembersInjector.injectImageService(instance, photoServiceProvider.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private PartnersPresenterImpl injectPartnersPresenter(PartnersPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7432,11 +7432,11 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
         // The module builds this member from the current Context and a PhotoService. A null return
         // from provideStorage throws rather than leaving the member unset.
-        PartnersPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideStorage(context.get(), reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
-        PartnersPresenterImpl_MembersInjector.injectImageService(instance, reservationService.get());
+        PartnersPresenterImpl_MembersInjector.injectDialogService(instance, Preconditions.checkNotNull(module.provideStorage(context.get(), photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        PartnersPresenterImpl_MembersInjector.injectImageService(instance, photoServiceProvider.get());
         return instance;
       }
 
@@ -7463,17 +7463,17 @@ public final class AppComponentImpl implements AppComponent {
         // The presenter is fully injected, including its dialog and image services, before
         // module.providePresenter receives it.
         MaterialsConferenceMembersInjector.setPresenter(instance, Preconditions.checkNotNull(module.providePresenter(injectBasePresenter(MaterialsConferencePresenterFactory.create(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method")))), "Cannot return null from a non-@Nullable @Provides method"));
-        MaterialsConferenceMembersInjector.setImageService(instance, reservationService.get());
+        MaterialsConferenceMembersInjector.setImageService(instance, photoServiceProvider.get());
         return instance;
       }
 
       @CanIgnoreReturnValue
       private MaterialsConferencePresenterImpl injectBasePresenter(MaterialsConferencePresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7482,11 +7482,11 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
         // Context and PhotoService are fetched at injection time, so each presenter gets whatever
         // the outer providers supply at that moment.
-        MaterialsConferencePresenterMembersInjector.setDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(context.get(), reservationService.get()), "Cannot return null from a non-@Nullable @Provides method"));
-        MaterialsConferencePresenterMembersInjector.setImageService(instance, reservationService.get());
+        MaterialsConferencePresenterMembersInjector.setDialogService(instance, Preconditions.checkNotNull(module.provideDialogService(context.get(), photoServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        MaterialsConferencePresenterMembersInjector.setImageService(instance, photoServiceProvider.get());
         return instance;
       }
 
@@ -7514,11 +7514,11 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private AgendaConferencePresenter injectAgendaConferencePresenter(AgendaConferencePresenter instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7527,7 +7527,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
         AgendaConferencePresenterInjector.injectCompanyDataRepository(instance, companyDataRepository.get());
         AgendaConferencePresenterInjector.injectDatabase(instance, database.get());
         return instance;
@@ -7562,11 +7562,11 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private PictureContestPresenterImpl injectPictureContestPresenter(PictureContestPresenterImpl instance) {
-        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(instance, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(instance, Preconditions.checkNotNull(baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectMagicLinksService(instance, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(instance, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(instance, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(instance, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(instance, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(instance, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7575,7 +7575,7 @@ public final class AppComponentImpl implements AppComponent {
         BasePresenterMembersInjector.injectSaltoStopDoorOpener(instance, AppComponentImpl.this.saltoStopDoorOpener.get());
         BasePresenterMembersInjector.injectHidStopDoorOpener(instance, AppComponentImpl.this.hidStopDoorOpener.get());
         BasePresenterMembersInjector.injectOffice365MsalAuthorizationHelper(instance, AppComponentImpl.this.tokenManagerProvider.get());
-        BasePresenterMembersInjector.injectApiRepository(instance, apiClient.get());
+        BasePresenterMembersInjector.injectApiRepository(instance, apiRepositoryProvider.get());
         return instance;
       }
 
@@ -7622,12 +7622,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ExternalSystemsListPresenterImpl injectExternalSystemsListPresenterImpl(ExternalSystemsListPresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7679,12 +7679,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ParkingReservationPresenterImpl injectParkingReservationPresenterImpl(ParkingReservationPresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7730,7 +7730,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(module.bindPresenter(injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingSpotFiltersPresenterFactory.newInstance(Preconditions.checkNotNull(module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"), AppComponentImpl.this.deskSlotHelper.get()))),
             "Cannot return null from a non-@Nullable @Provides method"));
-        ReservationParkingSpotFiltersActivityInjector.injectWebLocalizationService(activity, AppComponentImpl.this.sessionService.get());
+        ReservationParkingSpotFiltersActivityInjector.injectWebLocalizationService(activity, AppComponentImpl.this.translationServiceProvider.get());
         // The activity also gets its own TranslationService, apart from the one its presenter
         // gets. The two come from separate get() calls.
         return activity;
@@ -7742,12 +7742,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       @CanIgnoreReturnValue
       private ReservationParkingFiltersPresenter injectReservationParkingSpotFiltersPresenterImpl(ReservationParkingFiltersPresenter presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7789,12 +7789,12 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private UpdatePresenterImpl injectUpdatePresenterImpl(UpdatePresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7840,12 +7840,12 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private DebugPresenterImpl injectDebugPresenterImpl(DebugPresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7889,12 +7889,12 @@ public final class AppComponentImpl implements AppComponent {
 
       @CanIgnoreReturnValue
       private RegulationsPresenterImpl injectRegulationsPresenterImpl(RegulationsPresenterImpl presenter) {
-        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.sessionService.get());
+        BasePresenterMembersInjector.injectWebLocalizationService(presenter, AppComponentImpl.this.translationServiceProvider.get());
         BasePresenterMembersInjector.injectNavigationService(presenter, Preconditions.checkNotNull(ActivityComponentImpl.this.baseModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
-        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiClient.get());
-        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.servicesProvider.get());
-        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.cacheProvider.get());
-        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.reservationService.get());
+        BasePresenterMembersInjector.injectApiRepository(presenter, AppComponentImpl.this.apiRepositoryProvider.get());
+        BasePresenterMembersInjector.injectMagicLinksService(presenter, AppComponentImpl.this.magicLinkProcessorProvider.get());
+        BasePresenterMembersInjector.injectAvatarService(presenter, AppComponentImpl.this.avatarLoaderProvider.get());
+        BasePresenterMembersInjector.injectGlideService(presenter, AppComponentImpl.this.photoServiceProvider.get());
         BasePresenterMembersInjector.injectGeoManager(presenter, AppComponentImpl.this.accountService.get());
         BasePresenterMembersInjector.injectUserPermissionService(presenter, AppComponentImpl.this.permissionCheckerProvider.get());
         BasePresenterMembersInjector.injectDaoRepository(presenter, AppComponentImpl.this.floorRepositoryProvider.get());
@@ -7907,7 +7907,7 @@ public final class AppComponentImpl implements AppComponent {
         // injector and its own injector. Each uses a separate get() call, and dropping either call
         // leaves that injection point unset.
         RegulationsPresenterMembersInjector.injectResourceProvider(presenter,
-            AppComponentImpl.this.sessionService.get());
+            AppComponentImpl.this.translationServiceProvider.get());
         return presenter;
       }
 
@@ -8111,10 +8111,10 @@ public final class AppComponentImpl implements AppComponent {
     private ReservationsListFragment injectReservationsListFragment(ReservationsListFragment fragment) {
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
       BaseFragmentMembersInjector.injectSharedPrefService(fragment, appSettingsProvider.get());
-      BaseFragmentMembersInjector.injectTranslationService(fragment, AppComponentImpl.this.sessionService.get());
+      BaseFragmentMembersInjector.injectTranslationService(fragment, AppComponentImpl.this.translationServiceProvider.get());
       // Localization is set twice: once as the BrandedFragment field and once as the fragment's own
       // field. Each takes a separate get() call.
-      ReservationsListFragment_MembersInjector.injectWebLocalizationService(fragment, AppComponentImpl.this.sessionService.get());
+      ReservationsListFragment_MembersInjector.injectWebLocalizationService(fragment, AppComponentImpl.this.translationServiceProvider.get());
       ReservationsListFragment_MembersInjector.injectNavigationService(fragment,
           Preconditions.checkNotNull(fragmentModule.provideService(), "Cannot return null from a non-@Nullable @Provides method"));
       return fragment;
@@ -8215,7 +8215,7 @@ public final class AppComponentImpl implements AppComponent {
         FlutterActivityInjector.injectCallHandler(activity,
             new ZoniferoFlutterCallHandler(floorRepositoryProvider.get(),
             appSettingsProvider.get(),
-            sessionService.get()));
+            translationServiceProvider.get()));
         return activity;
       }
 
@@ -8238,10 +8238,10 @@ public final class AppComponentImpl implements AppComponent {
 
     @CanIgnoreReturnValue
     private BaseBroadcastReceiver injectBaseBroadcastReceiverMembers(BaseBroadcastReceiver receiver) {
-      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.floorRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
-      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
+      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.translationServiceProvider.get());
       return receiver;
     }
 
@@ -8267,13 +8267,13 @@ public final class AppComponentImpl implements AppComponent {
       // The four base-receiver fields are set first, then the authorized-receiver fields. The
       // localization service is set through both injectors, once per class level, with separate
       // get() calls.
-      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.floorRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
-      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
+      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.translationServiceProvider.get());
       AuthenticatedBroadcastReceiverMembersInjector.injectAuthorizationManager(receiver,
           AppComponentImpl.this.authorizationManager.get());
-      AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
+      AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.translationServiceProvider.get());
       return receiver;
     }
 
@@ -8281,15 +8281,15 @@ public final class AppComponentImpl implements AppComponent {
     private TestResultBroadcastReceiver injectTestResultBroadcastReceiver(TestResultBroadcastReceiver receiver) {
       // Sets the same base and authorized fields as injectBaseAuthorizedBroadcastReceiver, then
       // TestResultBroadcastReceiver's own fields.
-      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+      BaseBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectDatabaseDao(receiver, AppComponentImpl.this.floorRepositoryProvider.get());
       BaseBroadcastReceiverMembersInjector.injectSyncService(receiver, AppComponentImpl.this.accountService.get());
-      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.sessionService.get());
+      BaseBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver, AppComponentImpl.this.translationServiceProvider.get());
       AuthenticatedBroadcastReceiverMembersInjector.injectAuthorizationManager(receiver,
           AppComponentImpl.this.authorizationManager.get());
       AuthenticatedBroadcastReceiverMembersInjector.injectWebLocalizationService(receiver,
-          AppComponentImpl.this.sessionService.get());
-      TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiClient.get());
+          AppComponentImpl.this.translationServiceProvider.get());
+      TestResultBroadcastReceiverMembersInjector.injectApiRepository(receiver, AppComponentImpl.this.apiRepositoryProvider.get());
       TestResultBroadcastReceiverMembersInjector.injectUserRsaKeyPairManager(receiver, AppComponentImpl.this.keyProviderProvider.get());
       return receiver;
     }
