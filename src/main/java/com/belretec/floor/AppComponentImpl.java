@@ -1396,7 +1396,7 @@ public final class AppComponentImpl implements AppComponent {
         // oAuthApiClient is built in initializeCore, and the same memoized client also feeds 388.
         vehicleSharingRepository = DoubleCheck.provider(VehicleSharingRepositoryFactory.create(builder.appModule, oAuthApiClient));
         apiExceptionMapperProvider = DoubleCheck.provider(ContextApiFactory.create(builder.appModule, context, translationServiceProvider));
-        partnerApiProvider = DoubleCheck.provider(OAuthRepositoryFactory.create(builder.appModule, oAuthApiClient));
+        notificationTagRepositoryProvider = DoubleCheck.provider(OAuthRepositoryFactory.create(builder.appModule, oAuthApiClient));
     }
 
     /**
@@ -6276,7 +6276,7 @@ public final class AppComponentImpl implements AppComponent {
                 // providers, not from the module.
                 SelectNotificationTagsPresenter_MembersInjector.injectRepository(instance, companyDataRepository.get());
                 SelectNotificationTagsPresenter_MembersInjector
-                        .injectNotificationTagRepository(instance, partnerApiProvider.get());
+                        .injectNotificationTagRepository(instance, notificationTagRepositoryProvider.get());
                 return instance;
             }
 
@@ -8051,7 +8051,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
 
-    private Provider<NotificationTagRepository> partnerApiProvider;
+    private Provider<NotificationTagRepository> notificationTagRepositoryProvider;
 
 
 
