@@ -10,5 +10,8 @@ import okhttp3.HttpUrl
 class InMemoryCookieJar : CookieJar {
     private val cookies = HashMap<String, List<Cookie>>()
     override fun loadForRequest(url: HttpUrl): List<Cookie> = cookies[url.host] ?: ArrayList()
-    override fun saveFromResponse(url: HttpUrl, newCookies: List<Cookie>) { cookies[url.host] = newCookies }
+    override fun saveFromResponse(url: HttpUrl, newCookies: List<Cookie>) {
+        // A cookie replaces only the stored one of the same name, domain and path; the others stay.
+        cookies[url.host] = cookies[url.host].orEmpty().filter { old -> newCookies.none { it.name == old.name && it.domain == old.domain && it.path == old.path } } + newCookies
+    }
 }
