@@ -107,11 +107,11 @@ class DoorOpenerManager @Inject constructor(
 
     override suspend fun shutdown() {
         withContext(Dispatchers.Main) {
-            // Order: stop all door systems, start the registration worker, cancel all WorkManager
-            // work, then stop beacon monitoring.
+            // Order: stop all door systems, cancel all WorkManager work, start the registration
+            // worker (after the cancel, so that it is not cancelled too), then stop beacon monitoring.
             stopAllDoorControlSystems()
-            startRegistrationWorker()
             workManager.cancelAllWork()
+            startRegistrationWorker()
             stopBeacons()
         }
     }
