@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 class ExternalLinkWebViewClient : WebViewClient() {
 
-    private val urlPattern = "^(https?:\\/\\/)?([\\da-z\\.-]+)\\.([a-z\\.]{2,6})([\\/\\w \\.-]*)*\\/?$".toRegex()
+    private val urlPattern = "^(https?:\\/\\/)?([\\da-z\\.-]+)\\.([a-z\\.]{2,6})([\\/\\w \\.-]*)(\\?\\S*)?$".toRegex(RegexOption.IGNORE_CASE)
 
     private fun Uri.isNotWebUrl(): Boolean = !this.toString().matches(urlPattern)
 
