@@ -160,7 +160,10 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
         setNoItemsLayoutVisibility(state is LoadingState)
     }
 
-    internal fun onNavigationEvent(testResult: TestResult) {
+    internal fun onNavigationEvent(testResult: TestResult?) {
+        // The result is taken once, so an observer of a recreated view does not open it again.
+        testResult ?: return
+        viewModel.onNavigated()
         navigationService.navigate(
             TestResultDetailsActivity::class.java,
             TestResultDetailsActivity.createArguments(officeId, companySettings, testResult, true)
