@@ -50,10 +50,10 @@ public class RoomRatingBindingImpl extends RoomRatingBinding {
                 , (com.belretec.floor.views.FontedActionbar) bindings[2]
                 , (com.belretec.floor.views.FontedButton) bindings[1]
                 , (com.iarcuschin.simpleratingbar.SimpleRatingBar) bindings[5]
-                , (com.belretec.floor.views.FontedTextView) bindings[7]
-                , (com.belretec.floor.views.FontedTextView) bindings[4]
-                , (com.belretec.floor.views.FontedTextView) bindings[6]
                 , (com.belretec.floor.views.FontedTextView) bindings[3]
+                , (com.belretec.floor.views.FontedTextView) bindings[4]
+                , (com.belretec.floor.views.FontedTextView) bindings[7]
+                , (com.belretec.floor.views.FontedTextView) bindings[6]
         );
         // The tag only marked the view for mapBindings; it is cleared once the view is found.
         this.submitButton.setTag(null);

@@ -2,6 +2,7 @@ package com.belretec.floor.activities.roomRating
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.belretec.floor.activities.PlacesProgramTest
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class RoomRatingTest : PlacesProgramTest() {
     @Test
     fun scoreReachesTheBackend() {
         val rating = openRating()
-        assertTrue(texts(rating).toString(), texts(rating).any { "Room Alpha" in it })
+        assertTrue(texts(rating).toString(), "Room Alpha" in view<TextView>(rating, "tvTitle").text)
         view<SimpleRatingBar>(rating, "ratingBar").rating = 4f
         choose(rating, "Send rating")
         val vote = waitFor("no rating stored") { places("Ratings") }[0].asJsonObject
@@ -33,7 +34,7 @@ class RoomRatingTest : PlacesProgramTest() {
     fun noStarsShowsTheError() {
         val rating = openRating()
         choose(rating, "Send rating")
-        assertEquals(View.VISIBLE, view<View>(rating, "tvTitle").visibility)
+        assertEquals(View.VISIBLE, view<View>(rating, "tvScoreNotSelected").visibility)
         assertFalse(demo().getAsJsonObject("Places").has("Ratings"))
     }
 }
