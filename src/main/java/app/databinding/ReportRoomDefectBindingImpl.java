@@ -65,8 +65,8 @@ public class ReportRoomDefectBindingImpl extends ReportRoomDefectBinding {
                 , (FontedCheckBox) bindings[7]
                 , (FontedCheckBox) bindings[3]
                 , (FontedEditText) bindings[10]
-                , (FontedTextView) bindings[9]
                 , (FontedTextView) bindings[2]
+                , (FontedTextView) bindings[9]
         );
         // The tag only marked the view for mapBindings; it is cleared once the view is found.
         this.sendButton.setTag(null);
