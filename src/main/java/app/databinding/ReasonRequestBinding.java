@@ -86,8 +86,8 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout takes its view model under id 36; other ids return false.
-        if (36 == variableId) {
+        // This layout takes its view model under id 37; other ids return false.
+        if (37 == variableId) {
             setViewModel((RemoteWorkRejectActivityView) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ReasonRequestBinding extends FormListBinding implements BindingClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

@@ -74,9 +74,8 @@ public class RemoteWorkBindingImpl extends RemoteWorkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This view model uses variable id 1, not 37 as elsewhere in these bindings. The caller
-        // must pass that id, or setVariable returns false.
-        if (1 == variableId) {
+        // 37 is the view model's variable id; other ids return false.
+        if (37 == variableId) {
             setViewModel((RemoteWorkView) variable);
         }
         else {
