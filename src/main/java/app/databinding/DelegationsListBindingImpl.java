@@ -52,15 +52,15 @@ public class DelegationsListBindingImpl extends DelegationsListBinding {
                 (FontedActionbar) bindings[2],
                 (ProgressBar) bindings[9],
                 (FontedButton) bindings[1],
-                (ConstraintLayout) bindings[0],
-                (ImageView) bindings[7],
                 (ConstraintLayout) bindings[6],
+                (ImageView) bindings[7],
+                (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[5],
                 (ConstraintLayout) bindings[4],
                 (SwipeRefreshLayout) bindings[3],
                 (FontedTextView) bindings[8]);
         this.actionButton.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

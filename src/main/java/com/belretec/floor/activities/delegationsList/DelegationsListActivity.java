@@ -171,7 +171,7 @@ public class DelegationsListActivity extends BaseActivity implements Delegations
     @Override
     public String getDateFrom()                         {return dateFrom;}
     @Override
-    public void   setEmptyVisibility(int visibility)    {binding.contentLayout.setVisibility(visibility);}
+    public void   setEmptyVisibility(int visibility)    {binding.emptyLayout.setVisibility(visibility);}
     @Override
     public String getDateTo()                           {return dateTo;}
     @Override
