@@ -76,16 +76,16 @@ public class MaterialsConferenceActivity extends BaseActivity implements Materia
 
     @Override
     public void setProgressVisibility(int visibility) {
-        // Toggles the container. The presenter shows it when loading fails, or when a load returns
-        // neither items nor an image.
-        binding.container.setVisibility(visibility);
+        // Controls the progress bar. The presenter shows it before the first load and hides it
+        // after any response.
+        binding.progressBar.setVisibility(visibility);
     }
 
     @Override
     public void setImageVisibility(int visibility) {
-        // Controls the progress bar. The presenter shows it before the first load and hides it
-        // after any response.
-        binding.progressBar.setVisibility(visibility);
+        // Toggles the container. The presenter shows it when loading fails, or when a load returns
+        // neither items nor an image.
+        binding.container.setVisibility(visibility);
     }
 
     @Override

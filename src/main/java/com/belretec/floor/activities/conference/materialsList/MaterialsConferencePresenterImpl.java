@@ -82,24 +82,24 @@ public class MaterialsConferencePresenterImpl extends BasePresenter<MaterialsCon
                 }
                 materialsAdapter.setItems(model.items);
                 // Hides the progress bar after any successful response.
-                getView().setImageVisibility(View.GONE);
+                getView().setProgressVisibility(View.GONE);
                 getView().setRefreshing(false);
                 // The container is shown only when both the item list and the image are empty, and hidden
                 // otherwise.
                 if (model.items.isEmpty() && AppUtils.isBlank(model.image)) {
-                    getView().setProgressVisibility(View.VISIBLE);
+                    getView().setImageVisibility(View.VISIBLE);
                 } else {
-                    getView().setProgressVisibility(View.GONE);
+                    getView().setImageVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onError(ApiException errors) {
                 Timber.e(errors);
-                getView().setImageVisibility(View.GONE);
+                getView().setProgressVisibility(View.GONE);
                 getView().setRefreshing(false);
                 // On failure the container is shown regardless of earlier results.
-                getView().setProgressVisibility(View.VISIBLE);
+                getView().setImageVisibility(View.VISIBLE);
                 showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, errors, null);
             }
         }));
@@ -129,7 +129,7 @@ public class MaterialsConferencePresenterImpl extends BasePresenter<MaterialsCon
         getView().setAdapter(materialsAdapter);
 
         // The progress bar stays visible until the first response.
-        getView().setImageVisibility(View.VISIBLE);
+        getView().setProgressVisibility(View.VISIBLE);
         getView().setOnRefreshListener(() -> loadMaterials());
 
         loadMaterials();
