@@ -172,8 +172,10 @@ class ParkingReservationDelegate(
                     val verifyResult = when (reservationCase) {
                         ReservationVerificationCase.SAME_DAY_CHECK, ReservationVerificationCase.OVERNIGHT_CHECK ->
                             verifyFullTime(it, currentStartHour, currentStartMinute, currentEndHour, currentEndMinute)
+                        // a window past midnight holds a reservation of one day after its start or before its end
                         ReservationVerificationCase.ONLY_START_CHECK ->
-                            verifyOnlyStart(it, currentStartHour, currentStartMinute)
+                            verifyOnlyStart(it, currentStartHour, currentStartMinute) ||
+                                it.endHour > currentEndHour || it.endHour == currentEndHour && it.endMinute >= currentEndMinute
                         ReservationVerificationCase.NOT_ALLOWED -> false
                     }
 
@@ -219,9 +221,9 @@ class ParkingReservationDelegate(
             val startSplit = it.first().split(':')
             val endSplit = it.last().split(':')
             ReservationWindow(
-                startHour = startSplit.first().toInt() + utcOffset,
+                startHour = getHourInLocalTime(startSplit.first().toInt(), utcOffset),
                 startMinute = startSplit.last().toInt(),
-                endHour = endSplit.first().toInt() + utcOffset,
+                endHour = getHourInLocalTime(endSplit.first().toInt(), utcOffset),
                 endMinute = endSplit.last().toInt()
             )
         } ?: emptyList()
@@ -229,7 +231,7 @@ class ParkingReservationDelegate(
 
     private fun getHourInLocalTime(hour: Int, offset: Int) = if (hour + offset > 23) hour
         .plus(offset)
-        .minus(24) else hour.plus(offset)
+        .minus(24) else if (hour + offset < 0) hour.plus(offset).plus(24) else hour.plus(offset)
 
     private fun getSelectedOffice(): CompanyOffice? {
         return offices?.companyOffices?.firstOrNull { companyOffice -> companyOffice.id == selectedOfficeId }
