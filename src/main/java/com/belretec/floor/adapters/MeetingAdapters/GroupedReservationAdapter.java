@@ -138,7 +138,7 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
     }
 
     /**
-     * A groupIndex above 0 patches the rows in place and refreshes only that position; 0 or less
+     * A groupIndex above 0 patches the rows in place and refreshes them where they stand; 0 or less
      * replaces the whole list through setItems.
      */
     public void groupReservations(List<Reservation> reservations, int groupIndex) {
@@ -330,12 +330,12 @@ public abstract class GroupedReservationAdapter extends ItemListAdapter<ItemWrap
 
     private void replaceGroupItems(ArrayList<ItemWrapper> items, int groupIndex) {
         try {
-            // Only the row at groupIndex is told to refresh; other rows show the new content when
-            // they are next bound.
+            // Every row is told to refresh, as the rows and their number may all have changed; the
+            // list keeps its scroll position.
             getItems().clear();
             getItems().addAll(items);
 
-            notifyItemChanged(groupIndex);
+            notifyDataSetChanged();
         } catch (Throwable th) {
             Timber.e(th);
         }

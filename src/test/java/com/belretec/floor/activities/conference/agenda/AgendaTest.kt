@@ -34,6 +34,16 @@ class AgendaTest : ConferenceProgramTest() {
         assertEquals(emptyList<String>(), participants("502"))
     }
 
+    /** A session that the organiser drops while the agenda shows leaves it when the user's next addition reloads it. */
+    @Test
+    fun aDroppedSessionLeavesTheAgendaOnTheNextReload() {
+        val agenda = open(press(dashboard(company = "expo"), "Agenda"))
+        waitFor("no sessions") { texts(agenda).takeIf { "Robots on the floor" in it } }
+        backend.store().getAsJsonObject("reservations").getAsJsonArray("expo").run { remove(first { it.asJsonObject["id"].asString == "502" }) }
+        choose(agenda, "Add to my agenda") // on the first session shown, the opening keynote
+        waitFor("the dropped session is still listed") { texts(agenda).takeIf { "Robots on the floor" !in it && "Printing in 3D" in it } }
+    }
+
     /** A session in a hall that the map shows offers the hall on the map, where the company has maps and the user may see them. */
     @Test
     fun aSessionOnTheMapOffersIt() {
