@@ -50,6 +50,17 @@ public class CalendarPagerAdapter extends PagerAdapter {
     private boolean errorReported;
     private boolean notFoundReported;
 
+    public CalendarPagerAdapter(Context context, AuthorizationType authorizationType, CompanyPoi poi, String userName,
+                                String userId, Branding branding, boolean useCompactLayout) {
+        this.context = context;
+        this.authorizationType = authorizationType;
+        this.poi = poi;
+        this.userName = userName;
+        this.userId = userId;
+        this.branding = branding;
+        this.useCompactLayout = useCompactLayout;
+    }
+
     private CalendarContainer createContainer(int position) {
         CalendarContainer container = new CalendarContainer(context);
         Calendar calendar = calendarForPosition(position);
