@@ -632,7 +632,7 @@ abstract class BaseReservationPresenter(view: ReservationCreateViewContract) : B
         reservationModel.setGenerateQrCode(view.amenitiesSwitch.isChecked)
         // The old start and end are only sent when the view holds them.
         view.startTime?.let { reservationModel.setOldStartDate(df.format(it)) }
-        view.endDate?.let { reservationModel.setOldEndDate(df.format(it)) }
+        view.endTime?.let { reservationModel.setOldEndDate(df.format(it)) }
         reservationModel.setTimezone(TimeZone.getDefault().id)
         reservationModel.setGenerateQrCode(view.amenitiesSwitch.isChecked)
         view.cycleType.let {
