@@ -39,6 +39,7 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
     private var officeId by Delegates.notNull<Int>()
 
     private lateinit var companySettings: CompanySettings
+    private var awaitingDetails = false
 
     /**
      * Built on first access in setupView, after the view model is available.
@@ -135,6 +136,7 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
     }
 
     override fun onFetchResultClicked(userEvent: UserEvent) {
+        awaitingDetails = true
         viewModel.decryptAndShowResult(userEvent, companySettings.companyKey)
     }
 
@@ -160,10 +162,9 @@ class UserResultsFragment : BaseViewModelFragment<UserResultsViewModel>(),
         setNoItemsLayoutVisibility(state is LoadingState)
     }
 
-    internal fun onNavigationEvent(testResult: TestResult?) {
-        // The result is taken once, so an observer of a recreated view does not open it again.
-        testResult ?: return
-        viewModel.onNavigated()
+    internal fun onNavigationEvent(testResult: TestResult) {
+        if (!awaitingDetails) return
+        awaitingDetails = false
         navigationService.navigate(
             TestResultDetailsActivity::class.java,
             TestResultDetailsActivity.createArguments(officeId, companySettings, testResult, true)

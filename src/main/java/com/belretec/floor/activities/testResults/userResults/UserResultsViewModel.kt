@@ -20,10 +20,8 @@ class UserResultsViewModel @Inject constructor(
     private val userRsaKeyPairManager: KeyProvider,
     private val rsaMessageDecryptor: RsaMessageDecryptor,
 ) : BaseViewModel<List<UserEvent>>() {
-    private val navigationSource = MutableLiveData<TestResult?>()
-    val navigationLiveData = navigationSource as LiveData<TestResult?>
-
-    fun onNavigated() = navigationSource.setValue(null)
+    private val navigationSource = MutableLiveData<TestResult>()
+    val navigationLiveData = navigationSource as LiveData<TestResult>
 
     private fun getDefaultTranslation(decryptedResult: String): String {
         // Only the point values 1 and 2 are mapped. Any other number throws, and a non-numeric
