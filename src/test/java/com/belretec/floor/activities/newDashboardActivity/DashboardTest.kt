@@ -1,10 +1,15 @@
 package com.belretec.floor.activities.newDashboardActivity
 
 import com.belretec.floor.activities.SessionProgramTest
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.util.Date
+import java.util.TimeZone
 
 /** Jobs: see the dashboard and switch office; set my work status on it. */
 class DashboardTest : SessionProgramTest() {
@@ -37,5 +42,28 @@ class DashboardTest : SessionProgramTest() {
         choose(dashboard, "OK")
         pressAvatar(dashboard)
         waitFor("the profile sheet doesn't show the new status") { composeTexts(dashboard).takeIf { "Status: Remote work" in it } }
+    }
+
+    /** West of UTC the absence dialog starts at today and shows it so (its pickers count days in UTC). */
+    @Test
+    fun absenceDialogWestOfUtcShowsToday() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            store("data").getAsJsonObject("Settings").apply {
+                getAsJsonArray("Features").add(JsonParser.parseString("""{"Type": "EnableAbsenceTimeSetting", "Value": true}"""))
+                addProperty("AbsenceTimeSettingNumberDays", 3)
+            }
+            store("users").getAsJsonObject("anna@demo.test").apply { addProperty("PresenceDate", LocalDate.now().toString()); addProperty("PresenceStatus", 0) }
+            val dashboard = dashboard()
+            untilQuiet("the dashboard keeps loading", 500)
+            pressAvatar(dashboard)
+            choose(dashboard, "Status: In the office")
+            choose(dashboard, "Absent")
+            val today = SimpleDateFormat("dd-MM-yyyy").format(Date())
+            assertEquals(listOf(today, today), dialogTexts().filter { it.matches(Regex("\\d\\d-\\d\\d-\\d{4}")) })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -27,16 +27,18 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Lets the user pick an absence start and end date. The end date is never before the start date,
- * and both stay between today and maxDaysAhead days ahead. onDateSelected receives the pair.
+ * and both stay between today and maxDaysAhead days ahead. onDateSelected receives the pair. As the
+ * pickers do, the dialog holds each day as its midnight in UTC.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AbsenceDateDialog(
-    initialStartDate: Date = Calendar.getInstance().time,
-    initialEndDate: Date = Calendar.getInstance().time,
+    initialStartDate: Date = Date(Calendar.getInstance().utcMillis),
+    initialEndDate: Date = Date(Calendar.getInstance().utcMillis),
     maxDaysAhead: Int,
     webLocalizationService: TranslationService = rememberWebLocalizationService(),
     onDismiss: () -> Unit,
@@ -50,7 +52,7 @@ fun AbsenceDateDialog(
     val showStartDatePicker = remember { mutableStateOf(false) }
     val showEndDatePicker = remember { mutableStateOf(false) }
 
-    val dateFormatter = remember { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()) }
+    val dateFormatter = remember { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") } }
 
     // Computed once per dialog instance, so a later change to maxDaysAhead is ignored. For
     // example, opened on the 10th with maxDaysAhead = 3, the limit is the 13th at 23:59:59 local
@@ -241,3 +243,6 @@ fun AbsenceDateDialog(
         }
     }
 }
+
+/** This calendar's local date and time, read as the same date and time in UTC. */
+private val Calendar.utcMillis get() = timeInMillis + get(Calendar.ZONE_OFFSET) + get(Calendar.DST_OFFSET)
