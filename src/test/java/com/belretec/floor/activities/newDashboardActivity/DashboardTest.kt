@@ -1,5 +1,12 @@
 package com.belretec.floor.activities.newDashboardActivity
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.activities.SessionProgramTest
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -44,9 +51,9 @@ class DashboardTest : SessionProgramTest() {
         waitFor("the profile sheet doesn't show the new status") { composeTexts(dashboard).takeIf { "Status: Remote work" in it } }
     }
 
-    /** West of UTC the absence dialog starts at today and shows it so (its pickers count days in UTC). */
+    /** West of UTC the absence dialog starts at today, shows it so, and its picker (which counts days in UTC) offers it. */
     @Test
-    fun absenceDialogWestOfUtcShowsToday() {
+    fun absenceDialogWestOfUtcOffersToday() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
@@ -62,6 +69,14 @@ class DashboardTest : SessionProgramTest() {
             choose(dashboard, "Absent")
             val today = SimpleDateFormat("dd-MM-yyyy").format(Date())
             assertEquals(listOf(today, today), dialogTexts().filter { it.matches(Regex("\\d\\d-\\d\\d-\\d{4}")) })
+            choose(dashboard, today)
+            fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            val day = waitFor("the start picker shows no today") {
+                WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Today" in it.text } }
+            }
+            assertFalse("today can't be picked", SemanticsProperties.Disabled in day.config)
         } finally {
             TimeZone.setDefault(zone)
         }

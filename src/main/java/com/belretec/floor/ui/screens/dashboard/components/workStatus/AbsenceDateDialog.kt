@@ -55,8 +55,8 @@ fun AbsenceDateDialog(
     val dateFormatter = remember { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") } }
 
     // Computed once per dialog instance, so a later change to maxDaysAhead is ignored. For
-    // example, opened on the 10th with maxDaysAhead = 3, the limit is the 13th at 23:59:59 local
-    // time.
+    // example, opened on the 10th with maxDaysAhead = 3, the limit is the 13th at 23:59:59 UTC,
+    // so that the pickers' 13th, its midnight in UTC, is the last day offered.
     val maxDateMillis =
         remember {
             Calendar.getInstance()
@@ -66,10 +66,11 @@ fun AbsenceDateDialog(
                     set(Calendar.MINUTE, 59)
                     set(Calendar.SECOND, 59)
                 }
-                .timeInMillis
+                .utcMillis
         }
 
-    // Local midnight of today. This is the earliest selectable moment for both pickers.
+    // Today's midnight in UTC, as the pickers give today. This is the earliest selectable moment
+    // for both pickers.
     val minDateMillis =
         remember {
             Calendar.getInstance()
@@ -79,7 +80,7 @@ fun AbsenceDateDialog(
                     set(Calendar.SECOND, 0)
                     set(Calendar.MILLISECOND, 0)
                 }
-                .timeInMillis
+                .utcMillis
         }
 
     // DatePicker state for start date
