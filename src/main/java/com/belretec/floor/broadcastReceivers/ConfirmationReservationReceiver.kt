@@ -36,6 +36,8 @@ class ConfirmationReservationReceiver : AuthenticatedBroadcastReceiver(), Corout
 	override fun onReceive(context: Context, intent: Intent) {
 		// Injection completes before launch, so the coroutine starts with its dependencies set.
 		App.getInstance().appComponent.plus(AuthenticatedBroadcastReceiverModule()).inject(this)
+		// The broadcast stays pending until the confirmation ends, so the process is kept alive for it.
+		val pendingResult = goAsync()
 		launch {
 			fun getExtra(key: String) = intent.getStringExtra(key)
 			val companyKey = getExtra("company_key")
@@ -55,6 +57,6 @@ class ConfirmationReservationReceiver : AuthenticatedBroadcastReceiver(), Corout
 			// Reached only if the confirm call did not throw. After a failure the handler logs it
 			// and the notification stays visible.
 			NotificationManagerCompat.from(context).cancel(null, notificationId)
-		}
+		}.invokeOnCompletion { pendingResult.finish() }
 	}
 }
