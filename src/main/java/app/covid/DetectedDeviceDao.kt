@@ -19,4 +19,9 @@ interface DetectedDeviceDao {
      * Removes every stored device, not only old ones.
      */
     fun clear(): Completable
+
+    /**
+     * Removes these devices, unless a detection stored since has replaced one.
+     */
+    fun delete(detectedDevices: List<DetectedDevice>): Completable
 }

@@ -29,4 +29,11 @@ interface DetectedDeviceDao {
 
     @Query("DELETE FROM DetectedDevices")
     fun clear(): Completable
+
+    /**
+     * Deletes the user's row only while it still holds this detection, so a detection stored since
+     * stays.
+     */
+    @Query("DELETE FROM DetectedDevices WHERE userId = :userId AND detectionTimeStamp = :timeStamp")
+    fun delete(userId: String, timeStamp: Long?): Completable
 }

@@ -30,6 +30,7 @@ public final class DetectedDeviceDao_Impl implements DetectedDeviceDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<DetectedDevice> insertionAdapter;
     private final SharedSQLiteStatement deleteStatement;
+    private final SharedSQLiteStatement deleteDetectionStatement;
 
     public DetectedDeviceDao_Impl(RoomDatabase database) {
         this.insertionAdapter = new EntityInsertionAdapter<DetectedDevice>(database) {
@@ -80,6 +81,12 @@ public final class DetectedDeviceDao_Impl implements DetectedDeviceDao {
                 return "DELETE FROM DetectedDevices";
             }
         };
+        this.deleteDetectionStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM DetectedDevices WHERE userId = ? AND detectionTimeStamp = ?";
+            }
+        };
         this.database = database;
     }
 
@@ -123,6 +130,31 @@ public final class DetectedDeviceDao_Impl implements DetectedDeviceDao {
                 } finally {
                     DetectedDeviceDao_Impl.this.database.endTransaction();
                     DetectedDeviceDao_Impl.this.deleteStatement.release(statement);
+                }
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable delete(final String userId, final Long timeStamp) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                SupportSQLiteStatement statement = DetectedDeviceDao_Impl.this.deleteDetectionStatement.acquire();
+                statement.bindString(1, userId);
+                if (timeStamp == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, timeStamp.longValue());
+                }
+                DetectedDeviceDao_Impl.this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    DetectedDeviceDao_Impl.this.database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    DetectedDeviceDao_Impl.this.database.endTransaction();
+                    DetectedDeviceDao_Impl.this.deleteDetectionStatement.release(statement);
                 }
             }
         });

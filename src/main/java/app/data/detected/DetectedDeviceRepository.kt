@@ -31,6 +31,10 @@ class DetectedDeviceRepository(
         return detectedDeviceDao.clear()
     }
 
+    override fun delete(detectedDevices: List<DetectedDevice>): Completable {
+        return Completable.concat(detectedDevices.map { detectedDeviceDao.delete(it.userId, it.detectionTimeStamp) })
+    }
+
     override fun insert(detectedDevices: List<DetectedDevice>): Completable {
         return detectedDeviceDao.insert(detectedDevices)
     }

@@ -12,7 +12,6 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import okhttp3.ResponseBody
 import timber.log.Timber
 
 class SyncControllerImpl(
@@ -27,8 +26,8 @@ class SyncControllerImpl(
      */
     private val disposables = CompositeDisposable()
 
-    private fun clearDevices() {
-        deviceRepository.clear()
+    private fun clearDevices(devices: List<DetectedDevice>) {
+        deviceRepository.delete(devices)
             .subscribeOn(baseSchedulers.ioThread())
             .subscribeBy(onError = { Timber.e(it) })
             .addTo(disposables)
@@ -42,16 +41,16 @@ class SyncControllerImpl(
             .subscribeOn(baseSchedulers.ioThread())
             .flatMap { pair ->
                 if (pair.second.isNotEmpty()) {
-                    // Stored devices are cleared only after this succeeds, so a failed upload is
-                    // retried on the next tick.
-                    apiRepository.addNearDevices("537\$206", pair.first, pair.second)
+                    // The sent devices are cleared only after this succeeds, so a failed upload is
+                    // retried on the next tick, and devices stored meanwhile go with the next one.
+                    apiRepository.addNearDevices("537\$206", pair.first, pair.second).map { pair.second }
                 } else {
                     // An empty list becomes an error, so no request is sent and nothing is
                     // cleared.
-                    Single.error<ResponseBody>(Throwable("List of devices is empty - there is no need to send request"))
+                    Single.error<List<DetectedDevice>>(Throwable("List of devices is empty - there is no need to send request"))
                 }
             }
-            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { clearDevices() })
+            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { clearDevices(it) })
             .addTo(disposables)
     }
 
