@@ -487,8 +487,10 @@ public class FloorRepository {
         return new ValueHolder<>(stream);
     }
 
-    private Boolean clearNotifications() throws Exception {
-        database.notificationEventDao().clear();
+    private Boolean clearNotifications(List<NotificationEventModel> events) throws Exception {
+        for (NotificationEventModel event : events) {
+            database.notificationEventDao().delete(event.getId(), event.getType());
+        }
         return true;
     }
 
@@ -549,11 +551,12 @@ public class FloorRepository {
     }
 
     /**
-     * Any result is discarded. Only a failure is observable, and it goes to Timber.
+     * Deletes the given events; ones stored since stay. Any result is discarded. Only a failure is
+     * observable, and it goes to Timber.
      */
-    public void clearNotificationsAsync() {
+    public void clearNotificationsAsync(List<NotificationEventModel> events) {
 
-        Observable.fromCallable(() -> clearNotifications())
+        Observable.fromCallable(() -> clearNotifications(events))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> ignoreResult(o), Timber::e);

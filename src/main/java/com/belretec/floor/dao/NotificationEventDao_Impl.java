@@ -8,6 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.belretec.floor.models.NotificationEventType;
 import com.belretec.floor.models.room.NotificationEventModel;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +20,7 @@ public final class NotificationEventDao_Impl implements NotificationEventDao {
   private final EntityInsertionAdapter<NotificationEventModel> __insertionAdapterOfNotificationEventModel;
   private final Converters __converters = new Converters();
   private final SharedSQLiteStatement __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   public NotificationEventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -45,6 +47,12 @@ public final class NotificationEventDao_Impl implements NotificationEventDao {
         return "DELETE FROM notification_event_model";
       }
     };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM notification_event_model WHERE id = ? AND type = ?";
+      }
+    };
   }
 
   @Override
@@ -62,6 +70,25 @@ public final class NotificationEventDao_Impl implements NotificationEventDao {
       }
     } finally {
       __preparedStmtOfClear.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete(final int id, final NotificationEventType type) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    _stmt.bindLong(1, id);
+    _stmt.bindString(2, __converters.notificationEventTypeToJson(type));
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 

@@ -26,8 +26,8 @@ object NotificationEventSender {
         App.getInstance().appComponent.inject(this)
     }
 
-    private fun clearPendingEvents() {
-        daoRepository.clearNotificationsAsync()
+    private fun clearPendingEvents(eventList: List<NotificationEventModel>) {
+        daoRepository.clearNotificationsAsync(eventList)
 
     }
 
@@ -45,9 +45,10 @@ object NotificationEventSender {
     private fun sendEvents(companyKey: String, eventList: List<NotificationEventModel>) {
         apiRepository.setMessageEvent(companyKey, eventList, object : ApiRepository.ApiCallback<ResponseBody> {
             override fun onSuccess(responseBody: ResponseBody?) {
-                // The stored events are cleared only after the server accepts the batch. On error
-                // they stay stored and go out again with the next add or refresh.
-                clearPendingEvents()
+                // The sent events are cleared only after the server accepts the batch, and events
+                // stored meanwhile stay. On error they stay stored and go out again with the next
+                // add or refresh.
+                clearPendingEvents(eventList)
             }
 
             override fun onError(e: ApiException) {
