@@ -24,6 +24,7 @@ import timber.log.Timber;
  */
 public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.origo.a_2 {
     private static volatile HidInitializer instance;
+    private static final int MAX_STARTUP_RETRIES = 5;
     private final String endpointId;
     private com.selbevia.origo.b_2 mobileKeysProvider;
     private OrigoMobileKeys mobileKeys;
@@ -31,6 +32,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
     private HidInitializerListener listener;
     private boolean firstRun = true;
     private boolean endpointCheckPending = true;
+    private int startupRetries;
 
     /**
      * Only getInstance may call this. It clears instance through reset() before building a
@@ -155,6 +157,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
     }
 
     public void notifyReady() {
+        startupRetries = 0;
         if (listener != null) {
             listener.onSetupReady();
         }
@@ -254,12 +257,12 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
         Timber.e(exception, "ZONIFERO-HID: Application startup failed");
         int messageId = HidErrorMessages.getExceptionMessage(exception);
         // The listener sees the error before any retry. Retryable codes restart startup right
-        // away, with no delay.
+        // away, with no delay, at most MAX_STARTUP_RETRIES times until the setup is ready again.
         if (listener != null) {
             listener.onSetupError(messageId);
         }
         Timber.i(App.getInstance().getString(messageId));
-        if (isRetryableError(exception)) {
+        if (isRetryableError(exception) && startupRetries++ < MAX_STARTUP_RETRIES) {
             applicationStartup();
         }
     }
@@ -277,7 +280,7 @@ public class HidInitializer implements OrigoEndPointSetupCallback, com.selbevia.
             listener.onSetupError(messageId);
         }
         Timber.i(App.getInstance().getString(messageId));
-        if (isRetryableResponse(endpointSetupErrorResponse)) {
+        if (isRetryableResponse(endpointSetupErrorResponse) && startupRetries++ < MAX_STARTUP_RETRIES) {
             applicationStartup();
         }
     }
