@@ -140,14 +140,13 @@ class BookingNavigationHandler
             }
         }
 
-        // Assumes the list has at least one zone when there is no primary zone; an empty list
-        // throws at the index read below.
+        // With no zones at all this stays -1, which the zone form takes as no zone picked.
         private fun getZoneId(deskZones: List<DeskZone>): Int {
             var primaryZoneId = deskZones.primaryZoneId
             if (primaryZoneId == -1) {
                 // No primary zone: fall back to the first zone ordered by name
                 Collections.sort(deskZones, ZoneComparator)
-                primaryZoneId = deskZones[0].poiGroupId
+                primaryZoneId = deskZones.firstOrNull()?.poiGroupId ?: -1
             }
             return primaryZoneId
         }

@@ -28,6 +28,14 @@ class DeskZoneBookingTest : BookingProgramTest() {
     }
 
     @Test
+    fun anOfficeWithNoZonesStillOpensTheZoneForm() {
+        backend.store().getAsJsonObject("data").getAsJsonObject("demo").remove("DeskZones")
+        val form = tile("Desk zones")
+        // the form's picker stays empty under its label, as its own no-zone branch leaves it
+        shown(form, "Choose a desk")
+    }
+
+    @Test
     fun aFullZoneRefusesPiotr() {
         held(0, "${LocalDate.now()}T00:00:00", "${LocalDate.now().plusDays(1)}T23:59:00", "anna@demo.test", zone = 401)
         val form = tile("Desk zones", email = "piotr@demo.test", password = "office456")
