@@ -11,9 +11,9 @@ import java.util.List;
  * Room settings for a calendar device. Integer fields read 0 when their keys are absent.
  */
 public class CalendarRoomDetails {
-    @SerializedName("DeviceNumber")
-    private String deviceName;
     @SerializedName("DeviceName")
+    private String deviceName;
+    @SerializedName("DeviceNumber")
     private String deviceNumber;
     @SerializedName("BackgroundUrl")
     private String backgroundUrl;
