@@ -40,9 +40,10 @@ public class RangeInputFilter implements InputFilter {
             String oldValue = dest.toString().replace(",", ".");
             String newValue = source.subSequence(start, end).toString().replace(",", ".");
             // New text replaces the selected range at the cursor. "1" followed by "5" checks 15.
-            // Text that is not numeric is rejected.
+            // Text that is not numeric is rejected. A value still being typed may lie between 0 and
+            // a positive minimum, as "1" on its way to 15 does.
             Double input = Double.parseDouble(oldValue.substring(0, dstart) + newValue + oldValue.substring(dend));
-            if (isInRange(minValue, maxValue, input))
+            if (isInRange(Math.min(0, Math.min(minValue, maxValue)), Math.max(minValue, maxValue), input))
                 return null;
         } catch (NumberFormatException e) {
             Timber.e(e);
