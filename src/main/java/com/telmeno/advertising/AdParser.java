@@ -10,7 +10,7 @@ public final class AdParser {
 		
         int idx = 0;	
 		while(idx < scanRecord.length){
-			int length 	= scanRecord[idx++];
+			int length 	= ByteUtils.toUnsigned(scanRecord[idx++]);
             //Zero value indicates that we are done with the record now
             if (length == 0) break;
 
