@@ -81,10 +81,11 @@ class Office365TokenAuthenticator implements Authenticator {
         Office365RefreshedToken refreshedToken = refreshOffice365Token(oauthToken);
 
         if (refreshedToken != null) {
-            // Both access and refresh tokens are updated on the in-memory object, so a rotated
-            // refresh token replaces the old one there.
+            // Both access and refresh tokens are updated and persisted before the retry, so a
+            // rotated refresh token replaces the old one and later refreshes use it.
             oauthToken.setAccessToken(refreshedToken.getAccessToken());
             oauthToken.setRefreshToken(refreshedToken.getRefreshToken());
+            tokenDao.storeExternalTokenDirect(oauthToken);
 
 
             // When the flag is false, the token goes in "External-System-Token". When true, it
