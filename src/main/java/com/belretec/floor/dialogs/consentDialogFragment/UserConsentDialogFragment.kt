@@ -141,6 +141,16 @@ class UserConsentDialogFragment :
         // viewModelFactory lazily. setupObserver in onCreateView is that first access.
         App.instance.appComponent.inject(this)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
+        savedInstanceState?.let {
+            branding = it.getSerializable(KEY_BRANDING) as Branding?
+            body = it.getSerializable(KEY_BODY) as UserConsentResponseBody?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_BRANDING, branding)
+        outState.putSerializable(KEY_BODY, body)
     }
 
     override fun onCreateView(
@@ -169,10 +179,13 @@ class UserConsentDialogFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Reports false on destruction unless a result was already reported, then clears the
-        // shared callback so a later dialog does not reuse this block.
-        onFinishingAction?.invoke(false)
-        onFinishingAction = null
+        // Reports false on destruction unless a result was already reported or the dialog is made
+        // again for a configuration change, then clears the shared callback so a later dialog does
+        // not reuse this block.
+        if (activity?.isChangingConfigurations != true) {
+            onFinishingAction?.invoke(false)
+            onFinishingAction = null
+        }
     }
 
     private fun setupObserver() {
@@ -263,6 +276,9 @@ class UserConsentDialogFragment :
     }
 
     companion object : BooleanBlockListener {
+        private const val KEY_BRANDING = "branding"
+        private const val KEY_BODY = "body"
+
         /**
          * Held in the companion, so it is shared by every instance and outlives a single dialog. A
          * later registration replaces the earlier one.
