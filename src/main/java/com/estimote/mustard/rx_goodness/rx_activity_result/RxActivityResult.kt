@@ -26,7 +26,7 @@ class RxActivityResult(private val applicationContext: Context) {
                              options: Bundle = Bundle()
   ) : Single<Result> {
     val subject = PublishSubject.create<Result>()
-    Dagger.initialize(this, subject)
+    val key = Dagger.initialize(this, subject)
 
     with (applicationContext) {
       startActivity(RxResultActivity.getIntent(
@@ -34,7 +34,7 @@ class RxActivityResult(private val applicationContext: Context) {
         intent,
         requestCode,
         options
-      ))
+      ).putExtra(RxResultActivity.daggerKey, key))
     }
 
     return subject

@@ -22,6 +22,7 @@ class RxResultActivity : Activity() {
     private val srcIntentKey = "SRC_INTENT"
     private val srcOptionsKey = "SRC_OPTIONS"
     private val srcRequestCodeKey = "SRC_REQUEST_CODE"
+    internal val daggerKey = "DAGGER_KEY"
 
     fun getIntent(context: Context,
                   srcIntent: Intent,
@@ -53,13 +54,14 @@ class RxResultActivity : Activity() {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     subject.onNext(Result(requestCode, resultCode, data))
+    Dagger.release(intent.getIntExtra(daggerKey, -1))
     finish()
   }
 
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    Dagger.injectInto(this)
+    Dagger.injectInto(this, intent.getIntExtra(daggerKey, -1))
     startActivityForResult(
       getSrcIntent(intent),
       getSrcRequestCode(intent),

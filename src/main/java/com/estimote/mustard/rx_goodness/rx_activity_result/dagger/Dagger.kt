@@ -14,23 +14,25 @@ internal class Dagger private constructor(rxActivityResult: RxActivityResult, su
 
     companion object {
 
-        // Holds the most recently built graph; each initialize call replaces it.
-        private var instance: Dagger? = null
+        // Holds each call's graph under the key that its helper activity's intent carries, until
+        // the result is delivered.
+        private val instances = HashMap<Int, Dagger>()
+        private var lastKey = 0
 
-        // Every call builds a new component, so activities injected afterwards receive this call's
-        // result and subject.
-        fun initialize(rxActivityResult: RxActivityResult, subject: PublishSubject<RxActivityResult.Result>): Dagger =
-            Dagger(rxActivityResult, subject)
-                .also {
-                    instance = it
-                }
-
-        fun injectInto(activity: RxResultActivity) {
-            // Throws IllegalStateException until initialize has run.
-            DAGGER.rxResultComponent.inject(activity)
+        // Every call builds a new component under a new key, so the helper activity of each call,
+        // also when made again, receives that call's result and subject.
+        fun initialize(rxActivityResult: RxActivityResult, subject: PublishSubject<RxActivityResult.Result>): Int {
+            instances[++lastKey] = Dagger(rxActivityResult, subject)
+            return lastKey
         }
 
-        private val DAGGER: Dagger
-            get() = instance ?: throw IllegalStateException("Dagger needs to be initialized first!")
+        fun injectInto(activity: RxResultActivity, key: Int) {
+            // Throws IllegalStateException unless initialize has run for this key.
+            (instances[key] ?: throw IllegalStateException("Dagger needs to be initialized first!")).rxResultComponent.inject(activity)
+        }
+
+        fun release(key: Int) {
+            instances.remove(key)
+        }
     }
 }
