@@ -62,10 +62,13 @@ class RxResultActivity : Activity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     Dagger.injectInto(this, intent.getIntExtra(daggerKey, -1))
-    startActivityForResult(
-      getSrcIntent(intent),
-      getSrcRequestCode(intent),
-      getSrcOptions(intent)
-    )
+    // Made again (e.g. after a configuration change), the wrapped activity is still open.
+    if (savedInstanceState == null) {
+      startActivityForResult(
+        getSrcIntent(intent),
+        getSrcRequestCode(intent),
+        getSrcOptions(intent)
+      )
+    }
   }
 }
