@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.ProgramTest
@@ -67,7 +65,7 @@ abstract class PlacesProgramTest : ProgramTest() {
      */
     protected fun tap(activity: Activity, text: String): Intent {
         val (root, node) = waitFor("no \"$text\" to tap on ${activity.javaClass.simpleName}") {
-            roots(activity.window.decorView).firstNotNullOfOrNull { root ->
+            composeRoots(activity.window.decorView).firstNotNullOfOrNull { root ->
                 nodes(root.semanticsOwner.unmergedRootSemanticsNode)
                     .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.let { root to it }
             }
@@ -120,12 +118,4 @@ abstract class PlacesProgramTest : ProgramTest() {
         views(activity.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull { it.menu.findItem(id) }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -1,10 +1,6 @@
 package com.belretec.floor.activities.newDashboardActivity
 
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.activities.SessionProgramTest
@@ -70,10 +66,8 @@ class DashboardTest : SessionProgramTest() {
             val today = SimpleDateFormat("dd-MM-yyyy").format(Date())
             assertEquals(listOf(today, today), dialogTexts().filter { it.matches(Regex("\\d\\d-\\d\\d-\\d{4}")) })
             choose(dashboard, today)
-            fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
             val day = waitFor("the start picker shows no today") {
-                WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
                     .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Today" in it.text } }
             }
             assertFalse("today can't be picked", SemanticsProperties.Disabled in day.config)
