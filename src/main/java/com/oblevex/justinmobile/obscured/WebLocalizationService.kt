@@ -14,8 +14,8 @@ class WebLocalizationService private constructor(){
             if (instance == null) { // First check (without locking)
                 synchronized(WebLocalizationService::class.java) {
                     if (instance == null) { // Second check (with locking)
-                        instance = WebLocalizationService()
                         mStateMap = EnumMap(Backend::class.java)
+                        instance = WebLocalizationService()
                     }
                 }
             }
