@@ -16,7 +16,7 @@ import java.util.UUID
  * Reads characteristic indications and uses [JustinStack] to produce the
  * subsequent commands.
  */
-class BleStackProcess(
+internal class BleStackProcess(
     context: Context,
     justinBleService: JustinBleService,
     private val processCallback: ProcessCallback,
