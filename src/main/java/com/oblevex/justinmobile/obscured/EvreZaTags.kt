@@ -233,7 +233,7 @@ object EvreZaTags {
                         tagFlagByte = (tagFlagByte.toInt() or flag.value.toInt()).toByte()
                     }
 
-                    val data = applyCipher(tagFlagByte, tagValue)
+                    val data = tagFlagByte.applyCipher(tagValue)
                     unencodedTags.add(
                         TlvElement(
                         AuditCipher.toTagNumber(DefaultTags.instance.generalPurposeTagId()),
