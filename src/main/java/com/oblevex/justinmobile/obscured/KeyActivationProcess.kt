@@ -80,7 +80,7 @@ class KeyActivationProcess(
                         // String.toByte parses decimal text, so "02" gives 2, the opcode passed to
                         // applyCipher.
                         val firstOp = "02".toByte()
-                        val data = applyCipher(firstOp, iddTag.rawData)
+                        val data = firstOp.applyCipher(iddTag.rawData)
                         mainChar?.value = data
                         val writeOK = mainChar != null && bleService.writeCharacteristic(mainChar)
                         if (!writeOK) {
@@ -132,7 +132,7 @@ class KeyActivationProcess(
                                         // Decimal "04" gives opcode 4.
                                         val encryptedRandomSigned = "04".toByte()
                                         mainChar.value =
-                                            applyCipher(encryptedRandomSigned, signedRandom)
+                                            encryptedRandomSigned.applyCipher(signedRandom)
                                         val writeOK =
                                             bleService.writeCharacteristic(mainChar)
                                         if (!writeOK) {
@@ -312,7 +312,7 @@ class KeyActivationProcess(
                                     // With data the status is passed as the operation byte to
                                     // applyCipher; without data the report is the single status
                                     // byte.
-                                    finalOpResultWithData = applyCipher(opStatus, responseData)
+                                    finalOpResultWithData = opStatus.applyCipher(responseData)
                                 } else {
                                     // there's no data, forward operation status only
                                     finalOpResultWithData = byteArrayOf(opStatus)
