@@ -33,6 +33,7 @@ public class DfuController {
     private Handler handler;
     private final HashMap<String, String> zipPaths = new HashMap<>();
     private final HashMap<String, Runnable> pendingRetries = new HashMap<>();
+    private final HashMap<String, Integer> retryCounts = new HashMap<>();
 
     public static DfuController getInstance() {
         if (instance == null) {
@@ -60,6 +61,7 @@ public class DfuController {
     public void abortExecution(String tag) {
         try {
             Runnable pending = this.pendingRetries.remove(tag);
+            this.retryCounts.remove(tag);
             if (pending != null) {
                 this.handler.removeCallbacks(pending);
             }
@@ -112,12 +114,14 @@ public class DfuController {
         @Override
         public void onDfuAborted(@NonNull final String deviceAddress) {
             Log.alwaysWarn("DfuServiceController", "onDfuAborted : " + deviceAddress);
+            retryCounts.remove(deviceAddress);
             confClient.onDfuError(deviceAddress);
         }
 
         @Override
         public void onDfuCompleted(@NonNull final String deviceAddress) {
             Log.alwaysWarn("DfuServiceController", "onDfuCompleted : " + deviceAddress);
+            retryCounts.remove(deviceAddress);
             confClient.onDfuComplete(deviceAddress);
         }
 
@@ -134,11 +138,16 @@ public class DfuController {
         @Override
         public void onError(@NonNull final String deviceAddress, final int error, final int errorType, final String message) {
             Log.alwaysError("DfuServiceController", "onError : " + deviceAddress + " --> " + message);
-            // Matched case-insensitively. Only these two messages are reported as errors. Any
-            // other error restarts the update after 5000 ms, separately from setNumberOfRetries.
-            if (message.equalsIgnoreCase("DFU CHARACTERISTICS NOT FOUND") || message.equalsIgnoreCase("GATT ERROR")) {
+            // Matched case-insensitively. These two messages are reported as errors at once. Any
+            // other error restarts the update after 5000 ms, separately from setNumberOfRetries,
+            // at most as many times (3), and is then reported.
+            final Integer retries = retryCounts.get(deviceAddress);
+            final int tries = retries == null ? 0 : retries;
+            if (message.equalsIgnoreCase("DFU CHARACTERISTICS NOT FOUND") || message.equalsIgnoreCase("GATT ERROR") || tries >= 3) {
+                retryCounts.remove(deviceAddress);
                 confClient.onDfuError(deviceAddress);
             } else {
+                retryCounts.put(deviceAddress, tries + 1);
                 final Runnable r = new Runnable() {
                     @Override
                     public void run() {
