@@ -2,6 +2,7 @@ package com.belretec.floor.activities.base;
 
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.dao.ValueHolder;
+import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.UserCompany;
 import com.belretec.floor.models.room.CalendarMagicLinkData;
 import com.belretec.floor.models.room.ExternalProviderToken;
@@ -23,6 +24,7 @@ class MagicLinkAuthorizationListener implements MagicLinkProcessorImpl.MagicLink
     @Override
     public void onRegistrationLink(final UserCredentials userCredentials, ApiException error) {
         if (error != null) {
+            signInCallback.presenter.showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
             return;
         }
         ExternalProviderToken providerToken = new ExternalProviderToken(signInCallback.userRegister);

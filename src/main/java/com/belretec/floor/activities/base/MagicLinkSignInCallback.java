@@ -2,6 +2,7 @@ package com.belretec.floor.activities.base;
 
 import com.belretec.floor.api.ApiException;
 import com.belretec.floor.api.ApiRepository;
+import com.belretec.floor.dialogs.StatementDialog;
 import com.belretec.floor.models.UserCompany;
 import com.belretec.floor.models.UserSignIn;
 import com.belretec.floor.models.room.UserRegister;
@@ -32,6 +33,6 @@ class MagicLinkSignInCallback implements ApiRepository.ApiCallback<UserSignIn> {
 
     @Override
     public void onError(ApiException error) {
-
+        presenter.showApiErrorDialog(StatementDialog.KindOfStatement.FAILURE, error, null);
     }
 }
