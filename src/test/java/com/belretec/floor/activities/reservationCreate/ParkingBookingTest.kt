@@ -54,5 +54,28 @@ class ParkingBookingTest : BookingProgramTest() {
         }
     }
 
+    /** On a phone at UTC+05:30, a spot's hours (02:30 to 12:30 UTC) show and hold to the minute in the phone's time. */
+    @Test
+    fun aSpotsHoursHoldToTheMinuteInAHalfHourZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"))
+        try {
+            val demo = backend.store().getAsJsonObject("data").getAsJsonObject("demo")
+            demo.getAsJsonArray("Offices")[0].asJsonObject.add("Parkings", JsonParser.parseString("""[{"id": 7, "reservation_range": [["02:30", "12:30"]]}]"""))
+            demo.getAsJsonArray("Pois").map { it.asJsonObject }.single { it["ID"].asInt == 301 }.addProperty("ParkingID", 7)
+            val form = tile("Parking")
+            choose(form, DateTimeFormatter.ofPattern("dd MMM, EEEE", Locale.ENGLISH).format(LocalDate.now()))
+            pickDate(form, LocalDate.now().plusDays(1))
+            choose(form, times(form)[0])
+            pickTime(form, 17, 45)
+            choose(form, times(form)[1])
+            pickTime(form, 18, 0)
+            untilQuiet("the free spots are still loading")
+            waitFor("the spot is not free from 17:45 to 18:00") { texts(form).takeIf { "Parking P1" in it && "8:00 - 18:00" in it } }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
     private fun times(form: Activity) = texts(form).filter { it.matches(Regex("\\d\\d:\\d\\d")) }
 }

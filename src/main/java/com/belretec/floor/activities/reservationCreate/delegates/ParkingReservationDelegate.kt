@@ -18,7 +18,7 @@ class ParkingReservationDelegate(
     private val reservationEndTimePicker: Picker,
     private val companySettings: CompanySettings,
     private val localCalendar: Calendar = Calendar.getInstance(),
-    private val utcOffset: Int = (DateTimeUtils.getUtcOffsetInMillis() / MILLIS_IN_HOUR).toInt()
+    private val utcOffset: Int = (DateTimeUtils.getUtcOffsetInMillis() / MILLIS_IN_MINUTE).toInt()
 ) {
 
     private fun getDefaultTimeByType(isStartHour: Boolean): String {
@@ -71,9 +71,9 @@ class ParkingReservationDelegate(
                     val startSplit = it.first().split(':')
                     val endSplit = it.last().split(':')
 
-                    val start = "${getHourInLocalTime(startSplit[0].toInt(), utcOffset)}:${startSplit[1]}"
-                    val end = "${getHourInLocalTime(endSplit[0].toInt(), utcOffset)}:${endSplit[1]}"
-                    "$start - $end"
+                    val start = getMinuteOfDayInLocalTime(startSplit[0].toInt(), startSplit[1].toInt(), utcOffset)
+                    val end = getMinuteOfDayInLocalTime(endSplit[0].toInt(), endSplit[1].toInt(), utcOffset)
+                    "${start / 60}:${(start % 60).toString().padStart(2, '0')} - ${end / 60}:${(end % 60).toString().padStart(2, '0')}"
                 }
             }
         }
@@ -220,24 +220,24 @@ class ParkingReservationDelegate(
         return selectedOffice.parkings.firstOrNull { it.id == parkingId }?.reservationRange?.map {
             val startSplit = it.first().split(':')
             val endSplit = it.last().split(':')
+            val start = getMinuteOfDayInLocalTime(startSplit.first().toInt(), startSplit.last().toInt(), utcOffset)
+            val end = getMinuteOfDayInLocalTime(endSplit.first().toInt(), endSplit.last().toInt(), utcOffset)
             ReservationWindow(
-                startHour = getHourInLocalTime(startSplit.first().toInt(), utcOffset),
-                startMinute = startSplit.last().toInt(),
-                endHour = getHourInLocalTime(endSplit.first().toInt(), utcOffset),
-                endMinute = endSplit.last().toInt()
+                startHour = start / 60,
+                startMinute = start % 60,
+                endHour = end / 60,
+                endMinute = end % 60
             )
         } ?: emptyList()
     }
 
-    private fun getHourInLocalTime(hour: Int, offset: Int) = if (hour + offset > 23) hour
-        .plus(offset)
-        .minus(24) else if (hour + offset < 0) hour.plus(offset).plus(24) else hour.plus(offset)
+    private fun getMinuteOfDayInLocalTime(hour: Int, minute: Int, offset: Int) = Math.floorMod(hour * 60 + minute + offset, 24 * 60)
 
     private fun getSelectedOffice(): CompanyOffice? {
         return offices?.companyOffices?.firstOrNull { companyOffice -> companyOffice.id == selectedOfficeId }
     }
 
     companion object {
-        private const val MILLIS_IN_HOUR = 3600000 // 60 * 60 * 1000
+        private const val MILLIS_IN_MINUTE = 60000 // 60 * 1000
     }
 }
