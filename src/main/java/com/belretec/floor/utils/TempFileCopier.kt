@@ -46,9 +46,9 @@ class TempFileCopier @Inject constructor(
             // deletion.
             deleteSourceFile(sourceFilePath)
         } catch (e: IOException) {
-            // IO errors are logged and not rethrown, so the caller still receives the temp file's
-            // Uri.
+            // IO errors are logged and rethrown, so the caller gets no Uri of a partial copy.
             Timber.e(e)
+            throw e
         } finally {
             closeStreams(bis, bos)
         }

@@ -513,8 +513,13 @@ public class DelegationCalculationActivity extends BaseActivity implements Deleg
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == galleryRequestCode) {
                 final Uri uri = data.getData();
-                // The picked file is copied to a temporary location before its row is added.
-                addUriAttachment(uriResolver.copyToTemp(uri));
+                // The picked file is copied to a temporary location before its row is added; a
+                // copy that fails adds no row.
+                try {
+                    addUriAttachment(uriResolver.copyToTemp(uri));
+                } catch (Throwable throwable) {
+                    Timber.e(throwable);
+                }
             } else if (requestCode == 100) {
                 try {
                     Bitmap bitmap = ImageFiles.loadBitmap(this, data);

@@ -14,12 +14,15 @@ import com.belretec.floor.activities.OfficeProgramTest
 import com.belretec.officeapp.belretec.R
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
 import java.time.LocalDate
 
 /** Job 47: business trips: propose one (refused without a destination), list and filter them, settle one's costs with a receipt, open a draft settlement, edit it and delete it. */
@@ -121,6 +124,16 @@ class DelegationsTest : OfficeProgramTest() {
         assertEquals("image/png", stored["Attachments"].asJsonArray[0].asJsonObject["MimeType"].asString)
     }
 
+    /** A receipt whose reading breaks off is not attached, in place of an empty copy that would be sent as the receipt. */
+    @Test
+    fun receiptThatBreaksOffIsNotAttached() {
+        val settlement = newSettlementToBerlin()
+        choose(settlement, "Add an attachment")
+        choose(settlement, "Choose from gallery")
+        shadowOf(settlement).receiveResult(next(settlement), Activity.RESULT_OK, Intent().setData(pickedFile("receipt.png", broken = true)))
+        assertNull(settlement.findViewById(R.id.messageInput))
+    }
+
     /** A stage by private car saved before its distance is typed is stored with the car's type. */
     @Test
     fun settleAPrivateCarWithoutDistance() {
@@ -155,8 +168,8 @@ class DelegationsTest : OfficeProgramTest() {
         assertEquals("Berlin", stored["Passages"].asJsonArray[0].asJsonObject["place_to"].asJsonObject["City"].asString)
     }
 
-    /** A picture that the device's documents provider gives under [name], as its picker hands it back. */
-    private fun pickedFile(name: String): Uri {
+    /** A picture that the device's documents provider gives under [name], as its picker hands it back; a [broken] one can't be read. */
+    private fun pickedFile(name: String, broken: Boolean = false): Uri {
         val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
         ShadowContentResolver.registerProviderInternal(uri.authority, object : ContentProvider() {
             override fun onCreate() = true
@@ -168,7 +181,9 @@ class DelegationsTest : OfficeProgramTest() {
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
         })
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(current!!.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(current!!.contentResolver).registerInputStream(uri, if (broken) object : InputStream() {
+            override fun read(): Int = throw IOException("the file went away")
+        } else ByteArrayInputStream(png.toByteArray()))
         return uri
     }
 }
