@@ -7,14 +7,13 @@ import info.mqtt.android.service.QoS
 class MessageConverters {
     @TypeConverter
     fun stringToPayload(value: String): MessagePayload {
-        return MessagePayload(value.toByteArray())
+        return MessagePayload(value.toByteArray(Charsets.ISO_8859_1))
     }
 
     @TypeConverter
     fun payloadToString(value: MessagePayload): String {
-        // Kotlin's String and toByteArray use UTF-8, so payloads that are not valid UTF-8 may not
-        // round-trip.
-        return String(value.payload)
+        // ISO-8859-1 maps each byte to one character and back, so any payload round-trips.
+        return String(value.payload, Charsets.ISO_8859_1)
     }
 
     @TypeConverter
