@@ -240,8 +240,10 @@ public class PostingUiHelper extends IUIHelper {
             // one is immutable.
             PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, i,
                     PendingIntent.FLAG_IMMUTABLE);
+            // From API 26 on, a notification is shown only on a channel: the app's office channel.
+            NotificationHelper.createChannel(activity);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(
-                    activity).setSmallIcon(android.R.drawable.ic_dialog_info)
+                    activity, activity.getString(R.string.channel_id)).setSmallIcon(android.R.drawable.ic_dialog_info)
                     .setContentTitle(title).setContentIntent(contentIntent)
                     .setContentText(msg).setAutoCancel(false)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
