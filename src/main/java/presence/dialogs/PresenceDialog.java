@@ -82,6 +82,12 @@ public class PresenceDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // A fragment rebuilt by the system has not been given its settings and listeners, so it
+        // closes.
+        if (confirmListener == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         String[] statuses = new String[STATUS_TEXTS.length];
         for (int i = 0; i < STATUS_TEXTS.length; i++) {
             statuses[i] = translationService.getText(STATUS_TEXTS[i]);
