@@ -28,11 +28,11 @@ class ParkingBookingTest : BookingProgramTest() {
         waitFor("a held spot is offered") { texts(form).takeIf { "No parking spots are free for the selected time." in it && "Parking P1" !in it } }
     }
 
-    /** On a phone west of UTC, a spot's hours that pass midnight there (02:00 to 12:00 UTC) show and hold in the phone's time. */
+    /** On a phone at UTC-03:30, a spot's hours that pass midnight there (02:00 to 12:00 UTC) show and hold to the minute in the phone's time. */
     @Test
     fun aSpotsHoursPastMidnightHoldInThePhonesZone() {
         val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"))
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:30"))
         try {
             val demo = backend.store().getAsJsonObject("data").getAsJsonObject("demo")
             demo.getAsJsonArray("Offices")[0].asJsonObject.add("Parkings", JsonParser.parseString("""[{"id": 7, "reservation_range": [["02:00", "12:00"]]}]"""))
@@ -40,38 +40,15 @@ class ParkingBookingTest : BookingProgramTest() {
             val form = tile("Parking")
             choose(form, DateTimeFormatter.ofPattern("dd MMM, EEEE", Locale.ENGLISH).format(LocalDate.now()))
             pickDate(form, LocalDate.now().plusDays(1))
-            // tomorrow in the morning, and in the evening
-            for ((from, to) in listOf(5 to 6, 22 to 23)) {
+            // tomorrow in the morning, and in the evening from a quarter past the window's start
+            for ((from, to) in listOf((5 to 0) to (6 to 0), (22 to 45) to (23 to 30))) {
                 choose(form, times(form)[0])
-                pickTime(form, from, 0)
+                pickTime(form, from.first, from.second)
                 choose(form, times(form)[1])
-                pickTime(form, to, 0)
+                pickTime(form, to.first, to.second)
                 untilQuiet("the free spots are still loading")
-                waitFor("the spot is not free from $from to $to") { texts(form).takeIf { "Parking P1" in it && "21:00 - 7:00" in it } }
+                waitFor("the spot is not free from $from to $to") { texts(form).takeIf { "Parking P1" in it && "22:30 - 8:30" in it } }
             }
-        } finally {
-            TimeZone.setDefault(zone)
-        }
-    }
-
-    /** On a phone at UTC+05:30, a spot's hours (02:30 to 12:30 UTC) show and hold to the minute in the phone's time. */
-    @Test
-    fun aSpotsHoursHoldToTheMinuteInAHalfHourZone() {
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"))
-        try {
-            val demo = backend.store().getAsJsonObject("data").getAsJsonObject("demo")
-            demo.getAsJsonArray("Offices")[0].asJsonObject.add("Parkings", JsonParser.parseString("""[{"id": 7, "reservation_range": [["02:30", "12:30"]]}]"""))
-            demo.getAsJsonArray("Pois").map { it.asJsonObject }.single { it["ID"].asInt == 301 }.addProperty("ParkingID", 7)
-            val form = tile("Parking")
-            choose(form, DateTimeFormatter.ofPattern("dd MMM, EEEE", Locale.ENGLISH).format(LocalDate.now()))
-            pickDate(form, LocalDate.now().plusDays(1))
-            choose(form, times(form)[0])
-            pickTime(form, 17, 45)
-            choose(form, times(form)[1])
-            pickTime(form, 18, 0)
-            untilQuiet("the free spots are still loading")
-            waitFor("the spot is not free from 17:45 to 18:00") { texts(form).takeIf { "Parking P1" in it && "8:00 - 18:00" in it } }
         } finally {
             TimeZone.setDefault(zone)
         }
