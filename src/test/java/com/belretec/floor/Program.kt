@@ -308,7 +308,7 @@ abstract class ProgramTest {
             MotionEvent.obtain(time, time + action * 50, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
-    private fun composeRoots(activity: Activity): List<ViewRootForTest> = windows(activity).flatMap { composeRoots(it) }
+    protected fun composeRoots(activity: Activity): List<ViewRootForTest> = windows(activity).flatMap { composeRoots(it) }
 
     protected fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)

@@ -1,6 +1,5 @@
 package com.belretec.floor.activities.newDashboardActivity
 
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belretec.floor.activities.SessionProgramTest
@@ -67,7 +66,7 @@ class DashboardTest : SessionProgramTest() {
             assertEquals(listOf(today, today), dialogTexts().filter { it.matches(Regex("\\d\\d-\\d\\d-\\d{4}")) })
             choose(dashboard, today)
             val day = waitFor("the start picker shows no today") {
-                WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                composeRoots(dashboard).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
                     .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Today" in it.text } }
             }
             assertFalse("today can't be picked", SemanticsProperties.Disabled in day.config)
